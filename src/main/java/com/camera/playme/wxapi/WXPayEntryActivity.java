@@ -1,0 +1,11 @@
+package com.camera.playme.wxapi;
+
+import android.app.Activity;
+
+/**
+ * Empty activity that adds no behaviour beyond Activity itself.
+ */
+public class WXPayEntryActivity  extends Activity {
+                public WXPayEntryActivity(){
+        }
+}

@@ -1,0 +1,7 @@
+package com.dalbelia.endelib;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.draratro.playmemories.mobile.cds.action.parser;
+
+import android.text.TextUtils;
+
+import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
+import com.draratro.playmemories.mobile.cds.action.response.ResTag;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class CdsItemParser extends CdsObjectParser {
+    public String mContentType = "";
+    public boolean mIsSoundPhoto;
+    public HashMap<String, ResTag> mRes = new HashMap<>();
+
+    /**
+     * Reads one item element. It takes attributes from the current start tag, then reads child
+     * elements until the item end tag or the end of the document (1 = END_DOCUMENT, 2 = START_TAG,
+     * 3 = END_TAG).
+     */
+    public final BrowseResponseItem parse(XmlPullParser parser) throws XmlPullParserException, IOException {
+        getAttributes(parser);
+        for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
+            if (eventType != 2) {
+                if (eventType == 3 && parser.getName().equals("item")) {
+                    break;
+                }
+            } else if (parser.getName().equals("title")) {
+                this.mTitle = parser.nextText();
+            } else if (parser.getName().equals("class")) {
+                this.mUpnpClass = parser.nextText();
+            } else if (parser.getName().equals("date")) {
+                this.mDate = parser.nextText();
+            } else if (parser.getName().equals("res")) {
+                ResTag resTag = new ResTag(parser);
+                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                HashMap<String, ResTag> value = this.mRes;
+                // The key is the sony:com:pn value when non-empty, else the DLNA profile name. A
+                // later res with the same key replaces the earlier one.
+                String key = !TextUtils.isEmpty(resTag.mSonyComPn) ? resTag.mSonyComPn : resTag.mDlnaOrgPn;
+                value.put(key, resTag);
+            } else if (parser.getName().equals("soundPhoto")) {
+                // The element's presence alone marks a sound photo; its content is not read.
+                this.mIsSoundPhoto = true;
+            } else if (parser.getName().equals("contentType")) {
+                this.mContentType = parser.nextText();
+            }
+        }
+        return new BrowseResponseItem(this.mId, this.mParentId, this.mTitle, this.mUpnpClass, this.mDate, this.mRes, this.mIsSoundPhoto, this.mContentType);
+    }
+}

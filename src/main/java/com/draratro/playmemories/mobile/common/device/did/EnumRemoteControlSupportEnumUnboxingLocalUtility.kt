@@ -1,0 +1,51 @@
+package com.draratro.playmemories.mobile.common.device.did
+
+import android.text.TextUtils
+import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility` as EnumUnboxingSharedUtility
+
+object `EnumRemoteControlSupport$EnumUnboxingLocalUtility` {
+    @JvmStatic
+    fun _parse(strValue: String): Int {
+        // Matches against getString labels; an empty string returns ordinal 1 without searching.
+        if (!TextUtils.isEmpty(strValue)) {
+            for (i in EnumUnboxingSharedUtility.values(3)) {
+                if (getString(i) == strValue) {
+                    return i
+                }
+            }
+        }
+        return 1
+    }
+
+    @JvmStatic
+    fun `_parse$1`(str: String): Int {
+        // Matches against name labels instead, with no empty check; an unmatched or empty string
+        // still returns 1.
+        for (i in EnumUnboxingSharedUtility.values(3)) {
+            if (name(i) == str) {
+                return i
+            }
+        }
+        return 1
+    }
+
+    @JvmStatic
+    fun getString(i: Int): String {
+        return when (i) {
+            1 -> "Unknown"
+            2 -> "Enable"
+            3 -> "Disable"
+            else -> throw NullPointerException()
+        }
+    }
+
+    @JvmStatic
+    fun name(i: Int): String {
+        return when (i) {
+            1 -> "Undefined"
+            2 -> "High"
+            3 -> "Low"
+            else -> throw NullPointerException()
+        }
+    }
+}

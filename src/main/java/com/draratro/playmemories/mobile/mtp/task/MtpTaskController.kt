@@ -1,0 +1,161 @@
+package com.draratro.playmemories.mobile.mtp.task
+
+import com.gallenor.android.gms.internal.clearcut.zzem
+import com.draratro.playmemories.mobile.mtp.browse.AbstractMtpTask
+import com.draratro.playmemories.mobile.mtp.browse.GetObject
+import com.draratro.playmemories.mobile.mtp.browse.GetObjectHandles
+import com.draratro.playmemories.mobile.mtp.browse.GetObjectPropList
+import com.draratro.playmemories.mobile.mtp.browse.GetScnData
+import com.draratro.playmemories.mobile.mtp.browse.GetThumb
+import com.draratro.playmemories.mobile.mtp.browse.SetContentsTransferMode
+import com.draratro.playmemories.mobile.mtp.mtpobject.MtpContainer
+import com.dalbelia.basemodule.utils.LogUtils
+
+import java.util.Comparator
+import java.util.concurrent.PriorityBlockingQueue
+
+/**
+ * Orders MTP tasks by a state-dependent priority and holds them while one is acquired.
+ */
+class MtpTaskController {
+    val comparator: Comparator<AbstractMtpTask>
+
+    @JvmField
+    var acquired: Boolean
+
+    var taskQueue: PriorityBlockingQueue<AbstractMtpTask>
+
+    var stateId = EnumStateId.LIST_VIEW
+
+    init {
+        // The lower priority value goes first. Ties go by order, so equal-priority tasks leave in
+        // the order they were numbered.
+        this.comparator = object: Comparator<AbstractMtpTask> {
+            override fun compare(arg0: AbstractMtpTask, arg1: AbstractMtpTask): Int {
+
+                val p0 = getPriority(arg0)
+                val p1 = getPriority(arg1)
+                if (p0 < p1) {
+                    return -1
+                }
+                else if (p0 > p1) {
+                    return 1
+                }
+                else {
+                    val order0 = arg0.order
+                    val order1 = arg1.order
+                    if (order0 < order1) {
+                        return -1
+                    }
+                    else if (order0 > order1) {
+                        return 1
+                    }
+                    else {
+                        return 0
+                    }
+                }
+            }
+        }
+        this.acquired = false
+        // 50 is only the initial capacity; the queue grows past it.
+        this.taskQueue = PriorityBlockingQueue(50, this.comparator)
+    }
+
+    @Synchronized
+    fun setAcquired(acquired: Boolean) {
+        this.acquired = acquired
+    }
+
+    /**
+     * When the queue is empty and nothing is acquired, the task runs at once on the calling
+     * thread. Otherwise it waits in the queue.
+     */
+    fun add(task: AbstractMtpTask) {
+
+        LogUtils.showLog(javaClass.name + " add")
+        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        var taskNeedExec: AbstractMtpTask? = null
+        if (taskQueue.isEmpty()) {
+            synchronized(acquired) {
+                if (acquired) {
+                    // order is the queue size at insertion. With three tasks queued, the new one
+                    // gets 3 and follows them among equal priorities.
+                    task.order = taskQueue.size
+                    taskQueue.add(task)
+                } else {
+                    taskNeedExec = task
+                }
+            }
+        } else {
+            task.order = taskQueue.size
+            this.taskQueue.add(task)
+        }
+
+        // Runs after the lock is left.
+        taskNeedExec?.run()
+    }
+
+    /**
+     * stateId changes together with a fresh queue, so queued tasks are never ranked under two
+     * states. Ends with acquired false, so the next add runs directly.
+     */
+    fun clearQueue(stateId: EnumStateId) {
+        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+
+        synchronized(acquired) {
+            acquired = true
+            taskQueue.clear()
+            this.stateId = stateId
+            this.taskQueue = PriorityBlockingQueue(50, comparator)
+            acquired = false
+        }
+    }
+
+    // Tasks with a lower value are polled first.
+    fun getPriority(task: AbstractMtpTask): Int {
+        // Keyed on the ordinal, so reordering EnumStateId changes this table, and an ordinal above
+        // 3 throws. Clear and transfer-mode tasks always rank 1. In state 3 only GetObject and
+        // GetScnData rank 2; all others rank 3.
+        when (stateId.ordinal) {
+            0 ->
+                return if (task is GetObjectPropList) {
+                    4
+                } else if (task is GetObjectHandles || task is GetThumb) {
+                    2
+                } else if (task is ClearQueueTask || task is SetContentsTransferMode) {
+                    1
+                } else {
+                    3
+                }
+            1 ->
+                return if (task is GetObjectPropList) {
+                    4
+                } else if (task is GetObjectHandles || task is GetThumb) {
+                    2
+                } else if (task is MtpContainer.ApplyFilterTask || task is ClearQueueTask || task is SetContentsTransferMode) {
+                    1
+                } else {
+                    3
+                }
+            2 ->
+                return if (task is GetObjectPropList) {
+                    4
+                } else if (task is GetObjectHandles || task is GetThumb || task is GetScnData) {
+                    2
+                } else if (task is MtpContainer.ApplyFilterTask || task is ClearQueueTask || task is SetContentsTransferMode) {
+                    1
+                } else {
+                    3
+                }
+            3 ->
+                return if (task is GetObject || task is GetScnData) {
+                    2
+                } else if (task is ClearQueueTask || task is SetContentsTransferMode) {
+                    1
+                } else {
+                    3
+                }
+        }
+        throw NoWhenBranchMatchedException()
+    }
+}

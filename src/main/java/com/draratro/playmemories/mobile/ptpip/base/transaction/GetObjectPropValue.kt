@@ -1,0 +1,6 @@
+package com.draratro.playmemories.mobile.ptpip.base.transaction
+
+import com.draratro.playmemories.mobile.ptpip.base.command.AbstractOperationRequester
+import com.draratro.playmemories.mobile.ptpip.base.packet.EnumOperationCode
+
+class GetObjectPropValue(parameters: IntArray?, callback: AbstractOperationRequester.IOperationRequesterCallback) : AbstractTransaction(EnumOperationCode.GetObjectPropValue, parameters, callback)

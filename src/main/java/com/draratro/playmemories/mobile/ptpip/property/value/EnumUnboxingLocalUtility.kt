@@ -1,0 +1,50 @@
+package com.draratro.playmemories.mobile.ptpip.property.value
+
+/**
+ * Maps codes 1 to 3 to a name, a display string and a numeric value. Any other code throws.
+ */
+object EnumUnboxingLocalUtility {
+
+    @JvmStatic
+    fun name(_this: Int): String {
+        when (_this) {
+            1 -> return "UNDEFINED"
+            2 -> return "DISABLE"
+            3 -> return "ENABLE"
+            else -> throw NullPointerException()
+        }
+    }
+
+    @JvmStatic
+    fun _parse(value: String): Int {
+        val type3 = arrayOf(1, 2, 3)
+        for (temp in type3) {
+            if (value == getString(temp)) {
+                return temp
+            }
+        }
+        return 1
+    }
+
+    @JvmStatic
+    fun getValue(_this: Int): Int {
+        when (_this) {
+            // Code 1 maps to 255, not 0.
+            1 -> return 255
+            2 -> return 0
+            3 -> return 1
+
+            else -> throw NullPointerException()
+        }
+    }
+
+    @JvmStatic
+    fun getString(_this: Int): String {
+        when (_this) {
+            1 -> return "Undefined"
+            2 -> return "Disable"
+            3 -> return "Enable"
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event;
+
+import java.util.EnumSet;
+
+/**
+ * Keys for events passed through EventRooter. A listener receives an event only if it registered
+ * that exact constant for the camera group being notified. None here is an ordinary event key,
+ * unrelated to EnumEventPriority.None.
+ */
+public enum EnumEventRooter {
+    BackKeyDown,
+    MenuKeyDown,
+    LocationSettingChanged,
+    PostviewSavingOptionChanged,
+    LocationInfoStatusLoading,
+    LocationInfoStatusLoaded,
+    LocationInfoStatusNone,
+    FocusKeyDown,
+    FocusKeyUp,
+    CameraKeyDown,
+    CameraKeyUp,
+    DisplayOffButtonDown,
+    MessageShowed,
+    MessageDismissed,
+    PictureUrlReturned,
+    PostviewDownloadStarted,
+    PostviewDownloadCancelled,
+    PostviewDownloadCompleted,
+    ContShootPreviewShowed,
+    ContShootPreviewDismessed,
+    SelfieSettingChanged,
+    GridLineSettingChanged,
+    EmphasizedRecDisplaySettingChanged,
+    RequestToStopDrawingLiveview,
+    RequestToStartDrawingLiveview,
+    RequestToShowMenu,
+    RequestToHideMenu,
+    RequestToShowMovieRecSelfTimerMenu,
+    RequestToHideMovieRecSelfTimerMenu,
+    RequestToShowWhiteBalance,
+    RequestToShowShutterSpeed,
+    RequestToShowProgramShift,
+    RequestToShowLiveviewOrientation,
+    RequestToShowIso,
+    RequestToShowExposureProgram,
+    RequestToShowExposureCompensation,
+    RequestToShowFNumber,
+    RequestToShowFocusMode,
+    RequestToShowDynamicRangeOptimizer,
+    RequestToShowExposureMeteringMode,
+    RequestToShowDriveMode,
+    RequestToShowSetCameraDateTime,
+    RequestToShowPositionKeySetting,
+    LiveviewOrientationWithUserOrientationSetting,
+    None,
+    HFRInvalid,
+    HFRSetting,
+    HFRStandby,
+    HFRBuffering,
+    HFRRecording,
+    HFRReading,
+    MovieNotRecording,
+    MovieRecording,
+    PanoramaShoot,
+    ContinuousShoot,
+    BulbShoot,
+    StillShoot,
+    BulbTimerShoot,
+    IdleBulbTimerShoot,
+    NoiseReduction,
+    ContinuousErrorShowed,
+    ContinuousShootStateChanged,
+    ModeDialOperationChanged,
+    VisibleGridView,
+    GoneGridView,
+    PageFlipped,
+    ActionModeStarted,
+    ActionModeFinished,
+    GroupCleared,
+    LiveviewImageQualityChanged,
+    RequestRemainIsoDialogShow,
+    RequestRemainShutterSpeedDialogShow,
+    GuideImageDownloadCompleted,
+    ShootingExecutionFailed;
+
+    /**
+     * The camera state events, for registering on every state at once. ContinuousShootStateChanged
+     * and ShootingExecutionFailed are not part of this set.
+     */
+    public static final EnumSet<EnumEventRooter> ALL_CAMERA_STATUS = EnumSet.of(HFRInvalid, HFRSetting, HFRStandby, HFRBuffering, HFRRecording, HFRReading, MovieRecording, MovieNotRecording, PanoramaShoot, ContinuousShoot, BulbShoot, BulbTimerShoot, IdleBulbTimerShoot, StillShoot, NoiseReduction);
+}

@@ -1,0 +1,27 @@
+package com.draratro.playmemories.mobile.ptpipremotecontrol.property.emphasizedrecdisplay;
+
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.ptpip.camera.property.IPropertyValue;
+
+/**
+ * Off is 0 and On is 1, returned by integerValue. objectValue is not implemented and returns null.
+ */
+public enum EnumEmphasizedRecDisplay implements IPropertyValue {
+    Off(0),
+    On(1);
+    
+    public final int value;
+
+    private EnumEmphasizedRecDisplay(int value) {
+        this.value = value;
+    }
+
+    public final int integerValue() {
+        return this.value;
+    }
+
+    public final Object objectValue() {
+        zzg.notImplemented();
+        return null;
+    }
+}

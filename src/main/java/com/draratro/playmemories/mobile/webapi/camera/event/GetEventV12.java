@@ -1,0 +1,1139 @@
+package com.draratro.playmemories.mobile.webapi.camera.event;
+
+import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
+import com.draratro.playmemories.mobile.common.device.DeviceDescription;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+import com.draratro.playmemories.mobile.webapi.EnumWebApi;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.AutoPowerOff;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.CameraFunction;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.CameraStatus;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.EnumCameraStatus;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.EnumTriggeredContinuousError;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.ExposureCompensation;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.FNumber;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.FlashMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.FlipSetting;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.InfraredRemoteControl;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.IsoSpeedRate;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.PostviewImageSize;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.SelfTimer;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.ShootMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.ShutterSpeed;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.StorageInformation;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.TvColorSystem;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.ZoomSetting;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.battery.BatteryInfo;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.beep.BeepMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.color.ColorSetting;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.color.ColorTemperature;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.contshooting.ContShootingImage;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.contshooting.ContShootingMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.contshooting.ContShootingSpeed;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.exposuremode.ExposureMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.focus.EnumFocusStatus;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.focus.FocusMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.interval.IntervalTime;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.movie.MovieFileFormat;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.movie.MovieQuality;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.scene.SceneRecognition;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.scene.SceneSelection;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.steady.SteadyMode;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.still.StillQuality;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.still.StillSize;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.tracking.EnumTrackingFocusStatus;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.tracking.TrackingFocusSetting;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.viewangle.ViewAngle;
+import com.draratro.playmemories.mobile.webapi.camera.operation.EnumCameraOneShotOperation;
+import com.draratro.playmemories.mobile.webapi.camera.operation.result.TouchAfPositionResult;
+import com.draratro.playmemories.mobile.webapi.camera.property.EnumCameraProperty;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyKey;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyKeyCallback;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
+import com.draratro.playmemories.mobile.webapi.camera.property.value.EnumChangeCameraFunctionResult;
+import com.draratro.playmemories.mobile.webapi.camera.property.value.EnumFormatStatus;
+import com.draratro.playmemories.mobile.webapi.camera.property.value.EnumWhiteBalanceMode;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.BatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.ContShootingUrlParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAutoPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventColorSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlipSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventInfraredRemoteControlParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIntervalTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieFileFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventNumberOfShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventRecordingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneSelectionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeMakeModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodePresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeRunModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTvColorSystemParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitPresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitTimeRecParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.getevent.GetEventCallback;
+
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
+
+/**
+ * Drives the camera event loop with getEvent version 1.2. Each reply is parsed into stored state
+ * and listener notifications, and the next poll is then issued.
+ */
+public final class GetEventV12 extends AbstractEventMethod {
+    public WebApiEvent mEvent;
+    public ConcreteGetEventCallback mGetEventV12Callback = new ConcreteGetEventCallback();
+    /**
+     * Set by every invoke and never cleared. operationExecuted reads it to choose between the
+     * first short poll and continued long polling.
+     */
+    public boolean mGetEventFalseCalled = false;
+    /**
+     * Guards StartRecMode so it runs at most once for this instance.
+     */
+    public boolean mStartRecModeCalled = false;
+
+    public GetEventV12(BaseCamera camera) {
+        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+    }
+
+    public class ConcreteGetEventCallback implements GetEventCallback {
+        @Override
+        public final void handleStatus(final int code, String message) {
+            // Before start, mEvent is null and replies are dropped. They do not re-issue a poll.
+            if (GetEventV12.this.mEvent == null) {
+                return;
+            }
+            // A timeout on a long poll is treated as "no change" and the next poll is sent at
+            // once. If mRestart is set, one short poll is sent first and the flag is cleared, so
+            // later polls go back to long polling.
+            if (EnumErrorCode.valueOf(code) == EnumErrorCode.Timeout) {
+                zzem.trimTag("WEBAPI");
+                WebApiEvent webApiEvent = GetEventV12.this.mEvent;
+                if (webApiEvent.mRestart) {
+                    webApiEvent.mRestart = false;
+                    GetEventV12.this.invoke(false);
+                    return;
+                }
+                GetEventV12.this.invoke(true);
+                return;
+            }
+            // Any other error code stops the poll loop, because invoke is not called on this path.
+            // mStarted is set before errorOccurred, so a later reply cannot also report
+            // setupSucceeded. mEvent is checked again inside the Runnable because it may change
+            // between the post and the run.
+            ThreadUtil.postToUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    if (GetEventV12.this.mEvent == null) {
+                        return;
+                    }
+                    GetEventV12.this.mEvent.mStarted = true;
+                    GetEventV12.this.mEvent.errorOccurred(EnumErrorCode.valueOf(code));
+                }
+            });
+        }
+
+        @Override
+        public final void returnCb(GetEventAvailableApiListParams param, GetEventCameraStatusParams param2, GetEventZoomInformationParams param3, GetEventLiveviewStatusParams param4, GetEventLiveviewOrientationParams param5, GetEventTakePictureParams[] param6, GetEventContinuousErrorParams[] param7, GetEventTriggeredErrorParams param8, GetEventSceneRecognitionParams param9, GetEventFormatStatusParams param10, GetEventStorageInformationParams[] param11, GetEventBeepModeParams param12, GetEventCameraFunctionParams param13, GetEventMovieQualityParams param14, GetEventStillSizeParams param15, GetEventCameraFunctionResultParams param16, GetEventSteadyModeParams param17, GetEventViewAngleParams param18, GetEventExposureModeParams param19, GetEventPostviewImageSizeParams param20, GetEventSelfTimerParams param21, GetEventShootModeParams param22, GetEventAELockParams param23, GetEventBracketShootModeParams param24, GetEventCreativeStyleParams param25, GetEventExposureCompensationParams param26, GetEventFlashModeParams param27, GetEventFNumberParams param28, GetEventFocusModeParams param29, GetEventIsoSpeedRateParams param30, GetEventPictureEffectParams param31, GetEventProgramShiftParams param32, GetEventShutterSpeedParams param33, GetEventWhiteBalanceParams param34, GetEventTouchAFPositionParams param35, GetEventFocusStatusParams param36, GetEventZoomSettingParams param37, GetEventStillQualityParams param38, GetEventContShootingModeParams param39, GetEventContShootingSpeedParams param40, GetEventContShootingParams param41, GetEventFlipSettingParams param42, GetEventSceneSelectionParams param43, GetEventIntervalTimeParams param44, GetEventColorSettingParams param45, GetEventMovieFileFormatParams param46, GetEventTimeCodePresetParams param47, GetEventUserBitPresetParams param48, GetEventTimeCodeFormatParams param49, GetEventTimeCodeRunModeParams param50, GetEventTimeCodeMakeModeParams param51, GetEventUserBitTimeRecParams param52, GetEventInfraredRemoteControlParams param53, GetEventTvColorSystemParams param54, GetEventTrackingFocusStatusParams param55, GetEventTrackingFocusParams param56, GetEventBatteryInfoParams param57, GetEventRecordingTimeParams param58, GetEventNumberOfShotsParams param59, GetEventAutoPowerOffParams param60) {
+            if (GetEventV12.this.mEvent == null) {
+                return;
+            }
+            zzem.trimTag("WEBAPI");
+            GetEventV12.this.parse(new GetEventV12Data(param, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11, param12, param13, param14, param15, param16, param17, param18, param19, param20, param21, param22, param23, param24, param25, param26, param27, param28, param29, param30, param31, param32, param33, param34, param35, param36, param37, param38, param39, param40, param41, param42, param43, param44, param45, param46, param47, param48, param49, param50, param51, param52, param53, param54, param55, param56, param57, param58, param59, param60));
+            // The available API list has just been refreshed by parse, so this check sees the
+            // newest list. StartRecMode is issued at most once per instance. When it is issued,
+            // this method returns without polling and without reporting setup success;
+            // operationExecuted does both once the operation finishes.
+            if (GetEventV12.this.mEvent.isAvailable(EnumWebApi.startRecMode)) {
+                GetEventV12 getEventV12 = GetEventV12.this;
+                if (!getEventV12.mStartRecModeCalled) {
+                    getEventV12.mStartRecModeCalled = true;
+                    EnumCameraOneShotOperation.StartRecMode.execute(GetEventV12.this);
+                    return;
+                }
+            }
+            // The first successful reply reports setup success, and mStarted ensures it happens
+            // only once.
+            if (!GetEventV12.this.mEvent.mStarted) {
+                GetEventV12.this.mEvent.mStarted = true;
+                GetEventV12.this.mEvent.setupSucceeded();
+            }
+            WebApiEvent webApiEvent = GetEventV12.this.mEvent;
+            // mRestart forces one short poll that returns the full state. The flag is cleared
+            // first, so the poll after that one is long again.
+            if (webApiEvent.mRestart) {
+                webApiEvent.mRestart = false;
+                GetEventV12.this.invoke(false);
+                return;
+            }
+            GetEventV12.this.invoke(true);
+        }
+    }
+
+    @Override
+    public final void start(WebApiEvent event, DeviceDescription description) {
+        // Start proceeds only when isNullThrow passes for mEvent, so a second start is ignored.
+        if (!zzg.isNullThrow(this.mEvent)) {
+            return;
+        }
+        this.mEvent = event;
+        // A cached getEvent from the device description seeds the state without a round trip. The
+        // shoot mode's candidate list holds only the current mode, and live view is assumed to be
+        // on.
+        com.draratro.playmemories.mobile.webapi.cache.GetEvent cacheGetEvent = description.mDidXml.mGetEvent;
+        if (cacheGetEvent != null) {
+            GetEventAvailableApiListParams param = new GetEventAvailableApiListParams();
+            param.names = cacheGetEvent.mAvailableApiList;
+            GetEventCameraStatusParams param2 = new GetEventCameraStatusParams();
+            param2.cameraStatus = cacheGetEvent.mCameraStatus;
+            GetEventShootModeParams param3 = new GetEventShootModeParams();
+            param3.currentShootMode = cacheGetEvent.mShootMode;
+            param3.shootModeCandidates = new String[]{cacheGetEvent.mShootMode};
+            GetEventLiveviewStatusParams param4 = new GetEventLiveviewStatusParams();
+            param4.liveviewStatus = Boolean.TRUE;
+            // The arguments follow returnCb's order. param3 (shoot mode) is the 22nd argument and
+            // lands in the shoot-mode slot. The empty continuous-error array clears any stored
+            // continuous error. The empty take-picture and storage arrays fail their length checks
+            // and change nothing.
+            parse(new GetEventV12Data(param, param2, null, param4, null, new GetEventTakePictureParams[0], new GetEventContinuousErrorParams[0], null, null, null, new GetEventStorageInformationParams[0],
+                    null, null, null, null, null, null, null, null, null, null, param3,
+                    null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null));
+            // Mirrors returnCb. When startRecMode is available, setup success and the first poll
+            // wait for operationExecuted.
+            if (this.mEvent.isAvailable(EnumWebApi.startRecMode)) {
+                this.mStartRecModeCalled = true;
+                EnumCameraOneShotOperation.StartRecMode.execute(this);
+                return;
+            }
+            this.mEvent.mStarted = true;
+            this.mEvent.setupSucceeded();
+            // The first real poll is short (false) so that the camera returns its full state
+            // rather than waiting for a change.
+            invoke(false);
+            return;
+        }
+        // With no cache, setup success is reported only from returnCb, after the first reply has
+        // been parsed.
+        invoke(false);
+    }
+
+    @Override
+    public final void operationExecuted(BaseCamera baseCamera, EnumCameraOneShotOperation enumCameraOneShotOperation, Object result) {
+        if (this.mEvent == null) {
+            return;
+        }
+        if (!this.mEvent.mStarted) {
+            this.mEvent.mStarted = true;
+            this.mEvent.setupSucceeded();
+        }
+        // mGetEventFalseCalled is true only if invoke has already run. After the cached start path
+        // no poll has been sent yet, so the first poll is a short one (false). After the returnCb
+        // path a poll has already gone out, so polling resumes in long-poll mode.
+        invoke(this.mGetEventFalseCalled);
+    }
+
+    @Override
+    public final void executionFailed(BaseCamera baseCamera, EnumCameraOneShotOperation enumCameraOneShotOperation, EnumErrorCode errorCode) {
+        if (!this.mEvent.mStarted) {
+            this.mEvent.mStarted = true;
+            this.mEvent.setupFailed(errorCode);
+        }
+    }
+
+    @Override
+    public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
+        zzg.notImplemented();
+    }
+
+    @Override
+    public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+        zzg.notImplemented();
+    }
+
+    @Override
+    public final void setValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue) {
+        zzg.notImplemented();
+    }
+
+    @Override
+    public final void setValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+        zzg.notImplemented();
+    }
+
+    public static void parseTimeCodePreset(GetEventTimeCodePresetParams param) {
+        if (param != null && zzg.isNotNull(param.timeCodePreset) && zzg.isNotNull(param.timeCodePreset)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams param) {
+        if (param != null && zzg.isNotNull(param.timeCodeRunMode) && zzg.isNotNull(param.timeCodeRunMode)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    public static void parseUserBitPreset(GetEventUserBitPresetParams param) {
+        if (param != null && zzg.isNotNull(param.userBitPreset) && zzg.isNotNull(param.userBitPreset)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams param) {
+        if (param != null && zzg.isNotNull(param.userBitTimeRec) && zzg.isNotNull(param.userBitTimeRec)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams param) {
+        if (param != null && zzg.isNotNull(param.timeCodeFormat) && zzg.isNotNull(param.timeCodeFormat)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams param) {
+        if (param != null && zzg.isNotNull(param.timeCodeMakeMode) && zzg.isNotNull(param.timeCodeMakeMode)) {
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    /**
+     * The recording time and the number of shots are passed on as received, without a range check.
+     */
+    public static void parseRecordingTime(GetEventRecordingTimeParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.recordingTime)) {
+            zzem.trimTag("EVENT");
+            map.put(EnumWebApiEvent.RecordingTime, param.recordingTime);
+        }
+    }
+
+    public static void parseNumberOfShots(GetEventNumberOfShotsParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.numberOfShots)) {
+            zzem.trimTag("EVENT");
+            map.put(EnumWebApiEvent.NumberOfShots, param.numberOfShots);
+        }
+    }
+
+    /**
+     * An empty or null battery array keeps the previous battery info and sends nothing. The array
+     * is built in full before it is assigned.
+     */
+    public final void parseBatteryInfo(GetEventBatteryInfoParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.batteryInfo) && param.batteryInfo.length != 0) {
+            if (zzg.isNotNull(this.mEvent)) {
+                zzem.trimTag("EVENT");
+                BatteryInfo[] batteryInfos = new BatteryInfo[param.batteryInfo.length];
+                for (int j = 0; j < param.batteryInfo.length; j++) {
+                    BatteryInfoParams info = param.batteryInfo[j];
+                    String str = info.batteryID;
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    // levelNumer and levelDenom are passed on raw, as a fraction, with no division
+                    // here.
+                    batteryInfos[j] = new BatteryInfo(info.batteryID, info.status, info.additionalStatus, info.levelNumer, info.levelDenom);
+                }
+                // The stored array is swapped under this instance's monitor, and the map receives
+                // the same array object.
+                synchronized (this) {
+                    this.mEvent.mBatteryInfos = batteryInfos;
+                }
+                map.put(EnumWebApiEvent.BatteryInfo, batteryInfos);
+            }
+        }
+    }
+
+    /**
+     * mLongPolling is recorded before the request is sent, so parse can tell which kind of poll a
+     * reply answers. Every reply re-enters invoke through the callback, which keeps one poll
+     * outstanding at a time.
+     */
+    public final void invoke(boolean longPolling) {
+        this.mGetEventFalseCalled = true;
+        this.mEvent.mLongPolling = longPolling;
+        this.mEvent.mExecuter.getEvent(longPolling, this.mGetEventV12Callback);
+    }
+
+    /**
+     * Sections are read in a fixed order, and most of them write mEvent without a null check, so
+     * callers must have set mEvent. Values gathered in notifyMap are sent in one call, in
+     * insertion order. The available API list, zoom, camera status and shoot mode are then sent
+     * separately, in that order.
+     */
+    public final void parse(GetEventV12Data eventData) {
+        boolean availableApiListCallNeeded = false;
+        boolean cameraStatusCallNeeded = false;
+        boolean zoomInformationCallNeeded = false;
+        boolean shootModeCallNeeded = false;
+        EnumWebApiEvent webApiEvent = EnumWebApiEvent.ContinuousError;
+        LinkedHashMap<EnumWebApiEvent, Object> notifyMap = new LinkedHashMap<>();
+        GetEventAvailableApiListParams param = eventData.mAvailableApiList;
+        if (param != null && zzg.isNotNull(param.names) && zzg.isNotNull(this.mEvent)) {
+            zzem.trimTag("EVENT");
+            // On the first list the set is filled name by name. A name with no EnumWebApi constant
+            // reaches zzg.shouldNeverReachHere and is not added. If the names array is empty the
+            // set stays empty, so the next list takes this path again.
+            if (this.mEvent.mAvailableApiList.isEmpty()) {
+                this.mEvent.mAvailableApiList.clear();
+                for (int j = 0; j < param.names.length; j++) {
+                    String name = param.names[j];
+                    try {
+                        zzem.trimTag("EVENT");
+                        this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(name));
+                    } catch (IllegalArgumentException e) {
+                        zzg.shouldNeverReachHere();
+                    }
+                }
+            } else {
+                // Later lists replace the set wholesale. The two loops only walk the added and
+                // removed names and change nothing.
+                EnumSet<EnumWebApi> results = WebApiEvent.getEnumSet(param.names);
+                for (EnumWebApi e2 : results) {
+                    if (!this.mEvent.mAvailableApiList.contains(e2)) {
+                        e2.toString();
+                        zzem.trimTag("EVENT");
+                    }
+                }
+                for (EnumWebApi e2 : this.mEvent.mAvailableApiList) {
+                    if (!results.contains(e2)) {
+                        e2.toString();
+                        zzem.trimTag("EVENT");
+                    }
+                }
+                this.mEvent.mAvailableApiList = results;
+            }
+            // AvailableApiList is notified for every list received, whether or not it changed.
+            availableApiListCallNeeded = true;
+        }
+        GetEventCameraStatusParams param2 = eventData.mCameraStatus;
+        // An empty status string leaves the state as it is. The old status is kept so that
+        // listeners receive both ends of the transition.
+        if (param2 != null && zzg.isNotNull(param2.cameraStatus) && zzg.isFalseThrow(param2.cameraStatus.equals(""))) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
+            this.mEvent.mCameraStatus = EnumCameraStatus.parse(param2.cameraStatus);
+            cameraStatusCallNeeded = true;
+        }
+        GetEventZoomInformationParams param3 = eventData.mZoomInformation;
+        if (param3 != null) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mZoomPosition = param3.zoomPosition;
+            zoomInformationCallNeeded = true;
+        }
+        GetEventLiveviewStatusParams param4 = eventData.mLiveviewStatus;
+        if (param4 != null && zzg.isNotNull(param4.liveviewStatus)) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mLiveviewStatus = param4.liveviewStatus;
+            notifyMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
+        }
+        GetEventLiveviewOrientationParams param5 = eventData.mLiveviewOrientation;
+        // The orientation string must be a decimal integer; "90" gives 90. A non-numeric value is
+        // skipped without a notification or a state change.
+        if (param5 != null && zzg.isNotNull(param5.liveviewOrientation) && zzg.isFalse(param5.liveviewOrientation.equals(""))) {
+            zzem.trimTag("EVENT");
+            try {
+                int Orientation = Integer.parseInt(param5.liveviewOrientation);
+                this.mEvent.mLiveviewOrientation.set(Orientation);
+                notifyMap.put(EnumWebApiEvent.LiveviewOrientation, Orientation);
+            } catch (NumberFormatException e3) {
+                zzem.trimTag(zzem.getClassName());
+            }
+        }
+        GetEventTakePictureParams[] params = eventData.mTakePicture;
+        // An empty or incomplete entry discards the whole take-picture section.
+        takePicture:
+        if (zzg.isNotNull(params) && params.length != 0 && zzg.isNotNull(this.mEvent)) {
+            zzem.trimTag("EVENT");
+            for (int j2 = 0; j2 < params.length; j2++) {
+                String[] urls = params[j2].takePictureUrl;
+                if (!zzg.isNotNull(urls) || urls.length == 0) {
+                    break takePicture;
+                }
+                for (int j3 = 0; j3 < urls.length; j3++) {
+                    if (!zzg.isNotNull(urls[j3])) {
+                        break takePicture;
+                    }
+                    String ignore = urls[j3];
+                    zzem.trimTag("EVENT");
+                }
+            }
+            // Only long-poll replies produce a picture URL. A short poll returns the full state,
+            // which may repeat a picture already reported. Only the last URL of the last entry is
+            // sent; for entries [[a], [b, c]] that is c.
+            if (this.mEvent.mLongPolling) {
+                String[] latestTakePictureUrl = params[params.length - 1].takePictureUrl;
+                if (zzg.isTrueThrow(latestTakePictureUrl.length > 0)) {
+                    notifyMap.put(EnumWebApiEvent.PictureUrl, latestTakePictureUrl[latestTakePictureUrl.length - 1]);
+                }
+            }
+        }
+        GetEventContinuousErrorParams[] param6 = eventData.mContinuousError;
+        // A null array means no change. An empty array clears the stored error and notifies null
+        // only if one was set. In a non-empty array, the first entry with isContinued decides the
+        // new value, or null if there is none. A null continuousError in any entry leaves the
+        // state untouched.
+        continuousError:
+        if (zzg.isNotNull(param6)) {
+            if (param6.length != 0) {
+                EnumTriggeredContinuousError triggered = null;
+                for (int j4 = 0; j4 < param6.length; j4++) {
+                    if (!zzg.isNotNull(param6[j4].continuousError)) {
+                        break continuousError;
+                    }
+                    zzem.trimTag("EVENT");
+                    if (triggered == null && param6[j4].isContinued) {
+                        triggered = EnumTriggeredContinuousError.parse(param6[j4].continuousError);
+                    }
+                }
+                zzem.trimTag("EVENT");
+                EnumTriggeredContinuousError original = this.mEvent.mContinuousError;
+                this.mEvent.mContinuousError = triggered;
+                // The notification is sent only when the value actually changes, so repeating the
+                // same error is silent.
+                if (triggered != original) {
+                    notifyMap.put(webApiEvent, triggered);
+                }
+            } else {
+                EnumTriggeredContinuousError original2 = this.mEvent.mContinuousError;
+                this.mEvent.mContinuousError = null;
+                if (original2 != null) {
+                    notifyMap.put(webApiEvent, null);
+                }
+            }
+        }
+        GetEventTriggeredErrorParams param7 = eventData.mTriggeredError;
+        // A null element leaves the whole section unsent. Only the first error is notified, and
+        // only on a long-poll reply. An empty array notifies nothing.
+        triggeredError:
+        if (param7 != null && zzg.isNotNull(param7.triggeredError)) {
+            for (int j5 = 0; j5 < param7.triggeredError.length; j5++) {
+                if (!zzg.isNotNull(param7.triggeredError[j5])) {
+                    break triggeredError;
+                }
+                String ignore3 = param7.triggeredError[j5];
+                zzem.trimTag("EVENT");
+            }
+            zzem.trimTag("EVENT");
+            if (this.mEvent.mLongPolling && zzg.isTrueThrow(param7.triggeredError.length > 0)) {
+                notifyMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(param7.triggeredError[0]));
+            }
+        }
+        GetEventSceneRecognitionParams param8 = eventData.mSceneRecognition;
+        if (param8 != null && zzg.isNotNull(param8.motionRecognition) && zzg.isNotNull(param8.sceneRecognition) && zzg.isNotNull(param8.steadyRecognition)) {
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            if (!(param8.motionRecognition.equals("") || param8.sceneRecognition.equals("") || param8.motionRecognition.equals(""))) {
+                this.mEvent.mSceneRecognition = new SceneRecognition(param8.motionRecognition, param8.sceneRecognition, param8.steadyRecognition);
+                notifyMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
+            }
+        }
+        GetEventFormatStatusParams param9 = eventData.mFormatStatus;
+        if (param9 != null && zzg.isNotNull(param9.formatResult)) {
+            zzem.trimTag("EVENT");
+            if (!param9.formatResult.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(param9.formatResult));
+            }
+        }
+        GetEventStorageInformationParams[] param10 = eventData.mStorageInformation;
+        // If any entry lacks a description or an ID, the whole section is skipped and the stored
+        // maps keep their old contents. Otherwise both maps are cleared and rebuilt from this
+        // reply.
+        storageInformation:
+        if (zzg.isNotNull(param10) && param10.length != 0) {
+            int length = param10.length;
+            int j6 = 0;
+            while (j6 < length) {
+                GetEventStorageInformationParams info = param10[j6];
+                if (zzg.isNotNull(info.storageDescription) && zzg.isNotNull(info.storageID)) {
+                    j6++;
+                } else {
+                    break storageInformation;
+                }
+            }
+            if (zzg.isNotNull(this.mEvent)) {
+                zzem.trimTag("EVENT");
+                this.mEvent.mStorageInformations.clear();
+                this.mEvent.mRecordableStorageInformations.clear();
+                // -1 in either total means that no record-target entry reported a non-negative
+                // value, and negative values are left out of the sums. For example, target A with
+                // 100 images and 600 s plus target B with -1 images and 300 s gives 100 images and
+                // 900 s. Entries that are not record targets are stored but not counted.
+                int imageNumber = -1;
+                int recordableTime = -1;
+                for (int j7 = 0; j7 < param10.length; j7++) {
+                    GetEventStorageInformationParams info2 = param10[j7];
+                    Boolean bool = info2.recordTarget;
+                    zzem.trimTag("EVENT");
+                    // An entry is stored only when isTrueThrow passes for its ID not yet being in
+                    // the map; otherwise the loop moves on to the next entry.
+                    if (!zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info2.storageID))) {
+                        continue;
+                    } else if (info2.storageID.equals("No Media")) {
+                        notifyMap.put(EnumWebApiEvent.NoMedium, null);
+                    } else {
+                        this.mEvent.mStorageInformations.put(info2.storageID, new StorageInformation(info2.numberOfRecordableImages, info2.recordableTime, info2.storageDescription, info2.recordTarget));
+                        if (info2.recordTarget) {
+                            if (info2.numberOfRecordableImages.intValue() >= 0) {
+                                if (imageNumber == -1) {
+                                    imageNumber = 0;
+                                }
+                                imageNumber += info2.numberOfRecordableImages.intValue();
+                            }
+                            if (info2.recordableTime.intValue() >= 0) {
+                                if (recordableTime == -1) {
+                                    recordableTime = 0;
+                                }
+                                recordableTime += info2.recordableTime.intValue();
+                            }
+                            this.mEvent.mRecordableStorageInformations.put(info2.storageID, new StorageInformation(info2.numberOfRecordableImages, info2.recordableTime, info2.storageDescription, info2.recordTarget));
+                        }
+                    }
+                }
+                // The totals and the recordable-storage count are sent on every accepted storage
+                // section, even when they have not changed.
+                notifyMap.put(EnumWebApiEvent.ImageNumber, imageNumber);
+                notifyMap.put(EnumWebApiEvent.RecordableTime, recordableTime);
+                notifyMap.put(EnumWebApiEvent.RecordableStorageNumber, this.mEvent.mRecordableStorageInformations.size());
+            }
+        }
+        GetEventBeepModeParams param11 = eventData.mBeepMode;
+        // The pattern used by most sections: both the current value and the candidates must be
+        // non-null, every candidate goes through AdbLogDebug, and an empty current value
+        // suppresses the notification.
+        if (param11 != null && zzg.isNotNull(param11.currentBeepMode) && zzg.isNotNull(param11.beepModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param11.currentBeepMode, param11.beepModeCandidates);
+            if (!param11.currentBeepMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.BeepMode, new BeepMode(param11.currentBeepMode, param11.beepModeCandidates));
+            }
+        }
+        GetEventCameraFunctionParams param12 = eventData.mCameraFunction;
+        if (param12 != null && zzg.isNotNull(param12.currentCameraFunction) && zzg.isNotNull(param12.cameraFunctionCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param12.currentCameraFunction, param12.cameraFunctionCandidates);
+            if (!param12.currentCameraFunction.equals("")) {
+                notifyMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(param12.currentCameraFunction, param12.cameraFunctionCandidates));
+            }
+        }
+        GetEventMovieQualityParams param13 = eventData.mMovieQuality;
+        if (param13 != null && zzg.isNotNull(param13.currentMovieQuality) && zzg.isNotNull(param13.movieQualityCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param13.currentMovieQuality, param13.movieQualityCandidates);
+            if (!param13.currentMovieQuality.equals("")) {
+                notifyMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(param13.currentMovieQuality, param13.movieQualityCandidates));
+            }
+        }
+        GetEventStillSizeParams param14 = eventData.mStillSize;
+        if (param14 != null && zzg.isNotNull(param14.currentAspect) && zzg.isNotNull(param14.currentSize) && zzg.isNotNull(this.mEvent)) {
+            zzem.trimTag("EVENT");
+            if (!param14.currentAspect.equals("") && !param14.currentSize.equals("")) {
+                notifyMap.put(EnumWebApiEvent.StillSize, new StillSize(param14.currentAspect, param14.currentSize));
+                // checkAvailability asks for a fresh StillSize value. The callback ignores every
+                // outcome.
+                if (param14.checkAvailability) {
+                    zzem.trimTag("EVENT");
+                    EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
+                        @Override
+                        public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
+                        }
+
+                        @Override
+                        public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+                        }
+
+                        @Override
+                        public final void setValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue) {
+                        }
+
+                        @Override
+                        public final void setValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+                        }
+                    });
+                }
+            }
+        }
+        GetEventSteadyModeParams param15 = eventData.mSteadyMode;
+        if (param15 != null && zzg.isNotNull(param15.currentSteadyMode) && zzg.isNotNull(param15.steadyModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param15.currentSteadyMode, param15.steadyModeCandidates);
+            if (!param15.currentSteadyMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(param15.currentSteadyMode, param15.steadyModeCandidates));
+            }
+        }
+        GetEventViewAngleParams param16 = eventData.mViewAngle;
+        if (param16 != null && zzg.isNotNull(param16.currentViewAngle) && zzg.isNotNull(param16.viewAngleCandidates)) {
+            zzem.trimTag("EVENT");
+            int ignore4 = param16.currentViewAngle.intValue();
+            for (int ignore5 : param16.viewAngleCandidates) {
+                zzem.trimTag("EVENT");
+            }
+            // -1 means no view angle is reported, and no notification is sent.
+            if (param16.currentViewAngle.intValue() != -1) {
+                notifyMap.put(EnumWebApiEvent.ViewAngle, new ViewAngle(param16.currentViewAngle.intValue(), param16.viewAngleCandidates));
+            }
+        }
+        GetEventExposureModeParams param17 = eventData.mExposureMode;
+        if (param17 != null && zzg.isNotNull(param17.currentExposureMode) && zzg.isNotNull(param17.exposureModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param17.currentExposureMode, param17.exposureModeCandidates);
+            if (!param17.currentExposureMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(param17.currentExposureMode, param17.exposureModeCandidates));
+            }
+        }
+        GetEventPostviewImageSizeParams param18 = eventData.mPostviewImageSize;
+        if (param18 != null && zzg.isNotNull(param18.currentPostviewImageSize) && zzg.isNotNull(param18.postviewImageSizeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates);
+            if (!param18.currentPostviewImageSize.equals("")) {
+                notifyMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates));
+            }
+        }
+        GetEventSelfTimerParams param19 = eventData.mSelfTimer;
+        EnumWebApiEvent webApiEvent2 = EnumWebApiEvent.SelfTimer;
+        // -1 sends SelfTimer with a null value, which clears it. This differs from the view angle,
+        // where -1 sends nothing.
+        if (param19 != null && zzg.isNotNull(param19.selfTimerCandidates)) {
+            zzem.trimTag("EVENT");
+            int ignore6 = param19.currentSelfTimer.intValue();
+            for (int ignore7 : param19.selfTimerCandidates) {
+                zzem.trimTag("EVENT");
+            }
+            if (param19.currentSelfTimer.intValue() == -1) {
+                notifyMap.put(webApiEvent2, null);
+            } else {
+                notifyMap.put(webApiEvent2, new SelfTimer(param19.currentSelfTimer.intValue(), param19.selfTimerCandidates));
+            }
+        }
+        GetEventShootModeParams param20 = eventData.mShootMode;
+        // The shoot mode is stored but not put in notifyMap. It is sent on its own after the
+        // grouped notification, and an empty current value is not filtered out.
+        if (param20 != null && zzg.isNotNull(param20.currentShootMode) && zzg.isNotNull(param20.shootModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param20.currentShootMode, param20.shootModeCandidates);
+            this.mEvent.mShootMode = new ShootMode(param20.currentShootMode, param20.shootModeCandidates);
+            shootModeCallNeeded = true;
+        }
+        GetEventAELockParams param21 = eventData.mAeLock;
+        // The AE lock, bracket, creative style and picture effect sections are checked only. They
+        // change no state and send nothing.
+        if (param21 != null && zzg.isNotNull(param21.currentAELock) && zzg.isNotNull(param21.aeLockCandidates)) {
+            zzem.trimTag("EVENT");
+        }
+        GetEventBracketShootModeParams param22 = eventData.mBracketShootMode;
+        if (param22 != null && zzg.isNotNull(param22.currentBracketShootMode) && zzg.isNotNull(param22.currentBracketShootModeOption)) {
+            zzem.trimTag("EVENT");
+        }
+        GetEventCreativeStyleParams param23 = eventData.mCreativeStyle;
+        if (param23 != null && zzg.isNotNull(param23.currentCreativeStyle)) {
+            zzem.trimTag("EVENT");
+        }
+        GetEventExposureCompensationParams param24 = eventData.mExposureCompensation;
+        EnumWebApiEvent webApiEvent3 = EnumWebApiEvent.ExposureCompensasion;
+        if (param24 != null) {
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            // Max and min both zero, or a zero step, are sent as null. For example, max 15, min
+            // -15 and step 1 produce a full ExposureCompensation.
+            if ((param24.maxExposureCompensation.intValue() == 0 && param24.minExposureCompensation.intValue() == 0) || param24.stepIndexOfExposureCompensation.intValue() == 0) {
+                notifyMap.put(webApiEvent3, null);
+            } else {
+                notifyMap.put(webApiEvent3, new ExposureCompensation(param24.currentExposureCompensation, param24.maxExposureCompensation, param24.minExposureCompensation, param24.stepIndexOfExposureCompensation));
+            }
+        }
+        GetEventFlashModeParams param25 = eventData.mFlashMode;
+        if (param25 != null && zzg.isNotNull(param25.currentFlashMode) && zzg.isNotNull(param25.flashModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param25.currentFlashMode, param25.flashModeCandidates);
+            if (!param25.currentFlashMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FlashMode, new FlashMode(param25.currentFlashMode, param25.flashModeCandidates));
+            }
+        }
+        GetEventFNumberParams param26 = eventData.mFNumber;
+        if (param26 != null && zzg.isNotNull(param26.currentFNumber) && zzg.isNotNull(param26.fNumberCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param26.currentFNumber, param26.fNumberCandidates);
+            if (!param26.currentFNumber.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FNumber, new FNumber(param26.currentFNumber, param26.fNumberCandidates));
+            }
+        }
+        GetEventFocusModeParams param27 = eventData.mFocusMode;
+        if (param27 != null && zzg.isNotNull(param27.currentFocusMode) && zzg.isNotNull(param27.focusModeCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param27.currentFocusMode, param27.focusModeCandidates);
+            if (!param27.currentFocusMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FocusMode, new FocusMode(param27.currentFocusMode, param27.focusModeCandidates));
+            }
+        }
+        GetEventIsoSpeedRateParams param28 = eventData.mIsoSpeedRate;
+        if (param28 != null && zzg.isNotNull(param28.currentIsoSpeedRate) && zzg.isNotNull(param28.isoSpeedRateCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates);
+            if (!param28.currentIsoSpeedRate.equals("")) {
+                notifyMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates));
+            }
+        }
+        GetEventPictureEffectParams param29 = eventData.mPictureEffect;
+        if (param29 != null && zzg.isNotNull(param29.currentPictureEffect) && zzg.isNotNull(param29.currentPictureEffectOption)) {
+            zzem.trimTag("EVENT");
+        }
+        GetEventProgramShiftParams param30 = eventData.mProgramShift;
+        // The program shift is stored and notified whenever the section is present. There is no
+        // value check.
+        if (param30 != null) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mIsProgramShifted = param30.isShifted;
+            notifyMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
+        }
+        GetEventShutterSpeedParams param31 = eventData.mShutterSpeed;
+        if (param31 != null && zzg.isNotNull(param31.currentShutterSpeed) && zzg.isNotNull(param31.shutterSpeedCandidates)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param31.currentShutterSpeed, param31.shutterSpeedCandidates);
+            if (!param31.currentShutterSpeed.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(param31.currentShutterSpeed, param31.shutterSpeedCandidates));
+            }
+        }
+        GetEventWhiteBalanceParams param32 = eventData.mWhiteBalance;
+        if (param32 != null && zzg.isNotNull(param32.currentWhiteBalanceMode) && zzg.isNotNull(param32.currentColorTemperature)) {
+            zzem.trimTag("EVENT");
+            if (!param32.currentWhiteBalanceMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(param32.currentWhiteBalanceMode));
+                final EnumWebApiEvent webApiEvent4 = EnumWebApiEvent.ColorTemperature;
+                IPropertyValue[] candidates = EnumCameraProperty.ColorTemperature.getValueCandidate();
+                if (candidates != null && (candidates instanceof ColorTemperature[])) {
+                    for (ColorTemperature colorTemperature : (ColorTemperature[]) candidates) {
+                        if (colorTemperature.mWhiteBalanceMode.mString.equals(param32.currentWhiteBalanceMode)) {
+                            break;
+                        }
+                    }
+                }
+                // The color temperature is sent together with the white-balance mode. Its three
+                // trailing fields are filled with -1.
+                notifyMap.put(webApiEvent4, new ColorTemperature(param32.currentWhiteBalanceMode, param32.currentColorTemperature.intValue(), -1, -1, -1));
+                // checkAvailability asks for a fresh WhiteBalance value. The callback ignores
+                // every outcome.
+                if (param32.checkAvailability) {
+                    zzem.trimTag("EVENT");
+                    EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
+                        @Override
+                        public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
+                        }
+
+                        @Override
+                        public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+                        }
+
+                        @Override
+                        public final void setValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue) {
+                        }
+
+                        @Override
+                        public final void setValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
+                        }
+                    });
+                }
+            }
+        }
+        GetEventCameraFunctionResultParams param33 = eventData.mCameraFunctionResult;
+        if (param33 != null && zzg.isNotNull(param33.cameraFunctionResult)) {
+            zzem.trimTag("EVENT");
+            if (!param33.cameraFunctionResult.equals("")) {
+                notifyMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(param33.cameraFunctionResult));
+            }
+        }
+        GetEventTouchAFPositionParams param34 = eventData.mTouchAFPosition;
+        // The section is skipped only when currentSet is true and no coordinates came with it.
+        // With currentSet false, the coordinates may be null.
+        if (!(param34 == null || (param34.currentSet && !zzg.isNotNull(param34.currentTouchCoordinates)))) {
+            zzem.trimTag("EVENT");
+            zzem.trimTag("EVENT");
+            if (param34.currentTouchCoordinates != null) {
+                for (int j8 = 0; j8 < param34.currentTouchCoordinates.length; j8++) {
+                    double ignore8 = param34.currentTouchCoordinates[j8];
+                    zzem.trimTag("EVENT");
+                }
+            }
+            // Only currentSet and the constant 1 are kept; the coordinates are not stored.
+            this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(param34.currentSet, 1);
+            notifyMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
+        }
+        GetEventFocusStatusParams param35 = eventData.mFocusStatus;
+        if (param35 != null && zzg.isNotNull(param35.focusStatus)) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mFocusStatus = EnumFocusStatus.parse(param35.focusStatus);
+            notifyMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
+        }
+        GetEventZoomSettingParams param36 = eventData.mZoomSetting;
+        if (param36 != null && zzg.isNotNull(param36.zoom) && zzg.isNotNull(param36.candidate)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param36.zoom, param36.candidate);
+            if (!param36.zoom.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(param36.zoom, param36.candidate));
+            }
+        }
+        GetEventStillQualityParams param37 = eventData.mStillQuality;
+        if (param37 != null && zzg.isNotNull(param37.stillQuality) && zzg.isNotNull(param37.candidate)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param37.stillQuality, param37.candidate);
+            if (!param37.stillQuality.equals("")) {
+                notifyMap.put(EnumWebApiEvent.StillQuality, new StillQuality(param37.stillQuality, param37.candidate));
+            }
+        }
+        GetEventContShootingModeParams param38 = eventData.mContShootingMode;
+        if (param38 != null && zzg.isNotNull(param38.contShootingMode)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param38.contShootingMode, param38.candidate);
+            if (!param38.contShootingMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(param38.contShootingMode, param38.candidate));
+            }
+        }
+        GetEventContShootingSpeedParams param39 = eventData.mContShootingSpeed;
+        if (param39 != null && zzg.isNotNull(param39.contShootingSpeed)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param39.contShootingSpeed, param39.candidate);
+            if (!param39.contShootingSpeed.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(param39.contShootingSpeed, param39.candidate));
+            }
+        }
+        GetEventContShootingParams param40 = eventData.mContShooting;
+        // A null URL entry leaves the whole section unsent. An empty URL array yields an empty
+        // image array. Like the picture URL, images are sent only on a long-poll reply.
+        contShooting:
+        if (param40 != null && zzg.isNotNull(param40.contShootingUrl)) {
+            ContShootingImage[] images = new ContShootingImage[param40.contShootingUrl.length];
+            for (int j9 = 0; j9 < param40.contShootingUrl.length; j9++) {
+                ContShootingUrlParams urlParam = param40.contShootingUrl[j9];
+                if (zzg.isNotNull(urlParam)) {
+                    String thumbnailUrl = urlParam.thumbnailUrl;
+                    zzem.trimTag("EVENT");
+                    zzem.trimTag("EVENT");
+                    images[j9] = new ContShootingImage(urlParam.thumbnailUrl, urlParam.postviewUrl);
+                } else {
+                    break contShooting;
+                }
+            }
+            zzem.trimTag("EVENT");
+            if (this.mEvent.mLongPolling) {
+                notifyMap.put(EnumWebApiEvent.ContShootingUrl, images);
+            }
+        }
+        GetEventFlipSettingParams param41 = eventData.mFlipSetting;
+        if (param41 != null && zzg.isNotNull(param41.flip)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param41.flip, param41.candidate);
+            if (!param41.flip.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(param41.flip, param41.candidate));
+            }
+        }
+        GetEventSceneSelectionParams param42 = eventData.mSceneSelection;
+        if (param42 != null && zzg.isNotNull(param42.scene)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param42.scene, param42.candidate);
+            if (!param42.scene.equals("")) {
+                notifyMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(param42.scene, param42.candidate));
+            }
+        }
+        GetEventIntervalTimeParams param43 = eventData.mIntervalTime;
+        if (param43 != null && zzg.isNotNull(param43.intervalTimeSec)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param43.intervalTimeSec, param43.candidate);
+            if (!param43.intervalTimeSec.equals("")) {
+                notifyMap.put(EnumWebApiEvent.IntervalTime, new IntervalTime(param43.intervalTimeSec, param43.candidate));
+            }
+        }
+        parseColorSetting(eventData.mColorSetting, notifyMap);
+        parseMovieFileFormat(eventData.mMovieFileFormat, notifyMap);
+        // The time-code and user-bit sections are checked but neither stored nor notified, so they
+        // take no map.
+        parseTimeCodePreset(eventData.mTimeCodePreset);
+        parseUserBitPreset(eventData.mUserBitPreset);
+        parseTimeCodeFormat(eventData.mTimeCodeFormat);
+        parseTimeCodeRunMode(eventData.mTimeCodeRunMode);
+        parseTimeCodeMakeMode(eventData.mTimeCodeMakeMode);
+        parseUserBitTimeRec(eventData.mUserBitTimeRec);
+        parseInfraredRemoteControl(eventData.mInfraredRemoteControl, notifyMap);
+        parseTvColorSystem(eventData.mTvColorSystem, notifyMap);
+        parseTrackingFocusStatus(eventData.mTrackingFocusStatus, notifyMap);
+        parseTrackingFocus(eventData.mTrackingFocus, notifyMap);
+        parseBatteryInfo(eventData.getBatteryInfo(), notifyMap);
+        parseRecordingTime(eventData.getRecordingTime(), notifyMap);
+        parseNumberOfShots(eventData.getNumberOfShots(), notifyMap);
+        parseAutoPowerOff(eventData.getAutoPowerOff(), notifyMap);
+        // The grouped map goes out first, then the four separate notifications. A listener for
+        // those four therefore sees the grouped values already applied.
+        if (this.mEvent != null) {
+            this.mEvent.notifyWebApiEvent(notifyMap);
+            if (availableApiListCallNeeded) {
+                WebApiEvent webApiEvent5 = this.mEvent;
+                EnumWebApiEvent enumWebApiEvent = EnumWebApiEvent.AvailableApiList;
+                EnumSet<EnumWebApi> enumSet = webApiEvent5.mAvailableApiList;
+                webApiEvent5.notifyWebApiEvent(enumWebApiEvent, enumSet.toArray(new EnumWebApi[enumSet.size()]));
+            }
+            if (zoomInformationCallNeeded) {
+                notifyZoomInformation();
+            }
+            if (cameraStatusCallNeeded) {
+                WebApiEvent weapApiEvent6 = this.mEvent;
+                weapApiEvent6.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, new CameraStatus(weapApiEvent6.mCameraStatus, weapApiEvent6.mPreviousCameraStatus));
+            }
+            if (shootModeCallNeeded) {
+                WebApiEvent weapApiEvent7 = this.mEvent;
+                weapApiEvent7.notifyWebApiEvent(EnumWebApiEvent.ShootMode, weapApiEvent7.mShootMode);
+            }
+        }
+    }
+
+    /**
+     * The auto power off value is notified as received; -1 is not filtered here.
+     */
+    public final void parseAutoPowerOff(GetEventAutoPowerOffParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.autoPowerOff)) {
+            zzem.trimTag("EVENT");
+            int ignore = param.autoPowerOff.intValue();
+            for (int ignore2 : param.candidate) {
+                zzem.trimTag("EVENT");
+            }
+            map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(param.autoPowerOff.intValue(), param.candidate));
+        }
+    }
+
+    public final void parseColorSetting(GetEventColorSettingParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.colorSetting)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param.colorSetting, param.candidate);
+            if (!param.colorSetting.equals("")) {
+                map.put(EnumWebApiEvent.ColorSetting, new ColorSetting(param.colorSetting, param.candidate));
+            }
+        }
+    }
+
+    public final void parseMovieFileFormat(GetEventMovieFileFormatParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.movieFileFormat)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param.movieFileFormat, param.candidate);
+            if (!param.movieFileFormat.equals("")) {
+                map.put(EnumWebApiEvent.MovieFileFormat, new MovieFileFormat(param.movieFileFormat, param.candidate));
+            }
+        }
+    }
+
+    public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.infraredRemoteControl)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param.infraredRemoteControl, param.candidate);
+            if (!param.infraredRemoteControl.equals("")) {
+                map.put(EnumWebApiEvent.InfraredRemoteControl, new InfraredRemoteControl(param.infraredRemoteControl, param.candidate));
+            }
+        }
+    }
+
+    public final void parseTvColorSystem(GetEventTvColorSystemParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.tvColorSystem)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param.tvColorSystem, param.candidate);
+            if (!param.tvColorSystem.equals("")) {
+                map.put(EnumWebApiEvent.TvColorSystem, new TvColorSystem(param.tvColorSystem, param.candidate));
+            }
+        }
+    }
+
+    public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.trackingFocusStatus)) {
+            zzem.trimTag("EVENT");
+            this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(param.trackingFocusStatus);
+            map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
+        }
+    }
+
+    public final void parseTrackingFocus(GetEventTrackingFocusParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
+        if (param != null && zzg.isNotNull(param.trackingFocus)) {
+            zzem.trimTag("EVENT");
+            AdbLogDebug(param.trackingFocus, param.candidate);
+            if (!param.trackingFocus.equals("")) {
+                map.put(EnumWebApiEvent.TrackingFocus, new TrackingFocusSetting(param.trackingFocus, param.candidate));
+            }
+        }
+    }
+
+    public final void notifyZoomInformation() {
+        WebApiEvent webApiEvent = this.mEvent;
+        webApiEvent.notifyWebApiEvent(EnumWebApiEvent.ZoomInformation, Integer.valueOf(webApiEvent.mZoomPosition));
+    }
+
+    /**
+     * Reads only and leaves all state untouched. candidates must be non-null, because its length
+     * is read.
+     */
+    public final void AdbLogDebug(String current, String[] candidates) {
+        for (int j = 0; j < candidates.length; j++) {
+            boolean ignore = current.equals(candidates[j]);
+            String element = candidates[j];
+            zzem.trimTag("EVENT");
+        }
+    }
+
+    @Override
+    public final String getVersion() {
+        return "1.2";
+    }
+
+    @Override
+    public final void stop() {
+    }
+}

@@ -1,0 +1,188 @@
+package com.draratro.playmemories.mobile.webapi.camera.property;
+
+import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.camera.Camera;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+import com.draratro.playmemories.mobile.webapi.EnumWebApi;
+import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
+import com.draratro.playmemories.mobile.webapi.camera.event.EnumWebApiEvent;
+import com.draratro.playmemories.mobile.webapi.camera.event.WebApiEvent;
+import com.draratro.playmemories.mobile.webapi.camera.event.param.FlipSetting;
+import com.draratro.playmemories.mobile.webapi.manager.EnumWebApiService;
+import com.draratro.scalar.webapi.service.camera.v1_0.flip.SetFlipSettingCallback;
+
+import java.util.EnumSet;
+import java.util.Objects;
+
+/**
+ * Holds the camera's flip setting, cached from FlipSetting events and changed through
+ * setFlipSetting. Only one set request is outstanding at a time: mCallback is non-null while it
+ * waits.
+ */
+public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
+    public FlipSetting mFlipSetting;
+    public final ConcreteSetFlipSettingCallback mSetFlipSettingCallback;
+    public IPropertyValue mSetValue;
+
+    /**
+     * Responses arrive off the UI thread. Each handler posts to the UI thread, drops the result if
+     * the property was destroyed, and clears mCallback so the next setValue can send.
+     */
+    public class ConcreteSetFlipSettingCallback implements SetFlipSettingCallback {
+        public final void returnCb() {
+            ThreadUtil.postToUiThread(new Runnable() {
+                public final void run() {
+                    if (FlipSettingProperty.this.mIsDestroyed) {
+                        return;
+                    }
+                    zzem.trimTag("WEBAPI");
+                    // The requested value becomes current and the previous candidates are kept, so
+                    // getCurrentValue shows the change before the next FlipSetting event arrives.
+                    FlipSettingProperty.this.mFlipSetting = new FlipSetting(FlipSettingProperty.this.mSetValue, FlipSettingProperty.this.mFlipSetting.mAvailableFlipSetting);
+                    FlipSettingProperty.this.mCallback.setValueSucceeded(FlipSettingProperty.this.mCamera, EnumCameraProperty.FlipSetting, FlipSettingProperty.this.mSetValue);
+                    FlipSettingProperty.this.mCallback = null;
+                }
+            });
+        }
+
+        public final void handleStatus(int code, String type) {
+            ThreadUtil.postToUiThread(() -> {
+                if (FlipSettingProperty.this.mIsDestroyed) {
+                    return;
+                }
+                EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
+                FlipSettingProperty.this.mCallback.setValueFailed(FlipSettingProperty.this.mCamera, EnumCameraProperty.FlipSetting, errorCode);
+                FlipSettingProperty.this.mCallback = null;
+            });
+        }
+    }
+
+    public FlipSettingProperty(Camera camera, WebApiEvent event, WebApiExecuter executer) {
+        super(camera, EnumCameraProperty.FlipSetting, event, executer, EnumSet.of(EnumWebApiEvent.FlipSetting));
+        this.mSetFlipSettingCallback = new ConcreteSetFlipSettingCallback();
+    }
+
+    /**
+     * Readable only after an event has supplied a FlipSetting and the camera lists
+     * getAvailableFlipSetting.
+     */
+    public final boolean canGetValue() {
+        if (this.mFlipSetting == null || !this.mEvent.isAvailable(EnumWebApi.getAvailableFlipSetting)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean canSetValue() {
+        if (this.mEvent.isAvailable(EnumWebApi.setFlipSetting)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void destroy() {
+        super.destroy();
+        this.mFlipSetting = null;
+        this.mSetValue = null;
+    }
+
+    public final IPropertyValue getCurrentValue() {
+        if (this.mFlipSetting == null) {
+            return null;
+        }
+        return this.mFlipSetting.mCurrentFlipSetting;
+    }
+
+    public final void getValue(IPropertyKeyCallback callback) {
+        EnumCameraProperty key = EnumCameraProperty.FlipSetting;
+        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
+            if (!zzg.isTrue(canGetValue())) {
+                callback.getValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
+            } else if (this.mFlipSetting == null) {
+                callback.getValueFailed(this.mCamera, key, EnumErrorCode.NotFound);
+            } else {
+                callback.getValueSucceeded(this.mCamera, key, this.mFlipSetting.mCurrentFlipSetting, this.mFlipSetting.mAvailableFlipSetting);
+            }
+        }
+    }
+
+    public final IPropertyValue[] getValueCandidate() {
+        if (this.mFlipSetting == null) {
+            return null;
+        }
+        return this.mFlipSetting.mAvailableFlipSetting;
+    }
+
+    /**
+     * Only a FlipSetting event replaces the cache, and listeners are told after the field is
+     * updated.
+     */
+    public final void notifyEvent(BaseCamera camera, EnumWebApiEvent event, Object result) {
+        super.notifyEvent(camera, event, result);
+        switch (event) {
+            case FlipSetting:
+                this.mFlipSetting = (FlipSetting) result;
+                notifyStateChanged();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
+        EnumCameraProperty key = EnumCameraProperty.FlipSetting;
+        if (zzg.isNotNullThrow(callback)) {
+            if (!zzg.isTrue(canSetValue())) {
+                callback.setValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
+            } else if (this.mCallback != null) {
+                if (30000L <= System.currentTimeMillis() - this.mWaitForCallTime) {
+                    callback.setValueFailed(this.mCamera, key, EnumErrorCode.Timeout);
+                    return;
+                }
+                final IPropertyKeyCallback iPropertyKeyCallback = callback;
+                final IPropertyValue iPropertyValue = value;
+                ThreadUtil.postDelayedOnUiThread(new Runnable() {
+                    public final void run() {
+                        if (!FlipSettingProperty.this.mIsDestroyed) {
+                            FlipSettingProperty.this.setValue(iPropertyKeyCallback, iPropertyValue);
+                        }
+                    }
+                }, 300);
+            } else {
+                // These are set before sending so the response handlers can find them and
+                // concurrent calls see the pending state.
+                this.mCallback = callback;
+                this.mSetValue = value;
+                this.mWaitForCallTime = System.currentTimeMillis();
+                WebApiExecuter webApiExecuter = this.mExecuter;
+                String value2 = value.toString();
+                ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback = this.mSetFlipSettingCallback;
+                // With no web API client nothing is sent and mCallback stays set, so later calls
+                // keep retrying until the 30000 ms timeout.
+                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                    final WebApiExecuter webApiExecuter2 = webApiExecuter;
+                    final String str = value2;
+                    final ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback2 = concreteSetFlipSettingCallback;
+                    // The request is sent from the thread pool. An exception while sending is
+                    // reported as status 13 through handleStatus, which takes the same UI-thread
+                    // failure path.
+                    ThreadUtil.runOnThreadPool(new Runnable() {
+                        public final void run() {
+                            try {
+                                Objects.toString(webApiExecuter2.mWebApiClient.get(EnumWebApiService.CAMERA).setFlipSetting(str, concreteSetFlipSettingCallback2));
+                                zzem.trimTag("WEBAPI");
+                                zzem.trimTag("WEBAPI");
+                            } catch (Exception e) {
+                                zzem.trimTag("WEBAPI");
+                                concreteSetFlipSettingCallback2.handleStatus(13, "FATAL EXCEPTION");
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.draratro.playmemories.mobile.webapi.camera.property.value;
+
+import android.text.TextUtils;
+
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
+
+/**
+ * Continuous shooting mode. Each constant holds the exact text the camera reports.
+ */
+public enum EnumContShootingMode implements IPropertyValue {
+    Unknown("Unknown"),
+    Empty(""),
+    Single("Single"),
+    Continuous("Continuous"),
+    SpdPriorityCont("Spd Priority Cont."),
+    Burst("Burst"),
+    MotionShot("MotionShot");
+
+    /**
+     * Match is exact, so "Spd Priority Cont." needs its trailing dot. Null or empty gives Empty.
+     */
+    public static EnumContShootingMode parse(String string) {
+        if (TextUtils.isEmpty(string)) {
+            return Empty;
+        }
+        for (EnumContShootingMode enumContShootingMode : values()) {
+            if (enumContShootingMode.mString.equals(string)) {
+                return enumContShootingMode;
+            }
+        }
+        zzg.shouldNeverReachHere();
+        // Unknown is shared, so this overwrites the text kept from any earlier unmatched value.
+        if (zzg.isTrueThrow(true)) {
+            Unknown.mString = string;
+        }
+        return Unknown;
+    }
+
+    public String mString;
+
+    private EnumContShootingMode(String str) {
+        this.mString = str;
+    }
+
+    public final boolean booleanValue() {
+        zzg.notImplemented();
+        return false;
+    }
+
+    public final int integerValue() {
+        zzg.notImplemented();
+        return 0;
+    }
+
+    public final boolean isEqual(IPropertyValue iPropertyValue) {
+        return this == iPropertyValue;
+    }
+
+    public final Object objectValue() {
+        zzg.notImplemented();
+        return null;
+    }
+
+    public final String toString() {
+        return this.mString;
+    }
+}

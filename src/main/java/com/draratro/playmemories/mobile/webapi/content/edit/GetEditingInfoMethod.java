@@ -1,0 +1,67 @@
+package com.draratro.playmemories.mobile.webapi.content.edit;
+
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+import com.draratro.playmemories.mobile.webapi.content.operation.GetEditingInfo;
+import com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback;
+import com.draratro.playmemories.mobile.webapi.content.operation.result.EditingInformation;
+
+/**
+ * Fetches the editing information once, from the constructor. The outcome is reported by setting
+ * either mInformation or mGetEditingInfoResult and then waking waiters.
+ */
+public final class GetEditingInfoMethod {
+    public final Editor mEditor;
+
+    public GetEditingInfoMethod(final Editor editor) {
+        final IAvContentOperationCallback iAvContentOperationCallback = new IAvContentOperationCallback() {
+            public final void executionFailed(final EnumErrorCode enumErrorCode) {
+                // A result that arrives after the editor is destroyed is dropped, so a torn-down
+                // editor is never written to.
+                if (GetEditingInfoMethod.this.mEditor.mDestroyed) {
+                    return;
+                }
+                enumErrorCode.toString();
+                zzg.shouldNeverReachHere();
+                // Both success and failure end in notifyEditorAvailable. Whoever waits tells them
+                // apart by which editor field was set.
+                GetEditingInfoMethod.this.mEditor.mGetEditingInfoResult = enumErrorCode;
+                GetEditingInfoMethod.this.mEditor.notifyEditorAvailable();
+            }
+
+            public final void operationExecuted(final Object[] array) {
+                if (GetEditingInfoMethod.this.mEditor.mDestroyed) {
+                    return;
+                }
+                // Only the first element of a non-empty EditingInformation array is kept. A null,
+                // empty or wrongly typed result is recorded as IllegalArgument.
+                if (zzg.isNotNull(array) && zzg.isTrue(array instanceof EditingInformation[]) && zzg.isTrue(array.length > 0)) {
+                    GetEditingInfoMethod.this.mEditor.mInformation = (EditingInformation)array[0];
+                    GetEditingInfoMethod.this.mEditor.notifyEditorAvailable();
+                    return;
+                }
+                GetEditingInfoMethod.this.mEditor.mGetEditingInfoResult = EnumErrorCode.IllegalArgument;
+                GetEditingInfoMethod.this.mEditor.notifyEditorAvailable();
+            }
+
+            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+                zzg.notImplemented();
+            }
+
+            public final void operationExecuted(final Object o) {
+                zzg.notImplemented();
+            }
+
+            public final void operationExecuted() {
+                zzg.notImplemented();
+            }
+
+            public final void operationExecuted(final String s, final String s2) {
+                zzg.notImplemented();
+            }
+        };
+        this.mEditor = editor;
+        // This runs last, after mEditor is assigned, because every callback reads mEditor.
+        new GetEditingInfo(iAvContentOperationCallback, this.mEditor.mOperation).run();
+    }
+}

@@ -1,0 +1,21 @@
+package com.draratro.playmemories.mobile.webapi.content.operation;
+
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+
+/**
+ * Receives content operation results: failures carry an EnumErrorCode, and successes use one of
+ * the operationExecuted overloads.
+ */
+public interface IAvContentOperationCallback {
+    void executionFailed(EnumErrorCode enumErrorCode);
+
+    void executionFailed(String str, EnumErrorCode enumErrorCode);
+
+    void operationExecuted();
+
+    void operationExecuted(Object obj);
+
+    void operationExecuted(String str, String str2);
+
+    void operationExecuted(Object[] objArr);
+}

@@ -1,0 +1,148 @@
+package com.draratro.playmemories.mobile.webapi.content.operation;
+
+import android.util.Pair;
+
+import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.vision.zzg;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
+import com.draratro.playmemories.mobile.common.log.AdbLog;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+import com.draratro.playmemories.mobile.webapi.EnumWebApi;
+import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
+import com.draratro.playmemories.mobile.webapi.content.event.param.EnumStreamingStatus;
+import com.draratro.playmemories.mobile.webapi.manager.EnumWebApiService;
+import com.draratro.playmemories.mobile.webapi.pmca.event.param.EnumEditingStatus;
+import com.draratro.scalar.webapi.service.avcontent.v1_0.StopStreamingCallback;
+
+import java.util.Objects;
+
+/**
+ * Runs or defers stopStreaming on the shared AvContentOperation. Every queue and flag check is
+ * made while holding the lock on mOp.
+ */
+public final class StopStreaming implements Runnable {
+	public final AvContentOperation mOp;
+	public final ConcreateStopStreamingCallback mStopStreamingCallback = new ConcreateStopStreamingCallback();
+	public final IAvContentOperationCallback mCallback;
+
+	public StopStreaming(final IAvContentOperationCallback callback, final AvContentOperation op) {
+		mCallback = callback;
+		mOp = op;
+	}
+
+	@Override
+	public final void run() {
+		if (mOp.mDestroyed || !zzg.isNotNullThrow(mCallback)) {
+			return;
+		}
+		if (!zzg.isTrue(mOp.isSupported(EnumWebApi.stopStreaming))) {
+			mCallback.executionFailed(EnumErrorCode.IllegalRequest);
+		} else {
+			synchronized (mOp) {
+				// While back orders are running, this runnable has been dequeued and must execute,
+				// so the deferral checks are skipped.
+				if (!mOp.mIsRunningBackOrder) {
+					if (mOp.mStreamingOperations.size() > 0) {
+						// When removeOperation(setStreamingContent) returns true, this stop is
+						// reported executed without being queued or sent.
+						if (mOp.removeOperation(EnumWebApi.setStreamingContent)) {
+							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							mCallback.operationExecuted();
+						} else {
+							mOp.mStreamingOperations.size();
+							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
+						}
+						return;
+					} else if (mOp.mIsWebApiCalling) {
+						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
+						return;
+					}
+				}
+				if (!mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
+					if (mOp.mTransToPaused) {
+						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						// A pause is still in transition, so this stop goes to the head of the
+						// queue, ahead of operations queued earlier.
+						mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
+						return;
+					} else if (mOp.mTransToIdle || mOp.mStreamingStatus.equals(EnumStreamingStatus.idle)) {
+						boolean transToIdle = mOp.mTransToIdle;
+						EnumEditingStatus editingStatus = mOp.mEditingStatus;
+						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						mCallback.operationExecuted();
+						mOp.runBackOrders();
+					} else {
+						// Both flags are set under the lock before the pool task runs, so any
+						// operation arriving meanwhile is queued.
+						mOp.mIsWebApiCalling = true;
+						mOp.mTransToIdle = true;
+						AdbLog.trace();
+						final WebApiExecuter webApiExecuter = mOp.mExecuter;
+						final ConcreateStopStreamingCallback stopStreamingCallback = mStopStreamingCallback;
+						if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+							// The Web API is called on a pool thread; failures are reported through the callback.
+							ThreadUtil.runOnThreadPool(new Runnable() {
+								@Override
+								public final void run() {
+									try {
+										Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
+												.stopStreaming(stopStreamingCallback));
+										zzem.trimTag("WEBAPI");
+									} catch (Exception e) {
+										zzem.trimTag("WEBAPI");
+										// An exception is reported as status 13 through
+										// handleStatus, so mTransToIdle is cleared and the queue
+										// still drains.
+										stopStreamingCallback.handleStatus(13, "FATAL EXCEPTION");
+									}
+								}
+							});
+						}
+					}
+				} else {
+					// In remote shooting status no call is made, and the stop is reported
+					// executed.
+					new StringBuilder().append("mCameraStatus:").append(mOp.mWebApiEvent.getCameraStatus());
+					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+
+					mCallback.operationExecuted();
+					mOp.runBackOrders();
+				}
+			}
+		}
+	}
+
+	@Override
+	public final String toString() {
+		return "StopStreaming";
+	}
+
+	/**
+	 * Results arriving after mOp is destroyed are dropped. Otherwise both outcomes drain the
+	 * queue.
+	 */
+	public class ConcreateStopStreamingCallback implements StopStreamingCallback {
+		@Override
+		public final void handleStatus(final int status, final String message) {
+			if (mOp.mDestroyed) {
+				return;
+			}
+			mCallback.executionFailed(EnumErrorCode.valueOf(status));
+			mOp.mTransToIdle = false;
+			mOp.runBackOrders();
+		}
+
+		@Override
+		public final void returnCb() {
+			if (mOp.mDestroyed) {
+				return;
+			}
+
+			zzem.trimTag("WEBAPI");
+			mCallback.operationExecuted();
+			mOp.runBackOrders();
+		}
+	}
+}

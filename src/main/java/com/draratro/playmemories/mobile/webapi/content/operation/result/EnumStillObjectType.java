@@ -1,0 +1,29 @@
+package com.draratro.playmemories.mobile.webapi.content.operation.result;
+
+import android.text.TextUtils;
+
+import com.gallenor.android.gms.internal.vision.zzg;
+
+public enum EnumStillObjectType {
+    Unknown,
+    Empty,
+    jpeg,
+    raw,
+    mpo;
+
+    /**
+     * Returns Empty for null or empty text and Unknown for any name not declared here. Matching is
+     * case-sensitive.
+     */
+    public static EnumStillObjectType parse(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return Empty;
+        }
+        try {
+            return valueOf(str);
+        } catch (IllegalArgumentException e) {
+            zzg.shouldNeverReachHere();
+            return Unknown;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.focalposition;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public interface ActChangeFocalPositionCallback extends CallbackHandler {
+    
+    /**
+     * The change returns no value, so the call itself signals completion.
+     */
+    public void returnCb();
+}

@@ -1,0 +1,13 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.highlightsceneface;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.HighlightSceneFaceSettingParams;
+
+/** Method callback for getHighlightSceneFaceSetting. */
+public interface GetHighlightSceneFaceSettingCallback extends CallbackHandler {
+     /**
+      * Method callback for success.
+      * @param replyParam Response parameters
+      */
+    void returnCb(HighlightSceneFaceSettingParams replyParam);
+}

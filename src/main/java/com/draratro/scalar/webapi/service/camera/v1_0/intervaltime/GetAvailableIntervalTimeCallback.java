@@ -1,0 +1,13 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.intervaltime;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.IntervalTimeAvailableParams;
+
+/** Method callback for getAvailableIntervalTime. */
+public interface GetAvailableIntervalTimeCallback extends CallbackHandler {
+     /**
+      * Method callback for success.
+      * @param replyParam Response parameters
+      */
+    void returnCb(IntervalTimeAvailableParams replyParam);
+}

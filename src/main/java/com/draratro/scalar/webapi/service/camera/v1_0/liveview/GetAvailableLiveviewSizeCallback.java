@@ -1,0 +1,12 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public abstract interface GetAvailableLiveviewSizeCallback
+  extends CallbackHandler
+{
+  /**
+   * The current and available sizes arrive together in one call.
+   */
+  public abstract void returnCb(String currentSize, String[] availableSizes);
+}

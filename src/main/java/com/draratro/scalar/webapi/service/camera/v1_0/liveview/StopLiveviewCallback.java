@@ -1,0 +1,12 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public abstract interface StopLiveviewCallback
+  extends CallbackHandler
+{
+  /**
+   * The result is an int here, whereas StartLiveviewCallback receives a String.
+   */
+  public abstract void returnCb(int result);
+}

@@ -1,0 +1,12 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.selftimer;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public abstract interface GetAvailableSelfTimerCallback
+  extends CallbackHandler
+{
+  /**
+   * Current timer and available timers arrive as ints in one call.
+   */
+  public abstract void returnCb(int currentSelfTimer, int[] availableSelfTimers);
+}

@@ -1,0 +1,12 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.shootmode;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public abstract interface SetShootModeCallback
+  extends CallbackHandler
+{
+  /**
+   * The set outcome arrives solely as an int result code.
+   */
+  public abstract void returnCb(int result);
+}
