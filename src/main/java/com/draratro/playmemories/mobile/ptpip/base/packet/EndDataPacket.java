@@ -1,0 +1,28 @@
+package com.draratro.playmemories.mobile.ptpip.base.packet;
+
+import java.nio.ByteBuffer;
+
+/**
+ * EndData packet: u32 transaction id, then payload bytes.
+ */
+public final class EndDataPacket extends AbstractPacket {
+    public final int mTransactionId;
+    public final byte[] mData;
+
+    public EndDataPacket(final int transactionId, final byte[] data) {
+        super(EnumPacketType.EndDataPacket);
+        mTransactionId = transactionId;
+        mData = data;
+    }
+
+    @Override
+    protected int getBodyLength() {
+        return 4 + mData.length;
+    }
+
+    @Override
+    protected void putBody(final ByteBuffer buffer) {
+        buffer.putInt(mTransactionId);
+        buffer.put(mData);
+    }
+}
