@@ -1,6 +1,6 @@
 package com.bralevio.sonyinput.remote_http;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -375,7 +375,7 @@ public class GetEventParseUtils {
                 mEvent.mLiveviewOrientation.set(orientation);
                 updateEvents.put(EnumWebApiEvent.LiveviewOrientation, (int) orientation);
             } catch (NumberFormatException e) {
-                LogTagUtil.trimTag(LogTagUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
@@ -838,7 +838,7 @@ public class GetEventParseUtils {
                 updateEvents.put(EnumWebApiEvent.WhiteBalanceMode,
                         EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
                 final EnumWebApiEvent eventValue = EnumWebApiEvent.ColorTemperature;
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 updateEvents.put(eventValue, new ColorTemperature(whiteBalance.currentWhiteBalanceMode,
                         whiteBalance.currentColorTemperature, -1, -1, -1));
             }
@@ -1844,7 +1844,7 @@ public class GetEventParseUtils {
         LinkedHashMap<EnumWebApiEvent, Object> updateEvents = new LinkedHashMap<>();
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventAvailableApiListParams availableApiList = v13Data.mAvailableApiList;
         if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(mEvent)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // Same rule as in parse: an empty set is rebuilt name by name, otherwise it is
             // replaced wholesale. The flag is set either way.
@@ -1854,7 +1854,7 @@ public class GetEventParseUtils {
                 for (int i = 0; i < availableApiList.names.length; ++i) {
                     final String webApiStr = availableApiList.names[i];
                     try {
-                        LogTagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         mEvent.mAvailableApiList.add(EnumWebApi.valueOf(webApiStr));
                     } catch (IllegalArgumentException e) {
                         Assertions2.shouldNeverReachHere();
@@ -1868,7 +1868,7 @@ public class GetEventParseUtils {
                     if (!mEvent.mAvailableApiList.contains(webapi)) {
                         Objects.toString(webapi);
 
-                        LogTagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
 
@@ -1877,7 +1877,7 @@ public class GetEventParseUtils {
                     if (!newestAvailableApiList.contains(webapi)) {
                         Objects.toString(webapi);
 
-                        LogTagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
 
@@ -1897,7 +1897,7 @@ public class GetEventParseUtils {
             // event can carry both.
             if (mEvent.mCameraStatus != EnumCameraStatus.parse(cameraStatus.cameraStatus)) {
                 isUpdateCameraStatus = true;
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 mEvent.mPreviousCameraStatus = mEvent.mCameraStatus;
                 mEvent.mCameraStatus = EnumCameraStatus.parse(cameraStatus.cameraStatus);
 
@@ -1908,7 +1908,7 @@ public class GetEventParseUtils {
         // 焦距位置
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventZoomInformationParams zoomInformationParam = v13Data.mZoomInformation;
         if (zoomInformationParam != null) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Stored on mEvent only; no zoom key is reported.
             mEvent.mZoomPosition = zoomInformationParam.zoomPosition;
         }
@@ -1916,7 +1916,7 @@ public class GetEventParseUtils {
         // 实时取景状态
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventLiveviewStatusParams liveviewStatus = v13Data.mLiveviewStatus;
         if (liveviewStatus != null && Assertions2.isNotNull(liveviewStatus.liveviewStatus)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             mEvent.mLiveviewStatus = liveviewStatus.liveviewStatus;
             updateEvents.put(EnumWebApiEvent.LiveviewStatus, mEvent.mLiveviewStatus);
@@ -1926,7 +1926,7 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventLiveviewOrientationParams liveviewOrientation = v13Data.mLiveviewOrientation;
         if (liveviewOrientation != null && Assertions2.isNotNull(liveviewOrientation.liveviewOrientation)
                 && Assertions2.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // A non-numeric orientation is skipped, and the old orientation is kept.
             try {
@@ -1934,14 +1934,14 @@ public class GetEventParseUtils {
                 mEvent.mLiveviewOrientation.set(orientation);
                 updateEvents.put(EnumWebApiEvent.LiveviewOrientation, orientation);
             } catch (NumberFormatException e) {
-                LogTagUtil.trimTag(LogTagUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
         // 拍照的资源地址
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTakePictureParams[] takePicture = v13Data.mTakePicture;
         if (Assertions2.isNotNull(takePicture) && takePicture.length != 0 && Assertions2.isNotNull(mEvent)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // 任意一个元素不含有效的资源地址时，不上报
             boolean isInvalidUrl = false;
@@ -1956,7 +1956,7 @@ public class GetEventParseUtils {
                         isInvalidUrl = true;
                         break;
                     }
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
 
                 if (isInvalidUrl) {
@@ -1992,13 +1992,13 @@ public class GetEventParseUtils {
                     // 只更新第一个持续中的错误
                     if (errorType == null) {
                         if (errorStatus.isContinued) {
-                            LogTagUtil.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             errorType = EnumTriggeredContinuousError.parse(errorStatus.continuousError);
                         }
                     }
                 }
                 if (!isInvalidError) {
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     mEvent.mContinuousError = errorType;
                     updateEvents.put(EnumWebApiEvent.ContinuousError, errorType);
                 }
@@ -2015,7 +2015,7 @@ public class GetEventParseUtils {
             for (int i = 0; i < triggeredError.triggeredError.length; i++) {
                 final String triggeredErrorText = triggeredError.triggeredError[i];
                 if (Assertions2.isNotNull(triggeredErrorText)) {
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 } else {
                     isInvalidError = true;
                     break;
@@ -2024,7 +2024,7 @@ public class GetEventParseUtils {
 
             // All entries must be non-null. Only entry 0 is reported, and only while long polling.
             if (!isInvalidError) {
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 // 仅向上层支持第一个错误的数据
                 if (mEvent.mLongPolling) {
                     String[] triggeredErrorArray = triggeredError.triggeredError;
@@ -2044,10 +2044,10 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(sceneRecognition.sceneRecognition) &&
                 Assertions2.isNotNull(sceneRecognition.steadyRecognition)) {
 
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // steadyRecognition is only null-checked, so it may be empty. The other two must be
             // non-empty for the event.
@@ -2064,7 +2064,7 @@ public class GetEventParseUtils {
         // 格式化状态
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFormatStatusParams formatStatus = v13Data.mFormatStatus;
         if (formatStatus != null && Assertions2.isNotNull(formatStatus.formatResult)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!formatStatus.formatResult.equals("")) {
                 updateEvents.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(formatStatus.formatResult));
@@ -2087,7 +2087,7 @@ public class GetEventParseUtils {
 
 
             if (!isInvalidStorageInformation && Assertions2.isNotNull(mEvent)) {
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 // 通知camera的存储信息：ImageNumber、RecordableTime、RecordableStorageNumber
                 int imageNumber = -1;
                 // -1 means no recording target gave a non-negative value. Example: 100 and 50
@@ -2099,7 +2099,7 @@ public class GetEventParseUtils {
                     final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStorageInformationParams storageInformation = storageInfo[i];
 
                     final Boolean recordTarget = storageInformation.recordTarget;
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
 
                     // The first entry for a storageID wins. Repeats go to isTrueThrow and are
                     // skipped when it returns false.
@@ -2152,7 +2152,7 @@ public class GetEventParseUtils {
         if (beepMode != null &&
                 Assertions2.isNotNull(beepMode.currentBeepMode) &&
                 Assertions2.isNotNull(beepMode.beepModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!beepMode.currentBeepMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.BeepMode,
@@ -2165,7 +2165,7 @@ public class GetEventParseUtils {
         if (cameraFunction != null &&
                 Assertions2.isNotNull(cameraFunction.currentCameraFunction) &&
                 Assertions2.isNotNull(cameraFunction.cameraFunctionCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!cameraFunction.currentCameraFunction.equals("")) {
                 updateEvents.put(EnumWebApiEvent.CameraFunction,
@@ -2178,7 +2178,7 @@ public class GetEventParseUtils {
         if (movieQuality != null &&
                 Assertions2.isNotNull(movieQuality.currentMovieQuality) &&
                 Assertions2.isNotNull(movieQuality.movieQualityCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!movieQuality.currentMovieQuality.equals("")) {
                 updateEvents.put(EnumWebApiEvent.MovieQuality,
@@ -2192,7 +2192,7 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(stillSize.currentAspect) &&
                 Assertions2.isNotNull(stillSize.currentSize) &&
                 Assertions2.isNotNull(mEvent)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!stillSize.currentAspect.equals("") &&
                     !stillSize.currentSize.equals("")) {
@@ -2202,7 +2202,7 @@ public class GetEventParseUtils {
                 // requested again. All four callbacks are empty, so neither success nor failure
                 // changes anything here.
                 if (stillSize.checkAvailability) {
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // 重新获取静态图画幅的属性值
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                         @Override
@@ -2234,7 +2234,7 @@ public class GetEventParseUtils {
         if (steadyMode != null &&
                 Assertions2.isNotNull(steadyMode.currentSteadyMode) &&
                 Assertions2.isNotNull(steadyMode.steadyModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!steadyMode.currentSteadyMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.SteadyMode,
@@ -2249,10 +2249,10 @@ public class GetEventParseUtils {
         if (viewAngle != null &&
                 Assertions2.isNotNull(viewAngle.currentViewAngle) &&
                 Assertions2.isNotNull(viewAngle.viewAngleCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             final int currentViewAngles = viewAngle.currentViewAngle;
             for (int i = 0; i < viewAngle.viewAngleCandidates.length; i++) {
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // 当前视角为-1时不上报
@@ -2267,7 +2267,7 @@ public class GetEventParseUtils {
         if (exposureMode != null &&
                 Assertions2.isNotNull(exposureMode.currentExposureMode) &&
                 Assertions2.isNotNull(exposureMode.exposureModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!exposureMode.currentExposureMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.ExposureMode, new ExposureMode(exposureMode.currentExposureMode,
@@ -2280,7 +2280,7 @@ public class GetEventParseUtils {
         if (postviewImageSize != null &&
                 Assertions2.isNotNull(postviewImageSize.currentPostviewImageSize) &&
                 Assertions2.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!postviewImageSize.currentPostviewImageSize.equals("")) {
                 updateEvents.put(EnumWebApiEvent.PostviewImageSize,
@@ -2293,10 +2293,10 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSelfTimerParams selfTimer = v13Data.mSelfTimer;
         if (selfTimer != null &&
                 Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             final int tempSelfTimer = selfTimer.currentSelfTimer;
             for (int i = 0; i < selfTimer.selfTimerCandidates.length; i++) {
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // -1 clears the self timer by reporting null, unlike ViewAngle, which omits the key.
@@ -2316,7 +2316,7 @@ public class GetEventParseUtils {
         if (shootMode != null &&
                 Assertions2.isNotNull(shootMode.currentShootMode) &&
                 Assertions2.isNotNull(shootMode.shootModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             isUpdateShootMode = true;
             mEvent.mShootMode = new ShootMode(shootMode.currentShootMode, shootMode.shootModeCandidates);
         }
@@ -2326,7 +2326,7 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(aeLock.currentAELock) &&
                 Assertions2.isNotNull(aeLock.aeLockCandidates)) {
             // Not Implements
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         // 包围拍摄
@@ -2335,25 +2335,25 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(bracketShootMode.currentBracketShootMode) &&
                 Assertions2.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
             // Not Implements
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         // 图片风格设定
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCreativeStyleParams creativeStyle = v13Data.mCreativeStyle;
         if (creativeStyle != null && Assertions2.isNotNull(creativeStyle.currentCreativeStyle)) {
             // Not Implements
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         // 曝光补偿
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventExposureCompensationParams exposureCompensation = v13Data.mExposureCompensation;
         EnumWebApiEvent exposureCompensasionEvent = EnumWebApiEvent.ExposureCompensasion;
         if (exposureCompensation != null) {
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // Max and min both 0, or a step index of 0, reports null. Max 3, min -3, step 1
             // reports the object.
@@ -2376,7 +2376,7 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFlashModeParams flashMode = v13Data.mFlashMode;
         if (flashMode != null && Assertions2.isNotNull(flashMode.currentFlashMode) &&
                 Assertions2.isNotNull(flashMode.flashModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!flashMode.currentFlashMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.FlashMode, new FlashMode(flashMode.currentFlashMode, flashMode.flashModeCandidates));
@@ -2387,7 +2387,7 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFNumberParams fNumber = v13Data.mFNumber;
         if (fNumber != null && Assertions2.isNotNull(fNumber.currentFNumber) &&
                 Assertions2.isNotNull(fNumber.fNumberCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!fNumber.currentFNumber.equals("")) {
                 updateEvents.put(EnumWebApiEvent.FNumber, new FNumber(fNumber.currentFNumber, fNumber.fNumberCandidates));
@@ -2399,7 +2399,7 @@ public class GetEventParseUtils {
         if (focusMode != null &&
                 Assertions2.isNotNull(focusMode.currentFocusMode) &&
                 Assertions2.isNotNull(focusMode.focusModeCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!focusMode.currentFocusMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.FocusMode, new FocusMode(focusMode.currentFocusMode, focusMode.focusModeCandidates));
@@ -2412,7 +2412,7 @@ public class GetEventParseUtils {
         if (isoSpeedRate != null &&
                 Assertions2.isNotNull(isoSpeedRate.currentIsoSpeedRate) &&
                 Assertions2.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!isoSpeedRate.currentIsoSpeedRate.equals("")) {
                 updateEvents.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(isoSpeedRate.currentIsoSpeedRate,
@@ -2427,12 +2427,12 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(pictureEffect.currentPictureEffect) &&
                 Assertions2.isNotNull(pictureEffect.currentPictureEffectOption)) {
             // Not Implements
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventProgramShiftParams programShift = v13Data.mProgramShift;
         if (programShift != null) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             mEvent.mIsProgramShifted = programShift.isShifted;
             updateEvents.put(EnumWebApiEvent.ProgramShift, mEvent.mIsProgramShifted);
 
@@ -2443,7 +2443,7 @@ public class GetEventParseUtils {
         if (shutterSpeed != null &&
                 Assertions2.isNotNull(shutterSpeed.currentShutterSpeed) &&
                 Assertions2.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!shutterSpeed.currentShutterSpeed.equals("")) {
                 updateEvents.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(shutterSpeed.currentShutterSpeed,
                         shutterSpeed.shutterSpeedCandidates));
@@ -2455,7 +2455,7 @@ public class GetEventParseUtils {
                 Assertions2.isNotNull(whiteBalance.currentWhiteBalanceMode) &&
                 Assertions2.isNotNull(whiteBalance.currentColorTemperature)) {
 
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // An empty mode drops both WhiteBalanceMode and ColorTemperature, so the two always
             // appear together.
@@ -2464,7 +2464,7 @@ public class GetEventParseUtils {
                         EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
 
                 final EnumWebApiEvent eventValue = EnumWebApiEvent.ColorTemperature;
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // 在色温候选值中查找当前白平衡模式
                 final IPropertyValue[] leftIPropertyValues = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (null != leftIPropertyValues && (leftIPropertyValues instanceof ColorTemperature[])) {
@@ -2479,7 +2479,7 @@ public class GetEventParseUtils {
                         whiteBalance.currentColorTemperature, -1, -1, -1));
 
                 if (whiteBalance.checkAvailability) {
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
         }
@@ -2488,7 +2488,7 @@ public class GetEventParseUtils {
         // 相机功能切换结果
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCameraFunctionResultParams cameraFunctionResult = v13Data.mCameraFunctionResult;
         if (cameraFunctionResult != null && Assertions2.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!cameraFunctionResult.cameraFunctionResult.equals("")) {
                 updateEvents.put(EnumWebApiEvent.CameraFunctionResult,
@@ -2502,13 +2502,13 @@ public class GetEventParseUtils {
         // alone.
         if (touchAFPosition != null &&
                 (!touchAFPosition.currentSet || Assertions2.isNotNull(touchAFPosition.currentTouchCoordinates))) {
-            LogTagUtil.trimTag("EVENT");
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (null != touchAFPosition.currentTouchCoordinates) {
                 for (int i = 0; i < touchAFPosition.currentTouchCoordinates.length; i++) {
                     final double currentTouchCoordinates = touchAFPosition.currentTouchCoordinates[i];
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
 
@@ -2519,7 +2519,7 @@ public class GetEventParseUtils {
         // AF状态
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFocusStatusParams focusStatus = v13Data.mFocusStatus;
         if (focusStatus != null && Assertions2.isNotNull(focusStatus.focusStatus)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             mEvent.mFocusStatus = EnumFocusStatus.parse(focusStatus.focusStatus);
             updateEvents.put(EnumWebApiEvent.FocusStatus, mEvent.mFocusStatus);
         }
@@ -2528,7 +2528,7 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventZoomSettingParams zoomSetting = v13Data.mZoomSetting;
         if (zoomSetting != null && Assertions2.isNotNull(zoomSetting.zoom) &&
                 Assertions2.isNotNull(zoomSetting.candidate)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!zoomSetting.zoom.equals("")) {
                 updateEvents.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(zoomSetting.zoom, zoomSetting.candidate));
@@ -2539,7 +2539,7 @@ public class GetEventParseUtils {
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStillQualityParams stillQuality = v13Data.mStillQuality;
         if (stillQuality != null && Assertions2.isNotNull(stillQuality.stillQuality) &&
                 Assertions2.isNotNull(stillQuality.candidate)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!stillQuality.stillQuality.equals("")) {
                 updateEvents.put(EnumWebApiEvent.StillQuality, new StillQuality(stillQuality.stillQuality, stillQuality.candidate));
@@ -2549,7 +2549,7 @@ public class GetEventParseUtils {
         // 连拍模式
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContShootingModeParams contShootingMode = v13Data.mContShootingMode;
         if (contShootingMode != null && Assertions2.isNotNull(contShootingMode.contShootingMode)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!contShootingMode.contShootingMode.equals("")) {
                 updateEvents.put(EnumWebApiEvent.ContShootingMode,
@@ -2560,7 +2560,7 @@ public class GetEventParseUtils {
         // 连拍速度
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContShootingSpeedParams contShootingSpeed = v13Data.mContShootingSpeed;
         if (contShootingSpeed != null && Assertions2.isNotNull(contShootingSpeed.contShootingSpeed)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!contShootingSpeed.contShootingSpeed.equals("")) {
                 updateEvents.put(EnumWebApiEvent.ContShootingSpeed,
@@ -2579,8 +2579,8 @@ public class GetEventParseUtils {
                 final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.ContShootingUrlParams cUrl = contShooting.contShootingUrl[i];
                 if (Assertions2.isNotNull(cUrl)) {
                     final String thumbnailUrl = cUrl.thumbnailUrl;
-                    LogTagUtil.trimTag("EVENT");
-                    LogTagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     urls[i] = new ContShootingImage(cUrl.thumbnailUrl, cUrl.postviewUrl);
                 } else {
                     isInvalidUrl = true;
@@ -2588,7 +2588,7 @@ public class GetEventParseUtils {
                 }
             }
             if (!isInvalidUrl) {
-                LogTagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 if (mEvent.mLongPolling) {
                     updateEvents.put(EnumWebApiEvent.ContShootingUrl, urls);
                 }
@@ -2598,7 +2598,7 @@ public class GetEventParseUtils {
         // 镜像翻转设置
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFlipSettingParams flipSetting = v13Data.mFlipSetting;
         if (flipSetting != null && Assertions2.isNotNull(flipSetting.flip)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!flipSetting.flip.equals("")) {
                 updateEvents.put(EnumWebApiEvent.FlipSetting, new FlipSetting(flipSetting.flip, flipSetting.candidate));
@@ -2608,7 +2608,7 @@ public class GetEventParseUtils {
         // 场景选择
         final com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSceneSelectionParams sceneSelection = v13Data.mSceneSelection;
         if (sceneSelection != null && Assertions2.isNotNull(sceneSelection.scene)) {
-            LogTagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!sceneSelection.scene.equals("")) {
                 updateEvents.put(EnumWebApiEvent.SceneSelection,

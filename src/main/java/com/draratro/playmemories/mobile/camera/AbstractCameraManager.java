@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.group.CameraGroup;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -29,7 +29,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
      * listeners hear of the addition, so they see a fully wired camera.
      */
     public synchronized void addCamera(final BaseCamera camera, final String connMode) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         LogUtils.showLog("注释了 NewsServer 的运行");
         synchronized (mCameras) {
             // The key is getUuid, the MAC address from the device description. A second camera
@@ -57,7 +57,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
 
     @Override
     public final synchronized void addListener(final EnumCameraGroup group, final ICameraManagerListener listener) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mListeners.addListener(group, listener);
     }
 
@@ -86,7 +86,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
      * this mapping.
      */
     public void destroyCamera(final BaseCamera camera, final EnumRemovalReason reason) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         BaseCamera.EnumCameraError error = BaseCamera.EnumCameraError.OK;
         switch (reason.ordinal()) {
         case 1:
@@ -165,7 +165,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
         if (!getCameras(EnumCameraGroup.All).containsKey(camera.getUuid())) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (mCameras) {
             mCameras.mCameras.remove(camera.getUuid());
         }
@@ -190,13 +190,13 @@ public abstract class AbstractCameraManager implements ICameraManager {
 
     @Override
     public final synchronized void removeListener(final EnumCameraGroup group, final ICameraManagerListener listener) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mListeners.removeListener(group, listener);
     }
 
     @Override
     public final synchronized void setPrimaryCamera(final BaseCamera primaryCamera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (mPrimary == null) {
             mPrimary = primaryCamera;
         } else {
@@ -218,7 +218,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
                 // the clear.
                 final LinkedHashMap<String, BaseCamera> linkedHashMap = new LinkedHashMap<String, BaseCamera>(mCameras.mCameras);
                 if (linkedHashMap.containsKey(uuid) && linkedHashMap.containsKey(uuid2)) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     mCameras.mCameras.clear();
                     for (final String s : linkedHashMap.keySet()) {
                         if (s.equals(uuid)) {
@@ -229,7 +229,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
                             mCameras.mCameras.put(s, linkedHashMap.get(s));
                         }
                     }
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 }
             } else {
                 CameraGroup.getGroup(group).swtich(uuid, uuid2);

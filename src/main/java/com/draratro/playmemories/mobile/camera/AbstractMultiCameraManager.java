@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.aggregator.CameraOneShotOperationAggregator;
 import com.draratro.playmemories.mobile.camera.aggregator.CameraPropertyAggregator;
@@ -180,7 +180,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
 
             @Override
             public final void initialized(BaseCamera p1){
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 synchronized(AbstractCameraManager.class){
                     // A repeat initialized for a camera that was already added changes nothing.
                     if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(p1)){
@@ -233,7 +233,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                         } else if(!(manager instanceof ApMultiCameraManager) && !(manager instanceof CameraApMultiCameraManager)){
                             cameraApMultiSupported = false;
                         }
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         if(!cameraApMultiSupported){
                             return;
                         }
@@ -335,9 +335,9 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
         NetworkUtil.initializeForOpenConnection();
         final SsdpUtil ssdpUtil = SsdpUtil.getInstance();
         final ISsdpUtilCallback mDeviceDiscoverUtilCallback = this.mDeviceDiscoverUtilCallback;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(ssdpUtil.isRunning()) {
-            zzem.trimTag("SsdpUtil");
+            ClassNameUtil.trimTag("SsdpUtil");
         }
         // The callback is installed only when SSDP is not already running. Otherwise the callback
         // already set stays in place, and this manager gets no discovery events through it.
@@ -353,7 +353,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                 @Override
                 public final void networkInterfaceSaved(String NetworkInterfaceName) {
                     final SsdpUtil ssdpUtil1 = ssdpUtil;
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     ssdpUtil1.doMSearch(NetworkInterfaceName);
                     // Cancel any earlier timer so that only one periodic search is ever scheduled.
                     if(ssdpUtil1.mTimer != null){
@@ -384,11 +384,11 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                             @Override
                             public final void onReceive(Context context, Intent intent){
                                 new StringBuilder().append("availableArray:").append(intent.getStringArrayListExtra("availableArray"));
-                                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 new StringBuilder().append("activeArray:").append(intent.getStringArrayListExtra("activeArray"));
-                                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 new StringBuilder().append("erroredArray:").append(intent.getStringArrayListExtra("erroredArray"));
-                                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 // Restart the search on the tethering interface
                                 synchronized(ssdpUtil){
                                     // Release the finder and search again on the interface name
@@ -416,7 +416,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
     public void addCamera(BaseCamera basecamera, String s)
     {
         super.addCamera(basecamera, s);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(basecamera.mDdXml.isGroupOwner()){
             EnumControlModel enumcontrolmodel = basecamera.mModel;
             if(!mPendingDdXmlList.isEmpty()){
@@ -514,7 +514,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
     @Override
     public final void destroyCamera(BaseCamera basecamera, ICameraManager.EnumRemovalReason enumremovalreason)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Detach the listener first, so that this manager no longer receives events from the
         // camera being destroyed.
         basecamera.removeListener(mCameraListener);

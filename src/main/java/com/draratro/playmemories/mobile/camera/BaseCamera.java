@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.camera;
 
 import android.net.Uri;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.postview.PostviewDownloader;
 import com.draratro.playmemories.mobile.camera.ptpip.ShootingState;
@@ -259,7 +259,7 @@ public class BaseCamera {
      */
     public final boolean isGroupOwner() {
         final String getway = WifiUtil.getCurrentlyConnectedDefaultGateway();
-        if (zzg.isNotNull(getway)) {
+        if (Assertions2.isNotNull(getway)) {
             final Uri host = Uri.parse(mDdXml.mDDUrl);
             if (host != null && host.getHost() != null) {
                 host.getHost();
@@ -285,13 +285,13 @@ public class BaseCamera {
         AdbLog.traceCall();
         final boolean contains = this.mListeners.contains(cameraListener);
         Objects.toString(cameraListener);
-        if (zzg.isTrue(contains)) {
+        if (Assertions2.isTrue(contains)) {
             this.mListeners.remove(cameraListener);
         }
     }
 
     public void removeLiveViewStreamCallback(final LiveViewStream.ILiveViewStreamCallback iLiveViewStreamCallback) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -310,7 +310,7 @@ public class BaseCamera {
     }
 
     public void switchFunctionMode(final EnumFunctionMode ignore) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class BaseCamera {
         if (this.mState == 2) {
             return;
         }
-        if (zzg.isFalse(this.mPtpIpCameraListeners.contains(ptpIpCameraListener))) {
+        if (Assertions2.isFalse(this.mPtpIpCameraListeners.contains(ptpIpCameraListener))) {
             this.mPtpIpCameraListeners.add(ptpIpCameraListener);
         }
     }
@@ -343,7 +343,7 @@ public class BaseCamera {
         if (ptpIpCameraListener != null) {
             final boolean contains = this.mPtpIpCameraListeners.contains(ptpIpCameraListener);
             ptpIpCameraListener.toString();
-            if (!zzg.isTrue(contains)) {
+            if (!Assertions2.isTrue(contains)) {
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.camera;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.analytics.app.TrackerUtility;
@@ -85,7 +85,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.reflect.KVariance$EnumUnboxingLocalUtility;
+import com.kotlin.reflect.CameraDeviceUtils;
 
 /**
  * Connection lifecycle of one camera over the Web API. The mState values this class writes are: 2
@@ -475,7 +475,7 @@ public final class Camera extends BaseCamera
                     {
                         if(CameraManagerUtil.isSingleMode())
                         {
-                            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             
                             if(isApplicationSwitching())
                             {
@@ -512,7 +512,7 @@ public final class Camera extends BaseCamera
                     }
                     AdbLog.anonymousTraceVerbose("IWebApiEventListener");
                     EnumCameraError error = EnumCameraError.valueOf(errorCode);
-                    TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     mError = error;
                     mState = 7;
                     for (ICameraListener listener : mListeners)
@@ -557,7 +557,7 @@ public final class Camera extends BaseCamera
         if (CameraManagerUtil.isSingleMode())
         {
             EnumWifiControlState state = WifiControlUtil.getInstance().getWifiControlState();
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (state != EnumWifiControlState.Disconnecting && state != EnumWifiControlState.Idle)
             {
                 AdbLog.trace();
@@ -781,7 +781,7 @@ public final class Camera extends BaseCamera
     @Override
     public final synchronized void disconnect(final EnumCameraError error)
     {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         notifyDisconnected(error);
         
         // Every pending application-switch result is completed with the same error as the
@@ -931,7 +931,7 @@ public final class Camera extends BaseCamera
         // A disconnect is reported only once; later calls keep the first error.
         if (mState == 2)
             return;
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mError = error;
         mState = 2;
         
@@ -943,7 +943,7 @@ public final class Camera extends BaseCamera
     
     public final void notifyGetVersionFailed(EnumCameraError error)
     {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mError = error;
         // State 5 stores the error for replay. removeListener does not auto-destroy in this state.
         // The constructor also calls this method.
@@ -1003,7 +1003,7 @@ public final class Camera extends BaseCamera
         RemoteRoot remoteRoot = mRemoteRoot;
         Editor editor = remoteRoot.mEditor;
         editor.mOperation.canEdit();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // mIsLanguageSet is set before the branch. Cameras that can edit fetch their editing info,
         // and the others initialize the app-event channel with the editor's camera and executer.
         editor.mIsLanguageSet = true;
@@ -1098,10 +1098,10 @@ public final class Camera extends BaseCamera
             ConnectionInfo connectingCameraInfo = WifiControlUtil.getInstance().mConnectingCameraInfo;
             // A missing connecting-camera record counts as an empty SSID. Device types 6 and 7 get
             // the Dummy method instead of ReceiveEvent.
-            if (KVariance$EnumUnboxingLocalUtility._getDeviceType(connectingCameraInfo == null ? "" : connectingCameraInfo.ssid, false) != 6)
+            if (CameraDeviceUtils.deviceType(connectingCameraInfo == null ? "" : connectingCameraInfo.ssid, false) != 6)
             {
                 ConnectionInfo connectingCameraInfo2 = WifiControlUtil.getInstance().mConnectingCameraInfo;
-                if (KVariance$EnumUnboxingLocalUtility._getDeviceType(connectingCameraInfo2 != null ? connectingCameraInfo2.ssid : "", false) != 7)
+                if (CameraDeviceUtils.deviceType(connectingCameraInfo2 != null ? connectingCameraInfo2.ssid : "", false) != 7)
                 {
                     mWebApiEvent.mEventMethod = new ReceiveEvent();
                     mWebApiEvent.mEventMethod.start(mWebApiEvent, mWebApiEvent.mDdXml);
@@ -1265,7 +1265,7 @@ public final class Camera extends BaseCamera
                             // description lacks the access control service.
                             if (authentication.mExecuter != null)
                             {
-                                TagUtil.trimTag("AUTH");
+                                ClassNameUtil.trimTag("AUTH");
                                 executerUnset = false;
                             }
                             else
@@ -1305,11 +1305,11 @@ public final class Camera extends BaseCamera
                                         {
                                             Objects.toString(syncExecuter.mWebApiClient.get(EnumWebApiService.CONTENTSYNC)
                                                     .getInterfaceInformation(interfaceInformationCallback));
-                                            TagUtil.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                         }
                                         catch (Exception e)
                                         {
-                                            TagUtil.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                             // Any exception from the query goes to the
                                             // interface-information callback as a fatal status
                                             // instead of leaving the pool thread.

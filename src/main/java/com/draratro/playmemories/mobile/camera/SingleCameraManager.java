@@ -2,9 +2,9 @@ package com.draratro.playmemories.mobile.camera;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.gallenor.android.gms.internal.clearcut.zzbo;
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.kotlin.reflect.KVariance$EnumUnboxingLocalUtility;
+import com.gallenor.android.gms.internal.clearcut.SvrConnectionUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.kotlin.reflect.CameraDeviceUtils;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera.EnumCameraError;
 import com.draratro.playmemories.mobile.camera.BaseCamera.IApplicationSwitchResult;
@@ -59,7 +59,7 @@ public final class SingleCameraManager extends AbstractCameraManager
         @Override
         public final void disconnected(final BaseCamera camera, final EnumCameraError error)
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // A canceled camera function is not a lost connection, so Wi-Fi is left connected.
             if (error == EnumCameraError.CameraFunctionCanceled) {
@@ -130,9 +130,9 @@ public final class SingleCameraManager extends AbstractCameraManager
                         // restart SSDP discovery to find the camera again
                         final SsdpUtil ssdpUtil = SsdpUtil.getInstance();
                         final ISsdpUtilCallback callback = mDeviceDiscoverUtilCallback;
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         if (ssdpUtil.isRunning()) {
-                            zzem.trimTag("SsdpUtil");
+                            ClassNameUtil.trimTag("SsdpUtil");
                         }
                         // Discovery is started only when it is not already running and a callback
                         // exists. Otherwise the running search is reused.
@@ -321,7 +321,7 @@ public final class SingleCameraManager extends AbstractCameraManager
             LogUtils.showLog("addCamera   --- Camera");
         }
         camera.mIsOneTimeConnect = isOneTimeConnect;
-        zzbo.trackSvrConnectionResult(1);
+        SvrConnectionUtil.trackSvrConnectionResult(1);
         addCamera(camera, macAddress);
     }
 
@@ -341,7 +341,7 @@ public final class SingleCameraManager extends AbstractCameraManager
     public final void addCamera(final BaseCamera camera, final String macAddress)
     {
         super.addCamera(camera, macAddress);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The PTP-IP listener is attached after the base class has stored the camera. removeCamera
         // detaches it again.
         camera.addListener(mPtpIpCameraListener);
@@ -363,7 +363,7 @@ public final class SingleCameraManager extends AbstractCameraManager
     @Override
     public final void destroyCamera(final BaseCamera camera, final EnumRemovalReason removalReason)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (mAliveChecking != null && camera.equals(mAliveChecking)) {
             // the listener was already removed when alive checking started
         }
@@ -394,7 +394,7 @@ public final class SingleCameraManager extends AbstractCameraManager
         synchronized (camera)
         {
             super.removeCamera(camera, removeReason);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             camera.removeListener(mPtpIpCameraListener);
         }
     }
@@ -437,7 +437,7 @@ public final class SingleCameraManager extends AbstractCameraManager
     public final void startMSearch()
     {
         // this device type is not searched for via SSDP
-        if (KVariance$EnumUnboxingLocalUtility._getDeviceType(WifiUtil.getCurrentlyConnectedSsid(false), false) == 12) {
+        if (CameraDeviceUtils.deviceType(WifiUtil.getCurrentlyConnectedSsid(false), false) == 12) {
             ThreadUtil.runOnUiThread(new CameraManagerUtil.MSearchSkippedRunnable());
             return;
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.measurement.internal.zzbx;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.measurement.internal.MultiSessionTracker;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.analytics.app.MultiSvrSession;
 import com.draratro.playmemories.mobile.camera.ICameraManager.EnumRemovalReason;
@@ -30,15 +30,15 @@ public final class TetheringMultiCameraManager extends AbstractMultiCameraManage
         {
             final ArrayList<String> availableArray   = intent.getStringArrayListExtra("availableArray");
             new StringBuilder().append("availableArray:").append(availableArray);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             final ArrayList<String> activeArray      = intent.getStringArrayListExtra("activeArray");
             new StringBuilder().append("activeArray:").append(activeArray);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             final ArrayList<String> erroredArray     = intent.getStringArrayListExtra("erroredArray");
             new StringBuilder().append("erroredArray:").append(erroredArray);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // Any active tethered interface means tethering is still up, and the cameras are kept.
             // A missing or empty list removes them all.
@@ -59,12 +59,12 @@ public final class TetheringMultiCameraManager extends AbstractMultiCameraManage
     public TetheringMultiCameraManager() {
         // Registered here and unregistered in destroy.
         CameraApp.mInstance.registerReceiver(mTetheringStateReceiver, new IntentFilter("android.net.conn.TETHER_STATE_CHANGED"));
-        // zzbx.class guards sMultiSvrSession here and in addCamera. A session is created only in
+        // MultiSessionTracker.class guards sMultiSvrSession here and in addCamera. A session is created only in
         // multi mode.
-        synchronized (zzbx.class) {
+        synchronized (MultiSessionTracker.class) {
             if (CameraManagerUtil.isMultiMode()) {
                 AdbLog.trace();
-                zzbx.sMultiSvrSession = new MultiSvrSession();
+                MultiSessionTracker.sMultiSvrSession = new MultiSvrSession();
             }
         }
     }
@@ -75,13 +75,13 @@ public final class TetheringMultiCameraManager extends AbstractMultiCameraManage
         super.addCamera(camera, macAddress);
         // The camera is stored before it is numbered, so getCameraNumber works once this returns.
         mNumberManager.register(camera);
-        synchronized (zzbx.class) {
+        synchronized (MultiSessionTracker.class) {
             if (CameraManagerUtil.isMultiMode()) {
-                if (zzbx.sMultiSvrSession != null) {
+                if (MultiSessionTracker.sMultiSvrSession != null) {
                     AdbLog.trace();
                     // Updated with every camera held by CameraManagerUtil, not only the one just
                     // added.
-                    zzbx.sMultiSvrSession.update(CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All));
+                    MultiSessionTracker.sMultiSvrSession.update(CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All));
                 }
             }
         }
@@ -95,10 +95,10 @@ public final class TetheringMultiCameraManager extends AbstractMultiCameraManage
         try {
             CameraApp.mInstance.unregisterReceiver(mTetheringStateReceiver);
         } catch (final IllegalArgumentException e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
         // The session is ended before the base destroy, whatever that returns.
-        zzbx.endMultiSession();
+        MultiSessionTracker.endMultiSession();
         return super.destroy();
     }
 

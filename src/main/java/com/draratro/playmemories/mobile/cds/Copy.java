@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.CameraManagerUtil;
 import com.draratro.playmemories.mobile.cds.object.EnumCdsOperationErrorCode;
@@ -79,7 +79,7 @@ public final class Copy {
          * which fails the whole run.
          */
         public final void run() {
-            if (!zzg.isNotNull(mContent)) {
+            if (!Assertions2.isNotNull(mContent)) {
                 copy.abort();
                 return;
             }
@@ -87,7 +87,7 @@ public final class Copy {
                 final ICdsItem item = mContent;
                 EnumCdsItemType itemType = item.getItemType();
                 itemType.name();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Movie types branch on the enum ordinal, so reordering EnumCdsItemType changes
                 // which case a type falls into.
                 switch (itemType.ordinal()) {
@@ -105,7 +105,7 @@ public final class Copy {
                 case 13: {
                     boolean movieCopyable = item.canCopyMovie();
                     itemType.name();
-                    if (!zzg.isTrue(movieCopyable)) {
+                    if (!Assertions2.isTrue(movieCopyable)) {
                         copy.abort();
                         return;
                     }
@@ -119,7 +119,7 @@ public final class Copy {
                 case 14: {
                     boolean proxyCopyable = item.canCopyProxy();
                     item.toString();
-                    if (!zzg.isTrue(proxyCopyable)) {
+                    if (!Assertions2.isTrue(proxyCopyable)) {
                         copy.abort();
                         return;
                     } else {
@@ -128,7 +128,7 @@ public final class Copy {
                             public final void run() {
                                 boolean originalCopyable = item.canCopyMovie();
                                 Objects.toString(item);
-                                if (!zzg.isTrue(originalCopyable)) {
+                                if (!Assertions2.isTrue(originalCopyable)) {
                                     CopyContentRunnable.this.copy.abort();
                                 } else {
                                     CopyContentRunnable.this.copy.copyOriginalMovie(item);
@@ -147,11 +147,11 @@ public final class Copy {
                 // of aborting.
                 case 12:
                     if (CameraManagerUtil.getInstance().getPrimaryCamera().mDdXml.mDidXml.mDeviceInfo.isXAVCSProxySupported()) {
-                        boolean proxyCopyable = zzg.isTrue(item.canCopyProxy());
+                        boolean proxyCopyable = Assertions2.isTrue(item.canCopyProxy());
                         if (proxyCopyable) {
                             copy.mGetContents.addFirst(new Runnable() {
                                 public final void run() {
-                                    if (zzg.isTrue(item.canCopyMovie())) {
+                                    if (Assertions2.isTrue(item.canCopyMovie())) {
                                         CopyContentRunnable.this.copy.copyOriginalMovie(item);
                                         return;
                                     } else {
@@ -172,7 +172,7 @@ public final class Copy {
                 case 10: {
                     boolean proxyCopyable = item.canCopyProxy();
                     item.toString();
-                    if (!zzg.isTrue(proxyCopyable)) {
+                    if (!Assertions2.isTrue(proxyCopyable)) {
                         copy.abort();
                     } else {
                         copy.copyProxyMovie(item);
@@ -186,7 +186,7 @@ public final class Copy {
                     if (CameraManagerUtil.getInstance().getPrimaryCamera().mDdXml.mDidXml.mDeviceInfo.isXAVCSProxySupported()) {
                         boolean movieCopyable = item.canCopyMovie();
                         itemType.name();
-                        if (zzg.isTrue(movieCopyable)) {
+                        if (Assertions2.isTrue(movieCopyable)) {
                             copy.copyOriginalMovie(item);
                             break;
                         }
@@ -198,7 +198,7 @@ public final class Copy {
                     break;
 
                 default:
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     copy.abort();
                     break;
                 }
@@ -217,7 +217,7 @@ public final class Copy {
             }
             boolean copyable = itemType.isCopyable();
             itemType.name();
-            if (!zzg.isTrue(copyable)) {
+            if (!Assertions2.isTrue(copyable)) {
                 copy.abort();
                 return;
             }
@@ -225,7 +225,7 @@ public final class Copy {
             // copies two megapixels and falls back to VGA, and 2 copies VGA.
             switch (EnumTransferImageSize.readImageSize().ordinal()) {
             case 1:
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 EnumTransferImageSize twoMegaPixels = EnumTransferImageSize.TwoMegaPixels;
                 if (!item.canCopy(twoMegaPixels)) {
                     copy.copyVgaImage(item);
@@ -240,14 +240,14 @@ public final class Copy {
                 return;
 
             case 0:
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Raw and MPO items are sent at two megapixels even when the original is
                 // requested. If that size is not offered, the run aborts instead of falling back.
                 if (item.getItemType() == EnumCdsItemType.raw || item.getItemType() == EnumCdsItemType.mpo) {
                     EnumTransferImageSize reducedSize = EnumTransferImageSize.TwoMegaPixels;
                     boolean reducedCopyable = item.canCopy(reducedSize);
                     item.toString();
-                    if (!zzg.isTrue(reducedCopyable)) {
+                    if (!Assertions2.isTrue(reducedCopyable)) {
                         copy.abort();
                         return;
                     } else {
@@ -258,7 +258,7 @@ public final class Copy {
                 EnumTransferImageSize originalSize = EnumTransferImageSize.Original;
                 boolean originalCopyable = item.canCopy(originalSize);
                 item.toString();
-                if (!zzg.isTrue(originalCopyable)) {
+                if (!Assertions2.isTrue(originalCopyable)) {
                     copy.abort();
                     return;
                 } else {
@@ -267,7 +267,7 @@ public final class Copy {
                 }
 
             default:
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 copy.abort();
                 break;
             }
@@ -308,7 +308,7 @@ public final class Copy {
                     Copy.copyContainer(copy, (ICdsContainer)object);
                 } else {
                     Objects.toString(object);
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     copy.cancel(EnumCdsOperationErrorCode.CompletelyFailed);
                     break;
                 }
@@ -337,7 +337,7 @@ public final class Copy {
 	}
 
 	public final void cancel(EnumCdsOperationErrorCode code) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		notifyCopyObjectsFailed(mCopied.get(), mTotal.get(), code);
 	}
 
@@ -345,14 +345,14 @@ public final class Copy {
 	 * Downloads the still at the given size. A missing URL or file name aborts the run.
 	 */
 	public final void copy(final EnumTransferImageSize size, final ICdsItem item) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		final String transferImageUrl = item.getTransferImageUrl(size);
-		if (!zzg.isNotNull(transferImageUrl)) {
+		if (!Assertions2.isNotNull(transferImageUrl)) {
 			abort();
 			return;
 		}
 		final String transferImageFileName = item.getTransferImageFileName(size);
-		if (!zzg.isNotNull(transferImageFileName)) {
+		if (!Assertions2.isNotNull(transferImageFileName)) {
 			abort();
 			return;
 		}
@@ -389,7 +389,7 @@ public final class Copy {
 		mTotal.get();
 		mCopied.get();
 		mFailed.get();
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		synchronized (this) {
 			mCopying = false;
 			Runnable runnable = mGetContents.poll();
@@ -405,13 +405,13 @@ public final class Copy {
 			mFailed.get();
 			// Not finished yet. Containers may still be adding to mTotal, and their children will
 			// call back here.
-			if (!zzg.isTrue(finished)) {
+			if (!Assertions2.isTrue(finished)) {
 				return;
 			}
 			if (mTotal.get() == mCopied.get()) {
 				mCopied.get();
-				if (zzg.isFalse(mCancelled.get())) {
-					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+				if (Assertions2.isFalse(mCancelled.get())) {
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 					ThreadUtil.runOnUiThread(new Runnable() {
 						public final void run() {
 							ICopyCdsItemCallback callback = mCopyCallback;
@@ -432,21 +432,21 @@ public final class Copy {
 			} else {
 				mTotal.get();
 				mCopied.get();
-				zzg.shouldNeverReachHereThrow();
+				Assertions2.shouldNeverReachHereThrow();
 				notifyCopyObjectsFailed(mCopied.get(), mTotal.get(), code);
 			}
 		}
 	}
 
 	public final void copyOriginalMovie(final ICdsItem item) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		final String movieUrl = item.getMovieUrl();
-		if (!zzg.isNotNull(movieUrl)) {
+		if (!Assertions2.isNotNull(movieUrl)) {
 			abort();
 			return;
 		}
 		final String movieFileName = item.getMovieFileName();
-		if (!zzg.isNotNull(movieFileName)) {
+		if (!Assertions2.isNotNull(movieFileName)) {
 			abort();
 			return;
 		}
@@ -471,14 +471,14 @@ public final class Copy {
 	}
 
 	public final void copyProxyMovie(final ICdsItem item) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		final String proxyUrl = item.getProxyUrl();
-		if (!zzg.isNotNull(proxyUrl)) {
+		if (!Assertions2.isNotNull(proxyUrl)) {
 			abort();
 			return;
 		}
 		final String proxyFileName = item.getProxyFileName();
-		if (!zzg.isNotNull(proxyFileName)) {
+		if (!Assertions2.isNotNull(proxyFileName)) {
 			abort();
 			return;
 		}
@@ -503,11 +503,11 @@ public final class Copy {
 	}
 
 	public final void copyVgaImage(ICdsItem item) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		EnumTransferImageSize size = EnumTransferImageSize.Vga;
 		boolean canCopy = item.canCopy(size);
 		item.toString();
-		if (!zzg.isTrue(canCopy))
+		if (!Assertions2.isTrue(canCopy))
 			abort();
 		else
 			copy(size, item);
@@ -518,11 +518,11 @@ public final class Copy {
 	 * run with the storage-access error.
 	 */
 	public static void downloadContent(Copy copy, final String urlPath, String filenamePath, final EnumTransferImageSize size, final ICdsItem item, final boolean isProxy) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		SavingDestinationSettingUtil.getInstance();
 		String dest = SavingDestinationSettingUtil.getSavingDestinationPath();
 		if (TextUtils.isEmpty(dest)) {
-			zzg.shouldNeverReachHere();
+			Assertions2.shouldNeverReachHere();
 			copy.cancel(EnumCdsOperationErrorCode.InvaliedStorageAccessFramework);
 			return;
 		}
@@ -552,10 +552,10 @@ public final class Copy {
 	 * which also stops queued downloads from starting.
 	 */
 	public final void notifyCopyObjectsFailed(final int copied, final int total, final EnumCdsOperationErrorCode failedReason) {
-		if (!zzg.isFalse(mCancelled.get())) {
+		if (!Assertions2.isFalse(mCancelled.get())) {
 			return;
 		}
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		ThreadUtil.runOnUiThread(new Runnable() {
 			public final void run() {
 				ICopyCdsItemCallback callback = mCopyCallback;
@@ -568,10 +568,10 @@ public final class Copy {
 	}
 
 	public final void notifyCopyObjectsProgressUpdated(final long bytesDone, final long bytesTotal, final int copied, final int total, final EnumTransferImageSize size, final String filePath, final ICdsItem item, final boolean isProxy) {
-		if (!zzg.isFalse(mCancelled.get())) {
+		if (!Assertions2.isFalse(mCancelled.get())) {
 			return;
 		}
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		ThreadUtil.runOnUiThread(new Runnable() {
 			public final void run() {
 				ICopyCdsItemCallback callback = mCopyCallback;
@@ -645,7 +645,7 @@ public final class Copy {
 
 				default:
 					error.toString();
-					zzg.shouldNeverReachHere();
+					Assertions2.shouldNeverReachHere();
 					abort();
 					break;
 				}
@@ -700,7 +700,7 @@ public final class Copy {
 	 */
 	public static void copyItem(final Copy copy, final ICdsItem item) {
 		if (!copy.mCancelled.get()) {
-			zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 			synchronized (copy) {
 				if (copy.mCopying) { 
 					copy.mGetContents.add(new Runnable() {
@@ -725,7 +725,7 @@ public final class Copy {
 	public static void copyContainer(final Copy copy, final ICdsContainer container) {
 		if (!copy.mCancelled.get()) {
 			container.getName();
-			zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 			synchronized (copy) {
 				if (copy.mLoading) {
 					copy.mGetContainers.add(new Runnable() {
@@ -737,10 +737,10 @@ public final class Copy {
 					copy.mLoading = true;
 					container.getObjectsCount(new IGetCdsObjectsCallback() {
 					    public final void getObjectCompleted(int position, ICdsObject object, EnumErrorCode code) {
-					    	zzg.notImplemented();
+					    	Assertions2.notImplemented();
 					    }
 					    public final void getObjectsCompleted(ICdsObject[] objects, EnumErrorCode code) {
-					    	zzg.notImplemented();
+					    	Assertions2.notImplemented();
 					    }
 					    // The container already counts as one in mTotal. A failed count marks that
 					    // one as failed, and an empty container removes it. Otherwise the
@@ -750,7 +750,7 @@ public final class Copy {
 							AdbLog.anonymousTrace$1("IGetCdsObjectsCallback");
 							boolean succeeded = code == EnumErrorCode.OK;
 							Objects.toString(code);
-							if(!zzg.isTrue(succeeded)) {
+							if(!Assertions2.isTrue(succeeded)) {
 								copy.mFailed.incrementAndGet();
 								copyNextIfIdle(copy);
 							} else if(count <= 0) {
@@ -764,7 +764,7 @@ public final class Copy {
 							}
 						}
 					    public final void getPartialObjectsCompleted() {
-							zzg.notImplemented();
+							Assertions2.notImplemented();
 					    }
 					});
 				}
@@ -790,13 +790,13 @@ public final class Copy {
 	 * next waiting container. A failed fetch or null object counts as one failure.
 	 */
 	public static void copyObjectAt(final int count, final int index, final Copy copy, final ICdsContainer container) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		container.getObject(index, new IGetCdsObjectsCallback() {
 		      public final void getObjectCompleted(int position, ICdsObject object, EnumErrorCode code) {
 		    	  AdbLog.anonymousTrace$1("IGetCdsObjectsCallback");
 		    	  boolean succeeded = code == EnumErrorCode.OK;
 		    	  Objects.toString(code);
-		    	  if(!zzg.isTrue(succeeded) || !zzg.isNotNull(object)) {
+		    	  if(!Assertions2.isTrue(succeeded) || !Assertions2.isNotNull(object)) {
 		    		  copy.mFailed.incrementAndGet();
 		    		  copyNextIfIdle(copy);
 		    	  } else {
@@ -826,13 +826,13 @@ public final class Copy {
 		    	  }
 		      }
 		      public final void getObjectsCompleted(ICdsObject[] objects, EnumErrorCode code) {
-		    	  zzg.notImplemented();
+		    	  Assertions2.notImplemented();
 		      }
 		      public final void getObjectsCountCompleted(int objectsCount, EnumErrorCode code, boolean flag) {
-		    	  zzg.notImplemented();
+		    	  Assertions2.notImplemented();
 		      }
 		      public final void getPartialObjectsCompleted() {
-		    	  zzg.notImplemented();
+		    	  Assertions2.notImplemented();
 		      }
 		});
 	}
@@ -848,7 +848,7 @@ public final class Copy {
 		case 2:
 			return true;
 		default:
-			zzg.shouldNeverReachHere();
+			Assertions2.shouldNeverReachHere();
 			AdbLog.trace();
 			cancel(EnumCdsOperationErrorCode.CompletelyFailed);
 			return false;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.bralevio.sonyinput.R;
 import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.utils.LazyUtils;
@@ -104,7 +104,7 @@ public final class GUIUtil {
             }
             catch (IOException ex) {
                 // On IOException the decoded but unrotated bitmap is returned.
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         return bitmap;

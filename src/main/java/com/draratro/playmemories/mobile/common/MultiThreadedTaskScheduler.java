@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.common;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class MultiThreadedTaskScheduler {
             }
             ++this.mCurrentThreadSize;
             this.mRunningTasks.add(pair.first);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnThreadPool(new Runnable() {
                 @Override
                 public final void run() {
@@ -99,7 +99,7 @@ public final class MultiThreadedTaskScheduler {
         if (runnable == null) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final Pair<String, Runnable> pair = new Pair<String, Runnable>(s, runnable);
         synchronized (this) {
             this.mRequests.addLast(pair);
@@ -108,7 +108,7 @@ public final class MultiThreadedTaskScheduler {
     }
 
     public final void remove(final String s) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (this) {
             this.removeKey(s);
         }
@@ -140,7 +140,7 @@ public final class MultiThreadedTaskScheduler {
     }
 
     public final void setAlgorithm(final EnumAlgorithm mAlgorithm) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mAlgorithm = mAlgorithm;
     }
 }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.common;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
 import java.util.LinkedList;
@@ -38,18 +38,18 @@ public final class ZeroThreadedTaskScheduler {
      */
     public final synchronized boolean acquire(final String s) {
         if (this.mAcquired) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
-        zzem.trimTag(this.mTag);
+        ClassNameUtil.trimTag(this.mTag);
         this.mAcquired = true;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return true;
     }
 
     public final synchronized void add(final Runnable runnable, final EnumQueueType enumQueueType) {
         enumQueueType.toString();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!this.mAcquired) {
             // Bypasses all queues and starts on a fresh thread.
             new Thread(runnable).start();
@@ -74,20 +74,20 @@ public final class ZeroThreadedTaskScheduler {
     public final LinkedList<Runnable> getQueue(final EnumQueueType enumQueueType) {
         switch (enumQueueType) {
             case Primary: {
-                zzem.trimTag(this.mTag);
+                ClassNameUtil.trimTag(this.mTag);
                 return this.mPrimary;
             }
             case Secondary: {
-                zzem.trimTag(this.mTag);
+                ClassNameUtil.trimTag(this.mTag);
                 return this.mSecondary;
             }
             case Tertiary: {
-                zzem.trimTag(this.mTag);
+                ClassNameUtil.trimTag(this.mTag);
                 return this.mTertiary;
             }
             default: {
                 enumQueueType.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 // Not reachable for the three constants; falls back to the primary queue.
                 return this.mPrimary;
             }
@@ -99,29 +99,29 @@ public final class ZeroThreadedTaskScheduler {
      * that window is queued, not started.
      */
     public final void release(final String s) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ThreadUtil.runOnThreadPool(new Runnable() {
             @Override
             public final void run() {
                 synchronized (ZeroThreadedTaskScheduler.this) {
-                    zzg.isTrueThrow(ZeroThreadedTaskScheduler.this.mAcquired);
+                    Assertions2.isTrueThrow(ZeroThreadedTaskScheduler.this.mAcquired);
                     ZeroThreadedTaskScheduler.this.mAcquired = false;
                     // Next task: primary queue by algorithm, then secondary, then tertiary.
                     Runnable runnable = ZeroThreadedTaskScheduler.this.mAlgorithm == EnumAlgorithm.FIFO ? ZeroThreadedTaskScheduler.this.mPrimary.pollFirst() : ZeroThreadedTaskScheduler.this.mPrimary.pollLast();
                     if (runnable != null) {
-                        zzem.trimTag(ZeroThreadedTaskScheduler.this.mTag);
+                        ClassNameUtil.trimTag(ZeroThreadedTaskScheduler.this.mTag);
                     }
                     else {
                         // Secondary and tertiary are always FIFO; only the primary queue follows
                         // mAlgorithm.
                         runnable = ZeroThreadedTaskScheduler.this.mSecondary.poll();
                         if (runnable != null) {
-                            zzem.trimTag(ZeroThreadedTaskScheduler.this.mTag);
+                            ClassNameUtil.trimTag(ZeroThreadedTaskScheduler.this.mTag);
                         }
                         else {
                             runnable = ZeroThreadedTaskScheduler.this.mTertiary.poll();
                             if (runnable != null) {
-                                zzem.trimTag(ZeroThreadedTaskScheduler.this.mTag);
+                                ClassNameUtil.trimTag(ZeroThreadedTaskScheduler.this.mTag);
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public final class ZeroThreadedTaskScheduler {
                         new Thread(runnable).start();
                     }
                     else {
-                        zzem.trimTag(ZeroThreadedTaskScheduler.this.mTag);
+                        ClassNameUtil.trimTag(ZeroThreadedTaskScheduler.this.mTag);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public final class ZeroThreadedTaskScheduler {
     }
 
     public final void setAlgorithm(final EnumAlgorithm mAlgorithm) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mAlgorithm = mAlgorithm;
     }
 }

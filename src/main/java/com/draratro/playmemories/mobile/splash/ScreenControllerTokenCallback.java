@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.splash;
 
 import com.adobe.mobile.AbstractDatabaseBacking$DatabaseStatus$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.auth.webrequest.core.result.GetAuthTokenResult;
 import com.draratro.playmemories.mobile.common.dataShare.AuthUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -25,7 +25,7 @@ public final class ScreenControllerTokenCallback
                 return i;
             }
         }
-        zzg.shouldNeverReachHere();
+        Assertions2.shouldNeverReachHere();
         return 1;
     }
 

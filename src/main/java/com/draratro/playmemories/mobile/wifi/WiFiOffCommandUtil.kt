@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.wifi
 import android.widget.Toast
 
 import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility`
-import com.gallenor.android.gms.internal.clearcut.zzem
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
 import com.draratro.playmemories.mobile.CameraApp
 import com.draratro.playmemories.mobile.common.log.AdbLog
 import com.draratro.playmemories.mobile.ptpip.PtpIpClient
@@ -88,17 +88,17 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
             // result: onExecuted only when both press and release succeed, and onExecutionFailed
             // when either step fails.
             targetPtpIpClient.pressButton(EnumButton.WiFiPowerOff, object: AbstractButton.IButtonCallback {
-                override fun onExecuted(button: EnumButton) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                override fun onExecuted(button: EnumButton) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                     targetPtpIpClient.releaseButton(EnumButton.WiFiPowerOff, object: AbstractButton.IButtonCallback {
-                        override fun onExecuted(button: EnumButton) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                        override fun onExecuted(button: EnumButton) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                             callback.onExecuted();
                         }
-                        override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                        override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                             callback.onExecutionFailed();
                         }
                     });
                 }
-                override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                     callback.onExecutionFailed();
                 }
             });

@@ -17,7 +17,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.gallenor.android.gms.internal.clearcut.zzet
+import com.gallenor.android.gms.internal.clearcut.WifiTetheringState
 import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.wificonnection.log.AdbWifiLog
 import com.dalbelia.basemodule.BaseApplication
@@ -278,11 +278,11 @@ object ConnectionObserver {
         // left untouched.
         if (Build.VERSION.SDK_INT <= 28) {
             val isWifiEnabled: Boolean
-            if (zzet.mIsDestroyed) {
+            if (WifiTetheringState.mIsDestroyed) {
                 AdbWifiLog.debug("This is destroyed")
                 isWifiEnabled = false
             } else {
-                isWifiEnabled = zzet.mWifiManager.isWifiEnabled
+                isWifiEnabled = WifiTetheringState.mWifiManager.isWifiEnabled
             }
             // With Wi-Fi off, nothing is restored and mWifiConfigurationMap keeps its entries.
             if (!isWifiEnabled) {
@@ -333,8 +333,8 @@ object ConnectionObserver {
         }
 
         // The sibling objects are marked destroyed only after the restore loop, because that loop
-        // still reads zzet.mIsDestroyed and zzet.mWifiManager.
-        zzet.mIsDestroyed = true
+        // still reads WifiTetheringState.mIsDestroyed and WifiTetheringState.mWifiManager.
+        WifiTetheringState.mIsDestroyed = true
         WifiUtil.mIsDestroyed = true
         NetworkUtil.destroy()
         CameraConnection.mIsDestroyed = true

@@ -10,8 +10,8 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.text.format.DateFormat
-import com.gallenor.android.gms.internal.clearcut.zzem
-import com.gallenor.android.gms.internal.clearcut.zzet
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
+import com.gallenor.android.gms.internal.clearcut.WifiTetheringState
 import com.draratro.playmemories.mobile.common.device.DeviceUtil
 import com.draratro.playmemories.mobile.common.log.AdbLog
 import com.draratro.playmemories.mobile.utility.BuildImage
@@ -151,7 +151,7 @@ object WiFiConnectErrorLogUtil {
             jsonArray.toString()
             // Index 3 takes a frame a few calls up the stack, which assumes the stack is at least
             // four frames deep here.
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             //エラーログデータ初期化
             writeErrorInfo(EnumErrorInfo.Default)
         } catch (e: Exception) {
@@ -258,7 +258,7 @@ object WiFiConnectErrorLogUtil {
     fun writeErrorInfo(errorInfo: EnumErrorInfo) {
         // Unlike addSaveLog, this call is not wrapped in a try, so a stack shorter than four
         // frames throws to the caller.
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         connectLogData.errorInfo = errorInfo
     }
 
@@ -301,7 +301,7 @@ object WiFiConnectErrorLogUtil {
             networkInterfaceList.toString()
         } catch (e: Exception) {
             e.message
-            zzem.trimTag("NetworkInterfaceUtil")
+            ClassNameUtil.trimTag("NetworkInterfaceUtil")
             networkInterfaceList.toString()
         }
         connectLogData.afterSsid = WifiUtil.getCurrentlyConnectedSsid(false)
@@ -325,7 +325,7 @@ object WiFiConnectErrorLogUtil {
             EnumSharedPreference.ApMultiEnabled,
             false
         )
-        connectLogData.isWifiTethering = zzet.isTetheringEnabled()
+        connectLogData.isWifiTethering = WifiTetheringState.isTetheringEnabled()
         connectLogData.isLocationEnabled = DeviceUtil.isGpsEnabled()
 
         val tm =

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.camera.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
@@ -34,7 +34,7 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
     public final void doAggregatedCallback(EnumCameraOneShotOperation operation) {
         boolean containsKey = this.mAggregatedCallbacks.containsKey(operation);
         Objects.toString(operation);
-        if (!zzg.isTrue(containsKey)) {
+        if (!Assertions2.isTrue(containsKey)) {
             return;
         }
         // The flag starts true and any failed camera clears it, so one failure makes the whole run
@@ -51,8 +51,8 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
     }
 
     public CameraOneShotOperationAggregator(ICameraManager cameraManager, EnumCameraGroup group) {
-        String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(stackClassName);
+        String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+        ClassNameUtil.trimTag(stackClassName);
         this.mCameraManager = cameraManager;
         this.mGroup = group;
         // The listener is registered before existing cameras are added; cameraAdded skips known
@@ -65,7 +65,7 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
 
     public final synchronized void execute(EnumCameraOneShotOperation operation, ICameraOneShotOperationCallback callback, ICameraOneShotOperationAggregatorCallback aggregatedCallback) {
         if (!this.mDestroyed) {
-            if (!zzg.isFalse(this.mOperations.isEmpty())) {
+            if (!Assertions2.isFalse(this.mOperations.isEmpty())) {
                 aggregatedCallback.moreThanOneExecutionFailed();
                 return;
             }
@@ -73,9 +73,9 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
             // pending run untouched.
             boolean containsKey = this.mAggregatedCallbacks.containsKey(operation);
             operation.toString();
-            if (zzg.isFalse(containsKey)) {
-                String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                zzem.trimTag(stackClassName);
+            if (Assertions2.isFalse(containsKey)) {
+                String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(stackClassName);
                 // Callbacks must be registered before any camera starts, because a camera
                 // answering right away on this thread would otherwise be dropped.
                 prepareForExecution(operation, callback, aggregatedCallback);
@@ -105,14 +105,14 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
                 }
             } while (iterator.next().getOperation(operation).canExecute());
         }
-        String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(stackClassName);
+        String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+        ClassNameUtil.trimTag(stackClassName);
         return z;
     }
 
     public final synchronized void destroy() {
-        String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(stackClassName);
+        String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+        ClassNameUtil.trimTag(stackClassName);
         this.mDestroyed = true;
         // After a topology switch the listener was already removed, so it is not removed twice.
         if (!this.mIsTopologySwitched) {
@@ -138,9 +138,9 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
         if (!this.mDestroyed) {
             boolean containsKey = this.mOperations.containsKey(camera);
             Objects.toString(camera);
-            if (zzg.isFalse(containsKey)) {
-                String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                zzem.trimTag(stackClassName);
+            if (Assertions2.isFalse(containsKey)) {
+                String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(stackClassName);
                 // Cameras added during a run are not waited for; only cameras present at execute
                 // get callbacks.
                 this.mOperations.put(camera, camera.getCameraOneShotOperation());
@@ -152,9 +152,9 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
     public final synchronized void cameraRemoved(BaseCamera camera, ICameraManager.EnumRemovalReason reason) {
         boolean containsKey = this.mOperations.containsKey(camera);
         Objects.toString(camera);
-        if (zzg.isTrue(containsKey)) {
-            String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-            zzem.trimTag(stackClassName);
+        if (Assertions2.isTrue(containsKey)) {
+            String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+            ClassNameUtil.trimTag(stackClassName);
             // A camera that goes away counts as answered without changing the result, so the run
             // can still report success. This path does not check mDestroyed, but after destroy the
             // map is empty and nothing happens.
@@ -191,18 +191,18 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
         if (!this.mDestroyed) {
             boolean containsKey = this.mCallbacks.containsKey(operation);
             operation.toString();
-            if (zzg.isTrue(containsKey)) {
+            if (Assertions2.isTrue(containsKey)) {
                 HashMap<BaseCamera, ICameraOneShotOperationCallback> callbacks = this.mCallbacks.get(operation);
                 boolean containsCamera = callbacks.containsKey(camera);
                 Objects.toString(camera);
-                if (zzg.isTrue(containsCamera)) {
+                if (Assertions2.isTrue(containsCamera)) {
                     // An answer that arrives after the run has been reported or cleared is
                     // dropped.
                     boolean containsResult = this.mAggregatedResults.containsKey(operation);
                     operation.toString();
-                    if (zzg.isTrue(containsResult)) {
-                        String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                        zzem.trimTag(stackClassName);
+                    if (Assertions2.isTrue(containsResult)) {
+                        String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                        ClassNameUtil.trimTag(stackClassName);
                         // The caller's per-camera callback runs before the aggregated one, and
                         // only the last camera to answer triggers the aggregate.
                         callbacks.get(camera).operationExecuted(camera, operation, result);
@@ -221,16 +221,16 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
         if (!this.mDestroyed) {
             boolean containsKey = this.mCallbacks.containsKey(operation);
             operation.toString();
-            if (zzg.isTrue(containsKey)) {
+            if (Assertions2.isTrue(containsKey)) {
                 HashMap<BaseCamera, ICameraOneShotOperationCallback> callbacks = this.mCallbacks.get(operation);
                 boolean containsCamera = callbacks.containsKey(camera);
                 Objects.toString(camera);
-                if (zzg.isTrue(containsCamera)) {
+                if (Assertions2.isTrue(containsCamera)) {
                     boolean containsResult = this.mAggregatedResults.containsKey(operation);
                     operation.toString();
-                    if (zzg.isTrue(containsResult)) {
-                        String stackClassName = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                        zzem.trimTag(stackClassName);
+                    if (Assertions2.isTrue(containsResult)) {
+                        String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                        ClassNameUtil.trimTag(stackClassName);
                         callbacks.get(camera).executionFailed(camera, operation, errorCode);
                         callbacks.remove(camera);
                         // The flag is cleared before the aggregate check, so a failure from the

@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.camera.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
@@ -100,7 +100,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * in between is still reported through cameraAdded.
      */
     public CameraPropertyAggregator(final ICameraManager cameraManager, final EnumCameraGroup group) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mCameraManager = cameraManager;
         this.mGroup = group;
         this.mCameraManager.addListener(group, this);
@@ -110,7 +110,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     }
 
     public final void aggregateCurrentValue(final IPropertyKey key, final IPropertyValue currentValue) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The first camera to answer seeds the slot. A null slot means the cameras disagree and
         // stays null for the rest of the round, because the else-if below skips it.
         if (!this.mCurrentValues.containsKey(key)) {
@@ -120,7 +120,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
             if (mCurrentValues.get(key).isEqual(currentValue)) {
                 if (key == EnumCameraProperty.ColorTemperature) {
                     ColorTemperature temperature = (ColorTemperature) mCurrentValues.get(key);
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     // Cameras disagree on the current temperature: mark it as undetermined (-1)
                     if (temperature.mCurrentColorTemperature != ((ColorTemperature) currentValue).mCurrentColorTemperature) {
                         final EnumWhiteBalanceMode whiteBalanceMode = temperature.mWhiteBalanceMode;
@@ -134,7 +134,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                     mCurrentValues.put(key, temperature);
                 } else if (key == EnumCameraProperty.ExposureCompensation) {
                     final ExposureCompensation compensation = (ExposureCompensation) mCurrentValues.get(key);
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     // Cameras disagree on the current compensation: mark it as undetermined (Integer.MIN_VALUE)
                     mCurrentValues.put(key,
                             compensation.mCurrentExposureCompensation
@@ -149,7 +149,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                 this.mCurrentValues.put(key, null);
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     /**
@@ -163,7 +163,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
             // These two keys never get a candidate list. The key is still stored, with null, so
             // the cache check in getValue counts it as fetched.
             mValueCandidate.put(key, null);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return;
         }
         if (!this.mValueCandidate.containsKey(key)) {
@@ -180,9 +180,9 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
             }
             mValueCandidate.put(key, matched.toArray(new IPropertyValue[matched.size()]));
         }
-        zzjo.toString((Object[]) currentValueCandidate);
-        zzjo.toString((Object[]) this.mValueCandidate.get(key));
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Arrays.toString((Object[]) currentValueCandidate);
+        Arrays.toString((Object[]) this.mValueCandidate.get(key));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     /**
@@ -196,15 +196,15 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         }
         boolean containsKey = this.mProperties.containsKey(camera);
         Objects.toString(camera);
-        if (zzg.isFalse(containsKey)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isFalse(containsKey)) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             camera.addListener(this);
         }
     }
 
     @Override
     public final synchronized void cameraRemoved(BaseCamera camera, ICameraManager.EnumRemovalReason removalReason) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumCameraProperty value : mListeners.keySet()) {
             if (mProperties.get(camera) != null) {
                 mProperties.get(camera).getProperty(value).removeListener(this);
@@ -241,7 +241,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                 }
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return canGetValue;
     }
 
@@ -263,7 +263,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                 }
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return canSetValue;
     }
 
@@ -273,7 +273,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * map.
      */
     public final synchronized void destroy() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mDestroyed = true;
         if (!this.mIsTopologySwitched) {
             this.mCameraManager.removeListener(this.mGroup, this);
@@ -315,10 +315,10 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * Runs at most once per round: when the last outstanding camera answers or is removed.
      */
     public final void doAggregatedGetValueCallback(final IPropertyKey key) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         boolean aggregatedGetValueCallbacksContainsKey = this.mAggregatedGetValueCallbacks.containsKey(key);
         Objects.toString(key);
-        if (!zzg.isTrue(aggregatedGetValueCallbacksContainsKey)) {
+        if (!Assertions2.isTrue(aggregatedGetValueCallbacksContainsKey)) {
             return;
         }
         if (this.mAggregatedGetValueResults.get(key).get()) {
@@ -334,7 +334,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     }
 
     public final void doAggregatedSetValueCallback(final IPropertyKey key) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Clears the cached values of every key, not only this one. After any completed set, the
         // next getValue of any property fetches fresh values from the cameras. This happens even
         // when no aggregated callback is pending.
@@ -342,7 +342,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         this.mValueCandidate.clear();
         boolean aggregatedSetValueCallbacksContainsKey = this.mAggregatedSetValueCallbacks.containsKey(key);
         Objects.toString(key);
-        if (!zzg.isTrue(aggregatedSetValueCallbacksContainsKey)) {
+        if (!Assertions2.isTrue(aggregatedSetValueCallbacksContainsKey)) {
             return;
         }
         if (this.mAggregatedSetValueResults.get(key).get()) {
@@ -358,10 +358,10 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         boolean canGetValueResult = this.canGetValue(type);
         Objects.toString(type);
-        if (zzg.isTrue(canGetValueResult)) {
+        if (Assertions2.isTrue(canGetValueResult)) {
             if (this.mCurrentValues.containsKey(type) && this.mValueCandidate.containsKey(type)) {
                 callback.getValueCompletelySucceeded(type, this.mCurrentValues.get(type), this.mValueCandidate.get(type));
             } else {
@@ -401,21 +401,21 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         }
         boolean getContainsKey = this.mGetValueCallbacks.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(getContainsKey)) {
+        if (!Assertions2.isTrue(getContainsKey)) {
             return;
         }
         final HashMap<BaseCamera, IPropertyKeyCallback> map = this.mGetValueCallbacks.get(property);
         boolean containsKeyCamera = map.containsKey(camera);
         Objects.toString(camera);
-        if (!zzg.isTrue(containsKeyCamera)) {
+        if (!Assertions2.isTrue(containsKeyCamera)) {
             return;
         }
         boolean propertyContainsKey = this.mAggregatedGetValueResults.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(propertyContainsKey)) {
+        if (!Assertions2.isTrue(propertyContainsKey)) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (map.get(camera) != null) {
             map.get(camera).getValueFailed(camera, property, errorCode);
         }
@@ -436,22 +436,22 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         }
         boolean getContainsKey = this.mGetValueCallbacks.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(getContainsKey)) {
+        if (!Assertions2.isTrue(getContainsKey)) {
             return;
         }
         final HashMap<BaseCamera, IPropertyKeyCallback> map = this.mGetValueCallbacks.get(property);
         boolean containsKeyCamera = map.containsKey(camera);
         Objects.toString(camera);
-        if (!zzg.isTrue(containsKeyCamera)) {
+        if (!Assertions2.isTrue(containsKeyCamera)) {
             return;
         }
         boolean propertyContainsKey = this.mAggregatedGetValueResults.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(propertyContainsKey)) {
+        if (!Assertions2.isTrue(propertyContainsKey)) {
             return;
         }
-        zzjo.toString((Object[]) valueCandidate);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Arrays.toString((Object[]) valueCandidate);
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (map.get(camera) != null) {
             map.get(camera).getValueSucceeded(camera, property, currentValue, valueCandidate);
         }
@@ -479,7 +479,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         } else {
             isAvailable = true;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return isAvailable;
     }
 
@@ -490,7 +490,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     public final boolean isColorTemperatureCurrentValueChanged() {
         final int previousColorTemperature = ((ColorTemperature) this.mPreviousCurrentValues.get(EnumCameraProperty.ColorTemperature)).mCurrentColorTemperature;
         final int currentColorTemperature = ((ColorTemperature) this.mCurrentValues.get(EnumCameraProperty.ColorTemperature)).mCurrentColorTemperature;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return previousColorTemperature != currentColorTemperature;
     }
 
@@ -501,7 +501,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     public final boolean isExposureCompensationCurrentValueChanged() {
         final int previousExposureCompensation = ((ExposureCompensation) this.mPreviousCurrentValues.get(EnumCameraProperty.ExposureCompensation)).mCurrentExposureCompensation;
         final int currentExposureCompensation = ((ExposureCompensation) this.mCurrentValues.get(EnumCameraProperty.ExposureCompensation)).mCurrentExposureCompensation;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return previousExposureCompensation != currentExposureCompensation;
     }
 
@@ -512,7 +512,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void notifyStateChanged(final IPropertyKey property) {
         boolean containsKey = this.mListeners.containsKey(property);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!containsKey) {
             return;
         }
@@ -553,10 +553,10 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         boolean listenersContainsKey = this.mListeners.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(listenersContainsKey)) {
+        if (!Assertions2.isTrue(listenersContainsKey)) {
             return;
         }
         if (!this.mPropertyUpdaters.containsKey(property)) {
@@ -572,7 +572,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * Cameras left over in an existing map for this key stay in it.
      */
     public final void prepareForGetValue(final IPropertyKey property, final IPropertyKeyCallback keyCallback, final ICameraPropertyAggregatorCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mAggregatedGetValueResults.put(property, new AtomicBoolean(true));
         mAggregatedGetValueCallbacks.put(property, callback);
         if (!this.mGetValueCallbacks.containsKey(property)) {
@@ -585,7 +585,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     }
 
     public final void prepareForSetValue(final EnumCameraProperty type, final IPropertyKeyCallback keyCallback, final ICameraPropertyAggregatorCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mAggregatedSetValueResults.put(type, new AtomicBoolean(true));
         mAggregatedSetValueCallbacks.put(type, callback);
         if (!this.mSetValueCallbacks.containsKey(type)) {
@@ -603,7 +603,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * touch mGetValueCallbacks, so this loop is not disturbed.
      */
     public final void removeGetValueCallbacks(final BaseCamera camera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final IPropertyKey key : mGetValueCallbacks.keySet()) {
             final HashMap<BaseCamera, IPropertyKeyCallback> values = mGetValueCallbacks.get(key);
             if (values.containsKey(camera)) {
@@ -620,7 +620,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * with the current result.
      */
     public final void removeSetValueCallbacks(final BaseCamera camera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final IPropertyKey key : mSetValueCallbacks.keySet()) {
             final HashMap<BaseCamera, IPropertyKeyCallback> values = mSetValueCallbacks.get(key);
             if (values.containsKey(camera)) {
@@ -636,10 +636,10 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         boolean canSetValueResult = this.canSetValue(type);
         Objects.toString(type);
-        if (!zzg.isTrue(canSetValueResult)) {
+        if (!Assertions2.isTrue(canSetValueResult)) {
             callback.moreThanOneSetValueFailed();
             return;
         }
@@ -674,19 +674,19 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         }
         boolean propertyContainsKey = this.mSetValueCallbacks.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(propertyContainsKey)) {
+        if (!Assertions2.isTrue(propertyContainsKey)) {
             return;
         }
         final HashMap<BaseCamera, IPropertyKeyCallback> map = this.mSetValueCallbacks.get(property);
         boolean cameraSetValueContainsKey = map.containsKey(camera);
         Objects.toString(camera);
-        if (zzg.isTrue(cameraSetValueContainsKey)) {
+        if (Assertions2.isTrue(cameraSetValueContainsKey)) {
             boolean aggregatedSetValueContainsKey = this.mAggregatedSetValueResults.containsKey(property);
             Objects.toString(property);
-            if (!zzg.isTrue(aggregatedSetValueContainsKey)) {
+            if (!Assertions2.isTrue(aggregatedSetValueContainsKey)) {
                 return;
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (map.get(camera) != null) {
                 map.get(camera).setValueFailed(camera, property, errorCode);
             }
@@ -707,19 +707,19 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         }
         boolean setValueCallbacksContainsKey = this.mSetValueCallbacks.containsKey(property);
         Objects.toString(property);
-        if (!zzg.isTrue(setValueCallbacksContainsKey)) {
+        if (!Assertions2.isTrue(setValueCallbacksContainsKey)) {
             return;
         }
         final HashMap<BaseCamera, IPropertyKeyCallback> map = this.mSetValueCallbacks.get(property);
         boolean mapContainsKey = map.containsKey(camera);
         Objects.toString(camera);
-        if (!zzg.isTrue(mapContainsKey)) {
+        if (!Assertions2.isTrue(mapContainsKey)) {
             return;
         }
         boolean mAggregatedSetValueResultsContainsKey = this.mAggregatedSetValueResults.containsKey(property);
         Objects.toString(property);
-        if (zzg.isTrue(mAggregatedSetValueResultsContainsKey)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isTrue(mAggregatedSetValueResultsContainsKey)) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Per-camera success only forwards the callback. No set value is aggregated; the
             // caches are cleared when the round completes.
             if (map.get(camera) != null) {
@@ -745,7 +745,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * disturbed.
      */
     public final void updateCanGetValues() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumCameraProperty type : mCanGetValues.keySet()) {
             boolean canGetValue = (boolean) this.mCanGetValues.get(type).get();
             boolean canGetValueResult = this.canGetValue(type);
@@ -761,7 +761,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * Same rule for the set flags: only tracked keys, and a notification only on a flip.
      */
     public final void updateCanSetValues() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumCameraProperty type : mCanSetValues.keySet()) {
             boolean canSetValue = (boolean) this.mCanSetValues.get(type).get();
             boolean canSetValueResult = this.canSetValue(type);
@@ -779,7 +779,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
      * the getValue call.
      */
     public final void updateValue(final IPropertyKey property) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mCurrentValues.containsKey(property)) {
             mPreviousCurrentValues.put(property, mCurrentValues.get(property));
             mCurrentValues.remove(property);
@@ -806,7 +806,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
 
     @Override
     public final synchronized void webApiEnabled(final BaseCamera camera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mProperties.put(camera, camera.getCameraProperty());
         for (final EnumCameraProperty key : this.mListeners.keySet()) {
             this.mProperties.get(camera).getProperty(key).addListener(this);
@@ -861,7 +861,7 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     public final ICameraPropertyAggregatorCallback mNullCameraPropertyAggregatorCallback = new ICameraPropertyAggregatorCallback() {
         @Override
         public final void getValueCompletelySucceeded(final IPropertyKey property, final IPropertyValue currentValue, final IPropertyValue[] valueCandidate) {
-            zzjo.toString((Object[]) valueCandidate);
+            Arrays.toString((Object[]) valueCandidate);
             AdbLog.anonymousTrace$1("mNullCameraPropertyAggregatorCallback");
         }
 

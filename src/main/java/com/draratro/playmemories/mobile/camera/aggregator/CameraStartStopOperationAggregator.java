@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.LogUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
@@ -30,7 +30,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
     public boolean mIsTopologySwitched;
 
     public CameraStartStopOperationAggregator(final ICameraManager cameraManager, final EnumCameraGroup group) {
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mCameraManager = cameraManager;
         mGroup = group;
         // The listener is registered before existing cameras are seeded, so a camera added in
@@ -72,7 +72,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         final boolean known = mOperations.containsKey(camera);
         Objects.toString(camera);
         if (Assertions2.isFalse(known)) {
-            LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mOperations.put(camera, camera.getCameraStartStopOperation());
         }
     }
@@ -82,7 +82,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         final boolean known = mOperations.containsKey(camera);
         Objects.toString(camera);
         if (Assertions2.isTrue(known)) {
-            LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mOperations.remove(camera);
             // doAggregatedCallback never modifies mCallbacks, so iterating its key set here is not
             // disturbed by it.
@@ -117,12 +117,12 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
                 break;
             }
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return ret;
     }
 
     public final synchronized void destroy() {
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mDestroyed = true;
         // After a topology switch the listener is already removed, so it is not removed a second
         // time.
@@ -162,7 +162,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         synchronized (this) {
             final Runnable backlog = mBacklog.poll();
             if (backlog != null) {
-                LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 ThreadUtil.postToUiThread(backlog);
             }
         }
@@ -189,7 +189,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         if (!Assertions2.isTrue(hasResult)) {
             return;
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The caller's per-camera callback is notified first. Only then is the camera dropped and
         // the round marked as failed.
         map.get(camera).executionFailed(camera, operation, error);
@@ -216,7 +216,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
                 break;
             }
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return ret;
     }
 
@@ -241,7 +241,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         if (!Assertions2.isTrue(hasResult)) {
             return;
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         map.get(camera).operationExecuted(camera, operation);
         map.remove(camera);
         if (map.isEmpty()) {
@@ -283,7 +283,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
             });
             return;
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         final ArrayList<BaseCamera> cameras = new ArrayList<BaseCamera>();
         // MovieRec targets only cameras whose current shoot mode is movie. Every other operation
@@ -339,7 +339,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
             });
             return;
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         final ArrayList<BaseCamera> cameras = new ArrayList<BaseCamera>();
         for (final BaseCamera camera : mOperations.keySet()) {
@@ -386,7 +386,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
             });
             return;
         }
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         final ArrayList<BaseCamera> cameras = new ArrayList<BaseCamera>();
         for (final BaseCamera camera : mOperations.keySet()) {

@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.camera.aggregator;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
@@ -73,7 +73,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
         if (!mLiveviewDrawables.containsKey(camera)) {
             mLiveviewDrawables.put(camera, new HashSet());
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mLiveviewDrawables.get(camera).add(liveviewDrawable);
         Objects.toString(camera);
         Objects.toString(mLiveviewDrawables.get(camera));
@@ -91,7 +91,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
         mLiveviewUrls.put(baseCamera, ddXml.mLiveviewUrl);
         mLiveviewSingleUrls.put(baseCamera, ddXml.mLiveviewSingleUrl);
         mLiveviewSingleUrls.containsKey(baseCamera);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     @Override // com.draratro.playmemories.mobile.camera.ICameraManager.ICameraManagerListener
@@ -107,7 +107,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
     @Override // com.draratro.playmemories.mobile.camera.ICameraManager.ICameraManagerListener
     public final synchronized void cameraRemoved(final BaseCamera cameraWrapper, final ICameraManager.EnumRemovalReason enumRemovalReason)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mCameras.remove(cameraWrapper);
         mLiveviewUrls.remove(cameraWrapper);
         mLiveviewSingleUrls.remove(cameraWrapper);
@@ -174,7 +174,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
             canStart = true;
         }
         else {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             canStart = false;
         }
         if (!canStart) {
@@ -197,7 +197,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
             }
         }
         catch (Exception ex) {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             chunkedTemporaryEeImageDownloader.mListener.onDownloadFailed();
         }
         finally {
@@ -237,7 +237,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
             return;
         }
         if (mLiveviewDrawables.containsKey(camera)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mLiveviewDrawables.get(camera).remove(liveviewDrawable);
             if (mLiveviewDrawables.get(camera).isEmpty()) {
                 mLiveviewDrawables.remove(camera);
@@ -338,7 +338,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                                                 fetchAndDraw(new ChunkedTemporaryEeImageDownloader(url), liveviewDrawable);
                                             }
                                             else {
-                                                zzg.shouldNeverReachHere();
+                                                Assertions2.shouldNeverReachHere();
                                             }
                                         }
                                     }
@@ -387,7 +387,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                     mDrawerThread.start();
                 }
                 catch (Exception ex) {
-                    zzg.shouldNeverReachHere$1();
+                    Assertions2.shouldNeverReachHere$1();
                 }
             }
         }
@@ -397,7 +397,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                 mDrawerThread = null;
             }
             final BaseCamera primaryCamera = mCameraManager.getPrimaryCamera();
-            if (zzg.isNotNull(primaryCamera)) {
+            if (Assertions2.isNotNull(primaryCamera)) {
                 primaryCamera.mDdXml.startPrefetch();
             }
         }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.MyLog;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
@@ -45,7 +45,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
     public WebApiEventAggregator(ICameraManager cameraManager, EnumCameraGroup group)
     {
         mReservedNotifyEvents = new ReservedNotifyEvents();
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mCameraManager = cameraManager;
         mGroup = group;
         mCameraManager.addListener(mGroup, this);
@@ -68,7 +68,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         // duplicates.
         if (Assertions2.isFalse(mAggregatedListeners.contains(listener)))
         {
-            MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             for (EnumWebApiEvent event : enumset)
             {
                 List<IWebApiEventAggregatedListener> list = null;
@@ -113,7 +113,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         // are not reset.
         if (Assertions2.isFalse(containsKey))
         {
-            MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mWebApiEvents.put(baseCamera, baseCamera.getWebApiEvent());
             mWebApiEvents.get(baseCamera).addListener(this, getListeningEvents());
             // The current values are cached now so the aggregates are correct before the first
@@ -133,7 +133,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         Objects.toString(baseCamera);
         if (Assertions2.isTrue(containsKey))
         {
-            MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mWebApiEvents.get(baseCamera).removeListener(this);
             mWebApiEvents.remove(baseCamera);
             mCameraStatuses.remove(baseCamera);
@@ -145,7 +145,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
 
     public final synchronized void destroy()
     {
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mDestroyed = true;
         // After topologySwitchStarted the manager listener has already been removed.
         if (!mIsTopologySwitched)
@@ -197,7 +197,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             enumstatus = EnumCameraStatus.Unknown;
         }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return enumstatus;
     }
 
@@ -220,7 +220,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
             if (status != null) {
                 enumStatus = status;
             }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
     }
 
@@ -258,7 +258,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
             }
         }
 
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return flag1;
     }
 
@@ -288,7 +288,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
                 }
             } while (true);
         }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return flag1;
     }
 
@@ -310,7 +310,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
             }
         }
 
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return flag1;
     }
 
@@ -321,7 +321,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             return;
         }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (mEventAndListeners.containsKey(enumEvent)) {
             for (final IWebApiEventAggregatedListener listener : mEventAndListeners.get(enumEvent)) {
                 mReservedNotifyEvents.addAndNotify(listener, enumEvent);
@@ -351,7 +351,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
                 return;
             }
             if (Assertions2.isTrue(mAggregatedListeners.contains(listener))) {
-                MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 mAggregatedListeners.remove(listener);
                 // Emptied events are gathered first and removed after the loop, because removing
                 // from mEventAndListeners while iterating its keySet would throw
@@ -379,7 +379,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         if (mDestroyed) {
             return;
         }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Only the first setup result per camera is reported; later results for that camera are
         // ignored until cameraRemoved clears its entry.
         if (!mSetups.containsKey(camera)) {
@@ -406,7 +406,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             return;
         }
-        MyLog.trimTag(MyLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // A camera already recorded, as success or failure, produces no further setup
         // notification.
         if (mSetups.containsKey(baseCamera))

@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.camera.liveview;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.liveview.eeimage.ChunkedPermanentEeImageDownloader;
 import com.draratro.playmemories.mobile.camera.liveview.eeimage.EeImage;
@@ -91,15 +91,15 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
         // Only one start request runs at a time. The flag is cleared only by the startLiveview
         // callbacks, and only while not destroyed. If no callback ever comes, later requests are
         // ignored.
-        if (zzg.isFalse(liveviewController.mIsStartLiveviewCalling)) {
+        if (Assertions2.isFalse(liveviewController.mIsStartLiveviewCalling)) {
             AdbLog.traceDetail();
             WebApiEvent webApiEvent = liveviewController.mWebApiEvent;
-            if (zzg.isTrue(webApiEvent != null && webApiEvent.isAvailable(EnumWebApi.startLiveview))) {
+            if (Assertions2.isTrue(webApiEvent != null && webApiEvent.isAvailable(EnumWebApi.startLiveview))) {
                 EnumCameraStatus cameraStatus = liveviewController.mWebApiEvent.getCameraStatus();
                 if (cameraStatus != EnumCameraStatus.IDLE && !liveviewController.mWebApiEvent.getCameraStatus().isRecording()) {
                     liveviewController.mWebApiEvent.getCameraStatus().ordinal();
                 }
-                if (zzg.isTrue(true)) {
+                if (Assertions2.isTrue(true)) {
                     liveviewController.mIsStartLiveviewCalling = true;
                     // Cleared so that Stopped cannot move to Started on a URL from an earlier
                     // start before the new one arrives.
@@ -149,19 +149,19 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
      */
     public static void setState(LiveviewController liveviewController, State state) {
         state.toString();
-        zzem.trimTag("LIVEVIEW");
+        ClassNameUtil.trimTag("LIVEVIEW");
         liveviewController.mState = state;
     }
 
     public static void startEeImageDownloader(LiveviewController liveviewController) {
         // A URL is required. An existing downloader is never replaced here; the stop paths set
         // mPermanent to null first.
-        if (zzg.isNotNullThrow(liveviewController.mLiveviewUrl, "LIVEVIEW")) {
+        if (Assertions2.isNotNullThrow(liveviewController.mLiveviewUrl, "LIVEVIEW")) {
             if (liveviewController.mPermanent != null) {
-                zzem.trimTag("LIVEVIEW");
-                zzg.throwAssertionError();
+                ClassNameUtil.trimTag("LIVEVIEW");
+                Assertions2.throwAssertionError();
             } else {
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
                 liveviewController.mPermanent = new ChunkedPermanentEeImageDownloader(liveviewController.mPool, liveviewController.mLiveviewUrl, null);
                 // With the listener set, a download failure reaches onDownloadFailed, which moves
                 // Started to Stopped.
@@ -195,7 +195,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
             }
         }
         // The queue was just drained, so this path leaves at most one drawing pending.
-        zzg.isTrue(liveviewController.mDrawOperation.offer(new ParmanentEeImageDrawing(bitmap, eeImage)));
+        Assertions2.isTrue(liveviewController.mDrawOperation.offer(new ParmanentEeImageDrawing(bitmap, eeImage)));
         ThreadUtil.postToUiThread(new ImageDownloadResultRunnable(liveviewController, true));
         return true;
     }
@@ -209,7 +209,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
             // Set first so that posted runnables and listener callbacks that check mDestroyed stop
             // acting.
             this.mDestroyed = true;
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             FrameInfoController frameInfoController = this.mFrameInfoController;
             if (frameInfoController != null) {
                 frameInfoController.mDestroyed = true;
@@ -227,12 +227,12 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                 this.mPermanent = null;
             }
             if (this.mDrawerThread != null) {
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
                 this.mDrawerThread.interrupt();
                 this.mDrawerThread = null;
             }
             if (this.mDecoderThread != null) {
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
                 this.mDecoderThread.interrupt();
                 this.mDecoderThread = null;
             }
@@ -302,7 +302,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                         // Without startLiveview available, the event is dropped and the state is
                         // not told.
                         if (!this.mWebApiEvent.isAvailable(EnumWebApi.startLiveview)) {
-                            zzem.trimTag("LIVEVIEW");
+                            ClassNameUtil.trimTag("LIVEVIEW");
                             return;
                         }
                         this.mState.onStartLiveviewAvailable(this);
@@ -311,7 +311,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                 case 1:
                     CameraStatus cameraStatus = (CameraStatus) obj;
                     Objects.toString(cameraStatus.mCurrentStatus);
-                    zzem.trimTag("LIVEVIEW");
+                    ClassNameUtil.trimTag("LIVEVIEW");
                     // An IDLE status first runs initialize, which moves InitialState to Stopped.
                     // mState is then read again, so the status change goes to the new state.
                     boolean isIdle = cameraStatus.mCurrentStatus == EnumCameraStatus.IDLE;
@@ -321,13 +321,13 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                     this.mState.onCameraStatusChanged(cameraStatus.mCurrentStatus, this);
                     break;
                 case 3:
-                    zzem.trimTag("LIVEVIEW");
+                    ClassNameUtil.trimTag("LIVEVIEW");
                     this.mState.onLiveviewStatusChanged(this, ((Boolean) obj).booleanValue());
                     break;
                 case 18:
                     // Only a Failure result resumes; other results are ignored here.
                     if (obj == EnumChangeCameraFunctionResult.Failure) {
-                        zzem.trimTag("LIVEVIEW");
+                        ClassNameUtil.trimTag("LIVEVIEW");
                         this.mState.onResumeEeImageDownload(this);
                     }
                     break;
@@ -339,7 +339,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
 
     @Override
     public final void setupSucceeded(BaseCamera baseCamera) {
-        zzem.trimTag("LIVEVIEW");
+        ClassNameUtil.trimTag("LIVEVIEW");
         this.mState.initialize(this);
     }
 
@@ -372,7 +372,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
     @Override
     public final void downloadStarted(int count) {
         if (!this.mDestroyed) {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             // While this is true, Stopped.changeStateToStarted does nothing.
             this.mPostviewDownloading = true;
             this.mState.onPostviewImageDownloadStarted(this);
@@ -382,7 +382,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
     @Override
     public final void downloadCompleted(boolean flag, String[] fileNames) {
         if (!this.mDestroyed) {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             this.mPostviewDownloading = false;
             this.mState.onPostviewImageDownloaded(this);
         }
@@ -391,7 +391,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
     @Override
     public final void downloadCancelled(boolean flag) {
         if (!this.mDestroyed) {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             this.mPostviewDownloading = false;
             this.mState.onPostviewImageDownloaded(this);
         }
@@ -402,7 +402,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
         // Only a failure with the flag set clears mPostviewDownloading. Otherwise it stays true,
         // and Stopped will not move to Started.
         if (!this.mDestroyed && flag) {
-            zzem.trimTag("LIVEVIEW");
+            ClassNameUtil.trimTag("LIVEVIEW");
             this.mPostviewDownloading = false;
             this.mState.onPostviewImageDownloaded(this);
         }
@@ -444,7 +444,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
             LiveviewController liveviewController = LiveviewController.this;
             Bitmap bitmap = this.mBitmap;
             synchronized (liveviewController) {
-                if (zzg.isNotNull(bitmap, "LIVEVIEW")) {
+                if (Assertions2.isNotNull(bitmap, "LIVEVIEW")) {
                     // The size is recorded before drawing, even when there is no drawable to draw
                     // on.
                     liveviewController.mCurrentLiveviewHeight = bitmap.getHeight();
@@ -882,8 +882,8 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                     WebApiEvent webApiEvent = LiveviewController.this.mWebApiEvent;
                     if (webApiEvent != null && (webApiEvent.mEventMethod instanceof Dummy)) {
                         // A dummy event method never reports the liveview status, so mark it as started here.
-                        zzg.isUiThreadThrow();
-                        if (zzg.isTrueThrow(webApiEvent.mEventMethod instanceof Dummy)) {
+                        Assertions2.isUiThreadThrow();
+                        if (Assertions2.isTrueThrow(webApiEvent.mEventMethod instanceof Dummy)) {
                             webApiEvent.mLiveviewStatus = true;
                         }
                     }
@@ -893,7 +893,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                 }
             }
         };
-        if (zzg.isNotNull(this.mCamera)) {
+        if (Assertions2.isNotNull(this.mCamera)) {
             IPropertyValue[] valueCandidate = EnumCameraProperty.LiveviewSize.getValueCandidate();
             EnumLiveviewQuality liveviewQuality = LiveviewQualityUtil.getLiveviewQuality();
             // StartLiveview is used when no size candidates are known or the quality is Standard.

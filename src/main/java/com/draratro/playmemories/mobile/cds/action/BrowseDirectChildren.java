@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.action;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.common.soap.ISoapUtilCallback;
@@ -47,12 +47,12 @@ public class BrowseDirectChildren implements Runnable {
     @Override
     public final void run() {
         // A destroyed action sends nothing and calls no callback.
-        if (this.mAction.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mAction.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // Only one request per SoapAction may run at a time. A second run while the flag is set
         // fails with IllegalRequest and is not queued. The response callbacks clear the flag.
-        if (!zzg.isFalse(this.mAction.mIsExecuting)) {
+        if (!Assertions2.isFalse(this.mAction.mIsExecuting)) {
             this.mCallback.actionFailed(EnumErrorCode.IllegalRequest);
             return;
         }

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.cds.action;
 
 import android.util.Xml;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.cds.action.parser.CdsContainerParser;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
 
@@ -46,7 +46,7 @@ public class GetIntermediateContainer extends GetRootContainer {
                 eventType = parser.next();
             }
         } catch (IOException | XmlPullParserException e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
         reader.close();
         return null;

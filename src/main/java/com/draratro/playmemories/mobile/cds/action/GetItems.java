@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.cds.action;
 
 import android.util.Xml;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.cds.action.parser.CdsItemParser;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.common.soap.ISoapUtilCallback;
@@ -56,11 +56,11 @@ public final class GetItems extends BrowseDirectChildren {
                     }
                     catch (IOException e)
                     {
-                        zzem.trimTag(zzem.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     catch (XmlPullParserException e)
                     {
-                        zzem.trimTag(zzem.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     reader.close();
                     // An empty list is passed on as a success, not as a failure.

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.cds.action;
 
 import android.util.Xml;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.common.soap.ISoapUtilCallback;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -40,10 +40,10 @@ public final class GetPushRootContainer extends BrowseDirectChildren {
                             parser.setInput(reader);
                             rootContainer.getResultData(parser);
                         } catch (XmlPullParserException xmlPullParserException) {
-                            zzem.trimTag(zzem.getClassName());
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                         }
                     } catch (IOException iOException) {
-                        zzem.trimTag(zzem.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     reader.close();
                     GetPushRootContainer.this.mCallback.actionExecuted(GetPushRootContainer.this.mTotalMatches);

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.cds.action;
 
 import android.util.Xml;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.cds.action.parser.CdsContainerParser;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -79,11 +79,11 @@ public class GetRootContainer extends BrowseDirectChildren {
         }
         catch (IOException e)
         {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
         catch (XmlPullParserException e)
         {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
         reader.close();
         return null;

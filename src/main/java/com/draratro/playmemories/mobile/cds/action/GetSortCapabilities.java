@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.cds.action;
 
 import android.util.Xml;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.action.parser.SortCapabilitiesParser;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -52,7 +52,7 @@ public final class GetSortCapabilities
                 }
                 catch(Exception e)
                 {
-                	zzem.trimTag(zzem.getClassName());
+                	ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 }
                 finally
                 {
@@ -77,11 +77,11 @@ public final class GetSortCapabilities
     @Override
     public final void run()
     {
-        if (mAction.mDestroyed || !zzg.isNotNullThrow(mCallback))
+        if (mAction.mDestroyed || !Assertions2.isNotNullThrow(mCallback))
             return;
         // Only one request per SoapAction may run at a time; a second run while the flag is set
         // fails with IllegalRequest.
-        if (!zzg.isFalse(mAction.mIsExecuting))
+        if (!Assertions2.isFalse(mAction.mIsExecuting))
         {
             mCallback.actionFailed(EnumErrorCode.IllegalRequest);
             return;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.EnumControlModel;
 import com.draratro.playmemories.mobile.cds.action.SoapAction;
@@ -74,10 +74,10 @@ implements IWebApiEventListener
      */
     public final void addListener(final ICdsObjectBrowserListener listener)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (mListeners)
         {
-            if (zzg.isFalse(mListeners.contains(listener)))
+            if (Assertions2.isFalse(mListeners.contains(listener)))
             {
                 mListeners.add(listener);
             }
@@ -120,7 +120,7 @@ implements IWebApiEventListener
                 ret = true;
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return ret;
     }
 
@@ -134,7 +134,7 @@ implements IWebApiEventListener
         if (mParam.mError != EnumErrorCode.OK)
         {
             ret = true;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
         else
         {
@@ -147,7 +147,7 @@ implements IWebApiEventListener
             {
                 ret = true;
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
         return ret;
     }
@@ -195,7 +195,7 @@ implements IWebApiEventListener
             {
                 // Any listener still registered at this point has leaked.
                 Objects.toString(listener);
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
             }
             mListeners.clear();
         }
@@ -216,13 +216,13 @@ implements IWebApiEventListener
      */
     public final void getContainer(final int max, final int tmpContainersCount, final IGetCdsObjectsCallback callback)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new GetLeafContainer(max, callback, mParam).run();
     }
 
     public final void getContent(final CdsContainer parentContainer, final int startIndex, final int endIndex, final IGetCdsObjectsCallback callback)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // GetItems runs before it is recorded in mGettingItemsTasks; the list is guarded by its
         // own lock.
         final GetItems item = new GetItems(parentContainer, startIndex, endIndex, callback, mParam);
@@ -246,7 +246,7 @@ implements IWebApiEventListener
             {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("mIsGetContentCountAvailable:").append(mIsGetContentCountAvailable);
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 if (!mIsWebApiSupported || mStatus == EnumCameraStatus.ContentsTransfer)
                 {
                     if (mIsPushMode)
@@ -301,7 +301,7 @@ implements IWebApiEventListener
                 }
             default:
                 event.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
         }
     }
 
@@ -311,7 +311,7 @@ implements IWebApiEventListener
      */
     public final void notifyObjectBrowserAvailable()
     {
-        if (zzg.isTrueThrow(mIsGetContentCountAvailable.get()))
+        if (Assertions2.isTrueThrow(mIsGetContentCountAvailable.get()))
         {
             synchronized (mListeners)
             {
@@ -333,12 +333,12 @@ implements IWebApiEventListener
 
     public final void removeListener(final ICdsObjectBrowserListener listener)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (mListeners)
         {
             final boolean contains = mListeners.contains(listener);
             Objects.toString(listener);
-            if (zzg.isTrue(contains))
+            if (Assertions2.isTrue(contains))
             {
                 mListeners.remove(listener);
             }

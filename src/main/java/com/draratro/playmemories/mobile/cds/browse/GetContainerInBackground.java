@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.action.GetLeafContainers;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
@@ -53,7 +53,7 @@ public final class GetContainerInBackground implements Runnable
             AdbLog.anonymousTrace("ISoapActionCallback");
             // Stores the error only while the background container run is active, so a failure
             // after cancel leaves mError unchanged.
-            if (zzg.isTrue(mParam.mIsGetContainersCountThreadRunning.get()))
+            if (Assertions2.isTrue(mParam.mIsGetContainersCountThreadRunning.get()))
             {
                 mParam.mError = error;
             }
@@ -63,7 +63,7 @@ public final class GetContainerInBackground implements Runnable
 
     public GetContainerInBackground(final int start, final int last, final CdsObjectBrowseParameters param, final String parentId, final String sortCriteria)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mMaxCount = 8;
         mStart = start;
         mLast = last;
@@ -80,7 +80,7 @@ public final class GetContainerInBackground implements Runnable
         if (mParam.mActiveObject.acquire("GetContainerInBackground"))
         {
             AdbLog.trace();
-            if (!zzg.isTrue(mParam.mIsGetContainersCountThreadRunning.get()))
+            if (!Assertions2.isTrue(mParam.mIsGetContainersCountThreadRunning.get()))
             {
                 mParam.mActiveObject.release("GetContainerInBackground");
             }

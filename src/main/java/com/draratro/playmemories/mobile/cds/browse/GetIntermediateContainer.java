@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.cds.browse;
 
 import android.text.format.DateFormat;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
@@ -36,7 +36,7 @@ public final class GetIntermediateContainer implements Runnable
             switch (mTitle)
             {
                 default:
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     break;
                 case "All":
                     mParam.mObjectCache.allocateContainerArray(1);
@@ -63,9 +63,9 @@ public final class GetIntermediateContainer implements Runnable
                     {
                         getIntermediateContainer.mParam.mIsGetContainersCountThreadRunning.set(true);
                         final String mId = browseResponseContainer.mId;
-                        if (zzg.isTrue(getIntermediateContainer.mParam.mIsGetContainersCountThreadRunning.get()))
+                        if (Assertions2.isTrue(getIntermediateContainer.mParam.mIsGetContainersCountThreadRunning.get()))
                         {
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             // The batches run on the thread pool instead of the callback thread.
                             // Each GetContainerInBackground waits on mActiveObject, so the batches
                             // queue up rather than overlap.
@@ -86,7 +86,7 @@ public final class GetIntermediateContainer implements Runnable
                                         else
                                         {
                                             n = objectCache.mContainerCache.mCachedContainerCount;
-                                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                         }
                                     }
                                     // Queue the remaining containers in batches of eight.
@@ -123,7 +123,7 @@ public final class GetIntermediateContainer implements Runnable
 
     public GetIntermediateContainer(final String mPhotoRootId, final CdsObjectBrowseParameters mParam)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mPhotoRootId = mPhotoRootId;
         this.mParam = mParam;
     }

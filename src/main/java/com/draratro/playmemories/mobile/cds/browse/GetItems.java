@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
 import com.draratro.playmemories.mobile.cds.cache.CdsContentCache;
@@ -46,7 +46,7 @@ public final class GetItems implements Runnable {
             AdbLog.anonymousTrace("ISoapActionCallback");
             // An empty response records IllegalState, but mCallback still fires with whatever the
             // cache holds for mIndex.
-            if (zzg.isTrue(responseArray.size() > 0)) {
+            if (Assertions2.isTrue(responseArray.size() > 0)) {
                 AdbLog.trace();
 
                 // Cache only the items that are not cached yet
@@ -89,7 +89,7 @@ public final class GetItems implements Runnable {
     };
 
     public GetItems(final CdsContainer container, final int index, final int maxCount, final IGetCdsObjectsCallback callback, final CdsObjectBrowseParameters param) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mContainer = container;
         this.mIndex = index;
         this.mMaxCount = maxCount;
@@ -126,7 +126,7 @@ public final class GetItems implements Runnable {
                     final CdsContentCache contentCache = objectCache.mContentCache;
                     if (!contentCache.mDestroyed && CdsContentCache.isVaild(this.mContainer)) {
                         final ICdsItem[] items = contentCache.mContentArray.get(this.mContainer.toString());
-                        if (zzg.isNotNull(items)) {
+                        if (Assertions2.isNotNull(items)) {
                             count = items.length;
                         }
                     }
@@ -135,7 +135,7 @@ public final class GetItems implements Runnable {
             }
             // A negative index passes this check, and so does any index below size. Any other
             // index is answered with IllegalState.
-            if (zzg.isTrue(this.mIndex < 0 || this.mIndex < size)) {
+            if (Assertions2.isTrue(this.mIndex < 0 || this.mIndex < size)) {
 
                 if (this.mParam.mBrowser.canGetContentAtOnce(this.mIndex, this.mContainer)) {
                     this.notifyGetObjectCompleted();
@@ -148,7 +148,7 @@ public final class GetItems implements Runnable {
                     // mMaxCount must not be 0. Division truncates toward zero, so -5 gives 0.
                     this.mStartPosition = (this.mIndex / this.mMaxCount) * this.mMaxCount;
 
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
                     // The active object is released in mSoapActionCallback, not here.
                     new com.draratro.playmemories.mobile.cds.action.GetItems(this.mSoapActionCallback, this.mParam.mSoapAction, this.mContainer.getId(), this.mStartPosition, this.mMaxCount, this.mParam.mSortCriteria).run();

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.object.IGetCdsObjectsCallback;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -16,7 +16,7 @@ public final class GetLeafContainer implements Runnable {
 	public final int mIndex;
 
 	public GetLeafContainer(final int index, final IGetCdsObjectsCallback callback, final CdsObjectBrowseParameters param) {
-		zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		this.mIndex = index;
 		this.mCallback = callback;
 		this.mParam = param;
@@ -29,7 +29,7 @@ public final class GetLeafContainer implements Runnable {
 		if (this.mParam.mActiveObject.acquire("GetLeafContainer")) {
 			AdbLog.trace();
 
-			if (zzg.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mIndex))) {
+			if (Assertions2.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mIndex))) {
 				AdbLog.trace();
 
 				this.mCallback.getObjectCompleted(this.mIndex, this.mParam.mObjectCache.getContainer(this.mIndex), this.mParam.mError);
@@ -43,7 +43,7 @@ public final class GetLeafContainer implements Runnable {
 		} else {
 			AdbLog.trace();
 
-			if (zzg.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mIndex))) {
+			if (Assertions2.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mIndex))) {
 				AdbLog.trace();
 
 				this.mCallback.getObjectCompleted(this.mIndex, this.mParam.mObjectCache.getContainer(this.mIndex), this.mParam.mError);

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.cache.CdsObjectCache;
 import com.draratro.playmemories.mobile.cds.object.IGetCdsObjectsCallback;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
@@ -32,7 +32,7 @@ public final class GetLeafContainersCount implements Runnable {
 				// Until the count flag is set, nothing is reported, yet the finally block still
 				// releases the active object. GetPushRootContainer sets this flag after caching
 				// its container.
-				if (zzg.isTrue(this.mParam.mIsGetContainersCountThreadRunning.get())) {
+				if (Assertions2.isTrue(this.mParam.mIsGetContainersCountThreadRunning.get())) {
 					final CdsObjectCache objectCache = this.mParam.mObjectCache;
 					final int containersCount;
 					// The count and the completion flag are read under separate locks, so they may
@@ -42,7 +42,7 @@ public final class GetLeafContainersCount implements Runnable {
 							containersCount = 0;
 						} else {
 							containersCount = objectCache.mContainerCache.mCachedContainerCount;
-							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						}
 					}
 					final EnumErrorCode error = this.mParam.mError;

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.cds.browse;
 
 import android.text.format.DateFormat;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.cds.action.GetSortCapabilities;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
@@ -29,7 +29,7 @@ public final class GetPushRootContainer implements Runnable {
 				return;
 			}
 
-			if(zzg.isTrue(response instanceof String)) {
+			if(Assertions2.isTrue(response instanceof String)) {
 				GetPushRootContainer.this.mParam.mSortCriteria = (String) response;
 			} else {
 				// Each failure path clears mCalled so that run can start again. It records the
@@ -66,7 +66,7 @@ public final class GetPushRootContainer implements Runnable {
 			GetPushRootContainer.this.mCalled = false;
 			// The response must be a non-null Integer. Anything else throws during unboxing.
 			final int version = (int) response;
-			zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 			// The array is sized before the count is set and before slot 0 is filled, and slot 0
 			// is the only container.

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.browse;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.action.GetSortCapabilities;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.SoapAction;
@@ -20,7 +20,7 @@ public final class GetRootContainer implements Runnable {
 				return;
 			}
 
-			if(zzg.isTrue(response instanceof String)) {
+			if(Assertions2.isTrue(response instanceof String)) {
 				GetRootContainer.this.mParam.mSortCriteria = (String) response;
 			} else {
 				// Each failure clears mCalled so that run can retry. It records the error and

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.cache;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.object.CdsContainer;
 import com.draratro.playmemories.mobile.cds.object.ICdsContainer;
 import com.draratro.playmemories.mobile.cds.object.IGetCdsObjectsCallback;
@@ -28,8 +28,8 @@ public final class CdsContainerCache {
      * effect only after clear().
      */
     public final void allocateContainerList(int aCount) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNull(this.mCachedContainerArray)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNull(this.mCachedContainerArray)) {
             return;
         }
         this.mCachedContainerArray = new ICdsContainer[aCount];
@@ -48,7 +48,7 @@ public final class CdsContainerCache {
                 if (container != null) {
                     CdsContentCache contentCache = this.mContentCache;
                     if (!contentCache.mDestroyed) {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         contentCache.mContentArray.remove(container.toString());
                     }
                 }
@@ -64,11 +64,11 @@ public final class CdsContainerCache {
      * aIndex must not be negative.
      */
     public final ICdsContainer getContainer(int aIndex) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNull(this.mCachedContainerArray)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNull(this.mCachedContainerArray)) {
             return null;
         }
-        if (!zzg.isTrue(aIndex < this.mCachedContainerArray.length)) {
+        if (!Assertions2.isTrue(aIndex < this.mCachedContainerArray.length)) {
             return null;
         }
 
@@ -77,13 +77,13 @@ public final class CdsContainerCache {
 
     public final int getCount() {
         int i = this.mCachedContainerCount;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return i;
     }
 
     public final void notifyCount(final IGetCdsObjectsCallback iGetCdsObjectsCallback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Each listener is called on the thread pool. Count and completeness are read when the
         // task runs, so a listener may see a later value than the one that triggered it.
         ThreadUtil.runOnThreadPool(new Runnable() {
@@ -95,11 +95,11 @@ public final class CdsContainerCache {
     }
 
     public final void setContainer(int aIndex, CdsContainer aCdsContainer) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNull(this.mCachedContainerArray)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNull(this.mCachedContainerArray)) {
             return;
         }
-        if (!zzg.isTrue(aIndex < this.mCachedContainerArray.length)) {
+        if (!Assertions2.isTrue(aIndex < this.mCachedContainerArray.length)) {
             return;
         }
         this.mCachedContainerArray[aIndex] = aCdsContainer;
@@ -110,8 +110,8 @@ public final class CdsContainerCache {
     }
 
     public final void setCount(int aCurrentChildCount) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNull(this.mCachedContainerArray)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNull(this.mCachedContainerArray)) {
             return;
         }
         this.mCachedContainerCount = aCurrentChildCount;

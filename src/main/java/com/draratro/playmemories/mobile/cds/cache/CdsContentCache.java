@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.cds.cache;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.object.CdsContainer;
 import com.draratro.playmemories.mobile.cds.object.CdsItem;
 import com.draratro.playmemories.mobile.cds.object.ICdsContainer;
@@ -21,24 +21,24 @@ public final class CdsContentCache {
         if (this.mDestroyed) {
             return null;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         if (!isVaild(aContainer)) {
             return null;
         }
 
         ICdsItem[] contentArray = this.mContentArray.get(aContainer.toString());
-        if (!zzg.isNotNull(contentArray)) {
+        if (!Assertions2.isNotNull(contentArray)) {
             return null;
         }
 
         // aIndex must not be negative.
-        if (!zzg.isTrue(aIndex < contentArray.length)) {
+        if (!Assertions2.isTrue(aIndex < contentArray.length)) {
             return null;
         }
 
         ICdsItem item = contentArray[aIndex];
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return contentArray[aIndex];
     }
 
@@ -47,18 +47,18 @@ public final class CdsContentCache {
      * gets an item array.
      */
     public static boolean isVaild(ICdsContainer aContainer) {
-        if (!zzg.isNotNull(aContainer)) {
+        if (!Assertions2.isNotNull(aContainer)) {
             return false;
         }
 
-        return zzg.isFalseThrow(aContainer.toString().equals("CdsRoot"));
+        return Assertions2.isFalseThrow(aContainer.toString().equals("CdsRoot"));
     }
 
     public final void setContent(ICdsContainer aContainer, int aIndex, CdsItem aItem) {
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         if (!isVaild(aContainer)) {
             return;
@@ -67,11 +67,11 @@ public final class CdsContentCache {
         // Writes are dropped until setCount has created this container's array, and also for
         // indices past its end.
         ICdsItem[] contentArray = this.mContentArray.get(aContainer.toString());
-        if (!zzg.isNotNull(contentArray)) {
+        if (!Assertions2.isNotNull(contentArray)) {
             return;
         }
 
-        if (!zzg.isTrue(aIndex < contentArray.length)) {
+        if (!Assertions2.isTrue(aIndex < contentArray.length)) {
             return;
         }
         contentArray[aIndex] = aItem;
@@ -81,7 +81,7 @@ public final class CdsContentCache {
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         if (!isVaild(aContainer)) {
             return;

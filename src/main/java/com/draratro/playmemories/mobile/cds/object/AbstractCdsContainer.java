@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.object;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.Copy;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.dlna.action.CdsCopyAction;
@@ -32,7 +32,7 @@ public abstract class AbstractCdsContainer implements ICdsContainer {
             return;
         }
         AdbLog.trace();
-        if (!zzg.isNotNullThrow(copyObjectsCallback)) {
+        if (!Assertions2.isNotNullThrow(copyObjectsCallback)) {
             return;
         }
 

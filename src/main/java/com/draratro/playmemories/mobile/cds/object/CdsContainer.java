@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.cds.object;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.camera.EnumControlModel;
 import com.draratro.playmemories.mobile.cds.Copy;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
@@ -54,7 +54,7 @@ public final class CdsContainer extends AbstractCdsContainer {
                 ZeroThreadedTaskScheduler activeObject = getItemsTask.mParam.mActiveObject;
                 ZeroThreadedTaskScheduler.EnumQueueType type = ZeroThreadedTaskScheduler.EnumQueueType.Primary;
                 synchronized (activeObject) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     activeObject.getQueue(type).remove(getItemsTask);
                 }
             }
@@ -83,8 +83,8 @@ public final class CdsContainer extends AbstractCdsContainer {
         if (mDestroyed){
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNullThrow(iGetCdsObjectsCallback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNullThrow(iGetCdsObjectsCallback)) {
             return;
         }
 
@@ -112,7 +112,7 @@ public final class CdsContainer extends AbstractCdsContainer {
 
     public final void getObjects(final int[] iArr, final IGetCdsObjectsCallback iGetCdsObjectsCallback) {
         if (!mDestroyed) {
-            if (!zzg.isNotNullThrow(iGetCdsObjectsCallback)) {
+            if (!Assertions2.isNotNullThrow(iGetCdsObjectsCallback)) {
                 return;
             }
             ThreadUtil.postToWorkerThread(new Runnable() {
@@ -123,9 +123,9 @@ public final class CdsContainer extends AbstractCdsContainer {
                     // Overwrites the count set by getObjectsCount with the number of requested
                     // ids.
                     mItemCount = iArr.length;
-                    zzjo.toString(iArr);
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    if (!zzg.isNotNullThrow(iGetCdsObjectsCallback)) {
+                    Arrays.toString(iArr);
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    if (!Assertions2.isNotNullThrow(iGetCdsObjectsCallback)) {
                         return;
                     }
 
@@ -151,7 +151,7 @@ public final class CdsContainer extends AbstractCdsContainer {
                                     }
                                     // A failed reply reports null with that reply's error code,
                                     // once per failed reply.
-                                    if (!zzg.isTrue(errorCode == EnumErrorCode.OK)) {
+                                    if (!Assertions2.isTrue(errorCode == EnumErrorCode.OK)) {
                                         iGetCdsObjectsCallback.getObjectsCompleted(null, errorCode);
                                         return;
                                     }
@@ -173,17 +173,17 @@ public final class CdsContainer extends AbstractCdsContainer {
                                 // This inner callback only receives single-object replies.
                                 @Override
                                 public final void getObjectsCompleted(ICdsObject[] items, EnumErrorCode errorCode) {
-                                    zzg.notImplemented();
+                                    Assertions2.notImplemented();
                                 }
 
                                 @Override
                                 public final void getObjectsCountCompleted(int count, EnumErrorCode errorCode, boolean isGetTotal) {
-                                    zzg.notImplemented();
+                                    Assertions2.notImplemented();
                                 }
 
                                 @Override
                                 public final void getPartialObjectsCompleted() {
-                                    zzg.notImplemented();
+                                    Assertions2.notImplemented();
                                 }
                             });
                             i = index + 1;
@@ -201,7 +201,7 @@ public final class CdsContainer extends AbstractCdsContainer {
             return;
         }
         AdbLog.trace();
-        if (!zzg.isNotNullThrow(iGetCdsObjectsCallback)) {
+        if (!Assertions2.isNotNullThrow(iGetCdsObjectsCallback)) {
             return;
         }
         // Takes the child count from the browse response and always reports it as OK and as the

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.adobe.internal.xmp.impl.XMPMetaImpl;
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -89,7 +89,7 @@ public final class CdsItem implements ICdsItem {
                 return;
             }
 
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Checked again because another task for the same key may have filled the cache while
             // this one waited in the queue.
             RecyclingBitmapDrawable drawable = CdsItem.this.mCache.get(this.mCacheKey);
@@ -115,7 +115,7 @@ public final class CdsItem implements ICdsItem {
                         // and the callback still gets notified with null.
                         file = File.createTempFile(".thumbs", extension, CameraApp.mInstance.getCacheDir());
                     } catch (IOException e) {
-                        TagUtil.trimTag(TagUtil.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                         file = null;
                     }
 
@@ -175,7 +175,7 @@ public final class CdsItem implements ICdsItem {
                                     InputStream inputStream = resolver.openInputStream(uri);
                                     xmpMeta = XmpUtil.extractXMPMeta(inputStream);
                                 } catch (FileNotFoundException exfc) {
-                                    TagUtil.trimTag(TagUtil.getClassName());
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                                 }
                             } else if (path.toLowerCase().endsWith(".jpg") || path.toLowerCase().endsWith(".jpeg")) {
                                 try {
@@ -192,10 +192,10 @@ public final class CdsItem implements ICdsItem {
                                     AdbLog.warning();
                                 }
                             }
-                            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             exif.mRating = rating;
 
-                            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             // Orientation is read from the file's own EXIF so the decoded bitmap
                             // is rotated to match.
                             ExifInformation oldExif = new ExifInformation(file.getAbsolutePath());
@@ -255,27 +255,27 @@ public final class CdsItem implements ICdsItem {
     @Override
     public final boolean canCopy(final EnumTransferImageSize size) {
         boolean result = !TextUtils.isEmpty(this.getTransferImageUrl(size));
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return result;
     }
 
     @Override
     public final boolean canCopyMovie() {
         boolean result = !TextUtils.isEmpty(this.getMovieUrl());
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return result;
     }
 
     @Override
     public final boolean canCopyProxy() {
         boolean result = !TextUtils.isEmpty(this.getProxyUrl());
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return result;
     }
 
     @Override
     public final boolean canGetPreviewImage(final EnumCdsPreviewImage size) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         // Must use the same size-to-URL mapping as getPreviewImageUrl, or availability and the
         // fetched URL disagree.
@@ -297,7 +297,7 @@ public final class CdsItem implements ICdsItem {
     public final void cancelGetPreviewImage() {
         // Only Vga requests are cancelled; pending callbacks for other sizes are left alone.
         EnumCdsPreviewImage size = EnumCdsPreviewImage.Vga;
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (this) {
             HashSet<IGetCdsBitmapImageCallback> set = this.mCallback.get(size);
 
@@ -344,16 +344,16 @@ public final class CdsItem implements ICdsItem {
             case 9:
             case 11:
             case 12:
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return this.mItem.getUrl(6);
 
             case 6:
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return this.mItem.getUrl(5);
 
             case 13:
             case 14:
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return this.mItem.getUrl(8);
 
             default:
@@ -371,7 +371,7 @@ public final class CdsItem implements ICdsItem {
     public final void getPreviewImage(final EnumCdsPreviewImage size, final IGetCdsBitmapImageCallback callback) {
         EnumErrorCode errorCode = EnumErrorCode.NotFound;
 
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         // A null callback returns without any notification.
         if (!Assertions2.isNotNullThrow(callback)) {
@@ -395,7 +395,7 @@ public final class CdsItem implements ICdsItem {
         RecyclingBitmapDrawable drawable = this.mCache.get(key);
 
         if (drawable == null) {
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Registered before posting so the runnable's registration check passes. Repeated
             // requests add to the same set, but each posts its own runnable.
             synchronized (this) {
@@ -454,7 +454,7 @@ public final class CdsItem implements ICdsItem {
             case 11:
             case 12:
             case 14:
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return this.mItem.getUrl(7);
 
             default:

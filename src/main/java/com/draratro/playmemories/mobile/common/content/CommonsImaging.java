@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.common.content;
 
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import org.apache.commons.imaging.ImagingException;
@@ -45,7 +45,7 @@ public final class CommonsImaging {
      * index. Every other type, including the unset -100, falls back to mIsoSeed.
      */
     public final String getIsoSeed() {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         switch(mSensitivityType) {
             default:
                 return mIsoSeed;

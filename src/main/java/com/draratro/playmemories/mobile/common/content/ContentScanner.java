@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.common.content;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -32,7 +32,7 @@ public final class ContentScanner {
         // A new scan starts only when no callback is pending. A call made while a scan is in
         // progress is ignored.
         if (Assertions2.isNotNull(callback) && Assertions2.isNull(this.mCallback)) {
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             this.mCallback = callback;
             this.mUris.clear();
             this.mRegistered.set(0);
@@ -46,7 +46,7 @@ public final class ContentScanner {
                         {
                             return;
                         }
-                        TagUtil.trimTag(TagUtil.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                         ContentScanner contentScanner = ContentScanner.this;
                         contentScanner.mCallback.onScanCompleted(path, uri);
                     }

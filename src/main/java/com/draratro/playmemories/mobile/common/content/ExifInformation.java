@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.utility.FileUtil;
@@ -85,22 +85,22 @@ public final class ExifInformation {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                TagUtil.trimTag(TagUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             } catch (ImageReadException e) {
-                TagUtil.trimTag(TagUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         } else {
             if (!mFile.exists()) {
                 try {
                     throw new FileNotFoundException();
                 } catch (FileNotFoundException e) {
-                   TagUtil.trimTag(TagUtil.getClassName());
+                   ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 }
             }
             try {
                 mMetadata = Imaging.getMetadata(mFile);
             } catch (Exception ex) {
-                TagUtil.trimTag("LOCATION");
+                ClassNameUtil.trimTag("LOCATION");
             }
         }
 
@@ -115,11 +115,11 @@ public final class ExifInformation {
             // Missing tags become "" through getStringValueFromField, whereas the ExifInterface
             // path leaves them null.
             mMaker = getStringValueFromField(getField(TiffTagConstants.TIFF_TAG_MAKE));
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
             mModel = getStringValueFromField(getField(TiffTagConstants.TIFF_TAG_MODEL));
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
             this.mDateTime = getStringValueFromField(getField(TiffTagConstants.TIFF_TAG_DATE_TIME));
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
 
             TiffField orientationField = getField(TiffTagConstants.TIFF_TAG_ORIENTATION);
             if (mJpegMetadata == null) {
@@ -149,9 +149,9 @@ public final class ExifInformation {
                     Assertions2.shouldNeverReachHere();
                 }
             }
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         } catch (Exception ex) {
-            TagUtil.trimTag("LOCATION");
+            ClassNameUtil.trimTag("LOCATION");
         }
 
         if (mJpegMetadata == null) {
@@ -163,7 +163,7 @@ public final class ExifInformation {
         if (gpsLatitudeRefField != null) {
             try {
                 gpsLatitudeRefField.getValue().toString();
-                TagUtil.trimTag("CLIB_EXIF");
+                ClassNameUtil.trimTag("CLIB_EXIF");
             } catch (ImageReadException e) {
                 e.toString();
                 Assertions2.shouldNeverReachHere();
@@ -171,7 +171,7 @@ public final class ExifInformation {
         }
         if (gpsLatitudeField != null) {
             gpsLatitudeField.getValueDescription();
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         }
 
         TiffField gpsLongitudeRefField = getField(GpsTagConstants.GPS_TAG_GPS_LONGITUDE_REF);
@@ -179,7 +179,7 @@ public final class ExifInformation {
         if (gpsLongitudeRefField != null) {
             try {
                 gpsLongitudeRefField.getValue().toString();
-                TagUtil.trimTag("CLIB_EXIF");
+                ClassNameUtil.trimTag("CLIB_EXIF");
             } catch (ImageReadException e) {
                 e.toString();
                 Assertions2.shouldNeverReachHere();
@@ -187,7 +187,7 @@ public final class ExifInformation {
         }
         if (gpsLongitudeField != null) {
             gpsLongitudeField.getValueDescription();
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         }
 
         TiffField altitudeRefTag = getField(GpsTagConstants.GPS_TAG_GPS_ALTITUDE_REF);
@@ -197,7 +197,7 @@ public final class ExifInformation {
                 // The GPS altitude reference is a single EXIF BYTE, so the value comes back as a
                 // Byte.
                 mAltitudeRef = (Byte) altitudeRefTag.getValue();
-                TagUtil.trimTag("CLIB_EXIF");
+                ClassNameUtil.trimTag("CLIB_EXIF");
             } catch (ImageReadException e) {
                 Assertions2.shouldNeverReachHere();
             }
@@ -209,18 +209,18 @@ public final class ExifInformation {
             } catch (ImageReadException e) {
                 e.printStackTrace();
             }
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         }
 
         TiffField dateStampField = getField(GpsTagConstants.GPS_TAG_GPS_DATE_STAMP);
         TiffField timeStampField = getField(GpsTagConstants.GPS_TAG_GPS_TIME_STAMP);
         if (dateStampField != null) {
             mGpsDate = dateStampField.getValueDescription();
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         }
         if (timeStampField != null) {
             timeStampField.getValueDescription();
-            TagUtil.trimTag("CLIB_EXIF");
+            ClassNameUtil.trimTag("CLIB_EXIF");
         }
     }
 
@@ -272,11 +272,11 @@ public final class ExifInformation {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    TagUtil.trimTag(TagUtil.getClassName());
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 }
             }
         } catch (IOException e) {
-            TagUtil.trimTag(TagUtil.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         } catch (NegativeArraySizeException e) {
             initializeWithCommonsImaging(filePath);
         }
@@ -339,7 +339,7 @@ public final class ExifInformation {
                     }
                 }
             } catch (ImageReadException e) {
-                TagUtil.trimTag("LOCATION");
+                ClassNameUtil.trimTag("LOCATION");
             }
         }
         return gpsLatLongSet;

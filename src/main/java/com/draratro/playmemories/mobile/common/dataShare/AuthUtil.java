@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.common.dataShare;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.auth.webrequest.WebRequestManager;
 import com.draratro.playmemories.mobile.auth.webrequest.core.context.GetAuthTokenContext;
@@ -347,7 +347,7 @@ public final class AuthUtil {
             webRequestManager.mRequestExecutor.submit(new GetAuthTokenRequest(new GetAuthTokenContext(requestToken, false), listener));
         } catch (Exception e) {
             e.getMessage();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             CameraApp.mInstance.mIsAccessTokenUpdating = false;
         }
     }

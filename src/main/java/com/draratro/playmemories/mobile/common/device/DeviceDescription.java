@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.adobe.mobile.AbstractDatabaseBacking$DatabaseStatus$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.EnumControlModel;
@@ -398,7 +398,7 @@ public final class DeviceDescription
                 }
                 catch (NumberFormatException e)
                 {
-                    zzg.shouldNeverReachHere$1();
+                    Assertions2.shouldNeverReachHere$1();
                 }
                 if (isServerVersion3OrLater)
                 {

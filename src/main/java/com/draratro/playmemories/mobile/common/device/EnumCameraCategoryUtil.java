@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.common.device;
 import android.text.TextUtils;
 
 import com.adobe.mobile.AbstractDatabaseBacking$DatabaseStatus$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.device.did.DeviceInfo;
 
 /**
@@ -18,7 +18,7 @@ public class EnumCameraCategoryUtil
      */
     public static int getCategory(final DeviceDescription deviceDescription) {
         if (deviceDescription == null) {
-            zzg.shouldNeverReachHereThrow();
+            Assertions2.shouldNeverReachHereThrow();
             return 6;
         }
         DeviceInfo deviceInfo = deviceDescription.mDidXml.mDeviceInfo;
@@ -30,7 +30,7 @@ public class EnumCameraCategoryUtil
 
 
         if ((TextUtils.isEmpty(modelName)) || (TextUtils.isEmpty(category))) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return 6;
         }
 
@@ -45,11 +45,11 @@ public class EnumCameraCategoryUtil
                 return 3;
             case "CAM":
                 if ((TextUtils.isEmpty(modelName)) || (TextUtils.isEmpty(category))) {
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     return 6;
                 }
                 if (!category.equals("CAM")) {
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     return 6;
                 }
                 // CAM models with these prefixes count as PXC (5); other CAM models count as CAM

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -66,17 +66,17 @@ public final class SsdpUtil {
                     }
                 }
                 if (deviceFound.location.startsWith("http://")) {
-                    zzem.trimTag("SsdpUtil");
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag("SsdpUtil");
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     ThreadUtil.runOnThreadPool(new DescriptionFetchTask(deviceFound.location));
                     return;
                 }
 
-                zzem.trimTag("SsdpUtil");
+                ClassNameUtil.trimTag("SsdpUtil");
                 return;
             } else if ("com.draratro.scalar.webapi.lib.devicefinder.lost".equals(action)) {
                 String lostId = intent.getStringExtra("com.draratro.scalar.webapi.lib.devicefinder.lost.uuid");
-                zzem.trimTag("SsdpUtil");
+                ClassNameUtil.trimTag("SsdpUtil");
                 // The callback is null before startDiscovery and after stopDiscovery, and lost
                 // events are then dropped.
                 if (mCallback != null) {
@@ -90,7 +90,7 @@ public final class SsdpUtil {
                 }
             } else if ("com.draratro.scalar.webapi.lib.devicefinder.sendfailure".equals(action)) {
                 intent.getStringExtra("com.draratro.scalar.webapi.lib.devicefinder.failure.nif");
-                zzem.trimTag("SsdpUtil");
+                ClassNameUtil.trimTag("SsdpUtil");
             }
         }
     };
@@ -172,7 +172,7 @@ public final class SsdpUtil {
      * alive. The lock keeps stopDiscovery's release from interleaving with this.
      */
     public final void doMSearch(final String networkInterface) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // stopDiscovery may run between the loop's check and this call, so the flag is checked
         // again.
         if (!isRunning()) {
@@ -199,9 +199,9 @@ public final class SsdpUtil {
      */
     public final void startDiscovery(final ISsdpUtilCallback callback) {
         int n2 = 1;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (isRunning()) {
-            zzem.trimTag("SsdpUtil");
+            ClassNameUtil.trimTag("SsdpUtil");
         }
         int n = (isRunning() || callback == null) ? 0 : 1;
         if (n == 0) {
@@ -218,7 +218,7 @@ public final class SsdpUtil {
         }
         if (n2 != 0) {
             String id = NdefDescription.getValueFromNfcIntent(NdefDescription.getInstance().mNfcIntent, NdefDescription.EnumNdefInfo.DeviceDescriptionURL);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnThreadPool(new DescriptionFetchTask(id));
             return;
         }

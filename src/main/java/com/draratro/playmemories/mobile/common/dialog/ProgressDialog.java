@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
 /**
@@ -110,7 +110,7 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 
         if (this.mDialog == null)
@@ -137,11 +137,11 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 
         // No dialog yet: the value is kept and applied by showDialog.
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mIndeterminate = Boolean.valueOf(indeterminate);
             return;
@@ -151,7 +151,7 @@ public final class ProgressDialog {
 
         if (!mActivity.isFinishing())
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             dialogRef.mProgressBar.setIndeterminate(indeterminate);
         }
     }
@@ -170,10 +170,10 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mLongMessage = message;
             return;
@@ -182,9 +182,9 @@ public final class ProgressDialog {
         CommonAlertDialog dialogRef = mDialog;
 
         // Skipped when the dialog has no long-message view.
-        if (zzg.isNotNull(dialogRef.mLongMessage) && !mActivity.isFinishing())
+        if (Assertions2.isNotNull(dialogRef.mLongMessage) && !mActivity.isFinishing())
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // While the bar is indeterminate the view is hidden and the text is not updated. Set
             // the bar mode before the message.
@@ -212,10 +212,10 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mMaxOfProgressBar = max;
             return;
@@ -225,7 +225,7 @@ public final class ProgressDialog {
 
         if (!mActivity.isFinishing())
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             dialogRef.mProgressBar.setMax(max);
         }
     }
@@ -243,10 +243,10 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mProgressOfProgressBar = progress;
             return;
@@ -256,7 +256,7 @@ public final class ProgressDialog {
 
         if (!mActivity.isFinishing())
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             dialogRef.mProgressBar.setProgress(progress);
         }
     }
@@ -275,9 +275,9 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mShortMessage = message;
             return;
@@ -286,9 +286,9 @@ public final class ProgressDialog {
         CommonAlertDialog dialogRef = mDialog;
 
         // Skipped when the dialog has no short-message view.
-        if (zzg.isNotNull(dialogRef.mShortMessage) && !mActivity.isFinishing())
+        if (Assertions2.isNotNull(dialogRef.mShortMessage) && !mActivity.isFinishing())
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // Same rule as the long message: an indeterminate bar hides the view and leaves its
             // text unchanged.
@@ -316,9 +316,9 @@ public final class ProgressDialog {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
-        if (!zzg.isNotNull(mDialog))
+        if (!Assertions2.isNotNull(mDialog))
         {
             this.mTitle = title;
             return;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.common.soap;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.wificonnection.EnumNetwork;
 import com.draratro.playmemories.mobile.wificonnection.NetworkUtil;
@@ -80,14 +80,14 @@ public class SoapExecuter implements Runnable {
             try {
                 writer.close();
             } catch (final IOException e) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         if (reader != null) {
             try {
                 reader.close();
             } catch (final IOException e) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
     }
@@ -104,7 +104,7 @@ public class SoapExecuter implements Runnable {
         BufferedInputStream reader = null;
         try {
             connection = (HttpURLConnection) NetworkUtil.openConnection(EnumNetwork.P2P, new URL(this.mUrl));
-            if (!zzg.isNotNull(connection)) {
+            if (!Assertions2.isNotNull(connection)) {
                 releaseResource(connection, null, null);
                 return -1;
             }

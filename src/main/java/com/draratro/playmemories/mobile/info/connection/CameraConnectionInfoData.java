@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.info.connection;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.Consts;
 import com.draratro.playmemories.mobile.common.device.InstalledPlayMemoriesCameraApps;
 
@@ -216,7 +216,7 @@ public class CameraConnectionInfoData implements Comparable<CameraConnectionInfo
      * The argument is not stored. isAvailableGuide depends only on mGuideUrl.
      */
     public void setIsAvailableGuide(final boolean available) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     public void setIsDidXmlAvailable(final boolean isDidXmlAvailable) {

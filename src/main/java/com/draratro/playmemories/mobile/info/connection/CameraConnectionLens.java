@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.info.connection;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.device.LensInfo;
 
 import java.io.Serializable;
@@ -72,16 +72,16 @@ public class CameraConnectionLens implements Comparable<CameraConnectionLens>, S
      * null, so use isCscsFunctionAvailable to tell these cases apart.
      */
     public String getCscsFuntionUrl(final String funtion) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final HashMap<String, String> cscsUrlMap = this.getCscsUrlMap();
         String result = null;
         if (null != cscsUrlMap) {
             if (cscsUrlMap.containsKey(funtion)) {
                 result = cscsUrlMap.get(funtion);
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         } else {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
         return result;
     }

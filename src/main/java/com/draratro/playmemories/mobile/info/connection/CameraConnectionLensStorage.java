@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.info.connection;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.Consts;
 import com.draratro.playmemories.mobile.common.device.LensInfo;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -54,19 +54,19 @@ public class CameraConnectionLensStorage extends Object implements Serializable
     {
         // null チェック
         if (data == null) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return;
         }
 
         // マンダトリチェック
         if (TextUtils.isEmpty(data.getModelName()))
         {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return;
         }
 
         mLensInfoCameraConnectionInfoList.size();
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         showLensInfoList();
 
         // 接続情報のアップデートを行う。
@@ -74,7 +74,7 @@ public class CameraConnectionLensStorage extends Object implements Serializable
         modifyLensInfoData(data);
 
         mLensInfoCameraConnectionInfoList.size();
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         showLensInfoList();
     }
 
@@ -102,17 +102,17 @@ public class CameraConnectionLensStorage extends Object implements Serializable
      */
     public void delete(final List<String> macAddressList)
      {
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
             // null チェック
             if (macAddressList == null || macAddressList.size() <= 0) {
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return;
             }
 
             // List が空でないこと
             if (mLensInfoCameraConnectionInfoList == null || mLensInfoCameraConnectionInfoList.isEmpty()){
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return;
             }
 
@@ -122,7 +122,7 @@ public class CameraConnectionLensStorage extends Object implements Serializable
             mLensInfoCameraConnectionInfoList.removeAll(deleteCandidateFromMacAddressList(macAddressList));
             serialize(this);
 
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             showLensInfoList();
         }
 
@@ -357,12 +357,12 @@ public class CameraConnectionLensStorage extends Object implements Serializable
     private void modifyLensInfoInCaseOfNotFoundLensModelNumber(final ArrayList<LensInfo> lensList, final CameraConnectionLens data) {
 
         if (lensList == null || lensList.isEmpty()) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return;
         }
 
         if (data == null) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return;
         }
 
@@ -512,60 +512,60 @@ public class CameraConnectionLensStorage extends Object implements Serializable
     }
 
     private static void showCscsUrlMap(final HashMap<String, String> cscsUrlMap) {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         if (cscsUrlMap != null && cscsUrlMap.containsKey("lens_body")) {
             cscsUrlMap.get("lens_body");
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
         }
     }
 
     private void showLensInfoList() {
         if (mLensInfoCameraConnectionInfoList == null) {
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             return;
         }
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         for (final CameraConnectionLens elem : mLensInfoCameraConnectionInfoList) {
             elem.getModelName();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             // Every stored record must have a non-null latest connected date.
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH);
             sdf.format(elem.getLatestConnectedDate().getTime());
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             elem.getMacAddress();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             showLensList(elem.getLensInfoList());
             elem.getLensModelNumber();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             elem.getLensFwVersion();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             elem.getLensModelName();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             elem.getCategory();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             showCscsUrlMap(elem.getCscsUrlMap());
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
         }
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
     }
 
     private void showLensList(final ArrayList<LensInfo> lensInfoList) {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         if (lensInfoList == null) {
             return;
         }
 
         for (final LensInfo lensInfo : lensInfoList) {
             lensInfo.getLensModelNumber();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
             lensInfo.getLensFwVersion();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
             lensInfo.getLensModelName();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
         }
     }
 

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.info.connection;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.device.InstalledPlayMemoriesCameraApps;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.reflect.KVariance$EnumUnboxingLocalUtility;
+import com.kotlin.reflect.CameraDeviceUtils;
 
 /**
  * Keeps a list of recently connected cameras, at most five entries after each add, held in sorted
@@ -49,12 +49,12 @@ public class ConnectionInfo implements Serializable {
         }
 
         // Device types 9, 10 and 11 are not recorded.
-        int deviceType = KVariance$EnumUnboxingLocalUtility._getDeviceTypeFromSsidLscIgnored(ssid);
+        int deviceType = CameraDeviceUtils.deviceTypeIgnoringLsc(ssid);
         switch (deviceType) {
             case 9:
             case 10:
             case 11:
-                zzem.trimTag("CONNECTION_INFO");
+                ClassNameUtil.trimTag("CONNECTION_INFO");
                 return false;
             default:
                 break;
@@ -135,58 +135,58 @@ public class ConnectionInfo implements Serializable {
      * Each entry must have a non-null latest date, since getTime() is called on it.
      */
     private void showCameraConnectionList(final ArrayList<CameraConnectionInfoData> list) {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
 
         if (list == null) {
-            zzem.trimTag("CONNECTION_INFO");
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             return;
         }
 
         for (CameraConnectionInfoData data : list) {
             new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH).format(data.getLatestDate().getTime());
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getSSID();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getMacAddress();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getModelName();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getFwVersion();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
             ArrayList<InstalledPlayMemoriesCameraApps> apps = data.getInstalledPmcaList();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             if (apps != null) {
                 for (InstalledPlayMemoriesCameraApps app : apps) {
                     app.getNum();
-                    zzem.trimTag("CONNECTION_INFO");
+                    ClassNameUtil.trimTag("CONNECTION_INFO");
                     app.getAppName();
-                    zzem.trimTag("CONNECTION_INFO");
+                    ClassNameUtil.trimTag("CONNECTION_INFO");
                     app.getAppVersion();
-                    zzem.trimTag("CONNECTION_INFO");
-                    zzem.trimTag("CONNECTION_INFO");
+                    ClassNameUtil.trimTag("CONNECTION_INFO");
+                    ClassNameUtil.trimTag("CONNECTION_INFO");
                 }
             }
             data.getPmcaPfVersion();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getLensModelNumber();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             data.getLensFwVersion();
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
 
             if (data.isAvailableGuide()) {
                 data.getGuideUrl();
-                zzem.trimTag("CONNECTION_INFO");
+                ClassNameUtil.trimTag("CONNECTION_INFO");
             }
 
             if (data.getCameraType() != null) {
                 data.getCameraType().toString();
-                zzem.trimTag("CONNECTION_INFO");
+                ClassNameUtil.trimTag("CONNECTION_INFO");
             }
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
         }
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
     }
 
     private void updatCameraConnectionContent(final CameraConnectionInfoData checkCameraData,
@@ -211,7 +211,7 @@ public class ConnectionInfo implements Serializable {
         }
 
         if (isClear) {
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             checkCameraData.setFwVersion("");
             checkCameraData.setInstalledPmcaList(null);
             checkCameraData.setPmcaPfVersion("");
@@ -240,7 +240,7 @@ public class ConnectionInfo implements Serializable {
 
         // Sorting before trimming decides which five entries are kept: those that sort first.
         Collections.sort(mCameraConnectionInfoList);
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         showCameraConnectionList(mCameraConnectionInfoList);
 
         // Keep at most five entries.
@@ -253,25 +253,25 @@ public class ConnectionInfo implements Serializable {
     }
 
     public void add(final CameraConnectionInfoData addCameraData) {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         if (addCameraData == null) {
             return;
         }
 
         // An entry without a model name is not stored.
         if (TextUtils.isEmpty(addCameraData.getModelName())) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
         } else if (isAllowedCamera(addCameraData.getSSID())) {
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             showCameraConnectionList(mCameraConnectionInfoList);
             updateCameraConnectionInfoData(addCameraData);
-            zzem.trimTag("CONNECTION_INFO");
+            ClassNameUtil.trimTag("CONNECTION_INFO");
             showCameraConnectionList(mCameraConnectionInfoList);
         }
     }
 
     public void delete(final List<String> macAddressList) {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         if (macAddressList == null || macAddressList.size() <= 0) {
             return;
         }
@@ -289,13 +289,13 @@ public class ConnectionInfo implements Serializable {
                 if (data.getMacAddress().equalsIgnoreCase(mac)) {
                     ite.remove();
                     data.getMacAddress();
-                    zzem.trimTag("CONNECTION_INFO");
+                    ClassNameUtil.trimTag("CONNECTION_INFO");
                     break;
                 }
             }
         }
         serialize(this);
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         showCameraConnectionList(mCameraConnectionInfoList);
     }
 
@@ -304,7 +304,7 @@ public class ConnectionInfo implements Serializable {
      * case-sensitive, unlike delete().
      */
     public void deleteDuplicateData() {
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         ArrayList<String> checkList = new ArrayList<String>();
 
         Iterator<CameraConnectionInfoData> ite = mCameraConnectionInfoList.iterator();
@@ -314,7 +314,7 @@ public class ConnectionInfo implements Serializable {
 
             if (TextUtils.isEmpty(checkMac)) {
                 checkCameraData.getSSID();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 ite.remove();
             } else {
                 if (checkList.contains(checkMac)) {
@@ -325,7 +325,7 @@ public class ConnectionInfo implements Serializable {
             }
         }
         serialize(this);
-        zzem.trimTag("CONNECTION_INFO");
+        ClassNameUtil.trimTag("CONNECTION_INFO");
         showCameraConnectionList(mCameraConnectionInfoList);
     }
 

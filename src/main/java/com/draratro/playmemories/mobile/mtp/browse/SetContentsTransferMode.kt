@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.mtp.browse
 
-import com.gallenor.android.gms.internal.clearcut.zzem
-import com.gallenor.android.gms.internal.vision.zzg
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
+import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.common.log.AdbLog
 import com.draratro.playmemories.mobile.info.helpguide.url.`EnumHelpGuideBlackList$EnumUnboxingLocalUtility`
@@ -62,7 +62,7 @@ internal class SetContentsTransferMode(
                 }
             }
         } else {
-            zzg.shouldNeverReachHere()
+            Assertions2.shouldNeverReachHere()
             release()
         }
     }
@@ -76,7 +76,7 @@ internal class SetContentsTransferMode(
     }
 
     override fun onFailure(type: EnumContentsSelectType, mode: EnumContentsTransferMode, eventId: EnumContentsTransferEventId) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
         // The callback is notified before the lock is released.
         callback.onFailure(type, mode, eventId)
@@ -85,7 +85,7 @@ internal class SetContentsTransferMode(
     }
 
     override fun onSuccess(type: EnumContentsSelectType, mode: EnumContentsTransferMode) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
         callback.onSuccess(type, mode)
 

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.mtp.task
 
-import com.gallenor.android.gms.internal.clearcut.zzem
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
 import com.draratro.playmemories.mobile.mtp.browse.AbstractMtpTask
 import com.draratro.playmemories.mobile.mtp.browse.GetObject
 import com.draratro.playmemories.mobile.mtp.browse.GetObjectHandles
@@ -73,7 +73,7 @@ class MtpTaskController {
     fun add(task: AbstractMtpTask) {
 
         LogUtils.showLog(javaClass.name + " add")
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         var taskNeedExec: AbstractMtpTask? = null
         if (taskQueue.isEmpty()) {
             synchronized(acquired) {
@@ -100,7 +100,7 @@ class MtpTaskController {
      * states. Ends with acquired false, so the next add runs directly.
      */
     fun clearQueue(stateId: EnumStateId) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
         synchronized(acquired) {
             acquired = true

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -280,7 +280,7 @@ public abstract class AbstractController implements IEventRooterListener, Device
                 break;
             ((AbstractController)iterator.next()).setCamera(basecamera);
         } while (true);
-        if (!zzg.isNotNull(Boolean.valueOf(mDestroyed)))
+        if (!Assertions2.isNotNull(Boolean.valueOf(mDestroyed)))
             return;
         mCamera = basecamera;
         // Before onCreate no listeners are registered yet, so only the client is swapped; onCreate

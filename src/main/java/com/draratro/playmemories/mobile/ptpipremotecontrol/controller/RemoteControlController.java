@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.ptpipremotecontrol.controller;
 
 import android.app.Activity;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -15,8 +15,8 @@ public final class RemoteControlController extends AbstractController {
         // remote-control screen.
         super(activity, basecamera, EnumCameraGroup.All);
         AdbLog.trace();
-        // The live-view child is added only when zzg.isNotNull accepts the camera's client.
-        if (zzg.isNotNull(basecamera.getPtpIpClient())) {
+        // The live-view child is added only when Assertions2.isNotNull accepts the camera's client.
+        if (Assertions2.isNotNull(basecamera.getPtpIpClient())) {
             mControllers.add(new LiveviewScreenController(activity, basecamera));
         }
     }

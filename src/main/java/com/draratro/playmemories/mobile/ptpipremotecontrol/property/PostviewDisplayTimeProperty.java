@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.ptpipremotecontrol.property;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.ptpip.camera.property.IPropertyKeyCallback;
@@ -24,7 +24,7 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
     }
 
     public final void getValue(IPropertyKeyCallback callback) {
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
         // The stored int is compared with each constant's mValue. A value that matches no constant
@@ -36,7 +36,7 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
         int index = 0;
         while (true) {
             if (index >= length) {
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 break;
             }
             EnumPostviewDisplayTime candidate = times[index];
@@ -46,7 +46,7 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
             }
             index++;
         }
-        if (!zzg.isFalseThrow(displayTime == EnumPostviewDisplayTime.Unknown)) {
+        if (!Assertions2.isFalseThrow(displayTime == EnumPostviewDisplayTime.Unknown)) {
             new BaseCamera();
             callback.getValueFailed(EnumAppProperty.PostviewDisplayTime);
             return;
@@ -84,11 +84,11 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
     }
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
         // A value of another type is reported through getValueFailed, not setValueFailed.
-        if (!zzg.isTrueThrow(value instanceof EnumPostviewDisplayTime)) {
+        if (!Assertions2.isTrueThrow(value instanceof EnumPostviewDisplayTime)) {
             new BaseCamera();
             callback.getValueFailed(EnumAppProperty.PostviewDisplayTime);
             return;
@@ -97,7 +97,7 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
         // Unknown is never written to preferences.
         if (displayTime == EnumPostviewDisplayTime.Unknown) {
             Objects.toString(displayTime);
-            zzg.shouldNeverReachHereThrow();
+            Assertions2.shouldNeverReachHereThrow();
             callback.setValueFailed(new BaseCamera());
             return;
         }

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.ptpipremotecontrol.property;
 
 import android.content.SharedPreferences;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.BuildImage;
@@ -55,7 +55,7 @@ public final class SavingDestinationProperty extends AbstractAppProperty impleme
         // Starts as Unknown, so an unmapped destination falls through the switch and reports
         // getValueFailed.
         EnumSavingDestinationPtpip currentValue = EnumSavingDestinationPtpip.Unknown;
-        if (zzg.isNotNullThrow(callback)) {
+        if (Assertions2.isNotNullThrow(callback)) {
             // Ordinals of EnumSavingDestination
             switch (SavingDestinationSettingUtil.getInstance().getSavingDestination().ordinal()) {
                 case 1:
@@ -68,7 +68,7 @@ public final class SavingDestinationProperty extends AbstractAppProperty impleme
                     currentValue = EnumSavingDestinationPtpip.MediaCollectionExternal;
                     break;
             }
-            if (zzg.isFalseThrow(currentValue == EnumSavingDestinationPtpip.Unknown)) {
+            if (Assertions2.isFalseThrow(currentValue == EnumSavingDestinationPtpip.Unknown)) {
                 callback.getValueSucceeded(EnumAppProperty.SavingDestination, currentValue, getValueCandidate());
             } else {
                 callback.getValueFailed(EnumAppProperty.SavingDestination);
@@ -99,9 +99,9 @@ public final class SavingDestinationProperty extends AbstractAppProperty impleme
     }
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
-        if (zzg.isNotNullThrow(callback)) {
+        if (Assertions2.isNotNullThrow(callback)) {
             // A value of another type is reported through getValueFailed, not setValueFailed.
-            if (!zzg.isTrueThrow(value instanceof EnumSavingDestinationPtpip)) {
+            if (!Assertions2.isTrueThrow(value instanceof EnumSavingDestinationPtpip)) {
                 callback.getValueFailed(EnumAppProperty.SavingDestination);
                 return;
             }
@@ -109,7 +109,7 @@ public final class SavingDestinationProperty extends AbstractAppProperty impleme
             // Unknown is rejected before the setting is touched.
             if (type == EnumSavingDestinationPtpip.Unknown) {
                 Objects.toString(type);
-                zzg.shouldNeverReachHereThrow();
+                Assertions2.shouldNeverReachHereThrow();
                 callback.setValueFailed(this.mCamera);
                 return;
             }

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.settings.property;
 
 import android.app.Activity;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.CameraManagerUtil;
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference;
@@ -38,7 +38,7 @@ public final class ApMultiSettingProperty extends AbstractSettingsProperty
         // passed.
         if(mIsFirstTime)
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mIsFirstTime = false;
         }
         return flag;

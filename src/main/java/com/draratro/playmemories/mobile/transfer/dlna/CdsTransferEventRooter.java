@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.transfer.dlna;
 
 import android.app.Activity;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class CdsTransferEventRooter
      */
     public final void addListener(ICdsTransferEventListener listener, EnumSet<EnumCdsTransferEventRooter> set)
     {
-        zzg.isUiThreadThrow();
+        Assertions2.isUiThreadThrow();
         for(EnumCdsTransferEventRooter rooter : EnumCdsTransferEventRooter.values())
         {
             if(set.contains(rooter))
@@ -49,10 +49,10 @@ public final class CdsTransferEventRooter
         }
         if(obj == null)
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         } else
         {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
         // HashSet order is unspecified, so listeners must not depend on call order. Registering or
         // removing listeners for this event from inside a callback can throw
@@ -70,7 +70,7 @@ public final class CdsTransferEventRooter
 
     public final void removeListener(ICdsTransferEventListener listener)
     {
-        zzg.isUiThreadThrow();
+        Assertions2.isUiThreadThrow();
         // Emptied sets stay in the map, so later notifications find the key, iterate nothing and
         // return false.
         for(EnumCdsTransferEventRooter rooter : mListeners.keySet())

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.transfer.webapi;
 
 import android.app.Activity;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class TransferEventRooter {
     public final void addListener(final ITransferEventListener listener, final EnumSet<EnumTransferEventRooter> eds) {
         // mListeners is a plain HashMap with no locking, so each change to it is preceded by this
         // check.
-        zzg.isUiThreadThrow();
+        Assertions2.isUiThreadThrow();
 
         // Walks every enum value and keeps those in eds; an empty eds registers nothing.
         // Registering the same listener twice has no effect because each key holds a HashSet.
@@ -43,7 +43,7 @@ public final class TransferEventRooter {
     }
 
     public final void removeListener(final ITransferEventListener listener) {
-        zzg.isUiThreadThrow();
+        Assertions2.isUiThreadThrow();
 
         // A key whose set becomes empty stays in the map, so notifyEvent still finds it and
         // returns false.
@@ -62,9 +62,9 @@ public final class TransferEventRooter {
         }
 
         if (data == null) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         } else {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
 
         boolean result = false;

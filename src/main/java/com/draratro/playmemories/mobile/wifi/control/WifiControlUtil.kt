@@ -1,9 +1,9 @@
 package com.draratro.playmemories.mobile.wifi.control
 
 import android.text.TextUtils
-import com.gallenor.android.gms.internal.clearcut.zzbo
-import com.gallenor.android.gms.internal.clearcut.zzem
-import com.kotlin.reflect.`KVariance$EnumUnboxingLocalUtility`
+import com.gallenor.android.gms.internal.clearcut.SvrConnectionUtil
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
+import com.kotlin.reflect.CameraDeviceUtils
 import com.draratro.playmemories.mobile.analytics.app.EnumConnectionMethodType
 import com.draratro.playmemories.mobile.analytics.app.SvrConnection
 import com.draratro.playmemories.mobile.analytics.app.tracker.Tracker
@@ -58,20 +58,20 @@ class WifiControlUtil {
                 return false
             }
             if (BuildImage.isAndroid10OrLater()) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return false
             }
             if (TextUtils.isEmpty(WifiUtil.getCurrentlyConnectedSsid(false))) {
                 return false
             }
             if (!WifiUtil.isWifiConnected()) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return false
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             if (WifiUtil.isConnected(str)) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return false
             }
             return true
@@ -114,8 +114,8 @@ class WifiControlUtil {
             ) {
                 getInstance().wifiControlState.name
                 getInstance().mConnectingCameraInfo
-                zzem.trimTag("WifiLog")
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag("WifiLog")
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 val ssid: String = mConnectingCameraInfo?.ssid ?: ""
                 if (status == EnumCameraConnectionStatus.Disconnected && (reason == EnumErrorReason.TimeoutError || reason == EnumErrorReason.WifiOffError)) {
                     // The error is reported only for the states checked here
@@ -239,7 +239,7 @@ class WifiControlUtil {
                                     continue
                                 }
 
-                                if (`KVariance$EnumUnboxingLocalUtility`._isCompatibleCamera(`KVariance$EnumUnboxingLocalUtility`._getDeviceTypeFromSsidLscIgnored(scanResult))) {
+                                if (CameraDeviceUtils.isCompatibleCamera(CameraDeviceUtils.deviceTypeIgnoringLsc(scanResult))) {
                                     mFilteredScanResultSsidList.add(scanResult)
                                 }
                             }
@@ -272,12 +272,12 @@ class WifiControlUtil {
                                 mCameraNotFoundCounter = 0
                             } else {
                                 mCameraNotFoundCounter++
-                                zzem.trimTag("WifiControlUtil")
+                                ClassNameUtil.trimTag("WifiControlUtil")
                                 // The error fires on the fourth scan in a row without the SSID.
                                 // Misses 1 to 3 are tolerated, and any scan that contains the SSID
                                 // resets the count.
                                 if (mCameraNotFoundCounter > 3) {
-                                    zzem.trimTag("WifiControlUtil")
+                                    ClassNameUtil.trimTag("WifiControlUtil")
                                     val stateOrdinal: Int = wifiControlState.ordinal
                                     val shouldShowError: Boolean = stateOrdinal == 3 || stateOrdinal == 4
                                     disconnectFromCamera()
@@ -332,17 +332,17 @@ class WifiControlUtil {
                     if (CameraManagerUtil.isSingleMode()) {
                         AdbLog.trace()
 
-                        if (zzbo.sSvrConnection != null) {
+                        if (SvrConnectionUtil.sSvrConnection != null) {
                             // A start time of zero or less counts as zero elapsed time, so nothing
                             // is tracked. sSvrConnection is still cleared below.
-                            if ((if (zzbo.sSvrConnection.startTime <= 0) 0L else System.currentTimeMillis() - zzbo.sSvrConnection.startTime) > 0) {
+                            if ((if (SvrConnectionUtil.sSvrConnection.startTime <= 0) 0L else System.currentTimeMillis() - SvrConnectionUtil.sSvrConnection.startTime) > 0) {
                                 AdbLog.trace()
                                 val map: LinkedHashMap<EnumVariableParameter, String?> = LinkedHashMap<EnumVariableParameter, String?>()
                                 val elapsedTime: Long
-                                if (zzbo.sSvrConnection.startTime <= 0) {
+                                if (SvrConnectionUtil.sSvrConnection.startTime <= 0) {
                                     elapsedTime = 0
                                 } else {
-                                    elapsedTime = System.currentTimeMillis() - zzbo.sSvrConnection.startTime
+                                    elapsedTime = System.currentTimeMillis() - SvrConnectionUtil.sSvrConnection.startTime
                                 }
                                 val parameter: String?
                                 if (0 < elapsedTime && elapsedTime < 5 * 1000) {
@@ -364,11 +364,11 @@ class WifiControlUtil {
                                 }
                                 map.put(EnumVariableParameter.WifiConnectionTime, parameter)
                                 Tracker.Holder.sInstance.count(EnumVariable.SvrConnectionTime, map)
-                                zzbo.setSvrNameBySsid(null)
+                                SvrConnectionUtil.setSvrNameBySsid(null)
                             }
                             // This is cleared whether or not a time was counted, so a stale start
                             // time is never measured against the next connection.
-                            zzbo.sSvrConnection = null
+                            SvrConnectionUtil.sSvrConnection = null
                         }
                     }
                 }
@@ -379,8 +379,8 @@ class WifiControlUtil {
                 val targetSsid: String? = mConnectingCameraInfo?.ssid ?: ""
                 if (CameraManagerUtil.isSingleMode()) {
                     AdbLog.trace()
-                    zzbo.sSvrConnection = SvrConnection()
-                    zzbo.setSvrNameBySsid(targetSsid)
+                    SvrConnectionUtil.sSvrConnection = SvrConnection()
+                    SvrConnectionUtil.setSvrNameBySsid(targetSsid)
                 }
             }
             else -> {
@@ -397,10 +397,10 @@ class WifiControlUtil {
             return false
         }
         if (connectingCameraInfo!!.ssid.isEmpty()) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             return false
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         val toState: Int = wifiControlState.ordinal
         if (toState == 1 || toState == 2) {
             setConnectingCameraInfo(connectingCameraInfo)
@@ -413,7 +413,7 @@ class WifiControlUtil {
             }
             return true
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         return false
     }
 
@@ -453,7 +453,7 @@ class WifiControlUtil {
             if (NdefDescription.getInstance().getSSID() != null) {
                 setConnectingCameraInfo(ConnectionInfo(NdefDescription.getInstance().getSSID(), NdefDescription.getInstance().getPassword()))
                 WiFiConnectErrorLogUtil.writeLogBeforeWiFiConnection(NdefDescription.getInstance().getSSID(), null)
-                zzbo.trackSvrConnectionRequest(ssid)
+                SvrConnectionUtil.trackSvrConnectionRequest(ssid)
                 CameraConnection.connect(60 * 1000L, mConnectingCameraInfo)
             }
         }
@@ -464,7 +464,7 @@ class WifiControlUtil {
      */
     val wifiControlState: EnumWifiControlState
         get() {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             return mState ?: EnumWifiControlState.NotInitialized
         }
 
@@ -489,7 +489,7 @@ class WifiControlUtil {
     }
 
     fun registerCallback(callback: IWifiControlUtilCallback?) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         if (CameraManagerUtil.isTetheringMultiMode()) {
             return
         }
@@ -514,7 +514,7 @@ class WifiControlUtil {
         }
         val ssid = info!!.ssid
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         mConnectingCameraInfo = info
         AdbWifiLog.trace(ssid)
         WifiUtil.mConnectingCameraSSID = ssid
@@ -529,7 +529,7 @@ class WifiControlUtil {
     fun setWifiControlState(newState: EnumWifiControlState) {
         wifiControlState.name
         newState.name
-        zzem.trimTag("WifiControlUtil")
+        ClassNameUtil.trimTag("WifiControlUtil")
         run {
             val oldState: EnumWifiControlState? = mState
             // The old state is passed to addLog before mState is overwritten.
@@ -623,7 +623,7 @@ class WifiControlUtil {
         AdbLog.trace()
         // Only Inactive moves to Idle. Calls in any other state are ignored.
         if (wifiControlState != EnumWifiControlState.Inactive) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         } else {
             setWifiControlState(EnumWifiControlState.Idle)
         }
@@ -633,18 +633,18 @@ class WifiControlUtil {
         if (CameraManagerUtil.isApMultiMode()) {
             return false
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         val toState: Int = wifiControlState.ordinal
         // Accepted only from ordinals 1, 2, 7 and 8. NFC is recorded as the connection method for
         // analytics and the connect log before the transition.
         if (toState != 1 && toState != 2 && toState != 7 && toState != 8) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             return false
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
-        zzbo.sConnectionMethod = EnumConnectionMethodType.NFC
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
+        SvrConnectionUtil.sConnectionMethod = EnumConnectionMethodType.NFC
         val type: EnumConnectType = EnumConnectType.NFC
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         WiFiConnectErrorLogUtil.connectType = type
         setConnectingCameraInfo(connectingCameraInfo)
         setWifiControlState(EnumWifiControlState.SearchingTouchedCamera)
@@ -652,7 +652,7 @@ class WifiControlUtil {
     }
 
     fun unregisterCallback(callback: IWifiControlUtilCallback?) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         if (CameraManagerUtil.isTetheringMultiMode()) {
             return
         }
@@ -664,12 +664,12 @@ class WifiControlUtil {
      * returns without touching the Wi-Fi state.
      */
     fun disconnectFromCamera(isUserInitiated: Boolean, shouldWait: Boolean) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         val baseCameras: LinkedHashMap<String, BaseCamera>? = CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All)
         if (baseCameras != null) {
             for (value in baseCameras.values) {
                 val friendlyName: String? = value.mDdXml.mFriendlyName
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 val ptpIpClient: PtpIpClient? = value.ptpIpClient
                 if (ptpIpClient != null) {
                     ptpIpClient.tearDown()
@@ -691,7 +691,7 @@ class WifiControlUtil {
                 if (!TextUtils.isEmpty(WifiUtil.getCurrentlyConnectedSsid(true))) {
                     currentWifiSsid = WifiUtil.getCurrentlyConnectedSsid(true)
                 }
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 if (connectingCameraInfo == null) {
                     setWifiControlState(EnumWifiControlState.Idle)
                 } else {
@@ -733,7 +733,7 @@ class WifiControlUtil {
                 }
             }
             else -> {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             }
         }
     }
@@ -744,11 +744,11 @@ class WifiControlUtil {
     private fun isFilteredScanResultSsidContained(ssid: String?): Boolean {
         for (filteredSsid in mFilteredScanResultSsidList) {
             if (filteredSsid == ssid) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return true
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         return false
     }
 }

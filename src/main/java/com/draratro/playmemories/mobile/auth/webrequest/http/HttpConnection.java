@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.http;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
 import java.io.ByteArrayOutputStream;
@@ -84,8 +84,8 @@ public final class HttpConnection {
                 this.mInputStream = gzipStream;
             }
         } catch (IOException e) {
-            String str = zzem.getClassName();
-            zzem.trimTag(str);
+            String str = ClassNameUtil.getClassName();
+            ClassNameUtil.trimTag(str);
             // close() clears mInputStream, so callers get null after any failure here.
             close();
         }
@@ -106,8 +106,8 @@ public final class HttpConnection {
             }
             return out.toByteArray();
         } catch (IOException e) {
-            String str = zzem.getClassName();
-            zzem.trimTag(str);
+            String str = ClassNameUtil.getClassName();
+            ClassNameUtil.trimTag(str);
             return null;
         } finally {
             // The connection is closed after every read attempt, so the body can be fetched only
@@ -121,8 +121,8 @@ public final class HttpConnection {
             try {
                 this.mOutputStream.close();
             } catch (IOException e) {
-                String str = zzem.getClassName();
-                zzem.trimTag(str);
+                String str = ClassNameUtil.getClassName();
+                ClassNameUtil.trimTag(str);
             }
             this.mOutputStream = null;
         }
@@ -130,8 +130,8 @@ public final class HttpConnection {
             try {
                 this.mInputStream.close();
             } catch (IOException e2) {
-                String str2 = zzem.getClassName();
-                zzem.trimTag(str2);
+                String str2 = ClassNameUtil.getClassName();
+                ClassNameUtil.trimTag(str2);
             }
             this.mInputStream = null;
         }

@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.auth.webrequest.http;
 import android.text.TextUtils;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
 import java.io.IOException;
@@ -74,8 +74,8 @@ public final class HttpWebRequest {
                 try {
                     result = new String(buffer, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    String str = zzem.getClassName();
-                    zzem.trimTag(str);
+                    String str = ClassNameUtil.getClassName();
+                    ClassNameUtil.trimTag(str);
                 }
             }
         }
@@ -143,8 +143,8 @@ public final class HttpWebRequest {
                         return 2;
                     }
                 } catch (SocketTimeoutException e) {
-                    String str = zzem.getClassName();
-                    zzem.trimTag(str);
+                    String str = ClassNameUtil.getClassName();
+                    ClassNameUtil.trimTag(str);
                     throw new HttpException(3);
                 } catch (IOException e2) {
                     // An IOException whose message mentions an authentication challenge maps to
@@ -157,12 +157,12 @@ public final class HttpWebRequest {
                     throw new HttpException(9);
                 }
             } catch (MalformedURLException e3) {
-                String str22 = zzem.getClassName();
-                zzem.trimTag(str22);
+                String str22 = ClassNameUtil.getClassName();
+                ClassNameUtil.trimTag(str22);
                 throw new HttpException(4);
             } catch (IOException e4) {
-                String str222 = zzem.getClassName();
-                zzem.trimTag(str222);
+                String str222 = ClassNameUtil.getClassName();
+                ClassNameUtil.trimTag(str222);
                 throw new HttpException(3);
             }
         }

@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.camera.liveview.eeimage;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.bralevio.sonyinput.qrycallback.GetLiveViewBitmapCallback;
 import com.draratro.playmemories.mobile.common.GUIUtil;
 import com.draratro.playmemories.mobile.utility.ThreadUtil;
@@ -129,17 +129,17 @@ public abstract class AbstractEeImageDownloader {
                         overallReadSize += readSize;
                     } catch (Exception e) {
                         if (!mDestroyed) {
-                            zzem.trimTag("LIVEVIEW");
+                            ClassNameUtil.trimTag("LIVEVIEW");
                         }
                     }
                 }
 
-                if (zzg.isTrue(overallReadSize == 136, "LIVEVIEW")) {
+                if (Assertions2.isTrue(overallReadSize == 136, "LIVEVIEW")) {
                     if (!parseHeader(mPayloadHeader, mHeaderData)) {
                         for (int i = 0; i < 32; i++) {
 
                             byte b = mHeaderData[i];
-                            zzem.trimTag("LIVEVIEW");
+                            ClassNameUtil.trimTag("LIVEVIEW");
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public abstract class AbstractEeImageDownloader {
                         readSize = mHttpInputStream.read(frameInfoData, overallReadSize, targetReadSize);
                     } catch (Exception e) {
                         if (!mDestroyed) {
-                            zzem.trimTag("LIVEVIEW");
+                            ClassNameUtil.trimTag("LIVEVIEW");
                         }
                         // On a read error the payload type and size are still handed out, and the
                         // header state is reset.
@@ -199,7 +199,7 @@ public abstract class AbstractEeImageDownloader {
                 eeImage.parseFrameInfoData(mPayloadHeader.mSingleFrameInfoDataSize,
                         Arrays.copyOf(frameInfoData, imageDataSize));
 
-                if (!zzg.isTrueThrow(
+                if (!Assertions2.isTrueThrow(
                 		overallReadSize == imageDataSize + paddingSize, "LIVEVIEW")) {
                     return false;
                 }
@@ -237,7 +237,7 @@ public abstract class AbstractEeImageDownloader {
                 readSize = readSize2;
             } catch (Exception e) {
                 if (!mDestroyed) {
-                    zzem.trimTag("LIVEVIEW");
+                    ClassNameUtil.trimTag("LIVEVIEW");
                 }
                 return false;
             }
@@ -290,7 +290,7 @@ public abstract class AbstractEeImageDownloader {
                             mHttpInputStream = null;
                         }
                     } catch (final Exception e) {
-                        zzem.trimTag("LIVEVIEW");
+                        ClassNameUtil.trimTag("LIVEVIEW");
                     }
                 }
             }

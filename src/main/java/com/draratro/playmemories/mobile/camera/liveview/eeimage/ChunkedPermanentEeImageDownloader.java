@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.camera.liveview.eeimage;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.bralevio.sonyinput.qrycallback.GetLiveViewBitmapCallback;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
@@ -21,7 +21,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
         super(url);
         this.liveViewBitmapCallback = liveViewBitmapCallback;
         mRetryCount = 0;
-        zzem.trimTag("LIVEVIEW");
+        ClassNameUtil.trimTag("LIVEVIEW");
 
         mIsRunning = true;
         mIsFirstTime = true;
@@ -36,7 +36,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
                     return;
                 }
 
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
 
                 // Each pass opens a new connection and reads until the session breaks. Retries
                 // wait 1 second. Once mRetryCount reaches 3 the loop stops and the listener is
@@ -54,7 +54,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
 
                     // 通信異常発生
 
-                    if (!zzg.isTrue(mRetryCount < 3)) {
+                    if (!Assertions2.isTrue(mRetryCount < 3)) {
                         mIsRunning = false;
                         if (mListener != null) {
                             mListener.onDownloadFailed();
@@ -65,7 +65,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
                     }
                 }
 
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
             }
         });
     }
@@ -75,7 +75,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
      * shut down on exit.
      */
     public final void fetch() throws IOException {
-        zzem.trimTag("LIVEVIEW");
+        ClassNameUtil.trimTag("LIVEVIEW");
 
         if (mDestroyed || !mIsRunning) {
             shutdown();
@@ -89,7 +89,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
             try {
                 eeImage = mPool.mReservedImageData.take();
             } catch (InterruptedException e) {
-                zzg.shouldNeverReachHere$1();
+                Assertions2.shouldNeverReachHere$1();
                 eeImage = null;
             }
             if (eeImage == null) {
@@ -127,7 +127,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
         }
         shutdown();
 
-        zzem.trimTag("LIVEVIEW");
+        ClassNameUtil.trimTag("LIVEVIEW");
     }
 
     /**
@@ -136,22 +136,22 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
      */
     public final void setListener(final IEeImageDownloaderListener listener) {
         final String methodName =
-                zzem.getClassName(
+                ClassNameUtil.getClassName(
                         Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(methodName);
+        ClassNameUtil.trimTag(methodName);
 
         // A listener can be set only when none is set, and cleared only when one is set. Any other
         // call returns without change.
         if (listener != null) {
             final boolean hasNoListener = mListener == null;
             Objects.toString(mListener);
-            if (!zzg.isTrue(hasNoListener, "LIVEVIEW")) {
+            if (!Assertions2.isTrue(hasNoListener, "LIVEVIEW")) {
                 return;
             }
 
             mListener = listener;
         } else {
-            if (!zzg.isTrue(mListener != null, "LIVEVIEW")) {
+            if (!Assertions2.isTrue(mListener != null, "LIVEVIEW")) {
                 return;
             }
 

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera.liveview.eeimage;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
@@ -21,12 +21,12 @@ public final class EeImageDataPool {
 
         for (int i = 0; i < size; ++i) {
             final EeImage eeImage = new EeImage();
-            zzg.isTrue(mReservedImageData.offer(eeImage));
+            Assertions2.isTrue(mReservedImageData.offer(eeImage));
         }
     }
 
     public final void pushReservedImageData(final EeImage eeImage) {
-        zzg.isTrue(mReservedImageData.offer(eeImage));
+        Assertions2.isTrue(mReservedImageData.offer(eeImage));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera.liveview.eeimage;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 public class SingleEeImageDownloader extends ChunkedTemporaryEeImageDownloader {
 
@@ -15,7 +15,7 @@ public class SingleEeImageDownloader extends ChunkedTemporaryEeImageDownloader {
     @Override
     public final boolean readImageData(final EeImage eeImage) {
 
-        if (!zzg.isTrue(mContentLength > 0, "LIVEVIEW")) {
+        if (!Assertions2.isTrue(mContentLength > 0, "LIVEVIEW")) {
             return false;
         }
         

@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.camera.ptpip.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
@@ -97,7 +97,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         this.mUpdatePropertiesRunnable = new UpdatePropertiesRunnable();
 
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
 
         this.mCameraManager = cameraManager;
         this.mGroup = group;
@@ -125,11 +125,11 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             }
             this.mListeners.put(enumDevicePropCode, new HashSet<IDevicePropertyStateAggregatedListener>());
         }
-        if (!zzg.isFalse(this.mListeners.get(enumDevicePropCode).contains(iDevicePropertyStateAggregatedListener))) {
+        if (!Assertions2.isFalse(this.mListeners.get(enumDevicePropCode).contains(iDevicePropertyStateAggregatedListener))) {
             return;
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         this.mListeners.get(enumDevicePropCode).add(iDevicePropertyStateAggregatedListener);
         if (!this.mCanGetValues.containsKey(enumDevicePropCode)) {
             this.mCanGetValues.put(enumDevicePropCode, new AtomicBoolean(this.canGetValue(enumDevicePropCode)));
@@ -149,7 +149,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void aggregateCurrentValue(final EnumDevicePropCode enumDevicePropCode, final Long n) {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         if (!this.mCurrentValues.containsKey(enumDevicePropCode)) {
             this.mCurrentValues.put(enumDevicePropCode, n);
         }
@@ -157,7 +157,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             this.mCurrentValues.put(enumDevicePropCode, null);
         }
         this.mCurrentValues.get(enumDevicePropCode);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     /**
@@ -182,9 +182,9 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             }
             this.mValueCandidate.put(enumDevicePropCode, list.toArray(new Long[list.size()]));
         }
-        zzjo.toString((Object[])array);
-        zzjo.toString((Object[])this.mValueCandidate.get(enumDevicePropCode));
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Arrays.toString((Object[])array);
+        Arrays.toString((Object[])this.mValueCandidate.get(enumDevicePropCode));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     /**
@@ -198,14 +198,14 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         }
         final boolean containsKey = this.mOperations.containsKey(baseCamera);
         Objects.toString(baseCamera);
-        if (!zzg.isFalse(containsKey)) {
+        if (!Assertions2.isFalse(containsKey)) {
             return;
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         final boolean containsListener = this.mPtpIpListeners.containsKey(baseCamera);
         Objects.toString(baseCamera);
-        if (!zzg.isFalse(containsListener)) {
+        if (!Assertions2.isFalse(containsListener)) {
             return;
         }
         final PtpIpClient ptpIpClient = baseCamera.getPtpIpClient();
@@ -231,7 +231,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
     @Override
     public final synchronized void cameraRemoved(final BaseCamera baseCamera, final ICameraManager.EnumRemovalReason enumRemovalReason) {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         if (this.mOperations.get(baseCamera) != null) {
             final DevicePropertyOperation devicePropertyOperation = this.mOperations.get(baseCamera);
             synchronized (devicePropertyOperation) {
@@ -280,7 +280,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                 }
             }
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
             return b;
         }
     }
@@ -308,7 +308,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                 }
             }
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
             return b;
         }
     }
@@ -319,7 +319,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final synchronized void destroy() {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         this.mDestroyed = true;
         if (!this.mIsTopologySwitched) {
             this.mCameraManager.removeListener(this.mGroup, this);
@@ -358,10 +358,10 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void doAggregatedSetValueCallback(final EnumDevicePropCode enumDevicePropCode) {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         this.mCurrentValues.clear();
         this.mValueCandidate.clear();
-        if (!zzg.isTrue(this.mAggregatedSetValueCallbacks.containsKey(enumDevicePropCode))) {
+        if (!Assertions2.isTrue(this.mAggregatedSetValueCallbacks.containsKey(enumDevicePropCode))) {
             return;
         }
         if (this.mAggregatedSetValueResults.get(enumDevicePropCode).get()) {
@@ -384,7 +384,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return null;
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         final EnumDevicePropCode restrictionStatus = EnumDevicePropCode.RemoteControlRestrictionStatus;
         // The restriction status skips canGetValue. It counts as restricted as soon as any one
         // camera reports it. With no initialized cameras it aggregates to 0.
@@ -409,7 +409,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             this.aggregateCurrentValue(restrictionStatus, aggregated);
         }
         else {
-            if (!zzg.isTrue(this.canGetValue(enumDevicePropCode))) {
+            if (!Assertions2.isTrue(this.canGetValue(enumDevicePropCode))) {
                 return null;
             }
             for (final DevicePropertyOperation devicePropertyOperation : this.mOperations.values()) {
@@ -429,8 +429,8 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return null;
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
-        if (!zzg.isTrue(this.canGetValue(enumDevicePropCode))) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        if (!Assertions2.isTrue(this.canGetValue(enumDevicePropCode))) {
             return null;
         }
         for (final DevicePropertyOperation devicePropertyOperation : this.mOperations.values()) {
@@ -460,7 +460,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             b = true;
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         return b;
     }
 
@@ -470,8 +470,8 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final boolean isCurrentValueChanged(final EnumDevicePropCode enumDevicePropCode) {
         if (this.mPreviousCurrentValues.get(enumDevicePropCode) == null && this.mCurrentValues.get(enumDevicePropCode) == null) {
-            zzg.notImplemented();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            Assertions2.notImplemented();
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
         if ((this.mPreviousCurrentValues.get(enumDevicePropCode) != null && this.mCurrentValues.get(enumDevicePropCode) == null) || (this.mPreviousCurrentValues.get(enumDevicePropCode) == null && this.mCurrentValues.get(enumDevicePropCode) != null)) {
@@ -480,12 +480,12 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         else {
             this.mPreviousCurrentValues.get(enumDevicePropCode);
             this.mCurrentValues.get(enumDevicePropCode);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (!this.mPreviousCurrentValues.get(enumDevicePropCode).equals(this.mCurrentValues.get(enumDevicePropCode))) {
                 this.mPreviousCurrentValues.put(enumDevicePropCode, this.mCurrentValues.get(enumDevicePropCode));
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return true;
     }
 
@@ -506,7 +506,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             }
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         return b;
     }
 
@@ -518,7 +518,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
     public final void notifyStateChanged(final EnumDevicePropCode enumDevicePropCode) {
         final boolean containsKey = this.mListeners.containsKey(enumDevicePropCode);
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         if (!containsKey) {
             return;
         }
@@ -526,7 +526,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             final ReservedNotifyStateChanged reservedNotifyStateChanged = this.mReservedNotifyStateChanged;
             synchronized (reservedNotifyStateChanged) {
                 final StackTraceElement element2 = Thread.currentThread().getStackTrace()[3];
-                zzem.trimTag(zzem.getClassName(element2));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element2));
                 if (!reservedNotifyStateChanged.mListenerAndEvents.containsKey(iDevicePropertyStateAggregatedListener)) {
                     reservedNotifyStateChanged.mListenerAndEvents.put(iDevicePropertyStateAggregatedListener, new HashSet<EnumDevicePropCode>());
                 }
@@ -543,11 +543,11 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                                     return;
                                 }
                                 final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-                                zzem.trimTag(zzem.getClassName(element));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
                                 for (final IDevicePropertyStateAggregatedListener listener : reservedNotifyStateChanged.mListenerAndEvents.keySet()) {
                                     for (final EnumDevicePropCode enumDevicePropCode : reservedNotifyStateChanged.mListenerAndEvents.get(listener)) {
                                         final StackTraceElement element2 = Thread.currentThread().getStackTrace()[3];
-                                        zzem.trimTag(zzem.getClassName(element2));
+                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element2));
                                         ThreadUtil.postToUiThread(new Runnable() {
                                             @Override
                                             public final void run() {
@@ -555,19 +555,19 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                                             }
                                         });
                                         final StackTraceElement element3 = Thread.currentThread().getStackTrace()[3];
-                                        zzem.trimTag(zzem.getClassName(element3));
+                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element3));
                                     }
                                 }
                                 // The queue is emptied only after delivery is posted, so a change
                                 // arriving after this point starts a new flush.
                                 reservedNotifyStateChanged.mListenerAndEvents.clear();
                                 final StackTraceElement element4 = Thread.currentThread().getStackTrace()[3];
-                                zzem.trimTag(zzem.getClassName(element4));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element4));
                             }
                         }
                     });
                     final StackTraceElement element3 = Thread.currentThread().getStackTrace()[3];
-                    zzem.trimTag(zzem.getClassName(element3));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(element3));
                 }
             }
         }
@@ -593,20 +593,20 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return;
         }
         synchronized (this.mLock) {
-            if (!zzg.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
+            if (!Assertions2.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
                 return;
             }
             final HashMap<BaseCamera, IDevicePropertyOperationSetterCallback> hashMap = this.mSetValueCallbacks.get(enumDevicePropCode);
             final boolean containsKey = hashMap.containsKey(baseCamera);
             Objects.toString(baseCamera);
-            if (!zzg.isTrue(containsKey)) {
+            if (!Assertions2.isTrue(containsKey)) {
                 return;
             }
-            if (!zzg.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
+            if (!Assertions2.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
                 return;
             }
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
             if (hashMap.get(baseCamera) != null) {
                 hashMap.get(baseCamera).onSetValueFailed(baseCamera, enumDevicePropCode, enumResponseCode);
             }
@@ -628,20 +628,20 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return;
         }
         synchronized (this.mLock) {
-            if (!zzg.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
+            if (!Assertions2.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
                 return;
             }
             final HashMap<BaseCamera, IDevicePropertyOperationSetterCallback> hashMap = this.mSetValueCallbacks.get(enumDevicePropCode);
             final boolean containsKey = hashMap.containsKey(baseCamera);
             Objects.toString(baseCamera);
-            if (!zzg.isTrue(containsKey)) {
+            if (!Assertions2.isTrue(containsKey)) {
                 return;
             }
-            if (!zzg.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
+            if (!Assertions2.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
                 return;
             }
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
             if (hashMap.get(baseCamera) != null) {
                 hashMap.get(baseCamera).onSetValueSucceeded(baseCamera, enumDevicePropCode);
             }
@@ -665,9 +665,9 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         }
         linkedHashMap.keySet();
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         for (final EnumDevicePropCode enumDevicePropCode : linkedHashMap.keySet()) {
-            if (zzg.isTrue(this.mListeners.containsKey(enumDevicePropCode))) {
+            if (Assertions2.isTrue(this.mListeners.containsKey(enumDevicePropCode))) {
                 if (!this.mPropertyUpdaters.containsKey(enumDevicePropCode)) {
                     this.mPropertyUpdaters.put(enumDevicePropCode, new PropertyUpdater(enumDevicePropCode));
                 }
@@ -684,7 +684,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void prepareForSetValue(final EnumDevicePropCode enumDevicePropCode, final IDevicePropertyOperationSetterCallback devicePropertyOperationSetterCallback, final IDevicePropertyAggregatorCallback devicePropertyAggregatorCallback) {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         this.mAggregatedSetValueResults.put(enumDevicePropCode, new AtomicBoolean(true));
         this.mAggregatedSetValueCallbacks.put(enumDevicePropCode, devicePropertyAggregatorCallback);
         if (!this.mSetValueCallbacks.containsKey(enumDevicePropCode)) {
@@ -704,7 +704,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void removeSetValueCallbacks(final BaseCamera baseCamera) {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         final Iterator<EnumDevicePropCode> iterator = this.mSetValueCallbacks.keySet().iterator();
         while (iterator.hasNext()) {
             final EnumDevicePropCode enumDevicePropCode = iterator.next();
@@ -732,8 +732,8 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return;
         } else {
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
-            if (!zzg.isTrue(this.canSetValue(enumDevicePropCode))) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            if (!Assertions2.isTrue(this.canSetValue(enumDevicePropCode))) {
                 devicePropertyAggregatorCallback.moreThanOneSetValueFailed(enumDevicePropCode);
             } else if (this.mAggregatedSetValueCallbacks.containsKey(enumDevicePropCode)) {
                 // A set for this property is still in progress; retry later
@@ -791,7 +791,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void updateCanGetValues() {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         for (final EnumDevicePropCode enumDevicePropCode : this.mCanGetValues.keySet()) {
             final boolean get = this.mCanGetValues.get(enumDevicePropCode).get();
             final boolean canGetValue = this.canGetValue(enumDevicePropCode);
@@ -805,7 +805,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
 
     public final void updateCanSetValues() {
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        zzem.trimTag(zzem.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
         for (final EnumDevicePropCode enumDevicePropCode : this.mCanSetValues.keySet()) {
             final boolean get = this.mCanSetValues.get(enumDevicePropCode).get();
             final boolean canSetValue = this.canSetValue(enumDevicePropCode);
@@ -823,7 +823,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void updateValue(final EnumDevicePropCode enumDevicePropCode) {
         this.mCurrentValues.get(enumDevicePropCode);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mCurrentValues.containsKey(enumDevicePropCode)) {
             this.mPreviousCurrentValues.put(enumDevicePropCode, this.mCurrentValues.get(enumDevicePropCode));
             this.mCurrentValues.remove(enumDevicePropCode);
@@ -901,7 +901,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         @Override
         public final void onPtpInitialized(PtpIpDeviceInfo ptpIpDeviceInfo, SDIExtDeviceInfoDataset sdiExtDeviceInfoDataset, LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> linkedHashMap) {
             final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            zzem.trimTag(zzem.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
             synchronized (DevicePropertyAggregator.this) {
                 DevicePropertyAggregator.this.mOperations.put(this.mCamera, this.mCamera.getDevicePropertyOperation());
                 final DevicePropertyOperation devicePropertyOperation = DevicePropertyAggregator.this.mOperations.get(this.mCamera);

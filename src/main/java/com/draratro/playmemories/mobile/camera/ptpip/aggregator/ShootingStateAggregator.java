@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera.ptpip.aggregator;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.ICameraManager;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
@@ -26,7 +26,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
     public HashMap<BaseCamera, EnumShootingState> mCurrentShootingStates = new HashMap<>();
 
     public ShootingStateAggregator(final ICameraManager cameraManager, final EnumCameraGroup group) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mCameraManager = cameraManager;
         mGroup = group;
 
@@ -53,17 +53,17 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
         final boolean containsKey = mShootModeManagers.containsKey(newCamera);
         Objects.toString(newCamera);
         if (!containsKey) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             final ShootingState shootModeManager = newCamera.getShootingState();
             if (shootModeManager == null) {
                 return;
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Registers for changes before recording the current state, and then notifies so
             // listeners see the new aggregate at once.
             shootModeManager.mShootingStateChangedListeners.add(this);
             mShootModeManagers.put(newCamera, shootModeManager);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mCurrentShootingStates.put(newCamera, shootModeManager.mCurrentState);
             notifyListeners();
         }
@@ -84,10 +84,10 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
         final boolean containsKey = mShootModeManagers.containsKey(obsoleteCamera);
         Objects.toString(obsoleteCamera);
         if (containsKey) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             final ShootingState shootModeManager = mShootModeManagers.remove(obsoleteCamera);
 
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             shootModeManager.mShootingStateChangedListeners.remove(this);
             mCurrentShootingStates.remove(obsoleteCamera);
             notifyListeners();
@@ -99,7 +99,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
      * if topologySwitchStarted has not already removed it.
      */
     public final synchronized void destroy() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mDestroyed = true;
         if (!mIsTopologySwitched) {
             mCameraManager.removeListener(mGroup, this);
@@ -155,7 +155,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
         }
 
         if (!Stop.equals(total)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return total;
         }
 
@@ -177,11 +177,11 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
     public final synchronized boolean includeOneOrMore(final EnumShootingState shootingState) {
         for (final EnumShootingState state : mCurrentShootingStates.values()) {
             if (state.equals(shootingState)) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return true;
             }
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return false;
     }
 
@@ -195,7 +195,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
     @Override
     public final void onShootingStateChanged(final BaseCamera camera, final EnumShootingState newState) {
         synchronized (this) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             final EnumShootingState oldState = mCurrentShootingStates.get(camera);
             // A missing old state counts as a change, so a camera's first report always notifies.
             // Repeating the same state does not.

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.measurement.internal.zzby;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import com.gallenor.android.gms.measurement.internal.GridLineSettingUtil;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.EnumEventRooter;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.EventRooter;
@@ -52,7 +52,7 @@ public final class GridlineDrawer implements IEventRooterListener {
                 // Any previous color other than these three values is reported through
                 // shouldNeverReachHere.
                 if (drawer.mPreviousColor != 0 && drawer.mPreviousColor != 1073741824 && drawer.mPreviousColor != 1090519039) {
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                 }
                 // Lines are always drawn in translucent black
                 drawer.mPreviousColor = 1073741824;
@@ -110,7 +110,7 @@ public final class GridlineDrawer implements IEventRooterListener {
                 paint.setStrokeWidth(2.0f);
                 Math.max(Math.max(Color.red(drawer.mColor), Color.green(drawer.mColor)), Color.blue(drawer.mColor));
                 if (drawer.mPreviousColor != 0 && drawer.mPreviousColor != 1073741824 && drawer.mPreviousColor != 1090519039) {
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                 }
                 drawer.mPreviousColor = 1073741824;
                 paint.setColor(drawer.mPreviousColor);
@@ -181,7 +181,7 @@ public final class GridlineDrawer implements IEventRooterListener {
                 paint.setStrokeWidth(2.0f);
                 Math.max(Math.max(Color.red(drawer.mColor), Color.green(drawer.mColor)), Color.blue(drawer.mColor));
                 if (drawer.mPreviousColor != 0 && drawer.mPreviousColor != 1073741824 && drawer.mPreviousColor != 1090519039) {
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                 }
                 drawer.mPreviousColor = 1073741824;
                 paint.setColor(drawer.mPreviousColor);
@@ -234,7 +234,7 @@ public final class GridlineDrawer implements IEventRooterListener {
          * A null or recycled bitmap adds nothing, so mNSample counts only pixels actually read.
          */
         public static void calculateRgb(final Bitmap screen, final int vX, final int vY, final GridlineDrawer drawer) {
-            if (zzg.isNotNull(screen) && zzg.isFalse(screen.isRecycled())) {
+            if (Assertions2.isNotNull(screen) && Assertions2.isFalse(screen.isRecycled())) {
                 final int pixel = screen.getPixel(vX, vY);
                 drawer.mRed += Color.red(pixel);
                 drawer.mGreen += Color.green(pixel);
@@ -276,7 +276,7 @@ public final class GridlineDrawer implements IEventRooterListener {
         this.mPatterns.put(EnumGridLine.SquareGrid, GridPattern.SquareGrid);
         this.mPatterns.put(EnumGridLine.DiagAndSquareGrid, GridPattern.DiagAndSquareGrid);
 
-        final EnumGridLine value = zzby.getGridLineSetting();
+        final EnumGridLine value = GridLineSettingUtil.getGridLineSetting();
         if (this.mPatterns.containsKey(value)) {
             this.mCurrentPattern = this.mPatterns.get(value);
         }
@@ -308,7 +308,7 @@ public final class GridlineDrawer implements IEventRooterListener {
                 this.mCurrentPattern.getColor(screen, screen.getWidth(), screen.getHeight(), this);
             }
             catch (IllegalArgumentException e) {
-                zzg.shouldNeverReachHere$1();
+                Assertions2.shouldNeverReachHere$1();
             }
             // Cleared even after a failed sample, so the next try waits for the timer.
             this.mSample = false;
@@ -323,10 +323,10 @@ public final class GridlineDrawer implements IEventRooterListener {
     @Override
     public final boolean notifyEvent(final EnumEventRooter event, final Object data) {
         // Any other event is declined with false. An unmapped setting keeps the current pattern.
-        if (!zzg.isTrue(event == EnumEventRooter.GridLineSettingChanged)) {
+        if (!Assertions2.isTrue(event == EnumEventRooter.GridLineSettingChanged)) {
             return false;
         }
-        final EnumGridLine value = zzby.getGridLineSetting();
+        final EnumGridLine value = GridLineSettingUtil.getGridLineSetting();
         if (this.mPatterns.containsKey(value)) {
             this.mCurrentPattern = this.mPatterns.get(value);
         }

@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.camera.ptpip.postview;
 import android.database.sqlite.SQLiteConstraintException;
 import android.net.Uri;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.EnumMessageId;
@@ -55,7 +55,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 // #####################################################################################################################
 
 	public PostviewDownloader(final BaseCamera baseCamera) {
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 		this.mPtpIpClient = baseCamera.getPtpIpClient();
 		if (this.mPtpIpClient != null) {
@@ -105,7 +105,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 
 	@Override
 	public final void progressChanged(final String fileName, final long progress, final long fileSize, final byte[] data) {
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 		// Runs for every received chunk. The target path and Uri are resolved only for the first
 		// chunk of a file, and are cleared again after success or close.
@@ -113,7 +113,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 			if (this.mFilePath == null) {
 				SavingDestinationSettingUtil.getInstance();
 				final String destinationPath = SavingDestinationSettingUtil.getSavingDestinationPath();
-				LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+				ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 				final CameraApp app = CameraApp.mInstance;
 				{
 					File file = null;
@@ -154,7 +154,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 					final File fullPath = new File(destinationPath, file == null ? null : file.getName());
 					this.mFilePath = fullPath.getAbsolutePath();
 
-					LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 				}
 			}
 
@@ -164,7 +164,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 				this.mUri = MediaCollectionUtils.insert(CameraApp.mInstance, this.mFilePath);
 			}
 
-			LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		}
 
 		// Free space is checked once, before the stream opens, against the full fileSize rather
@@ -202,7 +202,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 					}
 				}
 				catch (final FileNotFoundException e) {
-					LogTagUtil.trimTag(LogTagUtil.getClassName());
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName());
 				}
 			}
 			else {
@@ -238,7 +238,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 			this.mOutputStream.write(data);
 		}
 		catch (final IOException e) {
-			LogTagUtil.trimTag(LogTagUtil.getClassName());
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName());
 			// A failed write deletes the partial output and resets path, Uri and stream.
 			close();
 			notifyDownloadFailed(EnumMessageId.FetchImageFailed);
@@ -247,8 +247,8 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 
 	@Override
 	public final void shootingInfoChanged(final long number, final boolean isMovieRecording) {
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		ThreadUtil.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -276,7 +276,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 
 	@Override
 	public final void onSucceeded(final String fileName) {
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		// HEIF postviews are closed and deleted, and reported as cancelled rather than downloaded.
 		// Locale.US keeps the upper-casing independent of the device locale.
 		if (fileName.toUpperCase(Locale.US).endsWith(".HIF")) {
@@ -316,7 +316,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 
 	@Override
 	public final void onFailed(final EnumResponseCode responseCode) {
-		LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		close();
 		notifyDownloadFailed(EnumMessageId.FetchImageFailed);
 	}
@@ -411,7 +411,7 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 			this.mOutputStream = null;
 		}
 		catch (final IOException e) {
-			LogTagUtil.trimTag(LogTagUtil.getClassName());
+			ClassNameUtil.trimTag(ClassNameUtil.getClassName());
 		}
 	}
 

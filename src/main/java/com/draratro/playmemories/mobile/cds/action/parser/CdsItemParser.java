@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.cds.action.parser;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
 import com.draratro.playmemories.mobile.cds.action.response.ResTag;
 
@@ -37,7 +37,7 @@ public final class CdsItemParser extends CdsObjectParser {
                 this.mDate = parser.nextText();
             } else if (parser.getName().equals("res")) {
                 ResTag resTag = new ResTag(parser);
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 HashMap<String, ResTag> value = this.mRes;
                 // The key is the sony:com:pn value when non-empty, else the DLNA profile name. A
                 // later res with the same key replaces the earlier one.

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.action.parser;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class SortCapabilitiesParser {
                 }
             } else if (parser.getName().equals("SortCaps")) {
                 String nextText = parser.nextText();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Sort descending by the first supported capability.
                 for (String capability : nextText.split(",")) {
                     // Matching is exact, so entries padded with spaces are skipped. For example,

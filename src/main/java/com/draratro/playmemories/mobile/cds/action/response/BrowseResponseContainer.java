@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.action.response;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 
 /**
  * Summarises a browsed container. childCount is stored as given, and toString shows the title
@@ -12,7 +12,7 @@ public final class BrowseResponseContainer {
     public String mTitle;
 
     public BrowseResponseContainer(int childCount, String id, String title) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mId = id;
         this.mTitle = title;
         this.mChildCount = childCount;

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.cds.action.response;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.utility.cds.object.EnumCdsItemType;
 
@@ -30,7 +30,7 @@ public final class BrowseResponseItem {
     public String mAvContentType;
 
     public BrowseResponseItem(String id, String parentId, String title, String upnpClass, String date, HashMap<String, ResTag> res, boolean isSoundPhoto, String contentType) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mId = id;
         this.mTitle = title;
         this.mDate = date;
@@ -54,7 +54,7 @@ public final class BrowseResponseItem {
             // other MP4 becomes movie_mp4.
             if (this.mAvContentType.equals("XAVC S") || this.mAvContentType.equals("XAVC")) {
                 this.mRes.size();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Classify the movie by the kinds of resources it offers.
                 boolean hasProxy = false;
                 boolean hasXavcHs = false;
@@ -98,10 +98,10 @@ public final class BrowseResponseItem {
         } else if (this.mTitle.endsWith(".hif") || this.mTitle.endsWith(".HIF")) {
             this.mContentType = EnumCdsItemType.heif;
         } else {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
         }
         this.mContentType.name();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The date uses a fixed US-locale pattern without a zone. Trailing text after the seconds
         // is ignored, and the result is shown in the device's long date and time formats. On a
         // parse failure, mCreatedTime stays empty and mDateTime keeps the construction time.
@@ -113,7 +113,7 @@ public final class BrowseResponseItem {
                 DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(cameraApp);
                 this.mCreatedTime = longDateFormat.format(this.mDateTime.getTime()) + " " + timeFormat.format(this.mDateTime.getTime());
             } catch (ParseException e) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
     }
@@ -128,7 +128,7 @@ public final class BrowseResponseItem {
                 return resTag.mSize;
             }
         }
-        zzg.shouldNeverReachHere();
+        Assertions2.shouldNeverReachHere();
         return "";
     }
 
@@ -203,7 +203,7 @@ public final class BrowseResponseItem {
                 }
                 return null;
             default:
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return null;
         }
     }

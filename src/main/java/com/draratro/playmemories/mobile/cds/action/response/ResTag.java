@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.cds.action.response;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public final class ResTag {
                 return parser.getAttributeValue(i);
             }
         }
-        zzg.shouldNeverReachHere();
+        Assertions2.shouldNeverReachHere();
         return "";
     }
 

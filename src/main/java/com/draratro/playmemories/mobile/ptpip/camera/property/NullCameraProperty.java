@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.ptpip.camera.property;
 
-import com.gallenor.android.gms.internal.vision.Assertions;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDisplayStringListType;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.menu.property.AbstractProperty;
@@ -8,7 +8,7 @@ import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.menu.prope
 import java.util.HashSet;
 
 /**
- * Key that answers most calls with Assertions.notImplemented and then returns false, null or an
+ * Key that answers most calls with Assertions2.notImplemented and then returns false, null or an
  * empty array. Only listener registration does real work.
  */
 public final class NullCameraProperty implements IPropertyKey {
@@ -20,28 +20,28 @@ public final class NullCameraProperty implements IPropertyKey {
 
     /**
      * Calling toString makes a null listener fail with NullPointerException. The listener is added
-     * only when Assertions.isFalseThrow(contains) returns true.
+     * only when Assertions2.isFalseThrow(contains) returns true.
      */
     public final synchronized void addListener(IPropertyStateListener iPropertyStateListener) {
         boolean contains = this.mListeners.contains(iPropertyStateListener);
         iPropertyStateListener.toString();
-        if (Assertions.isFalseThrow(contains)) {
+        if (Assertions2.isFalseThrow(contains)) {
             this.mListeners.add(iPropertyStateListener);
         }
     }
 
     public final boolean canGetValue() {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final boolean canSetValue() {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final IPropertyValue getCurrentValue() {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 
@@ -51,11 +51,11 @@ public final class NullCameraProperty implements IPropertyKey {
     }
 
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     public final IPropertyValue[] getValueCandidate() {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
         return new IPropertyValue[0];
     }
 
@@ -69,10 +69,10 @@ public final class NullCameraProperty implements IPropertyKey {
     }
 
     public final void setValue(IPropertyKeyCallback iPropertyKeyCallback, IPropertyValue iPropertyValue) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     public final void setValue(AbstractProperty.PropertyKeyCallback propertyKeyCallback, byte[] bArr) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 }

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event;
 
 import android.os.Build;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 
@@ -75,7 +75,7 @@ public final class EventRooter {
      * where a listener handles the event.
      */
     public final boolean notifyAllGroups(EnumEventRooter event, Object data, boolean notifyAll) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (notifyAll) {
             boolean loggedNotify = false;
             for (EnumCameraGroup group : EnumCameraGroup.values()) {
@@ -98,7 +98,7 @@ public final class EventRooter {
      * are skipped. Listener callbacks run while this lock is held.
      */
     public final synchronized boolean notifyEvent(EnumEventRooter event, Object data, boolean notifyAll, EnumCameraGroup cameraGroup) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         Map<EnumEventRooter, Map<IEventRooterListener, EnumEventPriority>> EventAndlistenerMap = this.mListeners.get(cameraGroup);
         if (EventAndlistenerMap == null || !EventAndlistenerMap.containsKey(event)) {
             return false;
@@ -126,8 +126,8 @@ public final class EventRooter {
     }
 
     public final synchronized void removeListener(IEventRooterListener listener) {
-        zzg.isUiThreadThrow();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Assertions2.isUiThreadThrow();
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         EnumCameraGroup[] values = EnumCameraGroup.values();
         for (EnumCameraGroup group : values) {
             Map<EnumEventRooter, Map<IEventRooterListener, EnumEventPriority>> EventAndlistenerMap = this.mListeners.get(group);
@@ -148,8 +148,8 @@ public final class EventRooter {
         if (events.size() == 0) {
             return;
         }
-        zzg.isUiThreadThrow();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Assertions2.isUiThreadThrow();
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         Map<EnumEventRooter, Map<IEventRooterListener, EnumEventPriority>> EventAndlistenerMap = this.mListeners.get(cameraGroup);
         if (EventAndlistenerMap == null) {
             return;

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.camera.playme.R
-import com.gallenor.android.gms.internal.vision.zzg
+import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.camera.BaseCamera
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup
 import com.draratro.playmemories.mobile.ptpip.liveview.dataset.Coordinate
@@ -36,7 +36,7 @@ class AfFrameDrawer(activity: Activity, camera: BaseCamera) :
         if (mDegree != 0) {
             // Only quarter turns are mapped; any other degree yields an all-zero rect.
             if (mDegree != 90 && mDegree != 180 && mDegree != 270) {
-                zzg.shouldNeverReachHere()
+                Assertions2.shouldNeverReachHere()
                 return rect
             }
 

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview
 
 import android.view.View
 import com.camera.playme.R
-import com.gallenor.android.gms.internal.vision.zzg
+import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.ptpip.liveview.dataset.Coordinate
 import com.draratro.playmemories.mobile.ptpip.liveview.dataset.LiveViewDataset
 import com.draratro.playmemories.mobile.ptpip.liveview.dataset.frame.af.EnumAfFrameType
@@ -74,7 +74,7 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                 white
             }
             else -> {
-                zzg.shouldNeverReachHere()
+                Assertions2.shouldNeverReachHere()
                 0
             }
         }
@@ -115,13 +115,13 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                         1, 2, 3, 4 -> {
                         }
                         else -> {
-                            zzg.shouldNeverReachHere()
+                            Assertions2.shouldNeverReachHere()
                         }
                     }
                 }
             }
         } ?: run {
-            zzg.shouldNeverReachHere()
+            Assertions2.shouldNeverReachHere()
         }
 
         dataset.faceFrame?.let {
@@ -145,10 +145,10 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                         2, 6 -> pickResource( gS, R.drawable.icon_eye_rim_pose, R.drawable.icon_eye_rim)
                         3 -> pickResource(gS, R.drawable.icon_eye_insta, R.drawable.icon_eye_rim)
                         4, 7 -> pickResource(gS, R.drawable.icon_eye_pose, R.drawable.icon_eye_rim)
-                        0 -> {zzg.shouldNeverReachHere()
+                        0 -> {Assertions2.shouldNeverReachHere()
                             0
                         }
-                        else -> {zzg.shouldNeverReachHere()
+                        else -> {Assertions2.shouldNeverReachHere()
                             0
                         }
                     }
@@ -158,7 +158,7 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
             }
 
         } ?: run {
-            zzg.shouldNeverReachHere()
+            Assertions2.shouldNeverReachHere()
         }
 
         dataset.trackingFrame?.let {
@@ -200,15 +200,15 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                         2 -> drawer.updateFrame(rect, pickResource(drawerFrameStatus,
                             R.drawable.icon_tracking_white, R.drawable.icon_track_white))
                         0 -> {
-                            zzg.shouldNeverReachHere()}
-                        else -> {zzg.shouldNeverReachHere()}
+                            Assertions2.shouldNeverReachHere()}
+                        else -> {Assertions2.shouldNeverReachHere()}
 
                     }
                     drawer.updateFrame(rect,0)
                 }
             }
         } ?: run {
-            zzg.shouldNeverReachHere()
+            Assertions2.shouldNeverReachHere()
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.widget.RelativeLayout;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.camera.ptpip.liveview.GridlineDrawer;
@@ -107,7 +107,7 @@ public final class LiveviewScreenController extends AbstractController implement
                 this.mLiveviewOrientation.set(((Integer) data).intValue());
                 return true;
             default:
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return false;
         }
     }
@@ -178,7 +178,7 @@ public final class LiveviewScreenController extends AbstractController implement
     public final void onPtpInitialized(PtpIpDeviceInfo deviceInfo, SDIExtDeviceInfoDataset sdiInfo, LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> deviceProperties) {
         super.onPtpInitialized(deviceInfo, sdiInfo, deviceProperties);
         // Initial properties must include LiveViewStatus.
-        zzg.isTrue(deviceProperties.containsKey(EnumDevicePropCode.LiveViewStatus));
+        Assertions2.isTrue(deviceProperties.containsKey(EnumDevicePropCode.LiveViewStatus));
     }
 
     @Override

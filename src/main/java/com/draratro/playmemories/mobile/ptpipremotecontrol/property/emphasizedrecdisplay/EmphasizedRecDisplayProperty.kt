@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.ptpipremotecontrol.property.emphasizedrecdisplay
 
-import com.gallenor.android.gms.internal.vision.zzg
+import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.CameraApp
 import com.draratro.playmemories.mobile.camera.BaseCamera
 import com.draratro.playmemories.mobile.common.log.AdbLog
@@ -28,7 +28,7 @@ class EmphasizedRecDisplayProperty(camera: BaseCamera) : AbstractPtpipAppPropert
 
     override fun getValue(callback: IPropertyKeyCallback?) {
         val offDisplay = EnumEmphasizedRecDisplay.Off
-        if (zzg.isNotNullThrow(callback)) {
+        if (Assertions2.isNotNullThrow(callback)) {
             AdbLog.trace()
             val instance = SharedPreferenceReaderWriter.getInstance(CameraApp.mInstance)
             var valueFromInt: EnumEmphasizedRecDisplay? = null
@@ -59,7 +59,7 @@ class EmphasizedRecDisplayProperty(camera: BaseCamera) : AbstractPtpipAppPropert
     }
 
     override fun setValue(callback: IPropertyKeyCallback?, value: IPropertyValue?) {
-        if (zzg.isNotNullThrow(callback)) {
+        if (Assertions2.isNotNullThrow(callback)) {
             // A value that is not an EnumEmphasizedRecDisplay, including null, throws here before
             // anything is saved.
             val display = value as EnumEmphasizedRecDisplay

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.ptpipremotecontrol.property.emphasizedrecdisplay;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.ptpip.camera.property.IPropertyValue;
 
 /**
@@ -21,7 +21,7 @@ public enum EnumEmphasizedRecDisplay implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 }

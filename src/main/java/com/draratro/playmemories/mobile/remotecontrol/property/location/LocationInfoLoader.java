@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.remotecontrol.property.location;
 
 import android.location.Location;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 
 import java.util.TimerTask;
 
@@ -37,12 +37,12 @@ public final class LocationInfoLoader
      */
     public final void start()
     {
-        zzem.trimTag("LOCATION");
+        ClassNameUtil.trimTag("LOCATION");
     }
 
     public final void stop()
     {
-        zzem.trimTag("LOCATION");
+        ClassNameUtil.trimTag("LOCATION");
     }
 
     public static void _access$200(LocationInfoLoader loader, Location location)

@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.transfer.dlna.action;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.cds.object.EnumCdsOperationErrorCode;
 import com.draratro.playmemories.mobile.cds.object.ICdsContainer;
 import com.draratro.playmemories.mobile.cds.object.ICdsItem;
@@ -140,7 +140,7 @@ public final class CdsCopyAction
     {
         // Index 3 of the stack trace is a frame above copyObjects; its class name is passed to
         // trimTag.
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mCdsContainer = container;
         mCallback = callback;
         mCopiedFilePaths.clear();
@@ -182,7 +182,7 @@ public final class CdsCopyAction
         @Override
         public final void getObjectsCountCompleted(int i, EnumErrorCode errorCode, boolean flag)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.location.zzbj;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.location.ShareUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.EnumMessageId;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.content.ContentScanner;
@@ -71,7 +71,7 @@ public class CopyAction implements TransferDialog.ICancellable {
     }
 
     public final synchronized void copyObject(final IRemoteContainer remoteContainer, final int currentPosition, final int selectCount, final EnumContentFilter filterType, final IActionCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.initialize(remoteContainer, filterType, callback);
         this.mProcesser.show(EnumProcess.Copy);
@@ -80,7 +80,7 @@ public class CopyAction implements TransferDialog.ICancellable {
         // and position 3 with count 3 is rejected.
         final boolean enoughSelectCount = currentPosition < selectCount;
 
-        if (zzg.isTrue(enoughSelectCount)) {
+        if (Assertions2.isTrue(enoughSelectCount)) {
             // OK
         } else {
             // Out of range: progress is closed and mRunning cleared, so isRunning reports idle
@@ -98,18 +98,18 @@ public class CopyAction implements TransferDialog.ICancellable {
 
             @Override
             public void getObjectsCompleted(final EnumContentFilter filterType, final IRemoteObject[] objects, final EnumErrorCode errorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public void getObjectsCountCompleted(final EnumContentFilter filterType, final int objectCount, final EnumErrorCode errorCode, final boolean countUpdate) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         });
     }
 
     public final synchronized void copyObjects(final IRemoteContainer remoteContainer, final int[] selectedIndexes, final EnumContentFilter filterType) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.initialize(remoteContainer, filterType, null);
 
@@ -120,7 +120,7 @@ public class CopyAction implements TransferDialog.ICancellable {
 
             @Override
             public void getObjectCompleted(final EnumContentFilter filterType, final int index, final IRemoteObject object, final EnumErrorCode errorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class CopyAction implements TransferDialog.ICancellable {
 
             @Override
             public void getObjectsCountCompleted(final EnumContentFilter filterType, final int objectCount, final EnumErrorCode errorCode, final boolean countUpdate) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
         });
@@ -208,7 +208,7 @@ public class CopyAction implements TransferDialog.ICancellable {
                     CopyAction.this.mProcesser.dismiss(EnumProcess.Copy);
 
                     // A final count of zero ends here without sharing.
-                    if (zzg.isTrue((0 < count))) {
+                    if (Assertions2.isTrue((0 < count))) {
                         // OK
                     } else {
                         return;
@@ -232,7 +232,7 @@ public class CopyAction implements TransferDialog.ICancellable {
                     // One uri goes into EXTRA_STREAM as a single extra, and two or more go in as a
                     // list.
                     AdbLog.trace();
-                    zzbj.share(CopyAction.this.mContext, CopyAction.this.mIntent);
+                    ShareUtil.share(CopyAction.this.mContext, CopyAction.this.mIntent);
                 }
             });
         }
@@ -272,7 +272,7 @@ public class CopyAction implements TransferDialog.ICancellable {
 
         // With no copied paths there is no scan and no share, and progress is not reopened.
         final int size = this.mCopiedFilePaths.size();
-        if (zzg.isTrue(size > 0)) {
+        if (Assertions2.isTrue(size > 0)) {
             // OK
         } else {
             return;
@@ -321,7 +321,7 @@ public class CopyAction implements TransferDialog.ICancellable {
     }
 
     public final void copyObjects(final EnumContentFilter filterType, final ArrayList<IRemoteObject> selectedObjectList) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         // Uses the container from the last initialize, and copy progress goes to a new
         // CopyContentCallback.

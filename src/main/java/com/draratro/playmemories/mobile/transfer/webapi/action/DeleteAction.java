@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.transfer.webapi.action;
 
 import android.content.Context;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.EnumMessageId;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.dialog.TransferDialog;
@@ -59,7 +59,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
     }
 
     public final synchronized void deleteObject(final IRemoteContainer remoteContainer, final int currentPosition, final int selectCount, final EnumContentFilter filterType, final IActionCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         // State is set field by field here. mDestroyed is not touched, so once set it stays set.
         this.mRemoteContainer = remoteContainer;
@@ -71,7 +71,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
         // Same range rule as copy: position 2 of count 3 passes, and position 3 of count 3 fails.
         boolean a = currentPosition < selectCount;
 
-        if (zzg.isTrue(a)) {
+        if (Assertions2.isTrue(a)) {
             // OK
         } else {
             this.mProcesser.dismiss(EnumProcess.Delete);
@@ -101,17 +101,17 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                         if (object instanceof IRemoteContent) {
                             // A non-OK code shows GetContentError, clears mRunning and sends no
                             // delete.
-                            if (!(zzg.isTrue(b) && zzg.isNotNull(object))) {
+                            if (!(Assertions2.isTrue(b) && Assertions2.isNotNull(object))) {
                                 DeleteAction.this.mMessenger.show(id, null);
                                 DeleteAction.this.mRunning = false;
                                 return;
                             }
 
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             final ArrayList<IRemoteObject> contentList = new ArrayList<IRemoteObject>();
                             contentList.add(object);
 
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             // mDeleting is set just before the delete request goes to the
                             // container.
                             DeleteAction.this.mProcesser.mDeleting = true;
@@ -119,18 +119,18 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                         } else {
                             DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
 
-                            if (!(zzg.isTrue(b) && zzg.isNotNull(object))) {
+                            if (!(Assertions2.isTrue(b) && Assertions2.isNotNull(object))) {
                                 DeleteAction.this.mMessenger.show(id, null);
                                 DeleteAction.this.mRunning = false;
                                 return;
                             }
 
                             LogUtils.showLog("刪除影像中...");
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             final ArrayList<IRemoteObject> contentList = new ArrayList<IRemoteObject>();
                             contentList.add(object);
 
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             DeleteAction.this.mProcesser.mDeleting = true;
                             DeleteAction.this.mRemoteContainer.deleteObjects(filterType, contentList, new DeleteObjectsCallback());
                         }
@@ -140,18 +140,18 @@ public final class DeleteAction implements TransferDialog.ICancellable {
 
             @Override
             public void getObjectsCompleted(final EnumContentFilter filterType, final IRemoteObject[] objects, final EnumErrorCode errorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public void getObjectsCountCompleted(final EnumContentFilter filterType, final int objectCount, final EnumErrorCode errorCode, final boolean countUpdate) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         });
     }
 
     public final synchronized void deleteObjects(final IRemoteContainer remoteContainer, final int[] selectedIndexes, final int fileType, final EnumContentFilter filterType, final IActionCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mRemoteContainer = remoteContainer;
         this.mFilterType = filterType;
         this.mCallback = callback;
@@ -166,7 +166,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
         this.mRemoteContainer.getObjects(this.mFilterType, selectedIndexes, new IGetRemoteObjectsCallback() {
             @Override
             public void getObjectCompleted(final EnumContentFilter filterType, final int index, final IRemoteObject object, final EnumErrorCode errorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
@@ -184,7 +184,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
 
                         // A failed fetch closes progress, shows GetContentError and clears
                         // mRunning.
-                        if (!zzg.isTrue(b1)) {
+                        if (!Assertions2.isTrue(b1)) {
                             DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
                             DeleteAction.this.mMessenger.show(EnumMessageId.GetContentError, null);
                             DeleteAction.this.mRunning = false;
@@ -202,7 +202,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                             // single-content path.
                             DeleteAction.this.mProcesser.dismiss(a);
                             LogUtils.showLog("刪除影像中..");
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             DeleteAction.this.mProcesser.mDeleting = true;
                             DeleteAction.this.mRemoteContainer.deleteObjects(filterType, selectedObjectList, new DeleteObjectsCallback());
                         }
@@ -212,7 +212,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
 
             @Override
             public void getObjectsCountCompleted(final EnumContentFilter filterType, final int objectCount, final EnumErrorCode errorCode, final boolean countUpdate) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
         });

@@ -3,9 +3,9 @@ package com.draratro.playmemories.mobile.transfer.webapi.action;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.ContextManager;
 import com.draratro.playmemories.mobile.analytics.app.tracker.Tracker;
 import com.draratro.playmemories.mobile.analytics.app.variable.EnumVariable;
@@ -164,7 +164,7 @@ public final class EditAction implements IWebApiAppEventListener
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // AnonymousError is a shared enum constant, so the title and message written here replace
         // those of any earlier error that used it.
         final EnumMessageId id = EnumMessageId.AnonymousError;
@@ -185,7 +185,7 @@ public final class EditAction implements IWebApiAppEventListener
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Dispatched on the ordinal of the editing status.
         switch (status.ordinal())
         {
@@ -220,7 +220,7 @@ public final class EditAction implements IWebApiAppEventListener
             // title.
             case 5:
             case 7:
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 ThreadUtil.runOnUiThread(new Runnable()
                 {
                     @Override
@@ -450,12 +450,12 @@ public final class EditAction implements IWebApiAppEventListener
                             mProcesser.show(EnumProcess.StopEditingMode);
                             mEditor.stopEditingMode();
 
-                            if (zzg.isNotNull(mInformation))
+                            if (Assertions2.isNotNull(mInformation))
                             {
                                 final String contentType = mInformation.mEditingType;
                                 if (CameraManagerUtil.isSingleMode())
                                 {
-                                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     Tracker.Holder.sInstance.count(EnumVariable.PmcaUseFrequencyOfCopy);
                                 }
                             }
@@ -539,13 +539,13 @@ public final class EditAction implements IWebApiAppEventListener
                             // Skipped when the activity is gone or finishing, or when a share
                             // confirmation already exists, so a second one is not opened from
                             // here.
-                            if (mDestroyed || mActivity == null || mActivity.isFinishing() || !zzg.isNull(mShareConfirmation))
+                            if (mDestroyed || mActivity == null || mActivity.isFinishing() || !Assertions2.isNull(mShareConfirmation))
                             {
                                 return;
                             }
 
-                            zzjo.toString(list);
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            Arrays.toString(list);
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
                             final SharedPreferenceReaderWriter sharedPreferenceReaderWriter = SharedPreferenceReaderWriter.getInstance(mActivity);
                             final EnumSharedPreference shareConfirm = EnumSharedPreference.DoNotShowAgain_ShareFromPostView;
@@ -599,7 +599,7 @@ public final class EditAction implements IWebApiAppEventListener
         {
             final IRemoteContent content = (IRemoteContent) object;
             final EnumContentType contentType = content.getContentType();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (EnumContentType.isStill(contentType))
             {
                 stillSet.add(content);
@@ -624,7 +624,7 @@ public final class EditAction implements IWebApiAppEventListener
         }
         else
         {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             mimeType = "";
         }
 
@@ -657,12 +657,12 @@ public final class EditAction implements IWebApiAppEventListener
                         mProcesser.show(EnumProcess.StopEditingMode);
                         mEditor.stopEditingMode();
 
-                        if (zzg.isNotNull(mInformation))
+                        if (Assertions2.isNotNull(mInformation))
                         {
                             final String contentType = mInformation.mEditingType;
                             if (CameraManagerUtil.isSingleMode())
                             {
-                                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 Tracker.Holder.sInstance.count(EnumVariable.PmcaUseFrequencyOfShare);
                             }
                         }
@@ -754,7 +754,7 @@ public final class EditAction implements IWebApiAppEventListener
                 {
                     return;
                 }
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // -1 in either value means no known progress. Current 3, total 10 sets max 10 and
                 // progress 3, while current 3, total -1 shows an indeterminate bar.
                 if (total == -1 || current == -1)

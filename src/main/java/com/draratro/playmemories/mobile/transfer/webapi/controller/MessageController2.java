@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.ContextManager;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.CameraManagerUtil;
@@ -59,7 +59,7 @@ public final class MessageController2 implements IWebApiEventListener {
     public boolean mNoMedia;
 
     public MessageController2(final Activity activity, final ProcessingController2 processingController, final BaseCamera primaryCamera) {
-        zzg.isNotNullThrow(processingController);
+        Assertions2.isNotNullThrow(processingController);
         mActivity = activity;
         mProcesser = processingController;
         mRoot = CameraManagerUtil.getInstance().getPrimaryCamera().getRemoteRoot();
@@ -116,8 +116,8 @@ public final class MessageController2 implements IWebApiEventListener {
         // This runs right after the request is issued, without waiting for its callbacks. Browse
         // caches are cleared and Reload is sent whatever the outcome.
         RemoteRoot remoteRoot = CameraManagerUtil.getInstance().getPrimaryCamera().getRemoteRoot();
-        final ObjectBrowser browser = zzg.isNotNullThrow(remoteRoot) ? remoteRoot.mBrowser : null;
-        if (zzg.isNotNullThrow(browser)) {
+        final ObjectBrowser browser = Assertions2.isNotNullThrow(remoteRoot) ? remoteRoot.mBrowser : null;
+        if (Assertions2.isNotNullThrow(browser)) {
             browser.cancelBrowseAndClearCaches(false);
             TransferEventRooter.Holder.sInstance.notifyEvent(EnumTransferEventRooter.Reload, mActivity, null);
         }
@@ -126,17 +126,17 @@ public final class MessageController2 implements IWebApiEventListener {
     public final IAvContentOperationCallback mAvContentOperationCallback = new IAvContentOperationCallback() {
         @Override
         public void operationExecuted(final String id, final String path) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public void operationExecuted(final Object[] streamInfo) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public void operationExecuted(final Object streamInfo) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class MessageController2 implements IWebApiEventListener {
 
         @Override
         public void executionFailed(final String param, final EnumErrorCode errorCode) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         // This is the only overload acted on. It is reached when stopStreaming, started in
@@ -166,7 +166,7 @@ public final class MessageController2 implements IWebApiEventListener {
      * id is never suppressed.
      */
     public boolean canSuppressOnNoMedia(final EnumMessageId id) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return (null == id) ? false : (mNoMedia ? ((EnumMessageId.WebApiExecutionFailedCritially == id) || (EnumMessageId.GetContentError == id)) : false);
     }
 
@@ -237,7 +237,7 @@ public final class MessageController2 implements IWebApiEventListener {
 
         default:
             event.toString();
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             break;
         }
     }
@@ -286,7 +286,7 @@ public final class MessageController2 implements IWebApiEventListener {
         // Unlike show(), this passes extra text that is appended to the message after a blank
         // line.
         if (!mDestroyed && !mActivity.isFinishing() && !canSuppressOnNoMedia(couldNotSaveImage)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnUiThread(new Runnable() {
 
                 @Override
@@ -294,7 +294,7 @@ public final class MessageController2 implements IWebApiEventListener {
                     if (null == mDialog) {
                         showMessage(EnumMessageId.CouldNotSaveImage, mListener, s);
                     } else {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         // The same rule as in show(). For example, with a shown priority of 3, a
                         // priority of 2 or 3 replaces it and 4 does not.
                         final boolean shouldReplace = (EnumMessageId.CouldNotSaveImage != mCurrentShowingId) && (EnumMessageId.CouldNotSaveImage.getPriority() <= mCurrentShowingId.getPriority());
@@ -314,7 +314,7 @@ public final class MessageController2 implements IWebApiEventListener {
         if (null == mActivity || mActivity.isFinishing()) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         TransferEventRooter.Holder.sInstance.notifyEvent(EnumTransferEventRooter.MessageShowed, mActivity, currentShowingId);
         final AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         final String title = currentShowingId.getTitle();
@@ -366,11 +366,11 @@ public final class MessageController2 implements IWebApiEventListener {
 
     private void endCurrentFunctionContext(final boolean fromBackKey) {
         // Without a remote root, or with no shown message, nothing is ended.
-        final boolean hasRoot = zzg.isNotNull(mRoot);
+        final boolean hasRoot = Assertions2.isNotNull(mRoot);
         if (!hasRoot) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (null != mCurrentShowingId) {
             if (mCurrentShowingId.canFinishAllFunctionActivities()) {
                 ContextManager.sInstance.finishAllFunctionContexts();
@@ -399,14 +399,14 @@ public final class MessageController2 implements IWebApiEventListener {
         // These guards run on the calling thread. The dialog check runs later on the UI thread,
         // where mDialog is touched.
         if (!mDestroyed && !mActivity.isFinishing() && !canSuppressOnNoMedia(id)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (null == mDialog) {
                         showMessage(id, listener, "");
                     } else {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         // A message never replaces itself. A different one replaces the shown one
                         // when its priority value is equal or lower.
                         final boolean shouldReplace = (id != mCurrentShowingId) && (id.getPriority() <= mCurrentShowingId.getPriority());

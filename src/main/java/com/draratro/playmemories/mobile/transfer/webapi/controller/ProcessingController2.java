@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.GUIUtil;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -69,7 +69,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
      * update.
      */
     public final void dismiss(final EnumProcess process) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mProcesses.remove(process);
         update();
     }
@@ -83,7 +83,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
         if (mProcessingScreen.getVisibility() != View.VISIBLE) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         mProcessingScreenCircle.setVisibility(View.VISIBLE);
         mProcessingScreen.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
                 // Acts only on a status change, so repeated reports of the same status trigger no
                 // update.
                 if (mCurrentStatus != currentStatus) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     mCurrentStatus = currentStatus;
                     // The cases are EnumCameraStatus ordinals.
                     switch (mCurrentStatus.ordinal()) {
@@ -199,7 +199,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
                         // unchanged.
                         default:
                             Objects.toString(mCurrentStatus);
-                            zzg.shouldNeverReachHere();
+                            Assertions2.shouldNeverReachHere();
                             break;
                     }
                 }
@@ -214,7 +214,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
                 break;
             default:
                 enumWebApiEvent.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 break;
         }
     }
@@ -228,7 +228,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
     }
 
     public final void show(final EnumProcess process) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mProcesses.add(process);
         update();
     }
@@ -238,7 +238,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
      * therefore act on the latest state, and each rechecks mDestroyed.
      */
     public final void update() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -254,7 +254,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
                     // once per visible period. The touch listener installed here is removed again
                     // in dismissDirect.
                     if (mProcessingScreen.getVisibility() != View.VISIBLE) {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
                         mProcessingScreen.setVisibility(View.VISIBLE);
                         mProcessingScreenCircle.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.EnumMessageId;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -45,12 +45,12 @@ public final class DetailViewController extends AbstractViewController implement
 
         @Override
         public final void getObjectsCompleted(final EnumContentFilter enumContentFilter, final IRemoteObject[] objects, final EnumErrorCode enumErrorCode) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int count, final EnumErrorCode enumErrorCode, final boolean countComplete) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.webapi.EnumTransferEventRooter;
@@ -32,7 +32,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
     public boolean mDestroyed;
 
     public StreamingCanvas(final CustomSurfaceView surfaceView) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mSurfaceView = surfaceView;
 
         // Registers for Stop only. Stop hides the surface view.
@@ -46,13 +46,13 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
             return false;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         switch (enumTransferEventRooter) {
             // Label order does not change matching. Any event other than Stop reaches the final
             // return false.
             default:
                 enumTransferEventRooter.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 break;
             case Stop:
                 setDrawn(false);
@@ -70,7 +70,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
         if (mDrawn == drawn) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mDrawn = drawn;
 
         ThreadUtil.runOnUiThread(new Runnable() {
@@ -95,7 +95,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
          */
         @Override
         public final synchronized void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mSurfaceWidth  = width;
             mSurfaceHeight = height;
 
@@ -104,7 +104,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
 
         @Override
         public final synchronized void surfaceCreated(final SurfaceHolder holder) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             mDestroyed = false;
             // mCanDraw is set on a later UI pass, not within this callback. The check under the
             // same lock keeps it false if the surface was destroyed in between.
@@ -123,7 +123,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
 
         @Override
         public final synchronized void surfaceDestroyed(final SurfaceHolder holder) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Both flags change under the lock, so the pending runnable in surfaceCreated cannot
             // set mCanDraw afterwards.
             mDestroyed = true;
@@ -133,7 +133,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
         public CustomSurfaceView(final Activity activity) {
             super(activity);
 
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             getHolder().addCallback(this);
             mPaint = new Paint();
             mPaint.setDither(true);
@@ -141,7 +141,7 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
 
         public final synchronized void clear() {
             AdbLog.trace();
-            if (!zzg.isTrue(mCanDraw)) {
+            if (!Assertions2.isTrue(mCanDraw)) {
                 return;
             }
             // lockCanvas may throw or return null. Either way no drawing happens, and
@@ -151,9 +151,9 @@ public final class StreamingCanvas implements IRemoteContentCanvas, TransferEven
                 canvas = getHolder().lockCanvas();
             }
             catch (final Exception e) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
-            if (!zzg.isNotNull(canvas)) {
+            if (!Assertions2.isNotNull(canvas)) {
                 return;
             }
             // CLEAR mode makes every pixel transparent whatever the color argument.

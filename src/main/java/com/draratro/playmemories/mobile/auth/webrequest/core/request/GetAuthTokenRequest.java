@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.core.request;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.auth.webrequest.WebRequestManager;
 import com.draratro.playmemories.mobile.auth.webrequest.core.WebRequestTask;
@@ -39,7 +39,7 @@ public final class GetAuthTokenRequest extends WebRequestTask<GetAuthTokenContex
             // listeners must handle a null result.
             return new GetAuthTokenResult(this.mHttpWebRequest.getBodyJson());
         } catch (Exception e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             return null;
         }
     }

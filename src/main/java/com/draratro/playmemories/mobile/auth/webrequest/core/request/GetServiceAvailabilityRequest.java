@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.core.request;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.auth.webrequest.WebRequestManager;
 import com.draratro.playmemories.mobile.auth.webrequest.core.WebRequestContext;
 import com.draratro.playmemories.mobile.auth.webrequest.core.WebRequestTask;
@@ -27,7 +27,7 @@ public final class GetServiceAvailabilityRequest extends WebRequestTask<WebReque
             // than an exception.
             return new GetServiceAvailabilityResult(this.mHttpWebRequest.getBodyJson());
         } catch (Exception e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             return null;
         }
     }

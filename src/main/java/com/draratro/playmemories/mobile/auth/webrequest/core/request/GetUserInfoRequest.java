@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.core.request;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.auth.webrequest.WebRequestManager;
 import com.draratro.playmemories.mobile.auth.webrequest.core.WebRequestContext;
 import com.draratro.playmemories.mobile.auth.webrequest.core.WebRequestTask;
@@ -26,7 +26,7 @@ public final class GetUserInfoRequest extends WebRequestTask<WebRequestContext, 
             // Any read or parse failure yields null instead of throwing.
             return new GetUserInfoResult(this.mHttpWebRequest.getBodyJson());
         } catch (Exception e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             return null;
         }
     }

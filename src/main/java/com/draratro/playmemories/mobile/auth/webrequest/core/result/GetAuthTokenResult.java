@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.core.result;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,8 +27,8 @@ public final class GetAuthTokenResult {
             this.mRefreshToken = obj.getString("refresh_token");
             this.mRefreshTokenTTL = obj.getString("refresh_token_ttl");
         } catch (JSONException e) {
-            String str = zzem.getClassName();
-            zzem.trimTag(str);
+            String str = ClassNameUtil.getClassName();
+            ClassNameUtil.trimTag(str);
         }
     }
 }

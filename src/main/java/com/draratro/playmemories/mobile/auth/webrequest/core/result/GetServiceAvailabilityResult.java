@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.auth.webrequest.core.result;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,8 +16,8 @@ public final class GetServiceAvailabilityResult {
             obj.getString("description");
             this.mIsAvailable = obj.getBoolean("is_available");
         } catch (JSONException e) {
-            String str = zzem.getClassName();
-            zzem.trimTag(str);
+            String str = ClassNameUtil.getClassName();
+            ClassNameUtil.trimTag(str);
         }
     }
 }
