@@ -36,7 +36,7 @@ public final class ThreadUtil {
         ThreadUtil.sWorkerThreadHandler.post(runnable);
     }
 
-    public static void postToWorkerThreadDelay(final Runnable runnable, final int n) {
+    public static void postDelayedOnWorkerThread(final Runnable runnable, final long n) {
         ThreadUtil.sWorkerThreadHandler.postDelayed(runnable, n);
     }
 

@@ -36,7 +36,7 @@ import com.draratro.playmemories.mobile.ptpip.property.DevicePropertySetter
 import com.draratro.playmemories.mobile.ptpip.property.DevicePropertyUpdater
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset
 import com.draratro.playmemories.mobile.utility.AbstractComponent
-import com.draratro.playmemories.mobile.utility.ThreadUtil
+import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.dalbelia.basemodule.utils.LogUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

@@ -6,7 +6,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDisplayString
 import com.draratro.playmemories.mobile.ptpip.base.transaction.TransactionExecutor
 import com.draratro.playmemories.mobile.ptpip.displaystring.dataset.DisplayStringListDataset
 import com.draratro.playmemories.mobile.utility.AbstractComponent
-import com.draratro.playmemories.mobile.utility.ThreadUtil
+import com.draratro.playmemories.mobile.common.ThreadUtil
 import java.util.LinkedList
 
 class DisplayStringListUpdater(

@@ -14,7 +14,7 @@ import com.draratro.playmemories.mobile.ptpip.property.DevicePropertyUpdater
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset
 import com.draratro.playmemories.mobile.ptpip.property.value.EnumContentsTransferEnableStatus
 import com.draratro.playmemories.mobile.utility.AbstractComponent
-import com.draratro.playmemories.mobile.utility.ThreadUtil
+import com.draratro.playmemories.mobile.common.ThreadUtil
 import java.util.EnumSet
 import java.util.LinkedHashMap
 

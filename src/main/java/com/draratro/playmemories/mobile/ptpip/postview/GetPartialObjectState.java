@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.ptpip.postview;
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumOperationCode;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.GetPartialObject;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.TransactionExecutor;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -14,7 +14,7 @@ import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumFormFlag;
 import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumGetSet;
 import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable;
 import com.draratro.playmemories.mobile.utility.AbstractComponent;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
 
 import java.nio.Buffer;

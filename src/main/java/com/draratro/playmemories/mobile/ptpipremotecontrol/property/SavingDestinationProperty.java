@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
-import com.draratro.playmemories.mobile.common.BuildImage;
+import com.draratro.playmemories.mobile.utility.BuildImage;
 import com.draratro.playmemories.mobile.common.setting.EnumSavingDestination;
 import com.draratro.playmemories.mobile.common.setting.SavingDestinationSettingUtil;
 import com.draratro.playmemories.mobile.ptpip.camera.property.IPropertyKeyCallback;

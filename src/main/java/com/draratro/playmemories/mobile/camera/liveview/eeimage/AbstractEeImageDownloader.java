@@ -7,7 +7,7 @@ import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.bralevio.sonyinput.qrycallback.GetLiveViewBitmapCallback;
 import com.draratro.playmemories.mobile.common.GUIUtil;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.wificonnection.EnumNetwork;
 import com.draratro.playmemories.mobile.wificonnection.NetworkUtil;
 

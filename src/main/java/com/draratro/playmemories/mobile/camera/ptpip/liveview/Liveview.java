@@ -96,7 +96,7 @@ public class Liveview extends View {
 			}
 			// doDraw can run off the UI thread, so the redraw is posted rather than called
 			// directly.
-			com.draratro.playmemories.mobile.utility.ThreadUtil.postToUiThread(new Runnable() {
+			com.draratro.playmemories.mobile.common.ThreadUtil.postToUiThread(new Runnable() {
 				@Override
 				public final void run() {
 					Liveview.this.invalidate();

@@ -27,7 +27,7 @@ import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropDescDataset;
 import com.draratro.playmemories.mobile.ptpip.postview.PostViewStream;
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset;
 import com.draratro.playmemories.mobile.utility.BuildImage;
-import com.draratro.playmemories.mobile.utility.FileUtil;
+import com.draratro.playmemories.mobile.common.content.ContentFile;
 import com.draratro.playmemories.mobile.utility.MediaCollectionUtils;
 import com.dalbelia.basemodule.utils.LogUtils;
 
@@ -117,14 +117,14 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 				final CameraApp app = CameraApp.mInstance;
 				{
 					File file = null;
-					FileUtil.FileInfo fileInfo = null;
+					ContentFile.FileInfo fileInfo = null;
 					if (fileName != null) {
 						file = new File(destinationPath, fileName);
 						int num = 1;
 						// Append a numbered suffix until the file name is not taken
 						while (BuildImage.isAndroid10OrLater() ? file.exists() || MediaCollectionUtils.exists(app, file.getAbsolutePath()) : file.exists()) {
 							if (fileInfo == null) {
-								fileInfo = new FileUtil.FileInfo();
+								fileInfo = new ContentFile.FileInfo();
 								final int dot = fileName.lastIndexOf('.');
 								// A name with no dot, or only a leading dot, has no extension, so
 								// the suffix goes at the end with no dot. "a." keeps its trailing

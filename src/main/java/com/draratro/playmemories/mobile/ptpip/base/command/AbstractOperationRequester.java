@@ -8,7 +8,7 @@ import com.draratro.playmemories.mobile.ptpip.base.packet.OperationResponsePacke
 import com.draratro.playmemories.mobile.ptpip.base.tcpip.TcpConnection;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.TransactionExecutor;
 import com.draratro.playmemories.mobile.utility.AbstractComponent;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
 
 import java.nio.ByteBuffer;

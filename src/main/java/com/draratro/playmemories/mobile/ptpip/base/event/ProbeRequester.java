@@ -7,7 +7,7 @@ import com.draratro.playmemories.mobile.ptpip.base.packet.EnumPacketType;
 import com.draratro.playmemories.mobile.ptpip.base.packet.ProbeRequestPacket;
 import com.draratro.playmemories.mobile.ptpip.base.tcpip.TcpConnection;
 import com.draratro.playmemories.mobile.utility.AbstractComponent;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 
 import java.nio.ByteBuffer;
 import java.util.EnumSet;

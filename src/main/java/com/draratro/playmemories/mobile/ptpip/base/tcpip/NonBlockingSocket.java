@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.draratro.playmemories.mobile.ptpip.PtpIpManager;
 import com.draratro.playmemories.mobile.utility.AbstractComponent;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
 
 import java.io.IOException;

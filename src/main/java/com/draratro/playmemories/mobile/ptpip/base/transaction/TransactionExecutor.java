@@ -15,7 +15,7 @@ import com.draratro.playmemories.mobile.ptpip.base.packet.OperationRequestPacket
 import com.draratro.playmemories.mobile.ptpip.base.packet.StartDataPacket;
 import com.draratro.playmemories.mobile.ptpip.base.tcpip.TcpConnection;
 import com.draratro.playmemories.mobile.utility.AbstractComponent;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
 
 import java.util.Arrays;

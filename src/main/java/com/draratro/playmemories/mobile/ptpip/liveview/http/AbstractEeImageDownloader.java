@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.gallenor.android.gms.measurement.internal.WifiNetworkHolder;
 import com.bralevio.sonyinput.qrycallback.GetLiveViewBitmapCallback;
 import com.draratro.playmemories.mobile.common.GUIUtil;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.dalbelia.basemodule.utils.LogUtils;
 
 import java.io.BufferedInputStream;

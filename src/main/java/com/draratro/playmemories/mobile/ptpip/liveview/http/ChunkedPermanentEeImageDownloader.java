@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.ptpip.liveview.http;
 
 import com.bralevio.sonyinput.qrycallback.GetLiveViewBitmapCallback;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 
 public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDownloader {
 

@@ -19,7 +19,7 @@ import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDat
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.AbstractController;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.EnumEventRooter;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.selfie.SelfieSettingUtil;
-import com.draratro.playmemories.mobile.utility.ThreadUtil;
+import com.draratro.playmemories.mobile.common.ThreadUtil;
 
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
