@@ -4,7 +4,7 @@ import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
 import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.common.log.AdbLog
-import com.draratro.playmemories.mobile.info.helpguide.url.`EnumHelpGuideBlackList$EnumUnboxingLocalUtility`
+import com.draratro.playmemories.mobile.info.helpguide.url.EnumHelpGuideBlackListUtils
 import com.draratro.playmemories.mobile.ptpip.PtpIpClient
 import com.draratro.playmemories.mobile.ptpip.PtpIpManager
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumEventCode
@@ -58,7 +58,7 @@ internal class SetContentsTransferMode(
                     // The parameters are type, mode and the value derived from info, in that
                     // order. The operation is queued as unique.
                     setter.transactionExecutor.addUniqueOperation(SDIO_SetContentsTransferMode(intArrayOf(type.value,
-                            mode.value, `EnumHelpGuideBlackList$EnumUnboxingLocalUtility`.getValue(info)), setter))
+                            mode.value, EnumHelpGuideBlackListUtils.getValue(info)), setter))
                 }
             }
         } else {

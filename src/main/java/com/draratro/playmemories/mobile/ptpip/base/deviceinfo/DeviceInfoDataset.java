@@ -30,7 +30,6 @@ public final class DeviceInfoDataset {
         this.imageFormat = imageFormat;
     }
 
-    public static final class Companion {
         // Reads an unsigned 32-bit element count followed by that many unsigned 16-bit values.
         public static ArrayList getArray(final ByteBuffer byteBuffer) {
             final long count = byteBuffer.getInt() & 0xffffffffL;
@@ -52,5 +51,5 @@ public final class DeviceInfoDataset {
             }
             return new String(value2);
         }
-    }
+    
 }
