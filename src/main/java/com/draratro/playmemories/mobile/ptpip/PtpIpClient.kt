@@ -504,7 +504,7 @@ class PtpIpClient(
         val updater = ptpIpManager.mDisplayStringListUpdater
         // Unlike most listener methods here, this and setDisplayStringListUpdaterListener need no
         // established connection, only that neither the client nor the manager is torn down.
-        updater?.removeListener(listener)
+        updater?.removeListener(listener ?: return)
     }
 
     fun setDisplayStringListUpdaterListener(listener: DisplayStringListUpdater.IDisplayStringListUpdaterListener?) {
@@ -516,7 +516,7 @@ class PtpIpClient(
             return
         }
         val updater = ptpIpManager.mDisplayStringListUpdater
-        updater?.addListener(listener)
+        updater?.addListener(listener ?: return)
     }
 
     fun removePostViewStreamListener(listener: PostViewStream.IPostViewStreamListener?) {
@@ -595,7 +595,7 @@ class PtpIpClient(
             return
         }
         val updater: DevicePropertyUpdater? = ptpIpManager.mDevicePropertyUpdater
-        updater?.addListener(listener)
+        updater?.addListener(listener ?: return)
     }
 
     fun removeDevicePropertyUpdaterListener(listener: DevicePropertyUpdater.IDevicePropertyUpdaterListener?) {
@@ -607,7 +607,7 @@ class PtpIpClient(
             return
         }
         val updater: DevicePropertyUpdater? = ptpIpManager.mDevicePropertyUpdater
-        updater?.removeListener(listener)
+        updater?.removeListener(listener ?: return)
     }
 
     fun setLiveViewStreamCallback(

@@ -9,11 +9,11 @@ import com.draratro.playmemories.mobile.utility.AbstractComponent
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-internal abstract class AbstractThumbnailGetter(private val transactionExecutor: TransactionExecutor) :
+abstract class AbstractThumbnailGetter(private val transactionExecutor: TransactionExecutor) :
     AbstractComponent(), AbstractOperationRequester.IOperationRequesterCallback {
     protected var callback: IThumbnailGetterCallback? = null
-    private var dataBuffer: ByteBuffer? = null
-    private var objectHandle = 0
+    protected var dataBuffer: ByteBuffer? = null
+    protected var objectHandle = 0
 
     /**
      * Handle and callback are stored before queuing because every result callback reports them; a

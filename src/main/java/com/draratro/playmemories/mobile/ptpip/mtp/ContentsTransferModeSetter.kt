@@ -18,18 +18,18 @@ import com.draratro.playmemories.mobile.common.ThreadUtil
 import java.util.EnumSet
 import java.util.LinkedHashMap
 
-class ContentsTransferModeSetter(private val transactionExecutor: TransactionExecutor,
-                                 private val eventReceiver: EventReceiver,
-                                 private val devicePropertyUpdater: DevicePropertyUpdater) : AbstractComponent(),
+class ContentsTransferModeSetter(val transactionExecutor: TransactionExecutor,
+                                 val eventReceiver: EventReceiver,
+                                 val devicePropertyUpdater: DevicePropertyUpdater) : AbstractComponent(),
         AbstractOperationRequester.IOperationRequesterCallback, DevicePropertyUpdater.IDevicePropertyUpdaterListener {
     interface IContentsTransferModeSetterCallback {
         fun onFailure(type: EnumContentsSelectType, mode: EnumContentsTransferMode, error: EnumContentsTransferEventId)
         fun onSuccess(type: EnumContentsSelectType, mode: EnumContentsTransferMode)
     }
 
-    private var type = EnumContentsSelectType.INVALID
-    private var mode = EnumContentsTransferMode.UNDEFINED
-    private var callback: IContentsTransferModeSetterCallback? = null
+    var type = EnumContentsSelectType.INVALID
+    var mode = EnumContentsTransferMode.UNDEFINED
+    var callback: IContentsTransferModeSetterCallback? = null
 
     /**
      * A null eventId means success. The callback is cleared after one report, so a later event,
@@ -89,7 +89,7 @@ class ContentsTransferModeSetter(private val transactionExecutor: TransactionExe
 
     override fun onDevicePropertyAcquisitionFailed(responseCode: EnumResponseCode?) {}
 
-    private val contentsTransferEventCallback: EventReceiver.IEventReceiverCallback = object : EventReceiver.IEventReceiverCallback {
+    val contentsTransferEventCallback: EventReceiver.IEventReceiverCallback = object : EventReceiver.IEventReceiverCallback {
         // Any transfer event ends the wait, and listeners and the timeout are removed first. An
         // empty list reports UNDEFINED; a null list reports nothing.
         override fun onEventReceived(parameters: List<Int>?) {

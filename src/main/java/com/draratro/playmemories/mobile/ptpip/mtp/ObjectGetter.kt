@@ -22,12 +22,12 @@ open class ObjectGetter(private val transactionExecutor: TransactionExecutor) : 
      * Checked only when a chunk completes, so the request in flight finishes before
      * TransactionCanceled is reported.
      */
-    private val isCanceled = AtomicBoolean(false)
-    private var objectHandle = 0
-    private var downloadedSize: Long = 0
-    private var objectSize: Long = 0
-    private var callback: IObjectGetterCallback? = null
-    private var dataBuffer: ByteBuffer? = null
+    val isCanceled = AtomicBoolean(false)
+    var objectHandle = 0
+    var downloadedSize: Long = 0
+    var objectSize: Long = 0
+    var callback: IObjectGetterCallback? = null
+    var dataBuffer: ByteBuffer? = null
 
     companion object {
         /**
@@ -95,7 +95,7 @@ open class ObjectGetter(private val transactionExecutor: TransactionExecutor) : 
         buffer.put(data)
     }
 
-    protected open fun sendGetPartialLargeObject() {
+    open fun sendGetPartialLargeObject() {
         // Cleared so the next chunk's first progress call allocates a buffer sized to that chunk's
         // total.
         dataBuffer = null

@@ -123,7 +123,7 @@ class ObjectPropInitializer(val transactionExecutor: TransactionExecutor) :
                         for (i in 0 until items) {
                             array[i] = ObjectPropValue.valueOf(dataType, dataBuffer)
                         }
-                        ObjectPropDescDataset(propCode, dataType, getSet, defaultValue, groupCode, EnumFormFlag.Enumeration, null, null, null, array, null, null, null)
+                        ObjectPropDescDataset(propCode, dataType, getSet, defaultValue, groupCode, EnumFormFlag.Enumeration, null, null, null, array.requireNoNulls(), null, null, null)
                     }
 
                     4 -> {

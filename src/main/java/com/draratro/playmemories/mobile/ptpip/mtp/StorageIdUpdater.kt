@@ -41,7 +41,7 @@ class StorageIdUpdater(
 	 */
 	override fun onStorageIdsAcquisitionFailed(responseCode: EnumResponseCode?) {}
 	val storeAddedCallback: EventReceiver.IEventReceiverCallback = object : EventReceiver.IEventReceiverCallback {
-		override fun onEventReceived(requiredItems: List<*>?) {
+		override fun onEventReceived(requiredItems: List<Int>?) {
 			// Events without a parameter are ignored. The first parameter is the storage ID.
 			if (requiredItems == null || requiredItems.isEmpty()) {
 				return
@@ -67,7 +67,7 @@ class StorageIdUpdater(
 		}
 	}
 	val storeRemovedCallback: EventReceiver.IEventReceiverCallback = object : EventReceiver.IEventReceiverCallback {
-		override fun onEventReceived(requiredItems: List<*>?) {
+		override fun onEventReceived(requiredItems: List<Int>?) {
 			if (requiredItems == null || requiredItems.isEmpty()) {
 				return
 			}

@@ -5,11 +5,9 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.GetThumb
 import com.draratro.playmemories.mobile.ptpip.base.transaction.TransactionExecutor
 
 class ThumbnailGetter(executor: TransactionExecutor) : AbstractThumbnailGetter(executor) {
-	override val operation: AbstractTransaction
-		get() = GetThumb(intArrayOf(objectHandle), this)
+	override fun getOperation(): AbstractTransaction = GetThumb(intArrayOf(objectHandle), this)
 
-	override val thumbnailData: ByteArray?
-		get() {
+	override fun getThumbnailData(): ByteArray? {
 			if (dataBuffer != null) {
 				dataBuffer!!.flip()
 				// This is the whole backing array, sized from the first reported total. Null means
@@ -17,5 +15,5 @@ class ThumbnailGetter(executor: TransactionExecutor) : AbstractThumbnailGetter(e
 				return dataBuffer!!.array()
 			}
 			return null
-		}
+	}
 }

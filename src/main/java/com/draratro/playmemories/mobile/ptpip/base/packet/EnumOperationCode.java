@@ -31,7 +31,8 @@ public enum EnumOperationCode {
     SDIO_GetPartialLargeObjectForShortVideos(0x9209),
     SDIO_FreeObjectHandle(0x920A),
     SDIO_GetFocalMarkerInfo(0x920B),
-    SDIO_GetDisplayStringList(0x9215);
+    SDIO_GetDisplayStringList(0x9215),
+    GetObject(0x1009);
 
     public final int mCode;
 

@@ -39,5 +39,7 @@ enum class EnumObjectPropCode {
             String.format("0x%08X", code)
             return UNDEFINED
         }
+
+        fun valueOf(code: Short): EnumObjectPropCode = valueOf(code.toInt())
     }
 }

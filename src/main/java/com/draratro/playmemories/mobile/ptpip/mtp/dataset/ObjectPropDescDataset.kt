@@ -87,9 +87,9 @@ class ObjectPropDescDataset {
                 }
                 run {
                     val sb = StringBuilder("[ ")
-                    for (i in supportedValues.indices) {
-                        sb.append(supportedValues[i])
-                        if (i != supportedValues.size - 1) {
+                    for (i in supportedValues!!.indices) {
+                        sb.append(supportedValues!![i])
+                        if (i != supportedValues!!.size - 1) {
                             sb.append(", ")
                         }
                     }

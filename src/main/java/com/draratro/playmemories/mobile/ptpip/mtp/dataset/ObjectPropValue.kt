@@ -105,6 +105,7 @@ class ObjectPropValue(val value: Any, val dataType: EnumDataType?) {
                     }), dataType)
                 }
                 EnumDataType.STR -> return ObjectPropValue(MtpUtils.getStringValue(EnumDataType.STR, buffer)!!, dataType)
+                else -> {}
             }
             return ObjectPropValue(Any(), dataType)
         }
