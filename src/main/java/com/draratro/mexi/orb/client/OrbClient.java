@@ -251,7 +251,7 @@ public abstract class OrbClient {
                         for (int j = 0; j < outargs.length(); ++j) {
                             outTypes[j] = outargs.getString(j);
                         }
-                        methodInfos.add(new MethodInfo.MethodInfo1(elem,
+                        methodInfos.add(new MethodInfo.ArrayMethodInfo(elem,
                                 inTypes, outTypes));
                     } catch (JSONException e) {
                         OrbLogger.warn(TAG, mURI, "Caught JSON parsing error: " + result.toString());
