@@ -251,6 +251,10 @@ public final class JsonUtil {
         array.put(value);
     }
 
+    public static void put(JSONArray array, JSONArray value) {
+        array.put(value);
+    }
+
     private static Object wrap(Object value) {
         if (value instanceof String[]) {
             JSONArray array = new JSONArray();

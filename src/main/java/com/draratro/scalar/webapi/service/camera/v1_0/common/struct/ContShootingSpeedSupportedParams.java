@@ -1,0 +1,33 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.common.struct;
+
+import com.draratro.mexi.webapi.json.JsonConverter;
+import com.draratro.mexi.webapi.json.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * One struct of the camera web API; each field holds the JSON key of the same name.
+ */
+public class ContShootingSpeedSupportedParams {
+    public static class Converter implements JsonConverter<ContShootingSpeedSupportedParams> {
+        public static final Converter REF = new Converter();
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public ContShootingSpeedSupportedParams fromJson(JSONObject jsonObj) {
+            if (jsonObj == null) {
+                return null;
+            }
+            ContShootingSpeedSupportedParams instance = new ContShootingSpeedSupportedParams();
+            return instance;
+        }
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public JSONObject toJson(ContShootingSpeedSupportedParams obj) {
+            if (obj == null) {
+                return null;
+            }
+            JSONObject jsonObj = new JSONObject();
+            return jsonObj;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.viewangle;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+
+public interface GetSupportedViewAngleCallback extends CallbackHandler {
+    public void returnCb(int[] values);
+}

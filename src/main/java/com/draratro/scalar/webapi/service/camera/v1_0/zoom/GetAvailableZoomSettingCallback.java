@@ -1,0 +1,8 @@
+package com.draratro.scalar.webapi.service.camera.v1_0.zoom;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.ZoomSettingAvailableParams;
+
+public interface GetAvailableZoomSettingCallback extends CallbackHandler {
+    public void returnCb(ZoomSettingAvailableParams zoomSettingAvailable);
+}

@@ -1,0 +1,79 @@
+package com.draratro.scalar.webapi.service.camera.v1_1.getevent;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventZoomInformationParams;
+
+public interface GetEventCallback extends CallbackHandler {
+    public void returnCb(
+            GetEventAvailableApiListParams geteventavailableapilistparams,
+            GetEventCameraStatusParams geteventcamerastatusparams,
+            GetEventZoomInformationParams geteventzoominformationparams,
+            GetEventLiveviewStatusParams geteventliveviewstatusparams,
+            GetEventLiveviewOrientationParams geteventlivevieworientationparams,
+            GetEventTakePictureParams ageteventtakepictureparams[],
+            GetEventContinuousErrorParams ageteventcontinuouserrorparams[],
+            GetEventTriggeredErrorParams geteventtriggerederrorparams,
+            GetEventSceneRecognitionParams geteventscenerecognitionparams,
+            GetEventFormatStatusParams geteventformatstatusparams,
+            GetEventStorageInformationParams ageteventstorageinformationparams[],
+            GetEventBeepModeParams geteventbeepmodeparams,
+            GetEventCameraFunctionParams geteventcamerafunctionparams,
+            GetEventMovieQualityParams geteventmoviequalityparams,
+            GetEventStillSizeParams geteventstillsizeparams,
+            GetEventCameraFunctionResultParams geteventcamerafunctionresultparams,
+            GetEventSteadyModeParams geteventsteadymodeparams,
+            GetEventViewAngleParams geteventviewangleparams,
+            GetEventExposureModeParams geteventexposuremodeparams,
+            GetEventPostviewImageSizeParams geteventpostviewimagesizeparams,
+            GetEventSelfTimerParams geteventselftimerparams,
+            GetEventShootModeParams geteventshootmodeparams,
+            GetEventAELockParams geteventaelockparams,
+            GetEventBracketShootModeParams geteventbracketshootmodeparams,
+            GetEventCreativeStyleParams geteventcreativestyleparams,
+            GetEventExposureCompensationParams geteventexposurecompensationparams,
+            GetEventFlashModeParams geteventflashmodeparams,
+            GetEventFNumberParams geteventfnumberparams,
+            GetEventFocusModeParams geteventfocusmodeparams,
+            GetEventIsoSpeedRateParams geteventisospeedrateparams,
+            GetEventPictureEffectParams geteventpictureeffectparams,
+            GetEventProgramShiftParams geteventprogramshiftparams,
+            GetEventShutterSpeedParams geteventshutterspeedparams,
+            GetEventWhiteBalanceParams geteventwhitebalanceparams,
+            GetEventTouchAFPositionParams geteventtouchafpositionparams,
+            GetEventFocusStatusParams geteventfocusstatusparams);
+}

@@ -1,0 +1,127 @@
+package com.draratro.scalar.webapi.service.camera.v1_2.getevent;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAutoPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventColorSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlipSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventInfraredRemoteControlParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIntervalTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieFileFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventNumberOfShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventRecordingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneSelectionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeMakeModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodePresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeRunModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTvColorSystemParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitPresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitTimeRecParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomSettingParams;
+
+public interface GetEventCallback extends CallbackHandler {
+    public void returnCb(
+            GetEventAvailableApiListParams param,
+            GetEventCameraStatusParams param2,
+            GetEventZoomInformationParams param3,
+            GetEventLiveviewStatusParams param4,
+            GetEventLiveviewOrientationParams param5,
+            GetEventTakePictureParams[] param6,
+            GetEventContinuousErrorParams[] param7,
+            GetEventTriggeredErrorParams param8,
+            GetEventSceneRecognitionParams param9,
+            GetEventFormatStatusParams param10,
+            GetEventStorageInformationParams[] param11,
+            GetEventBeepModeParams param12,
+            GetEventCameraFunctionParams param13,
+            GetEventMovieQualityParams param14,
+            GetEventStillSizeParams param15,
+            GetEventCameraFunctionResultParams param16,
+            GetEventSteadyModeParams param17,
+            GetEventViewAngleParams param18,
+            GetEventExposureModeParams param19,
+            GetEventPostviewImageSizeParams param20,
+            GetEventSelfTimerParams param21,
+            GetEventShootModeParams param22,
+            GetEventAELockParams param23,
+            GetEventBracketShootModeParams param24,
+            GetEventCreativeStyleParams param25,
+            GetEventExposureCompensationParams param26,
+            GetEventFlashModeParams param27,
+            GetEventFNumberParams param28,
+            GetEventFocusModeParams param29,
+            GetEventIsoSpeedRateParams param30,
+            GetEventPictureEffectParams param31,
+            GetEventProgramShiftParams param32,
+            GetEventShutterSpeedParams param33,
+            GetEventWhiteBalanceParams param34,
+            GetEventTouchAFPositionParams param35,
+            GetEventFocusStatusParams param36,
+            GetEventZoomSettingParams param37,
+            GetEventStillQualityParams param38,
+            GetEventContShootingModeParams param39,
+            GetEventContShootingSpeedParams param40,
+            GetEventContShootingParams param41,
+            GetEventFlipSettingParams param42,
+            GetEventSceneSelectionParams param43,
+            GetEventIntervalTimeParams param44,
+            GetEventColorSettingParams param45,
+            GetEventMovieFileFormatParams param46,
+            GetEventTimeCodePresetParams param47,
+            GetEventUserBitPresetParams param48,
+            GetEventTimeCodeFormatParams param49,
+            GetEventTimeCodeRunModeParams param50,
+            GetEventTimeCodeMakeModeParams param51,
+            GetEventUserBitTimeRecParams param52,
+            GetEventInfraredRemoteControlParams param53,
+            GetEventTvColorSystemParams param54,
+            GetEventTrackingFocusStatusParams param55,
+            GetEventTrackingFocusParams param56,
+            GetEventBatteryInfoParams param57,
+            GetEventRecordingTimeParams param58,
+            GetEventNumberOfShotsParams param59,
+            GetEventAutoPowerOffParams param60);
+}

@@ -1,0 +1,133 @@
+package com.draratro.scalar.webapi.service.camera.v1_3.getevent;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventAudioRecordingParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventAutoPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventBatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventColorSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContShootingModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContShootingSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFlipSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventInfraredRemoteControlParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventIntervalTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventLoopRecTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventMovieFileFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventNumberOfShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventRecordingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSceneSelectionParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStillQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTimeCodeFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTimeCodeMakeModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTimeCodePresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTimeCodeRunModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTrackingFocusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTrackingFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventTvColorSystemParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventUserBitPresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventUserBitTimeRecParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventWindNoiseReductionParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventZoomInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventZoomSettingParams;
+
+public interface GetEventCallback extends CallbackHandler {
+    public void returnCb(
+            GetEventAvailableApiListParams availableApiList,
+            GetEventCameraStatusParams cameraStatus,
+            GetEventZoomInformationParams zoomInformation,
+            GetEventLiveviewStatusParams liveviewStatus,
+            GetEventLiveviewOrientationParams liveviewOrientation,
+            GetEventTakePictureParams[] takePicture,
+            GetEventContinuousErrorParams[] continuousError,
+            GetEventTriggeredErrorParams triggeredError,
+            GetEventSceneRecognitionParams sceneRecognition,
+            GetEventFormatStatusParams formatStatus,
+            GetEventStorageInformationParams[] storageInformation,
+            GetEventBeepModeParams beepMode,
+            GetEventCameraFunctionParams cameraFunction,
+            GetEventMovieQualityParams movieQuality,
+            GetEventStillSizeParams stillSize,
+            GetEventCameraFunctionResultParams cameraFunctionResult,
+            GetEventSteadyModeParams steadyMode,
+            GetEventViewAngleParams viewAngle,
+            GetEventExposureModeParams exposureMode,
+            GetEventPostviewImageSizeParams postviewImageSize,
+            GetEventSelfTimerParams selfTimer,
+            GetEventShootModeParams shootMode,
+            GetEventAELockParams aeLock,
+            GetEventBracketShootModeParams bracketShootMode,
+            GetEventCreativeStyleParams creativeStyle,
+            GetEventExposureCompensationParams exposureCompensation,
+            GetEventFlashModeParams flashMode,
+            GetEventFNumberParams fNumber,
+            GetEventFocusModeParams focusMode,
+            GetEventIsoSpeedRateParams isoSpeedRate,
+            GetEventPictureEffectParams pictureEffect,
+            GetEventProgramShiftParams programShift,
+            GetEventShutterSpeedParams shutterSpeed,
+            GetEventWhiteBalanceParams whiteBalance,
+            GetEventTouchAFPositionParams touchAFPosition,
+            GetEventFocusStatusParams focusStatus,
+            GetEventZoomSettingParams zoomSetting,
+            GetEventStillQualityParams stillQuality,
+            GetEventContShootingModeParams contShootingMode,
+            GetEventContShootingSpeedParams contShootingSpeed,
+            GetEventContShootingParams contShooting,
+            GetEventFlipSettingParams flipSetting,
+            GetEventSceneSelectionParams sceneSelection,
+            GetEventIntervalTimeParams intervalTime,
+            GetEventColorSettingParams colorSetting,
+            GetEventMovieFileFormatParams movieFileFormat,
+            GetEventTimeCodePresetParams timeCodePreset,
+            GetEventUserBitPresetParams userBitPreset,
+            GetEventTimeCodeFormatParams timeCodeFormat,
+            GetEventTimeCodeRunModeParams timeCodeRunMode,
+            GetEventTimeCodeMakeModeParams timeCodeMakeMode,
+            GetEventUserBitTimeRecParams userBitTimeRec,
+            GetEventInfraredRemoteControlParams infraredRemoteControl,
+            GetEventTvColorSystemParams tvColorSystem,
+            GetEventTrackingFocusStatusParams trackingFocusStatus,
+            GetEventTrackingFocusParams trackingFocus,
+            GetEventBatteryInfoParams batteryInfo,
+            GetEventRecordingTimeParams recordingTime,
+            GetEventNumberOfShotsParams numberOfShots,
+            GetEventAutoPowerOffParams autoPowerOff,
+            GetEventLoopRecTimeParams loopRecTime,
+            GetEventAudioRecordingParams audioRecording,
+            GetEventWindNoiseReductionParams windNoiseReduction);
+}

@@ -1,0 +1,33 @@
+package com.draratro.scalar.webapi.service.camera.v1_5.common.struct;
+
+import com.draratro.mexi.webapi.json.JsonConverter;
+import com.draratro.mexi.webapi.json.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * One struct of the camera web API; each field holds the JSON key of the same name.
+ */
+public class GetEventContShootingParams {
+    public static class Converter implements JsonConverter<GetEventContShootingParams> {
+        public static final Converter REF = new Converter();
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public GetEventContShootingParams fromJson(JSONObject jsonObj) {
+            if (jsonObj == null) {
+                return null;
+            }
+            GetEventContShootingParams instance = new GetEventContShootingParams();
+            return instance;
+        }
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public JSONObject toJson(GetEventContShootingParams obj) {
+            if (obj == null) {
+                return null;
+            }
+            JSONObject jsonObj = new JSONObject();
+            return jsonObj;
+        }
+    }
+}

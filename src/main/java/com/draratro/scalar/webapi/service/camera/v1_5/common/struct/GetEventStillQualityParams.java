@@ -1,0 +1,33 @@
+package com.draratro.scalar.webapi.service.camera.v1_5.common.struct;
+
+import com.draratro.mexi.webapi.json.JsonConverter;
+import com.draratro.mexi.webapi.json.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * One struct of the camera web API; each field holds the JSON key of the same name.
+ */
+public class GetEventStillQualityParams {
+    public static class Converter implements JsonConverter<GetEventStillQualityParams> {
+        public static final Converter REF = new Converter();
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public GetEventStillQualityParams fromJson(JSONObject jsonObj) {
+            if (jsonObj == null) {
+                return null;
+            }
+            GetEventStillQualityParams instance = new GetEventStillQualityParams();
+            return instance;
+        }
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public JSONObject toJson(GetEventStillQualityParams obj) {
+            if (obj == null) {
+                return null;
+            }
+            JSONObject jsonObj = new JSONObject();
+            return jsonObj;
+        }
+    }
+}

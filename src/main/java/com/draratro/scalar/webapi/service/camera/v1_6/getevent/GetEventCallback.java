@@ -1,0 +1,169 @@
+package com.draratro.scalar.webapi.service.camera.v1_6.getevent;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAudioRecordingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAutoPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBeepVolumeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBluetoothRemotePowerModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBulbCapturingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBulbShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventColorSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFlipSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocalPositionMarkerInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocalPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventGpsStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventHighlightSceneFaceSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventInfraredRemoteControlParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalAutoExposureParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLampModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLoopRecTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventMovieFileFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventNumberOfShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventRecordingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSceneSelectionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShootingFromPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSilentShootingSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStillQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSuperSlowRecInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSuperSlowRecTimingParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTemporarilyUnavailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeMakeModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodePresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeRunModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTrackingFocusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTrackingFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTvColorSystemParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventUserBitPresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventUserBitTimeRecParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventViewAngleModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventWindNoiseReductionParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomScaleParams;
+import com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomSettingParams;
+
+public interface GetEventCallback extends CallbackHandler {
+    public void returnCb(
+            GetEventAvailableApiListParams availableApiList,
+            GetEventCameraStatusParams cameraStatus,
+            GetEventZoomInformationParams zoomInformation,
+            GetEventLiveviewStatusParams liveviewStatus,
+            GetEventLiveviewOrientationParams liveviewOrientation,
+            GetEventTakePictureParams[] takePicture,
+            GetEventContinuousErrorParams[] continuousError,
+            GetEventTriggeredErrorParams triggeredError,
+            GetEventSceneRecognitionParams sceneRecognition,
+            GetEventFormatStatusParams formatStatus,
+            GetEventStorageInformationParams[] storageInformation,
+            GetEventBeepModeParams beepMode,
+            GetEventCameraFunctionParams cameraFunction,
+            GetEventMovieQualityParams movieQuality,
+            GetEventStillSizeParams stillSize,
+            GetEventCameraFunctionResultParams cameraFunctionResult,
+            GetEventSteadyModeParams steadyMode,
+            GetEventViewAngleParams viewAngle,
+            GetEventExposureModeParams exposureMode,
+            GetEventPostviewImageSizeParams postviewImageSize,
+            GetEventSelfTimerParams selfTimer,
+            GetEventShootModeParams shootMode,
+            GetEventAELockParams aeLock,
+            GetEventBracketShootModeParams bracketShootMode,
+            GetEventCreativeStyleParams creativeStyle,
+            GetEventExposureCompensationParams exposureCompensation,
+            GetEventFlashModeParams flashMode,
+            GetEventFNumberParams fNumber,
+            GetEventFocusModeParams focusMode,
+            GetEventIsoSpeedRateParams isoSpeedRate,
+            GetEventPictureEffectParams pictureEffect,
+            GetEventProgramShiftParams programShift,
+            GetEventShutterSpeedParams shutterSpeed,
+            GetEventWhiteBalanceParams whiteBalance,
+            GetEventTouchAFPositionParams touchAFPosition,
+            GetEventFocusStatusParams focusStatus,
+            GetEventZoomSettingParams zoomSetting,
+            GetEventStillQualityParams stillQuality,
+            GetEventContShootingModeParams contShootingMode,
+            GetEventContShootingSpeedParams contShootingSpeed,
+            GetEventContShootingParams contShooting,
+            GetEventFlipSettingParams flipSetting,
+            GetEventSceneSelectionParams sceneSelection,
+            GetEventIntervalTimeParams intervalTime,
+            GetEventColorSettingParams colorSetting,
+            GetEventMovieFileFormatParams movieFileFormat,
+            GetEventTimeCodePresetParams timeCodePreset,
+            GetEventUserBitPresetParams userBitPreset,
+            GetEventTimeCodeFormatParams timeCodeFormat,
+            GetEventTimeCodeRunModeParams timeCodeRunMode,
+            GetEventTimeCodeMakeModeParams timeCodeMakeMode,
+            GetEventUserBitTimeRecParams userBitTimeRec,
+            GetEventInfraredRemoteControlParams infraredRemoteControl,
+            GetEventTvColorSystemParams tvColorSystem,
+            GetEventTrackingFocusStatusParams trackingFocusStatus,
+            GetEventTrackingFocusParams trackingFocus,
+            GetEventBatteryInfoParams batteryInfo,
+            GetEventRecordingTimeParams recordingTime,
+            GetEventNumberOfShotsParams numberOfShots,
+            GetEventAutoPowerOffParams autoPowerOff,
+            GetEventLoopRecTimeParams loopRecTime,
+            GetEventAudioRecordingParams audioRecording,
+            GetEventWindNoiseReductionParams windNoiseReduction,
+            GetEventSilentShootingSettingParams silentShooting,
+            GetEventBulbCapturingTimeParams bulbCapturingTime,
+            GetEventBulbShootingParams bulbShooting,
+            GetEventHighlightSceneFaceSettingParams highlightSceneFaceSetting,
+            GetEventIntervalShotsParams intervalShots,
+            GetEventIntervalAutoExposureParams intervalAutoExposure,
+            GetEventViewAngleModeParams viewAngleMode,
+            GetEventBluetoothRemotePowerModeParams bluetoothRemotePowerMode,
+            GetEventShootingFromPowerOffParams shootingFromPowerOff,
+            GetEventZoomScaleParams zoomScale,
+            GetEventTemporarilyUnavailableApiListParams temporarilyUnavailableApiList,
+            GetEventBeepVolumeParams beepVolume,
+            GetEventLampModeParams lampMode,
+            GetEventGpsStatusParams gpsStatus,
+            GetEventSuperSlowRecTimingParams superSlowRecTiming,
+            GetEventSuperSlowRecInfoParams superSlowRecInfo,
+            GetEventFocalPositionParams focalPosition,
+            GetEventFocalPositionMarkerInfoParams focalPositionMarkerInfo);
+}

@@ -1,0 +1,40 @@
+package com.draratro.scalar.webapi.service.camera.v1_7.common.struct;
+
+import com.draratro.mexi.webapi.json.JsonConverter;
+import com.draratro.mexi.webapi.json.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * One struct of the camera web API; each field holds the JSON key of the same name.
+ */
+public class GetEventBeepVolumeParams {
+    public String beepVolume;
+    public String[] candidate;
+
+    public static class Converter implements JsonConverter<GetEventBeepVolumeParams> {
+        public static final Converter REF = new Converter();
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public GetEventBeepVolumeParams fromJson(JSONObject jsonObj) {
+            if (jsonObj == null) {
+                return null;
+            }
+            GetEventBeepVolumeParams instance = new GetEventBeepVolumeParams();
+            instance.beepVolume = JsonUtil.getString(jsonObj, "beepVolume");
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            return instance;
+        }
+
+        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        public JSONObject toJson(GetEventBeepVolumeParams obj) {
+            if (obj == null) {
+                return null;
+            }
+            JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "beepVolume", obj.beepVolume);
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            return jsonObj;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.draratro.scalar.webapi.service.camera.v1_7.getevent;
+
+import com.draratro.mexi.webapi.CallbackHandler;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAudioRecordingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAutoPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBatteryInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBeepVolumeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBluetoothRemotePowerModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBulbCapturingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBulbShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventColorSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFlipSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocalPositionMarkerInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocalPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventGpsStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventHighlightSceneFaceSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventInfraredRemoteControlParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalAutoExposureParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLampModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLoopRecTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventMovieFileFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventNearModeInPFParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventNumberOfShotsParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventRecordingTimeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSceneSelectionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShootingFromPowerOffParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSilentShootingSettingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStillQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSuperSlowRecInfoParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSuperSlowRecTimingParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTemporarilyUnavailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeFormatParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeMakeModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodePresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeRunModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTrackingFocusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTrackingFocusStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTvColorSystemParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventUserBitPresetParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventUserBitTimeRecParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventViewAngleModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventWindNoiseReductionParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomScaleParams;
+import com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomSettingParams;
+
+public interface GetEventCallback extends CallbackHandler {
+    public void returnCb(
+            GetEventAvailableApiListParams getEventAvailableApiListParams,
+            GetEventCameraStatusParams getEventCameraStatusParams,
+            GetEventZoomInformationParams getEventZoomInformationParams,
+            GetEventLiveviewStatusParams getEventLiveviewStatusParams,
+            GetEventLiveviewOrientationParams getEventLiveviewOrientationParams,
+            GetEventTakePictureParams[] getEventTakePictureParamsArr,
+            GetEventContinuousErrorParams[] getEventContinuousErrorParamsArr,
+            GetEventTriggeredErrorParams getEventTriggeredErrorParams,
+            GetEventSceneRecognitionParams getEventSceneRecognitionParams,
+            GetEventFormatStatusParams getEventFormatStatusParams,
+            GetEventStorageInformationParams[] getEventStorageInformationParamsArr,
+            GetEventBeepModeParams getEventBeepModeParams,
+            GetEventCameraFunctionParams getEventCameraFunctionParams,
+            GetEventMovieQualityParams getEventMovieQualityParams,
+            GetEventStillSizeParams getEventStillSizeParams,
+            GetEventCameraFunctionResultParams getEventCameraFunctionResultParams,
+            GetEventSteadyModeParams getEventSteadyModeParams,
+            GetEventViewAngleParams getEventViewAngleParams,
+            GetEventExposureModeParams getEventExposureModeParams,
+            GetEventPostviewImageSizeParams getEventPostviewImageSizeParams,
+            GetEventSelfTimerParams getEventSelfTimerParams,
+            GetEventShootModeParams getEventShootModeParams,
+            GetEventAELockParams getEventAELockParams,
+            GetEventBracketShootModeParams getEventBracketShootModeParams,
+            GetEventCreativeStyleParams getEventCreativeStyleParams,
+            GetEventExposureCompensationParams getEventExposureCompensationParams,
+            GetEventFlashModeParams getEventFlashModeParams,
+            GetEventFNumberParams getEventFNumberParams,
+            GetEventFocusModeParams getEventFocusModeParams,
+            GetEventIsoSpeedRateParams getEventIsoSpeedRateParams,
+            GetEventPictureEffectParams getEventPictureEffectParams,
+            GetEventProgramShiftParams getEventProgramShiftParams,
+            GetEventShutterSpeedParams getEventShutterSpeedParams,
+            GetEventWhiteBalanceParams getEventWhiteBalanceParams,
+            GetEventTouchAFPositionParams getEventTouchAFPositionParams,
+            GetEventFocusStatusParams getEventFocusStatusParams,
+            GetEventZoomSettingParams getEventZoomSettingParams,
+            GetEventStillQualityParams getEventStillQualityParams,
+            GetEventContShootingModeParams getEventContShootingModeParams,
+            GetEventContShootingSpeedParams getEventContShootingSpeedParams,
+            GetEventContShootingParams getEventContShootingParams,
+            GetEventFlipSettingParams getEventFlipSettingParams,
+            GetEventSceneSelectionParams getEventSceneSelectionParams,
+            GetEventIntervalTimeParams getEventIntervalTimeParams,
+            GetEventColorSettingParams getEventColorSettingParams,
+            GetEventMovieFileFormatParams getEventMovieFileFormatParams,
+            GetEventTimeCodePresetParams getEventTimeCodePresetParams,
+            GetEventUserBitPresetParams getEventUserBitPresetParams,
+            GetEventTimeCodeFormatParams getEventTimeCodeFormatParams,
+            GetEventTimeCodeRunModeParams getEventTimeCodeRunModeParams,
+            GetEventTimeCodeMakeModeParams getEventTimeCodeMakeModeParams,
+            GetEventUserBitTimeRecParams getEventUserBitTimeRecParams,
+            GetEventInfraredRemoteControlParams getEventInfraredRemoteControlParams,
+            GetEventTvColorSystemParams getEventTvColorSystemParams,
+            GetEventTrackingFocusStatusParams getEventTrackingFocusStatusParams,
+            GetEventTrackingFocusParams getEventTrackingFocusParams,
+            GetEventBatteryInfoParams getEventBatteryInfoParams,
+            GetEventRecordingTimeParams getEventRecordingTimeParams,
+            GetEventNumberOfShotsParams getEventNumberOfShotsParams,
+            GetEventAutoPowerOffParams getEventAutoPowerOffParams,
+            GetEventLoopRecTimeParams getEventLoopRecTimeParams,
+            GetEventAudioRecordingParams getEventAudioRecordingParams,
+            GetEventWindNoiseReductionParams getEventWindNoiseReductionParams,
+            GetEventSilentShootingSettingParams getEventSilentShootingSettingParams,
+            GetEventBulbCapturingTimeParams getEventBulbCapturingTimeParams,
+            GetEventBulbShootingParams getEventBulbShootingParams,
+            GetEventHighlightSceneFaceSettingParams getEventHighlightSceneFaceSettingParams,
+            GetEventIntervalShotsParams getEventIntervalShotsParams,
+            GetEventIntervalAutoExposureParams getEventIntervalAutoExposureParams,
+            GetEventViewAngleModeParams getEventViewAngleModeParams,
+            GetEventBluetoothRemotePowerModeParams getEventBluetoothRemotePowerModeParams,
+            GetEventShootingFromPowerOffParams getEventShootingFromPowerOffParams,
+            GetEventZoomScaleParams getEventZoomScaleParams,
+            GetEventTemporarilyUnavailableApiListParams getEventTemporarilyUnavailableApiListParams,
+            GetEventBeepVolumeParams getEventBeepVolumeParams,
+            GetEventLampModeParams getEventLampModeParams,
+            GetEventGpsStatusParams getEventGpsStatusParams,
+            GetEventSuperSlowRecTimingParams getEventSuperSlowRecTimingParams,
+            GetEventSuperSlowRecInfoParams getEventSuperSlowRecInfoParams,
+            GetEventFocalPositionParams getEventFocalPositionParams,
+            GetEventFocalPositionMarkerInfoParams getEventFocalPositionMarkerInfoParams,
+            GetEventNearModeInPFParams getEventNearModeInPFParams);
+}
