@@ -8444,28 +8444,67 @@ public class CameraClient extends OrbClient {
             @Override
             public void handleResult(JSONArray $result) {
                 // Only a result of exactly 36 entries is accepted. A shorter, longer or null
-                // result is reported as ILLEGAL_RESPONSE. Entries 5, 6 and 10 are read as lists
-                // through the v1_0 converters.
+                // result is reported as ILLEGAL_RESPONSE. Entries 5, 6 and 10 are read as lists,
+                // the others as objects, all through the v1_1 converters.
                 if (($result != null) && ($result.length() == 36)) {
-                    // The converted entries are not passed on to the callback.
-                    List list = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 5), GetEventTakePictureParams.Converter.REF);
+                    List list = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 5), com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams.Converter.REF);
                     // A null list is skipped, so toArray is never called on null. The same guard
                     // follows for entries 6 and 10.
+                    com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[] takePictureParams = null;
                     if (list != null) {
                         // Sizing the array to the list lets toArray fill and return that same
                         // array.
-                        com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[] takePictureParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[]) list.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[list.size()]);
+                        takePictureParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[]) list.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTakePictureParams[list.size()]);
                     }
-                    List list1 = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 6), GetEventContinuousErrorParams.Converter.REF);
+                    List list1 = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 6), com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams.Converter.REF);
+                    com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[] continuousErrorParams = null;
                     if (list1 != null) {
-                        com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[] continuousErrorParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[]) list1.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[list1.size()]);
+                        continuousErrorParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[]) list1.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventContinuousErrorParams[list1.size()]);
                     }
-                    List list2 = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 10), GetEventStorageInformationParams.Converter.REF);
+                    List list2 = JsonUtil.fromJsonArray(JsonUtil.getArray($result, 10), com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams.Converter.REF);
+                    com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[] storageInformationParams = null;
                     if (list2 != null) {
-                        com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[] storageInformationParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[]) list2.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[list2.size()]);
+                        storageInformationParams = (com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[]) list2.toArray(new com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStorageInformationParams[list2.size()]);
                     }
                     // Returning here keeps an accepted result from falling through to the
                     // ILLEGAL_RESPONSE report below.
+                    getEventCallback.returnCb(
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject($result, 0)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject($result, 1)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject($result, 2)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject($result, 3)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject($result, 4)),
+                            takePictureParams,
+                            continuousErrorParams,
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject($result, 7)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject($result, 8)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject($result, 9)),
+                            storageInformationParams,
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 11)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject($result, 12)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject($result, 13)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 14)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject($result, 15)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 16)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject($result, 17)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 18)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 19)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject($result, 20)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 21)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject($result, 22)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 23)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject($result, 24)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject($result, 25)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 26)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject($result, 27)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject($result, 28)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject($result, 29)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject($result, 30)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject($result, 31)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject($result, 32)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject($result, 33)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject($result, 34)),
+                            com.draratro.scalar.webapi.service.camera.v1_1.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject($result, 35)));
                     return;
                 }
                 getEventCallback.handleStatus(Status.ILLEGAL_RESPONSE.toInt(), "Invalid length or null");
@@ -9006,7 +9045,7 @@ public class CameraClient extends OrbClient {
                         {
                             // Position 5 holds an array, not an object, so it is converted element
                             // by element into a List.
-                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 5), GetEventTakePictureParams.Converter.REF);
+                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 5), com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTakePictureParams.Converter.REF);
                             // A null list becomes a null array rather than an empty one. An empty
                             // list gives a zero-length array. Otherwise the array is sized to the
                             // list, so toArray fills it in place.
@@ -9018,7 +9057,7 @@ public class CameraClient extends OrbClient {
                         {
                             // Position 6 is another array slot and follows the same null and empty
                             // rules as position 5.
-                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 6), GetEventContinuousErrorParams.Converter.REF);
+                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 6), com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContinuousErrorParams.Converter.REF);
                             continuousErrorConverted = (list == null) ? null : (com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContinuousErrorParams[]) list.toArray(new com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContinuousErrorParams[list.size()]);
                         }
 
@@ -9026,10 +9065,71 @@ public class CameraClient extends OrbClient {
                         com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams[] storageInformationConverted;
                         {
                             // Position 10 is the third array slot in this response. The other
-                            // positions between 0 and 59 are not read in this version.
-                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 10), GetEventStorageInformationParams.Converter.REF);
+                            // positions between 0 and 59 are read as objects below.
+                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 10), com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams.Converter.REF);
                             storageInformationConverted = (list == null) ? null : (com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams[]) list.toArray(new com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStorageInformationParams[list.size()]);
                         }
+                        getEventCallback.returnCb(
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(result, 0)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 1)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject(result, 2)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 3)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject(result, 4)),
+                                takePictureConverted,
+                                continuousErrorConverted,
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject(result, 7)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject(result, 8)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 9)),
+                                storageInformationConverted,
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 11)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject(result, 12)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject(result, 13)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 14)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject(result, 15)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 16)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject(result, 17)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 18)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 19)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject(result, 20)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 21)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject(result, 22)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 23)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject(result, 24)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject(result, 25)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 26)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject(result, 27)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 28)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject(result, 29)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject(result, 30)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject(result, 31)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(result, 32)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject(result, 33)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject(result, 34)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 35)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventZoomSettingParams.Converter.REF.fromJson(JsonUtil.getObject(result, 36)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventStillQualityParams.Converter.REF.fromJson(JsonUtil.getObject(result, 37)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 38)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(result, 39)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventContShootingParams.Converter.REF.fromJson(JsonUtil.getObject(result, 40)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventFlipSettingParams.Converter.REF.fromJson(JsonUtil.getObject(result, 41)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventSceneSelectionParams.Converter.REF.fromJson(JsonUtil.getObject(result, 42)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventIntervalTimeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 43)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventColorSettingParams.Converter.REF.fromJson(JsonUtil.getObject(result, 44)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventMovieFileFormatParams.Converter.REF.fromJson(JsonUtil.getObject(result, 45)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodePresetParams.Converter.REF.fromJson(JsonUtil.getObject(result, 46)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitPresetParams.Converter.REF.fromJson(JsonUtil.getObject(result, 47)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeFormatParams.Converter.REF.fromJson(JsonUtil.getObject(result, 48)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeRunModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 49)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTimeCodeMakeModeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 50)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventUserBitTimeRecParams.Converter.REF.fromJson(JsonUtil.getObject(result, 51)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventInfraredRemoteControlParams.Converter.REF.fromJson(JsonUtil.getObject(result, 52)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTvColorSystemParams.Converter.REF.fromJson(JsonUtil.getObject(result, 53)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 54)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventTrackingFocusParams.Converter.REF.fromJson(JsonUtil.getObject(result, 55)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventBatteryInfoParams.Converter.REF.fromJson(JsonUtil.getObject(result, 56)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventRecordingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(result, 57)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventNumberOfShotsParams.Converter.REF.fromJson(JsonUtil.getObject(result, 58)),
+                                com.draratro.scalar.webapi.service.camera.v1_2.common.struct.GetEventAutoPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(result, 59)));
                     }
                 },
                 timeoutMs);
@@ -9168,7 +9268,7 @@ public class CameraClient extends OrbClient {
                         {
                             // Position 10 is the last array slot. It follows the same null and
                             // empty rules as positions 5 and 6.
-                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 10), GetEventStorageInformationParams.Converter.REF);
+                            List list = JsonUtil.fromJsonArray(JsonUtil.getArray(result, 10), com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStorageInformationParams.Converter.REF);
                             storageInformationConverted = (list == null) ? null : (com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStorageInformationParams[]) list.toArray(new com.draratro.scalar.webapi.service.camera.v1_3.common.struct.GetEventStorageInformationParams[list.size()]);
                         }
 
@@ -9624,7 +9724,7 @@ public class CameraClient extends OrbClient {
                 // struct by the given converter.
                 List out_takePicture = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_5),
-                                GetEventTakePictureParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTakePictureParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTakePictureParams[] takePicture = null;
                 // A null list from the conversion leaves the array null, while an empty list gives
                 // a zero-length array, so these two cases stay distinct.
@@ -9636,7 +9736,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_6 = 6;
                 List out_continuousError = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_6),
-                                GetEventContinuousErrorParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContinuousErrorParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContinuousErrorParams[] continuousError = null;
                 if (out_continuousError != null) {
                     continuousError = (com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContinuousErrorParams[]) out_continuousError
@@ -9646,14 +9746,80 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_10 = 10;
                 List out_storageInformation = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_10),
-                                GetEventStorageInformationParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStorageInformationParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStorageInformationParams[] storageInformation = null;
                 if (out_storageInformation != null) {
                     storageInformation = (com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStorageInformationParams[]) out_storageInformation
                             .toArray(new com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStorageInformationParams[out_storageInformation
                                     .size()]);
                 }
-                return;
+                callback.returnCb(
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 0)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 1)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 2)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 3)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 4)),
+                        takePicture,
+                        continuousError,
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 7)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 8)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 9)),
+                        storageInformation,
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 11)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 12)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 13)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 14)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 15)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 16)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 17)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 18)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 19)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 20)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 21)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 22)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 23)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 24)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 25)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 26)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 27)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 28)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 29)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 30)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 31)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 32)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 33)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 34)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 35)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventZoomSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 36)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventStillQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 37)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContShootingModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 38)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContShootingSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 39)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventContShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 40)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventFlipSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 41)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventSceneSelectionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 42)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventIntervalTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 43)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventColorSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 44)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventMovieFileFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 45)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTimeCodePresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 46)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventUserBitPresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 47)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTimeCodeFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 48)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTimeCodeRunModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 49)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTimeCodeMakeModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 50)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventUserBitTimeRecParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 51)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventInfraredRemoteControlParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 52)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTvColorSystemParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 53)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTrackingFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 54)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventTrackingFocusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 55)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventBatteryInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 56)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventRecordingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 57)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventNumberOfShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 58)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventAutoPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 59)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventLoopRecTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 60)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventAudioRecordingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 61)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventWindNoiseReductionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 62)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventSilentShootingSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 63)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventBulbCapturingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 64)),
+                        com.draratro.scalar.webapi.service.camera.v1_4.common.struct.GetEventBulbShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 65)));
             }
         }, timeout);
     }
@@ -9693,7 +9859,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_5 = 5;
                 List out_takePicture = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_5),
-                                GetEventTakePictureParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTakePictureParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTakePictureParams[] takePicture = null;
                 if (out_takePicture != null) {
                     takePicture = (com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTakePictureParams[]) out_takePicture
@@ -9703,7 +9869,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_6 = 6;
                 List out_continuousError = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_6),
-                                GetEventContinuousErrorParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContinuousErrorParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContinuousErrorParams[] continuousError = null;
                 if (out_continuousError != null) {
                     continuousError = (com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContinuousErrorParams[]) out_continuousError
@@ -9713,14 +9879,91 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_10 = 10;
                 List out_storageInformation = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_10),
-                                GetEventStorageInformationParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStorageInformationParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStorageInformationParams[] storageInformation = null;
                 if (out_storageInformation != null) {
                     storageInformation = (com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStorageInformationParams[]) out_storageInformation
                             .toArray(new com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStorageInformationParams[out_storageInformation
                                     .size()]);
                 }
-                return;
+                callback.returnCb(
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 0)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 1)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 2)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 3)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 4)),
+                        takePicture,
+                        continuousError,
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 7)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 8)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 9)),
+                        storageInformation,
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 11)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 12)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 13)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 14)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 15)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 16)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 17)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 18)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 19)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 20)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 21)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 22)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 23)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 24)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 25)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 26)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 27)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 28)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 29)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 30)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 31)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 32)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 33)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 34)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 35)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventZoomSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 36)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventStillQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 37)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContShootingModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 38)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContShootingSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 39)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventContShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 40)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventFlipSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 41)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventSceneSelectionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 42)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventIntervalTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 43)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventColorSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 44)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventMovieFileFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 45)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTimeCodePresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 46)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventUserBitPresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 47)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTimeCodeFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 48)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTimeCodeRunModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 49)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTimeCodeMakeModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 50)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventUserBitTimeRecParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 51)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventInfraredRemoteControlParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 52)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTvColorSystemParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 53)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTrackingFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 54)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTrackingFocusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 55)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBatteryInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 56)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventRecordingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 57)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventNumberOfShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 58)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventAutoPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 59)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventLoopRecTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 60)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventAudioRecordingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 61)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventWindNoiseReductionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 62)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventSilentShootingSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 63)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBulbCapturingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 64)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBulbShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 65)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventHighlightSceneFaceSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 66)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventIntervalShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 67)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventIntervalAutoExposureParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 68)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventViewAngleModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 69)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBluetoothRemotePowerModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 70)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventShootingFromPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 71)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventZoomScaleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 72)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventTemporarilyUnavailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 73)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventBeepVolumeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 74)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventLampModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 75)),
+                        com.draratro.scalar.webapi.service.camera.v1_5.common.struct.GetEventGpsStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 76)));
             }
         }, timeout);
     }
@@ -9766,7 +10009,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_5 = 5;
                 List out_takePicture = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_5),
-                                GetEventTakePictureParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTakePictureParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTakePictureParams[] takePicture = null;
                 if (out_takePicture != null) {
                     takePicture = (com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTakePictureParams[]) out_takePicture
@@ -9776,7 +10019,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_6 = 6;
                 List out_continuousError = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_6),
-                                GetEventContinuousErrorParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContinuousErrorParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContinuousErrorParams[] continuousError = null;
                 if (out_continuousError != null) {
                     continuousError = (com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContinuousErrorParams[]) out_continuousError
@@ -9786,14 +10029,95 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_10 = 10;
                 List out_storageInformation = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_10),
-                                GetEventStorageInformationParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStorageInformationParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStorageInformationParams[] storageInformation = null;
                 if (out_storageInformation != null) {
                     storageInformation = (com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStorageInformationParams[]) out_storageInformation
                             .toArray(new com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStorageInformationParams[out_storageInformation
                                     .size()]);
                 }
-                return;
+                callback.returnCb(
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 0)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 1)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 2)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 3)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 4)),
+                        takePicture,
+                        continuousError,
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 7)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 8)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 9)),
+                        storageInformation,
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 11)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 12)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 13)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 14)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 15)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 16)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 17)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 18)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 19)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 20)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 21)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 22)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 23)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 24)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 25)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 26)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 27)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 28)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 29)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 30)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 31)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 32)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 33)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 34)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 35)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 36)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventStillQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 37)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 38)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 39)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventContShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 40)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFlipSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 41)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSceneSelectionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 42)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 43)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventColorSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 44)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventMovieFileFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 45)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodePresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 46)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventUserBitPresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 47)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 48)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeRunModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 49)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTimeCodeMakeModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 50)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventUserBitTimeRecParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 51)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventInfraredRemoteControlParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 52)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTvColorSystemParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 53)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTrackingFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 54)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTrackingFocusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 55)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBatteryInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 56)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventRecordingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 57)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventNumberOfShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 58)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAutoPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 59)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLoopRecTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 60)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventAudioRecordingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 61)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventWindNoiseReductionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 62)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSilentShootingSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 63)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBulbCapturingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 64)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBulbShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 65)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventHighlightSceneFaceSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 66)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 67)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventIntervalAutoExposureParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 68)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventViewAngleModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 69)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBluetoothRemotePowerModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 70)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventShootingFromPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 71)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventZoomScaleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 72)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventTemporarilyUnavailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 73)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventBeepVolumeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 74)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventLampModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 75)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventGpsStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 76)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSuperSlowRecTimingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 77)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventSuperSlowRecInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 78)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocalPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 79)),
+                        com.draratro.scalar.webapi.service.camera.v1_6.common.struct.GetEventFocalPositionMarkerInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 80)));
             }
         }, timeout);
     }
@@ -9839,7 +10163,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_5 = 5;
                 List out_takePicture = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_5),
-                                GetEventTakePictureParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTakePictureParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTakePictureParams[] takePicture = null;
                 if (out_takePicture != null) {
                     takePicture = (com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTakePictureParams[]) out_takePicture
@@ -9849,7 +10173,7 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_6 = 6;
                 List out_continuousError = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_6),
-                                GetEventContinuousErrorParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContinuousErrorParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContinuousErrorParams[] continuousError = null;
                 if (out_continuousError != null) {
                     continuousError = (com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContinuousErrorParams[]) out_continuousError
@@ -9859,14 +10183,96 @@ public class CameraClient extends OrbClient {
                 final int _INDEX_10 = 10;
                 List out_storageInformation = JsonUtil
                         .fromJsonArray(JsonUtil.getArray(resultJson, _INDEX_10),
-                                GetEventStorageInformationParams.Converter.REF);
+                                com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStorageInformationParams.Converter.REF);
                 com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStorageInformationParams[] storageInformation = null;
                 if (out_storageInformation != null) {
                     storageInformation = (com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStorageInformationParams[]) out_storageInformation
                             .toArray(new com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStorageInformationParams[out_storageInformation
                                     .size()]);
                 }
-                return;
+                callback.returnCb(
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAvailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 0)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 1)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomInformationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 2)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLiveviewStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 3)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLiveviewOrientationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 4)),
+                        takePicture,
+                        continuousError,
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTriggeredErrorParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 7)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSceneRecognitionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 8)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFormatStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 9)),
+                        storageInformation,
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBeepModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 11)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraFunctionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 12)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventMovieQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 13)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStillSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 14)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCameraFunctionResultParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 15)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSteadyModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 16)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventViewAngleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 17)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventExposureModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 18)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventPostviewImageSizeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 19)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSelfTimerParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 20)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 21)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAELockParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 22)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBracketShootModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 23)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventCreativeStyleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 24)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventExposureCompensationParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 25)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFlashModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 26)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFNumberParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 27)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocusModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 28)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIsoSpeedRateParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 29)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventPictureEffectParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 30)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventProgramShiftParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 31)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShutterSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 32)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventWhiteBalanceParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 33)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTouchAFPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 34)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 35)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 36)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventStillQualityParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 37)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 38)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingSpeedParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 39)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventContShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 40)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFlipSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 41)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSceneSelectionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 42)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 43)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventColorSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 44)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventMovieFileFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 45)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodePresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 46)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventUserBitPresetParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 47)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeFormatParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 48)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeRunModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 49)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTimeCodeMakeModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 50)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventUserBitTimeRecParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 51)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventInfraredRemoteControlParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 52)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTvColorSystemParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 53)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTrackingFocusStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 54)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTrackingFocusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 55)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBatteryInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 56)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventRecordingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 57)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventNumberOfShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 58)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAutoPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 59)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLoopRecTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 60)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventAudioRecordingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 61)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventWindNoiseReductionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 62)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSilentShootingSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 63)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBulbCapturingTimeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 64)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBulbShootingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 65)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventHighlightSceneFaceSettingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 66)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalShotsParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 67)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventIntervalAutoExposureParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 68)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventViewAngleModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 69)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBluetoothRemotePowerModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 70)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventShootingFromPowerOffParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 71)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventZoomScaleParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 72)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventTemporarilyUnavailableApiListParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 73)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventBeepVolumeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 74)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventLampModeParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 75)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventGpsStatusParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 76)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSuperSlowRecTimingParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 77)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventSuperSlowRecInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 78)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocalPositionParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 79)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventFocalPositionMarkerInfoParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 80)),
+                        com.draratro.scalar.webapi.service.camera.v1_7.common.struct.GetEventNearModeInPFParams.Converter.REF.fromJson(JsonUtil.getObject(resultJson, 81)));
             }
         }, timeout);
     }
