@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.mexi.orb.client.MethodTypesHandler;
 import com.draratro.mexi.orb.client.OrbClient;
 import com.draratro.mexi.orb.client.VersionHandler;
@@ -338,21 +338,21 @@ public final class PMMInterfacesClientFacade
     {
         // First guard in every method: with no client, nothing further is checked and
         // ILLEGAL_STATE is returned.
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
         // A client of another service type is a state problem, not an argument problem, hence
         // ILLEGAL_STATE rather than ILLEGAL_ARGUMENT.
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
         // instanceof is false for null, so a null callback already returns ILLEGAL_ARGUMENT at
         // this check. The null check below therefore only ever sees a non-null callback. The same
         // order holds in every method except getEvent.
-        if (!zzg.isTrueThrow(callback instanceof ActChangeFocalPositionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActChangeFocalPositionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Written only after all guards pass, so a rejected call leaves the previous direction in
@@ -368,16 +368,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actEditing(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActEditingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActEditingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).actEditing((ActEditingCallback)callback);
@@ -389,16 +389,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actEnableMethods(final DeveloperInfo developerInfo, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AccesscontrolClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AccesscontrolClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActEnableMethodsCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActEnableMethodsCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AccesscontrolClient)this.mWebApiClient).actEnableMethods(developerInfo, (ActEnableMethodsCallback)callback);
@@ -410,16 +410,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actFormatStorage(final String storage, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActFormatStorageCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActFormatStorageCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actFormatStorage(storage, (ActFormatStorageCallback)callback);
@@ -431,16 +431,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actHalfPressShutter(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActHalfPressShutterCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActHalfPressShutterCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actHalfPressShutter((ActHalfPressShutterCallback)callback);
@@ -451,16 +451,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actPairing(final Pairing pairing, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActPairingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActPairingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((ContentsyncClient)this.mWebApiClient).actPairing(pairing, (ActPairingCallback)callback);
@@ -472,16 +472,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actShiftFocalPosition(final String direction, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActShiftFocalPositionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActShiftFocalPositionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Assigned only after the guards pass, so a rejected call leaves the previous shift
@@ -495,16 +495,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actSuperSlowRecBuffering(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActSuperSlowRecBufferingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActSuperSlowRecBufferingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actSuperSlowRecBuffering((ActSuperSlowRecBufferingCallback)callback);
@@ -515,16 +515,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actSuperSlowRecRecording(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActSuperSlowRecRecordingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActSuperSlowRecRecordingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actSuperSlowRecRecording((ActSuperSlowRecRecordingCallback)callback);
@@ -535,16 +535,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actTakePicture(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActTakePictureCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActTakePictureCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actTakePicture((ActTakePictureCallback)callback);
@@ -556,16 +556,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actTrackingFocus(final double posX, final double posY, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActTrackingFocusCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActTrackingFocusCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Both coordinates are written just before the call, so the pair sent always comes from
@@ -581,16 +581,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status actZoom(final String direction, final String movement, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ActZoomCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ActZoomCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).actZoom(direction, movement, (ActZoomCallback)callback);
@@ -602,16 +602,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status awaitTakePicture(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof AwaitTakePictureCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof AwaitTakePictureCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).awaitTakePicture((AwaitTakePictureCallback)callback);
@@ -622,16 +622,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelCheckEditing(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelCheckEditingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelCheckEditingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).cancelCheckEditing((CancelCheckEditingCallback)callback);
@@ -642,16 +642,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelEditing(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelEditingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelEditingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).cancelEditing((CancelEditingCallback)callback);
@@ -663,16 +663,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelHalfPressShutter(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelHalfPressShutterCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelHalfPressShutterCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).cancelHalfPressShutter((CancelHalfPressShutterCallback)callback);
@@ -683,16 +683,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelSuperSlowRecRecording(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelSuperSlowRecRecordingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelSuperSlowRecRecordingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).cancelSuperSlowRecRecording((CancelSuperSlowRecRecordingCallback)callback);
@@ -704,16 +704,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelTouchAFPosition(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelTouchAFPositionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelTouchAFPositionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).cancelTouchAFPosition((CancelTouchAFPositionCallback)callback);
@@ -725,16 +725,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status cancelTrackingFocus(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CancelTrackingFocusCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CancelTrackingFocusCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).cancelTrackingFocus((CancelTrackingFocusCallback)callback);
@@ -745,16 +745,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status checkEditing(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof CheckEditingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof CheckEditingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).checkEditing((CheckEditingCallback)callback);
@@ -766,16 +766,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status deleteContent(final String[] uri, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof DeleteContentCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof DeleteContentCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Assignment stores a reference to the caller's array, not a copy. The reused mContentUrls
@@ -790,16 +790,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAccessPointInfo(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAccessPointInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAccessPointInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((SystemClient)this.mWebApiClient).getAccessPointInfo((GetAccessPointInfoCallback)callback);
@@ -810,16 +810,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAppSpecificSettings(final String settingsTarget, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAppSpecificSettingsCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAppSpecificSettingsCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Set after the guards, so a rejected call leaves the last target in place.
@@ -833,16 +833,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getApplicationInfo(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetApplicationInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetApplicationInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getApplicationInfo((GetApplicationInfoCallback)callback);
@@ -853,16 +853,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getApplicationList(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetApplicationListCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetApplicationListCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AppcontrolClient)this.mWebApiClient).getApplicationList((GetApplicationListCallback)callback);
@@ -873,16 +873,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableApiList(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableApiListCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableApiListCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableApiList((GetAvailableApiListCallback)callback);
@@ -894,16 +894,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableExposureCompensation(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableExposureCompensationCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableExposureCompensationCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableExposureCompensation((GetAvailableExposureCompensationCallback)callback);
@@ -914,16 +914,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableFlashMode(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableFlashModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableFlashModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableFlashMode((GetAvailableFlashModeCallback)callback);
@@ -934,16 +934,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableLiveviewSize(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableLiveviewSizeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableLiveviewSizeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableLiveviewSize((GetAvailableLiveviewSizeCallback)callback);
@@ -954,16 +954,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableMovieQuality(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableMovieQualityCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableMovieQualityCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableMovieQuality((GetAvailableMovieQualityCallback)callback);
@@ -974,16 +974,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableSelfTimer(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableSelfTimerCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableSelfTimerCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableSelfTimer((GetAvailableSelfTimerCallback)callback);
@@ -994,16 +994,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableSteadyMode(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableSteadyModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableSteadyModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableSteadyMode((GetAvailableSteadyModeCallback)callback);
@@ -1014,16 +1014,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableStillSize(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableStillSizeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableStillSizeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableStillSize((GetAvailableStillSizeCallback)callback);
@@ -1034,16 +1034,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableViewAngle(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableViewAngleCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableViewAngleCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableViewAngle((GetAvailableViewAngleCallback)callback);
@@ -1054,16 +1054,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getAvailableWhiteBalance(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetAvailableWhiteBalanceCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetAvailableWhiteBalanceCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).getAvailableWhiteBalance((GetAvailableWhiteBalanceCallback)callback);
@@ -1075,16 +1075,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getBluetoothPairingInfo(final String classicAddress, final String leAddress, final boolean leAddressType, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetBluetoothPairingInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetBluetoothPairingInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // The outer address object is reused, so the classic address simply overwrites the
@@ -1105,16 +1105,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getCheckedResult(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetCheckedResultCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetCheckedResultCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).getCheckedResult((GetCheckedResultCallback)callback);
@@ -1126,16 +1126,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getContentCount(final String uri, final String[] type, final String target, final String view, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetContentCountCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetContentCountCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // All four fields are overwritten together, so none of them can keep a value from an
@@ -1153,16 +1153,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getContentList(final String uri, final int stIdx, final int cnt, final String[] type, final String target, final String view, final String sort, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetContentListCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetContentListCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Every field is rewritten on each call, so the paging values (stIdx, cnt) and the filters
@@ -1183,16 +1183,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getEditedContent(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetEditedContentCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetEditedContentCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).getEditedContent((GetEditedContentCallback)callback);
@@ -1203,16 +1203,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getEditingInfo(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetEditingInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetEditingInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).getEditingInfo((GetEditingInfoCallback)callback);
@@ -1224,16 +1224,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getEvent(final boolean longPollingFlag, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
         // The null check comes first here because the type test is spread over the chain below
         // rather than done by one instanceof. A null callback gets ILLEGAL_ARGUMENT before any
         // branch is tried.
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         else if (callback instanceof GetEventCallback)
@@ -1288,16 +1288,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getInterfaceInformation(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetInterfaceInformationCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetInterfaceInformationCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((ContentsyncClient)this.mWebApiClient).getInterfaceInformation((GetInterfaceInformationCallback)callback);
@@ -1309,15 +1309,15 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getMethodTypes(final String version, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
         // The expected type is MethodTypesHandler, from the orb client package rather than a
         // per-service callback package.
-        if (!zzg.isTrueThrow(callback instanceof MethodTypesHandler, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof MethodTypesHandler, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // version is passed through unchanged.
@@ -1329,16 +1329,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getSchemeList(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetSchemeListCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetSchemeListCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).getSchemeList((GetSchemeListCallback)callback);
@@ -1350,16 +1350,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getSettingsTree(final String usage, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetSettingsTreeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetSettingsTreeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mSettingsUsage.usage = usage;
@@ -1372,16 +1372,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getSourceList(final String scheme, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetSourceListCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetSourceListCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // Overwritten on every call, so the scheme sent is always this call's argument.
@@ -1394,16 +1394,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getSystemInformation(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof GetSystemInformationCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof GetSystemInformationCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((SystemClient)this.mWebApiClient).getSystemInformation((GetSystemInformationCallback)callback);
@@ -1415,13 +1415,13 @@ public final class PMMInterfacesClientFacade
      */
     public final Status getVersions(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof VersionHandler, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof VersionHandler, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return this.mWebApiClient.getVersions((VersionHandler)callback);
@@ -1432,16 +1432,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status notifySyncStatus(final SyncStatusSource source, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof ContentsyncClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof NotifySyncStatusCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof NotifySyncStatusCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((ContentsyncClient)this.mWebApiClient).notifySyncStatus(source, (NotifySyncStatusCallback)callback);
@@ -1452,16 +1452,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status pauseStreaming(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof PauseStreamingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof PauseStreamingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).pauseStreaming((PauseStreamingCallback)callback);
@@ -1473,16 +1473,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status receiveEvent(final boolean longPollingFlag, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof ReceiveEventCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof ReceiveEventCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).receiveEvent(longPollingFlag, (ReceiveEventCallback)callback);
@@ -1493,16 +1493,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status requestToNotifyAppSpecificEvent(final boolean lpFlag, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof RequestToNotifyAppSpecificEventCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof RequestToNotifyAppSpecificEventCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mAppSpecificEventPollingFlag.polling = lpFlag;
@@ -1515,16 +1515,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status requestToNotifyStreamingStatus(final boolean polling, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof RequestToNotifyStreamingStatusCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof RequestToNotifyStreamingStatusCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mPolling.polling = polling;
@@ -1537,16 +1537,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status requestToNotifyTerminateApp(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof RequestToNotifyTerminateAppCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof RequestToNotifyTerminateAppCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AppcontrolClient)this.mWebApiClient).requestToNotifyTerminateApp((RequestToNotifyTerminateAppCallback)callback, 63000);
@@ -1558,16 +1558,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status seekStreamingPosition(final int positionMsec, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SeekStreamingPositionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SeekStreamingPositionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mSeekPositionMsec.positionMsec = positionMsec;
@@ -1580,16 +1580,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setAccessPointInfo(final AccessPointInfoParams settings, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetAccessPointInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetAccessPointInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((SystemClient)this.mWebApiClient).setAccessPointInfo(settings, (SetAccessPointInfoCallback)callback);
@@ -1600,16 +1600,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setActiveApp(final String uri, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetActiveAppCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetActiveAppCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mAppDetail.uri = uri;
@@ -1622,16 +1622,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setAppSpecificSettings(final HashMap<String, String> settings, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetAppSpecificSettingsCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetAppSpecificSettingsCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // settings.size() is called on the map directly, so a null map throws NullPointerException
@@ -1666,16 +1666,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setAudioRecording(final String audioRecording, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetAudioRecordingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetAudioRecordingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mAudioRecordingParams.audioRecording = audioRecording;
@@ -1687,16 +1687,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setAutoPowerOff(final int autoPowerOff, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetAutoPowerOffCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetAutoPowerOffCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mAutoPowerOff.autoPowerOff = autoPowerOff;
@@ -1709,16 +1709,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setBeepMode(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetBeepModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetBeepModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setBeepMode(mode, (SetBeepModeCallback)callback);
@@ -1729,16 +1729,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setBeepVolume(final String beepVolume, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetBeepVolumeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetBeepVolumeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mBeepVolume.beepVolume = beepVolume;
@@ -1750,16 +1750,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setBluetoothRemotePowerMode(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetBluetoothRemotePowerModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetBluetoothRemotePowerModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mBluetoothRemotePowerMode.bluetoothRemotePowerMode = mode;
@@ -1771,16 +1771,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setCameraFunction(final String cameraFunction, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetCameraFunctionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetCameraFunctionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setCameraFunction(cameraFunction, (SetCameraFunctionCallback)callback);
@@ -1791,16 +1791,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setClientInfo(final String target, final String value, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetClientInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetClientInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mClientInfo.target = target;
@@ -1817,16 +1817,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setColorSetting(final String colorSetting, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetColorSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetColorSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sColorSetting.colorSetting = colorSetting;
@@ -1839,16 +1839,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setContShootingMode(final String couMode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetContShootingModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetContShootingModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.sContShootingMode.contShootingMode = couMode;
@@ -1860,16 +1860,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setContShootingSpeed(final String speed, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetContShootingSpeedCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetContShootingSpeedCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sSetContShootingSpeed.contShootingSpeed = speed;
@@ -1881,16 +1881,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setCurrentTime(final CurrentTime time, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof SystemClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetCurrentTimeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetCurrentTimeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((SystemClient)this.mWebApiClient).setCurrentTime(time, (SetCurrentTimeCallback)callback);
@@ -1901,16 +1901,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setEditingContent(final String[] uri, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetEditingContentCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetEditingContentCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mEditingContentUri.uri = uri;
@@ -1922,16 +1922,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setExposureCompensation(final int index, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetExposureCompensationCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetExposureCompensationCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setExposureCompensation(index, (SetExposureCompensationCallback)callback);
@@ -1942,16 +1942,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setExposureMode(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetExposureModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetExposureModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setExposureMode(mode, (SetExposureModeCallback)callback);
@@ -1962,16 +1962,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setFNumber(final String number, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetFNumberCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetFNumberCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setFNumber(number, (SetFNumberCallback)callback);
@@ -1982,16 +1982,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setFlashMode(final String flashMode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetFlashModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetFlashModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setFlashMode(flashMode, (SetFlashModeCallback)callback);
@@ -2002,16 +2002,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setFlipSetting(final String flip, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetFlipSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetFlipSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sFlipSetting.flip = flip;
@@ -2023,16 +2023,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setFocusMode(final String focusMode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetFocusModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetFocusModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setFocusMode(focusMode, (SetFocusModeCallback)callback);
@@ -2043,16 +2043,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setHighlightSceneFaceSetting(final String highlightSceneFaceSetting, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetHighlightSceneFaceSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetHighlightSceneFaceSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mHighlightSceneFaceSetting.highlightSceneFaceSetting = highlightSceneFaceSetting;
@@ -2064,16 +2064,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setInfraredRemoteControl(final String pInfraredRemoteControl, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetInfraredRemoteControlCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetInfraredRemoteControlCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sInfraredRemoteControl.infraredRemoteControl = pInfraredRemoteControl;
@@ -2085,16 +2085,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setIntervalAutoExposure(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetIntervalAutoExposureCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetIntervalAutoExposureCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mIntervalAutoExposure.intervalAutoExposure = mode;
@@ -2107,16 +2107,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setIntervalShots(final String intervalTime, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetIntervalShotsCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetIntervalShotsCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mIntervalShots.intervalShots = intervalTime;
@@ -2128,16 +2128,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setIntervalTime(final String pIntervalTimeSec, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetIntervalTimeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetIntervalTimeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sIntervalTime.intervalTimeSec = pIntervalTimeSec;
@@ -2149,16 +2149,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setIsoSpeedRate(final String pIsoSpeedRate, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetIsoSpeedRateCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetIsoSpeedRateCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setIsoSpeedRate(pIsoSpeedRate, (SetIsoSpeedRateCallback)callback);
@@ -2169,16 +2169,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setLampMode(final String pLampMode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetLampModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetLampModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mLampMode.lampMode = pLampMode;
@@ -2190,16 +2190,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setLiveviewFrameInfo(final boolean frameInfo, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetLiveviewFrameInfoCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetLiveviewFrameInfoCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sLiveviewFrameInfo.frameInfo = frameInfo;
@@ -2212,16 +2212,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setLoopRecTime(final int pLoopRecTime, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetLoopRecTimeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetLoopRecTimeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // 0 is sent as an unlimited loop recording time
@@ -2241,16 +2241,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setMovieFileFormat(final String pMovieFileFormat, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetMovieFileFormatCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetMovieFileFormatCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sMovieFileFormat.movieFileFormat = pMovieFileFormat;
@@ -2262,16 +2262,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setMovieQuality(final String quality, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetMovieQualityCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetMovieQualityCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setMovieQuality(quality, (SetMovieQualityCallback)callback);
@@ -2282,16 +2282,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setNearModeInPF(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetNearModeInPFCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetNearModeInPFCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mNearModeInPF.nearModeInPF = mode;
@@ -2303,16 +2303,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setPostviewImageSize(final String pPostviewImageSize, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetPostviewImageSizeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetPostviewImageSizeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setPostviewImageSize(pPostviewImageSize, (SetPostviewImageSizeCallback)callback);
@@ -2323,16 +2323,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setProgramShift(final int shiftVal, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetProgramShiftCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetProgramShiftCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setProgramShift(shiftVal, (SetProgramShiftCallback)callback);
@@ -2343,16 +2343,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setSceneSelection(final String scene, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetSceneSelectionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetSceneSelectionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sSceneSelection.scene = scene;
@@ -2364,16 +2364,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setSelfTimer(final int timer, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetSelfTimerCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetSelfTimerCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setSelfTimer(timer, (SetSelfTimerCallback)callback);
@@ -2384,16 +2384,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setShootMode(final String shootMode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetShootModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetShootModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setShootMode(shootMode, (SetShootModeCallback)callback);
@@ -2404,16 +2404,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setShootingFromPowerOff(final String shootingFromPowerOff, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetShootingFromPowerOffCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetShootingFromPowerOffCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mShootingFromPowerOff.shootingFromPowerOff = shootingFromPowerOff;
@@ -2425,16 +2425,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setShutterSpeed(final String speed, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetShutterSpeedCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetShutterSpeedCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setShutterSpeed(speed, (SetShutterSpeedCallback)callback);
@@ -2445,16 +2445,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setSilentShootingSetting(final String silentShooting, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetSilentShootingSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetSilentShootingSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mSilentShootingSetting.silentShooting = silentShooting;
@@ -2466,16 +2466,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setSteadyMode(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetSteadyModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetSteadyModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setSteadyMode(mode, (SetSteadyModeCallback)callback);
@@ -2487,16 +2487,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setStillQuality(final String quality, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetStillQualityCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetStillQualityCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.sStillQuality.stillQuality = quality;
@@ -2508,16 +2508,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setStillSize(final String aspect, final String size, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetStillSizeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetStillSizeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setStillSize(aspect, size, (SetStillSizeCallback)callback);
@@ -2529,16 +2529,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setStreamingContent(final String pUri, final String pRemotePlayType, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetStreamingContentCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetStreamingContentCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mStreamingContentInfo.uri = pUri;
@@ -2552,16 +2552,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setTouchAFPosition(final double posX, final double posY, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetTouchAFPositionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetTouchAFPositionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setTouchAFPosition(posX, posY, (SetTouchAFPositionCallback)callback);
@@ -2572,16 +2572,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setTrackingFocus(final String focus, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetTrackingFocusCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetTrackingFocusCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sTrackingFocus.trackingFocus = focus;
@@ -2593,16 +2593,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setTvColorSystem(final String pTvColorSystem, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetTvColorSystemCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetTvColorSystemCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         PMMInterfacesClientFacade.sTvColorSystem.tvColorSystem = pTvColorSystem;
@@ -2614,16 +2614,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setViewAngle(final int viewAngle, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetViewAngleCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetViewAngleCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setViewAngle(viewAngle, (SetViewAngleCallback)callback);
@@ -2634,16 +2634,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setViewAngleMode(final String mode, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetViewAngleModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetViewAngleModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mViewAngleMode.viewAngleMode = mode;
@@ -2656,16 +2656,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setWhiteBalance(final String whiteBalance, final boolean colorTempEnabled, final int colorTemperature, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetWhiteBalanceCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetWhiteBalanceCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).setWhiteBalance(whiteBalance,  colorTempEnabled, colorTemperature, (SetWhiteBalanceCallback)callback);
@@ -2676,16 +2676,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setWindNoiseReduction(final String parameter, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetWindNoiseReductionCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetWindNoiseReductionCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mWindNoiseReductionParams.windNoiseReduction = parameter;
@@ -2697,16 +2697,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setWirelessFlashSetting(final String pWirelessFlashSetting, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetWirelessFlashSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetWirelessFlashSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mWirelessFlashSetting.wirelessFlashSetting = pWirelessFlashSetting;
@@ -2719,16 +2719,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status setZoomSetting(final String setting, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof SetZoomSettingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof SetZoomSettingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.sZoomSettingParams.zoom = setting;
@@ -2740,16 +2740,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startAudioRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartAudioRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartAudioRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startAudioRec((StartAudioRecCallback)callback);
@@ -2760,16 +2760,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startBulbShooting(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartBulbShootingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartBulbShootingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startBulbShooting((StartBulbShootingCallback)callback);
@@ -2780,16 +2780,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startContShooting(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartContShootingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartContShootingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startContShooting((StartContShootingCallback)callback);
@@ -2801,16 +2801,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startEditingMode(final String pType, final String[] pContentType, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartEditingModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartEditingModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         this.mEditingMode.editingType = pType;
@@ -2823,16 +2823,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startIntervalStillRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartIntervalStillRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartIntervalStillRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startIntervalStillRec((StartIntervalStillRecCallback)callback);
@@ -2843,16 +2843,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startLiveview(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartLiveviewCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartLiveviewCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startLiveview((StartLiveviewCallback)callback);
@@ -2864,16 +2864,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startLiveviewWithSize(final String liveviewSize, final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartLiveviewCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartLiveviewCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startLiveviewWithSize(liveviewSize, (StartLiveviewCallback)callback);
@@ -2884,16 +2884,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startLoopRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartLoopRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartLoopRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startLoopRec((StartLoopRecCallback)callback);
@@ -2904,16 +2904,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startMovieRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartMovieRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartMovieRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startMovieRec((StartMovieRecCallback)callback);
@@ -2924,16 +2924,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startRecMode(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartRecModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartRecModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startRecMode((StartRecModeCallback)callback);
@@ -2944,16 +2944,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startStreaming(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartStreamingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartStreamingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).startStreaming((StartStreamingCallback)callback);
@@ -2964,16 +2964,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status startSuperSlowRecStandby(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StartSuperSlowRecStandbyCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StartSuperSlowRecStandbyCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).startSuperSlowRecStandby((StartSuperSlowRecStandbyCallback)callback);
@@ -2984,16 +2984,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopAudioRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopAudioRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopAudioRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopAudioRec((StopAudioRecCallback)callback);
@@ -3004,16 +3004,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopBulbShooting(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopBulbShootingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopBulbShootingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopBulbShooting((StopBulbShootingCallback)callback);
@@ -3024,16 +3024,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopContShooting(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopContShootingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopContShootingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopContShooting((StopContShootingCallback)callback);
@@ -3044,16 +3044,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopEditingMode(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopEditingModeCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopEditingModeCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).stopEditingMode((StopEditingModeCallback)callback);
@@ -3064,16 +3064,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopIntervalStillRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopIntervalStillRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopIntervalStillRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopIntervalStillRec((StopIntervalStillRecCallback)callback);
@@ -3085,16 +3085,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopLiveview(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopLiveviewCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopLiveviewCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopLiveview((StopLiveviewCallback)callback);
@@ -3105,16 +3105,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopLoopRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopLoopRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopLoopRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopLoopRec((StopLoopRecCallback)callback);
@@ -3125,16 +3125,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopMovieRec(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopMovieRecCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopMovieRecCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopMovieRec((StopMovieRecCallback)callback);
@@ -3145,16 +3145,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopStreaming(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AvcontentClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopStreamingCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopStreamingCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((AvcontentClient)this.mWebApiClient).stopStreaming((StopStreamingCallback)callback);
@@ -3165,16 +3165,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status stopSuperSlowRecStandby(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof CameraClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof StopSuperSlowRecStandbyCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof StopSuperSlowRecStandbyCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         return ((CameraClient)this.mWebApiClient).stopSuperSlowRecStandby((StopSuperSlowRecStandbyCallback)callback);
@@ -3185,16 +3185,16 @@ public final class PMMInterfacesClientFacade
      */
     public final Status terminateApp(final CallbackHandler callback)
     {
-        if (!zzg.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
+        if (!Assertions2.isTrue(this.mWebApiClient instanceof AppcontrolClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
         }
-        if (!zzg.isTrueThrow(callback instanceof TerminateAppCallback, "WEBAPI")) {
+        if (!Assertions2.isTrueThrow(callback instanceof TerminateAppCallback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        if (!zzg.isNotNullThrow(callback, "WEBAPI")) {
+        if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
         // This is the only write to mTerminateAppInfo, so every terminate request carries the same

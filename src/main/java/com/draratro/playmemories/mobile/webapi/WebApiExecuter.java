@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.webapi;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.mexi.webapi.Status;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -60,9 +60,9 @@ public final class WebApiExecuter {
         public final void run() {
             try {
                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).awaitTakePicture(callback));
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
             } catch (Exception e) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 // This task calls the callback itself only here. Otherwise the callback is left to
                 // the client it was handed to.
                 callback.handleStatus(13, "FATAL EXCEPTION");
@@ -87,9 +87,9 @@ public final class WebApiExecuter {
         public final void run() {
             try {
                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.APP_CONTROL).getApplicationList(callback));
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
             } catch (Exception e) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 callback.handleStatus(13, "FATAL EXCEPTION");
             }
         }
@@ -112,9 +112,9 @@ public final class WebApiExecuter {
         public final void run() {
             try {
                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).getSystemInformation(callback));
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
             } catch (Exception e) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 callback.handleStatus(13, "FATAL EXCEPTION");
             }
         }
@@ -165,7 +165,7 @@ public final class WebApiExecuter {
         // The state only decides whether to log. The returned value depends on elapsed time alone.
         boolean z = state != WebApiAuthentication.State.Unknown;
         if (z) {
-            zzem.trimTag("AUTH");
+            ClassNameUtil.trimTag("AUTH");
         }
         // The start time is static and is set only while it is 0. Nothing in this class resets it,
         // so every instance and every pending request measures from the same moment. Example: if
@@ -198,10 +198,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).actFormatStorage(storage, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -235,15 +235,15 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CONTENTSYNC).actPairing(pairing, callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A null pairing throws here, after the client call has already returned,
                         // and the callback still gets status 13.
                         String uuid = pairing.uuid;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         String friendlyName = pairing.friendlyName;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -289,9 +289,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).cancelTouchAFPosition(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -319,9 +319,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableFlashMode(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -350,9 +350,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableLiveviewSize(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -373,7 +373,7 @@ public final class WebApiExecuter {
      * actFormatStorage.
      */
     public final void getAvailableMovieQuality(final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.getAvailableMovieQuality)) {
@@ -381,9 +381,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableMovieQuality(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -403,7 +403,7 @@ public final class WebApiExecuter {
      * Queries the CAMERA client's available steady modes, gated and retried like actFormatStorage.
      */
     public final void getAvailableSteadyMode(final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.getAvailableSteadyMode)) {
@@ -411,9 +411,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableSteadyMode(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -433,7 +433,7 @@ public final class WebApiExecuter {
      * Queries the CAMERA client's available still sizes, gated and retried like actFormatStorage.
      */
     public final void getAvailableStillSize(final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.getAvailableStillSize)) {
@@ -441,9 +441,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableStillSize(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -463,7 +463,7 @@ public final class WebApiExecuter {
      * Queries the CAMERA client's available view angles, gated and retried like actFormatStorage.
      */
     public final void getAvailableViewAngle(final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.getAvailableViewAngle)) {
@@ -471,9 +471,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableViewAngle(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -494,7 +494,7 @@ public final class WebApiExecuter {
      * actFormatStorage.
      */
     public final void getAvailableWhiteBalance(final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.getAvailableWhiteBalance)) {
@@ -502,9 +502,9 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableWhiteBalance(callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -525,7 +525,7 @@ public final class WebApiExecuter {
      * to the pool at once, even while authentication is still pending.
      */
     public final void getEvent(final boolean longPollingFlag, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         ThreadUtil.runOnThreadPool(new Runnable() {
@@ -536,35 +536,35 @@ public final class WebApiExecuter {
                     // through v1_7 or none of them, does not change the outcome.
                     if (callbackHandler instanceof GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_1.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_2.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_3.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_4.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_5.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_6.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else if (callbackHandler instanceof com.draratro.scalar.webapi.service.camera.v1_7.getevent.GetEventCallback) {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else {
                         Objects.toString(status);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 } catch (Exception e) {
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A missing CAMERA entry also ends here, and the caller does not get another
                     // event request from this method.
                     callbackHandler.handleStatus(13, "FATAL EXCEPTION");
@@ -577,7 +577,7 @@ public final class WebApiExecuter {
      * Sends a sync status through the CONTENTSYNC client, gated and retried like actFormatStorage.
      */
     public final void notifySyncStatus(final SyncStatusSource syncStatusSource, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.notifySyncStatus)) {
@@ -585,15 +585,15 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CONTENTSYNC).notifySyncStatus(syncStatusSource, callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A null syncStatusSource throws here, after the client call has returned,
                         // and the callback gets status 13.
                         String uuid = syncStatusSource.uuid;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         String status = syncStatusSource.status;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -614,7 +614,7 @@ public final class WebApiExecuter {
      * allows it or the wait times out.
      */
     public final void receiveEvent(final boolean longPollingFlag, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.receiveEvent)) {
@@ -622,10 +622,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).receiveEvent(longPollingFlag, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -645,7 +645,7 @@ public final class WebApiExecuter {
      * Sets the beep mode on the CAMERA client. The string is passed through unchecked.
      */
     public final void setBeepMode(final String beepMode, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setBeepMode)) {
@@ -653,10 +653,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setBeepMode(beepMode, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -676,7 +676,7 @@ public final class WebApiExecuter {
      * Sets the camera function on the CAMERA client. The string is passed through unchecked.
      */
     public final void setCameraFunction(final String cameraFunction, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setCameraFunction)) {
@@ -684,10 +684,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setCameraFunction(cameraFunction, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -707,7 +707,7 @@ public final class WebApiExecuter {
      * Sets the camera clock through the SYSTEM client rather than CAMERA.
      */
     public final void setCurrentTime(final CurrentTime currentTime, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setCurrentTime)) {
@@ -715,17 +715,17 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.SYSTEM).setCurrentTime(currentTime, callbackHandler));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A null currentTime throws here, after the client call has returned, and
                         // is reported as status 13.
                         String dateTime = currentTime.dateTime;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         Integer timeZoneOffsetMinute = currentTime.timeZoneOffsetMinute;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         Integer dstOffsetMinute = currentTime.dstOffsetMinute;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -746,7 +746,7 @@ public final class WebApiExecuter {
      * check.
      */
     public final void setExposureCompensation(final int exposureCompensation, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setExposureCompensation)) {
@@ -754,10 +754,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setExposureCompensation(exposureCompensation, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -777,7 +777,7 @@ public final class WebApiExecuter {
      * Sets the exposure mode on the CAMERA client. The string is passed through unchecked.
      */
     public final void setExposureMode(final String exposureMode, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setExposureMode)) {
@@ -785,10 +785,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setExposureMode(exposureMode, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -808,7 +808,7 @@ public final class WebApiExecuter {
      * Sets the F-number on the CAMERA client. The value stays a string and is not parsed here.
      */
     public final void setFNumber(final String fNumber, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setFNumber)) {
@@ -816,10 +816,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setFNumber(fNumber, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -839,7 +839,7 @@ public final class WebApiExecuter {
      * Sets the flash mode on the CAMERA client. The string is passed through unchecked.
      */
     public final void setFlashMode(final String flashMode, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setFlashMode)) {
@@ -847,10 +847,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setFlashMode(flashMode, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -870,7 +870,7 @@ public final class WebApiExecuter {
      * Sets the focus mode on the CAMERA client. The string is passed through unchecked.
      */
     public final void setFocusMode(final String focusMode, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setFocusMode)) {
@@ -878,10 +878,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setFocusMode(focusMode, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -902,7 +902,7 @@ public final class WebApiExecuter {
      * here.
      */
     public final void setIsoSpeedRate(final String isoSpeedRate, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setIsoSpeedRate)) {
@@ -910,10 +910,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setIsoSpeedRate(isoSpeedRate, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -933,7 +933,7 @@ public final class WebApiExecuter {
      * Sets the movie quality on the CAMERA client. The string is passed through unchecked.
      */
     public final void setMovieQuality(final String movieQuality, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setMovieQuality)) {
@@ -941,10 +941,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setMovieQuality(movieQuality, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -964,7 +964,7 @@ public final class WebApiExecuter {
      * The shift value goes to the CAMERA client unchanged. This class applies no range check.
      */
     public final void setProgramShift(final int program, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setProgramShift)) {
@@ -972,10 +972,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setProgramShift(program, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -996,7 +996,7 @@ public final class WebApiExecuter {
      * here.
      */
     public final void setShutterSpeed(final String shutterSpeed, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setShutterSpeed)) {
@@ -1004,10 +1004,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setShutterSpeed(shutterSpeed, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1027,7 +1027,7 @@ public final class WebApiExecuter {
      * Sets the steady mode on the CAMERA client. The string is passed through unchecked.
      */
     public final void setSteadyMode(final String steadyMode, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setSteadyMode)) {
@@ -1035,10 +1035,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setSteadyMode(steadyMode, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1059,7 +1059,7 @@ public final class WebApiExecuter {
      * here.
      */
     public final void setStillSize(final String aspect, final String size, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setStillSize)) {
@@ -1067,11 +1067,11 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setStillSize(aspect, size, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1091,7 +1091,7 @@ public final class WebApiExecuter {
      * Both coordinates go to the CAMERA client as given. This class applies no range check.
      */
     public final void setTouchAFPosition(final double xPosition, final double yPosition, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setTouchAFPosition)) {
@@ -1099,11 +1099,11 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setTouchAFPosition(xPosition, yPosition, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1123,7 +1123,7 @@ public final class WebApiExecuter {
      * The view angle goes to the CAMERA client unchanged. This class applies no range check.
      */
     public final void setViewAngle(final int viewAngle, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setViewAngle)) {
@@ -1131,10 +1131,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setViewAngle(viewAngle, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1155,7 +1155,7 @@ public final class WebApiExecuter {
      * sent as given, whatever the mode.
      */
     public final void setWhiteBalance(final String whiteBalanceMode, final boolean tuningAvailable, final int cct, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.setWhiteBalance)) {
@@ -1163,12 +1163,12 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).setWhiteBalance(whiteBalanceMode, tuningAvailable, cct, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -1189,7 +1189,7 @@ public final class WebApiExecuter {
      * actFormatStorage.
      */
     public final void startLiveviewWithSize(final String liveviewSize, final CallbackHandler callbackHandler) {
-        if (!zzg.isNotNull(this.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(this.mWebApiClient, "WEBAPI")) {
             return;
         }
         if (canCall(EnumWebApi.startLiveviewWithSize)) {
@@ -1197,10 +1197,10 @@ public final class WebApiExecuter {
                 public final void run() {
                     try {
                         Objects.toString(WebApiExecuter.this.mWebApiClient.get(EnumWebApiService.CAMERA).startLiveviewWithSize(liveviewSize, callbackHandler));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         callbackHandler.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

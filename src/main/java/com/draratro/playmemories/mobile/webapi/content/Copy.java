@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -71,7 +71,7 @@ public final class Copy implements IWebApiEventListener {
                     copy.shutdown();
                 }
             } else if (imageSize != 1 && imageSize != 2) {
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 copy.shutdown();
             }
 
@@ -106,7 +106,7 @@ public final class Copy implements IWebApiEventListener {
                         copy.mTotal.incrementAndGet();
                         loadContainer(copy, mType, (IRemoteContainer)object);
                     } else {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                         copy.shutdown();
                         break;
                     }
@@ -137,25 +137,25 @@ public final class Copy implements IWebApiEventListener {
             EnumContentType contentType = mContent.getContentType();
             // A content type that cannot be copied is counted as a failure, so the totals still
             // add up.
-            if (zzg.isTrue(EnumContentType.isCopyable(contentType))) {
+            if (Assertions2.isTrue(EnumContentType.isCopyable(contentType))) {
                 if (EnumContentType.isMovie(contentType)) {
                     // Movies are always copied at Original with no original size, whatever the
                     // image settings say.
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     copy.copy(EnumTransferImageSize.Original, null, mContent);
                 } else {
                     // image size settings and content types are checked by their ordinals
                     switch (EnumTransferImageSize.readImageSize().ordinal()) {
                         case 0: {
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             EnumOriginalTransferImageSize originalSetting = EnumOriginalTransferImageSize.readImageSize();
                             switch (originalSetting.ordinal()) {
                                 case 0: {
-                                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     // With original-size ordinal 0, raw files fall back to
                                     // TwoMegaPixels. All other types copy as the original jpeg.
                                     if (mContent.getContentType() == EnumContentType.raw) {
-                                        if (zzg.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
+                                        if (Assertions2.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
                                             copy.copy(EnumTransferImageSize.TwoMegaPixels, null, mContent);
                                         } else {
                                             copy.skip();
@@ -163,7 +163,7 @@ public final class Copy implements IWebApiEventListener {
                                     } else {
                                         EnumTransferImageSize size = EnumTransferImageSize.Original;
                                         EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Jpeg;
-                                        if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                        if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                             copy.copy(size, originalSize, mContent);
                                         } else {
                                             copy.skip();
@@ -172,14 +172,14 @@ public final class Copy implements IWebApiEventListener {
                                 } break;
 
                                 case 1: {
-                                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     // Content-type ordinal 2 copies as jpeg. Ordinals 3, 5, 6 and
                                     // 7 copy as raw. Any other type counts as a failure.
                                     switch (mContent.getContentType().ordinal()) {
                                         case 2: {
                                             EnumTransferImageSize size = EnumTransferImageSize.Original;
                                             EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Jpeg;
-                                            if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                            if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                 copy.copy(size, originalSize, mContent);
                                             } else {
                                                 copy.skip();
@@ -191,27 +191,27 @@ public final class Copy implements IWebApiEventListener {
                                         case 7: {
                                             EnumTransferImageSize size = EnumTransferImageSize.Original;
                                             EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Raw;
-                                            if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                            if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                 copy.copy(size, originalSize, mContent);
                                             } else {
                                                 copy.skip();
                                             }
                                         } break;
                                         default: {
-                                            zzg.shouldNeverReachHere();
+                                            Assertions2.shouldNeverReachHere();
                                             copy.skip();
                                         } break;
                                     }
                                 } break;
 
                                 case 2: {
-                                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     switch (mContent.getContentType().ordinal()) {
                                         case 2:
                                         case 5: {
                                             EnumTransferImageSize size = EnumTransferImageSize.Original;
                                             EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Jpeg;
-                                            if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                            if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                 copy.copy(size, originalSize, mContent);
                                             } else {
                                                 copy.skip();
@@ -220,7 +220,7 @@ public final class Copy implements IWebApiEventListener {
                                         case 3: {
                                             EnumTransferImageSize size = EnumTransferImageSize.Original;
                                             EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Raw;
-                                            if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                            if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                 copy.copy(size, originalSize, mContent);
                                             } else {
                                                 copy.skip();
@@ -232,7 +232,7 @@ public final class Copy implements IWebApiEventListener {
                                         case 7: {
                                             EnumTransferImageSize size = EnumTransferImageSize.Original;
                                             EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Jpeg;
-                                            if (!zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                            if (!Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                 copy.skip();
                                                 break;
                                             }
@@ -249,7 +249,7 @@ public final class Copy implements IWebApiEventListener {
                                                 public void run() {
                                                     EnumTransferImageSize size = EnumTransferImageSize.Original;
                                                     EnumOriginalTransferImageSize originalSize = EnumOriginalTransferImageSize.Raw;
-                                                    if (zzg.isTrue(mContent.canCopy(size, originalSize))) {
+                                                    if (Assertions2.isTrue(mContent.canCopy(size, originalSize))) {
                                                         copy.copy(size, originalSize, mContent);
                                                     } else {
                                                         copy.skip();
@@ -258,22 +258,22 @@ public final class Copy implements IWebApiEventListener {
                                             });
                                         } break;
                                         default: {
-                                            zzg.shouldNeverReachHere();
+                                            Assertions2.shouldNeverReachHere();
                                             copy.skip();
                                         } break;
                                     }
                                 } break;
 
                                 default: {
-                                    zzg.shouldNeverReachHere();
+                                    Assertions2.shouldNeverReachHere();
                                     copy.skip();
                                 } break;
                             }
                         } break;
 
                         case 1: {
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-                            if (zzg.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            if (Assertions2.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
                                 copy.copy(EnumTransferImageSize.TwoMegaPixels, null, mContent);
                             } else {
                                 copy.skip();
@@ -281,17 +281,17 @@ public final class Copy implements IWebApiEventListener {
                         } break;
 
                         case 2: {
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             // With image-size ordinal 2, raw files are copied at TwoMegaPixels and
                             // all other types at Vga.
                             if (mContent.getContentType() == EnumContentType.raw) {
-                                if (zzg.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
+                                if (Assertions2.isTrue(mContent.canCopy(EnumTransferImageSize.TwoMegaPixels, null))) {
                                     copy.copy(EnumTransferImageSize.TwoMegaPixels, null, mContent);
                                 } else {
                                     copy.skip();
                                 }
                             } else {
-                                if (zzg.isTrue(mContent.canCopy(EnumTransferImageSize.Vga, null))) {
+                                if (Assertions2.isTrue(mContent.canCopy(EnumTransferImageSize.Vga, null))) {
                                     copy.copy(EnumTransferImageSize.Vga, null, mContent);
                                 } else {
                                     copy.skip();
@@ -300,7 +300,7 @@ public final class Copy implements IWebApiEventListener {
                         } break;
 
                         default: {
-                            zzg.shouldNeverReachHere();
+                            Assertions2.shouldNeverReachHere();
                             copy.skip();
                         } break;
                     }
@@ -314,7 +314,7 @@ public final class Copy implements IWebApiEventListener {
         public final void run() {
             // A null content still counts as one failure, so copyNextContent can reach its sum
             // check.
-            if (zzg.isNotNull(mContent)) {
+            if (Assertions2.isNotNull(mContent)) {
                 copyContent();
             } else {
                 copy.skip();
@@ -340,7 +340,7 @@ public final class Copy implements IWebApiEventListener {
     public static void copyContent(final Copy copy, final IRemoteContent content) {
         if (!copy.mCancelled.get()) {
             content.getContentUri();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // Only one content is copied at a time. Later ones wait in mGetContents in arrival
             // order until copyNextContent runs them.
@@ -369,7 +369,7 @@ public final class Copy implements IWebApiEventListener {
         mCopied.get();
         mFailed.get();
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (Copy.this) {
             // The flag must be cleared before polling. The queued runnable calls copyContent,
             // which would otherwise see the copy as busy and put itself back in the queue instead
@@ -384,12 +384,12 @@ public final class Copy implements IWebApiEventListener {
                 // A result is reported only once every counted item is either copied or failed.
                 // For example, total 5 with 3 copied and 2 failed reports PartiallyFailed.
                 boolean isTotalEqualsToCalculateSum = (mTotal.get() == mFailed.get() + mCopied.get());
-                if (zzg.isTrue(isTotalEqualsToCalculateSum)) {
+                if (Assertions2.isTrue(isTotalEqualsToCalculateSum)) {
                     // A full success also sets mCancelled. The flag then also means "finished",
                     // and later failure notices do nothing.
                     if (mTotal.get() == mCopied.get()) {
-                        if (zzg.isFalse(mCancelled.get())) {
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        if (Assertions2.isFalse(mCancelled.get())) {
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             if (!mOperationCallback.mDestroyed) {
                                 AdbLog.trace();
                             }
@@ -402,7 +402,7 @@ public final class Copy implements IWebApiEventListener {
                     } else {
                         // Given the sum check above, this branch is reachable only if copied
                         // exceeds total, which needs mFailed to be negative.
-                        zzg.shouldNeverReachHereThrow();
+                        Assertions2.shouldNeverReachHereThrow();
                         notifyCopyObjectsFailed(mCopied.get(), mTotal.get(), EnumOperationErrorCode.PartiallyFailed);
                     }
                 }
@@ -411,15 +411,15 @@ public final class Copy implements IWebApiEventListener {
     }
 
     public final void cancel(final EnumOperationErrorCode errorCode) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         notifyCopyObjectsFailed(mCopied.get(), mTotal.get(), errorCode);
     }
 
     public void notifyCopyObjectsFailed(final int copied, final int total, final EnumOperationErrorCode errorCode) {
         // Only the first outcome acts. Setting mCancelled makes every later call a no-op and stops
         // further queuing and loading.
-        if (zzg.isFalse(mCancelled.get())) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isFalse(mCancelled.get())) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (!mOperationCallback.mDestroyed) {
                 AdbLog.trace();
             }
@@ -429,34 +429,34 @@ public final class Copy implements IWebApiEventListener {
 
     public void notifyCopyObjectsProgressUpdated(final long current, final long total, final int copied, final int totalCount,
             final EnumTransferImageSize size, final String savePath, final RemoteContent content) {
-        if (zzg.isFalse(mCancelled.get())) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isFalse(mCancelled.get())) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
     }
 
     public static void getObjects(final Copy copy, final EnumContentFilter filter,
             final IRemoteContainer container, final int count, final int index) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         container.getObject(filter, index, new IGetRemoteObjectsCallback() {
             @Override
             public void getObjectsCompleted(final EnumContentFilter filterAnother,
                     final IRemoteObject[] objectsAnother, final EnumErrorCode errorCodeAnother) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public void getObjectsCountCompleted(final EnumContentFilter filterAnother,
                     final int countAnother, final EnumErrorCode errorCodeAnother, final boolean flag) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public void getObjectCompleted(final EnumContentFilter filterAnother,
                     final int indexAnother, final IRemoteObject object, final EnumErrorCode errorCodeAnother) {
                 AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
-                if (zzg.isTrue(errorCodeAnother == EnumErrorCode.OK)
-                        && zzg.isNotNull(object)) {
+                if (Assertions2.isTrue(errorCodeAnother == EnumErrorCode.OK)
+                        && Assertions2.isNotNull(object)) {
                     // Objects fetched from a container are cast to IRemoteContent. A nested
                     // container here would throw ClassCastException.
                     IRemoteContent content = (IRemoteContent) object;
@@ -514,7 +514,7 @@ public final class Copy implements IWebApiEventListener {
             final IRemoteContainer container) {
         if (!copy.mCancelled.get()) {
             container.getName();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // Only one container is counted and fetched at a time. Others wait in mGetContainers
             // until the last object of the current container is reached.
@@ -525,14 +525,14 @@ public final class Copy implements IWebApiEventListener {
                     container.getObjectsCount(filter, new IGetRemoteObjectsCallback() {
                         @Override
                         public void getObjectsCompleted(final EnumContentFilter filterAnother, final IRemoteObject[] objects, final EnumErrorCode errorCode) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
 
                         @Override
                         public void getObjectsCountCompleted(final EnumContentFilter filterAnother, final int count,
                                 final EnumErrorCode errorCodeAnother, final boolean flag) {
                             AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
-                            if (zzg.isTrue(errorCodeAnother == EnumErrorCode.OK)) {
+                            if (Assertions2.isTrue(errorCodeAnother == EnumErrorCode.OK)) {
                                 if (count > 0) {
                                     // the container itself was counted once already
                                     copy.mTotal.addAndGet(count - 1);
@@ -558,7 +558,7 @@ public final class Copy implements IWebApiEventListener {
                         @Override
                         public void getObjectCompleted(final EnumContentFilter filterAnother, final int index,
                                 final IRemoteObject object, final EnumErrorCode errorCode) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
                     });
                 } else {

@@ -2,9 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -110,7 +109,7 @@ public final class Delete
             final boolean supported = ordinal == 1 || ordinal == 2 || ordinal == 3;
             if (!supported) {
                 this.mType.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 AdbLog.trace();
                 AdbLog.trace();
                 this.delete.mAborted = true;
@@ -127,20 +126,20 @@ public final class Delete
                         break;
                     }
                     Objects.toString(remoteObject);
-                    if (zzg.isTrue(remoteObject instanceof IRemoteContainer)) {
+                    if (Assertions2.isTrue(remoteObject instanceof IRemoteContainer)) {
                         final IRemoteContainer remoteContainer = (IRemoteContainer)remoteObject;
                         if (!this.delete.mAborted) {
                             remoteContainer.getName();
-                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             remoteContainer.getObjectsCount(this.delete.mType, new IGetRemoteObjectsCallback() {
                                 @Override
                                 public final void getObjectCompleted(EnumContentFilter filter, int index, IRemoteObject object, EnumErrorCode code) {
-                                    zzg.notImplemented();
+                                    Assertions2.notImplemented();
                                 }
 
                                 @Override
                                 public final void getObjectsCompleted(EnumContentFilter filter, IRemoteObject[] objects, EnumErrorCode code) {
-                                    zzg.notImplemented();
+                                    Assertions2.notImplemented();
                                 }
 
                                 @Override
@@ -148,7 +147,7 @@ public final class Delete
                                     AdbLog.anonymousTrace$1("IGetRemoteObjectsCallback");
                                     final boolean ok = code == EnumErrorCode.OK;
                                     Objects.toString(code);
-                                    if (!zzg.isTrue(ok)) {
+                                    if (!Assertions2.isTrue(ok)) {
                                         DeleteObjectsRunnable.this.delete.mFailed.incrementAndGet();
                                         DeleteObjectsRunnable.this.delete.updateProgress();
                                         Delete.deleteNextContentsIfIdle(DeleteObjectsRunnable.this.delete);
@@ -171,7 +170,7 @@ public final class Delete
                                         DeleteObjectsRunnable.this.delete.mTotal.addAndGet(count - 1);
                                         DeleteObjectsRunnable.this.delete.updateProgress();
                                         final Delete target = DeleteObjectsRunnable.this.delete;
-                                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                         final ArrayList<IRemoteContent> contents = new ArrayList<IRemoteContent>();
                                         final AtomicInteger counter = new AtomicInteger();
                                         // Contents are fetched in chunks of 24 indices, the last partial chunk first
@@ -224,7 +223,7 @@ public final class Delete
                         break;
                     }
                     Objects.toString(next);
-                    if (zzg.isTrue(next instanceof IRemoteContent)) {
+                    if (Assertions2.isTrue(next instanceof IRemoteContent)) {
                         list.add((IRemoteContent)next);
                         delete.mTotal.incrementAndGet();
                         // Contents are sent in batches of 100. mTotal is raised per item before
@@ -282,11 +281,11 @@ public final class Delete
         if (this.mGetContents.acquire("Delete")) {
             iRemoteContainer.getName();
             counter.get();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             iRemoteContainer.getObjects(enumContentFilter, indices, new IGetRemoteObjectsCallback() {
                 @Override
                 public final void getObjectCompleted(EnumContentFilter filter, int index, IRemoteObject object, EnumErrorCode code) {
-                    zzg.notImplemented();
+                    Assertions2.notImplemented();
                 }
 
                 @Override
@@ -299,7 +298,7 @@ public final class Delete
                     // A failed chunk adds one to mFailed, not the number of indices in it. If no
                     // delete batch is in flight, deleteNextContentsIfIdle re-checks completion so
                     // the run can still finish.
-                    if (!zzg.isTrue(ok)) {
+                    if (!Assertions2.isTrue(ok)) {
                         Delete.this.mFailed.incrementAndGet();
                         Delete.deleteNextContentsIfIdle(Delete.this);
                         Delete.this.mGetContents.release("Delete");
@@ -328,7 +327,7 @@ public final class Delete
 
                 @Override
                 public final void getObjectsCountCompleted(EnumContentFilter filter, int count, EnumErrorCode code, boolean flag) {
-                    zzg.notImplemented();
+                    Assertions2.notImplemented();
                 }
             });
         }
@@ -359,22 +358,22 @@ public final class Delete
     
     @Override
     public final void operationExecuted(Object o) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
     
     @Override
     public final void operationExecuted(String s, String s2) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
     
     @Override
     public final void executionFailed(String s, EnumErrorCode code) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
     
     @Override
     public final void operationExecuted(Object[] array) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
     
     /**
@@ -405,10 +404,10 @@ public final class Delete
                 final String contentUri = remoteContent.getContentUri();
                 // A content with an empty URI, or with a type outside EnumContentType.sDeleteable,
                 // is counted as failed at once and is not sent.
-                if (zzg.isFalse(TextUtils.isEmpty(contentUri))) {
+                if (Assertions2.isFalse(TextUtils.isEmpty(contentUri))) {
                     final boolean contains = EnumContentType.sDeleteable.contains(remoteContent.getContentType());
                     Objects.toString(o);
-                    if (zzg.isTrue(contains)) {
+                    if (Assertions2.isTrue(contains)) {
                         list.add(contentUri);
                         continue;
                     }
@@ -423,7 +422,7 @@ public final class Delete
             this.mBrowser.getContentsCount(EnumContentFilter.All, new IGetRemoteObjectsCallback() {
                 @Override
                 public final void getObjectsCompleted(EnumContentFilter filter, IRemoteObject[] objects, EnumErrorCode code) {
-                    zzg.notImplemented();
+                    Assertions2.notImplemented();
                 }
                 
                 @Override
@@ -441,12 +440,12 @@ public final class Delete
 
                         @Override
                         public final void operationExecuted(Object[] objects) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
 
                         @Override
                         public final void operationExecuted(Object object) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
 
                         @Override
@@ -460,16 +459,16 @@ public final class Delete
 
                         @Override
                         public final void executionFailed(String s, EnumErrorCode errorCode) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
 
                         @Override
                         public final void operationExecuted(String s, String s2) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
                     };
-                    zzjo.toString((Object[])uris);
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    Arrays.toString((Object[])uris);
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     new DeleteContent(callback, Delete.this.mOperations, uris).run();
                 }
                 
@@ -494,7 +493,7 @@ public final class Delete
         this.mTotal.get();
         this.mDeleted.get();
         this.mFailed.get();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mAborted) {
             this.doCallback();
             return;
@@ -534,7 +533,7 @@ public final class Delete
             final AbstractRemoteContainer operationCallback = this.mOperationCallback;
             final IDeleteRemoteObjectsCallback deleteCallback = this.mDeleteCallback;
             if (!operationCallback.mDestroyed) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 final DeleteAction.$3 callback = (DeleteAction.$3)deleteCallback;
             }
             if (this.mType == enumContentFilter) {
@@ -542,11 +541,11 @@ public final class Delete
                     // If every cached container was deleted, the whole cache is cleared. Otherwise
                     // only the deleted containers are removed.
                     if (this.mObjects.size() == this.mObjectCache.getContainerCount(enumContentFilter)) {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         this.mObjectCache.clear(true);
                     }
                     else {
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         this.mObjectCache.deleteContainers(this.getDeletedContainers());
                     }
                     final Iterator<IRemoteObject> iterator2 = (Iterator<IRemoteObject>)this.mObjects.iterator();
@@ -560,7 +559,7 @@ public final class Delete
                     // the camera's view and is removed as a container.
                     if (this.mObjects.size() == this.mObjectCache.getContentsCount(enumContentFilter, parent)) {
                         new StringBuilder().append("deleteContainers(").append(parent).append(")");
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         final ObjectCache mObjectCache = this.mObjectCache;
                         final LinkedList<IRemoteContainer> list = new LinkedList<IRemoteContainer>();
                         list.add(parent);
@@ -569,7 +568,7 @@ public final class Delete
                     }
                     else {
                         new StringBuilder().append("deleteContents(").append(parent).append(")");
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         final ObjectCache mObjectCache2 = this.mObjectCache;
                         final LinkedList<IRemoteObject> deletedContent = this.getDeletedContent();
                         boolean deleteContents = false;
@@ -591,7 +590,7 @@ public final class Delete
                     // filtered view is dropped and the counts are refreshed.
                     if (this.mObjectCache.getContentsCount(this.mType, remoteContainer) == this.mObjectCache.getContentsCount(enumContentFilter, remoteContainer)) {
                         new StringBuilder().append("deleteContainers(").append(remoteContainer).append(")");
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         final ObjectCache mObjectCache3 = this.mObjectCache;
                         final LinkedList<IRemoteContainer> list2 = new LinkedList<IRemoteContainer>();
                         list2.add(remoteContainer);
@@ -600,7 +599,7 @@ public final class Delete
                     }
                     else {
                         new StringBuilder().append("deleteFilteredContainer(").append(remoteContainer).append(")");
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         final ObjectCache mObjectCache4 = this.mObjectCache;
                         final EnumContentFilter mType = this.mType;
                         boolean deleteFilteredContainer;
@@ -618,7 +617,7 @@ public final class Delete
                 final IRemoteContainer parent2 = this.mObjects.get(0).getParent();
                 if (this.mObjects.size() == this.mObjectCache.getContentsCount(enumContentFilter, parent2)) {
                     new StringBuilder().append("deleteContainers(").append(parent2).append(")");
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     final ObjectCache mObjectCache5 = this.mObjectCache;
                     final LinkedList<IRemoteContainer> list3 = new LinkedList<IRemoteContainer>();
                     list3.add(parent2);
@@ -627,7 +626,7 @@ public final class Delete
                 }
                 else {
                     new StringBuilder().append("deleteContents(").append(parent2).append(")");
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     final ObjectCache mObjectCache6 = this.mObjectCache;
                     final LinkedList<IRemoteObject> deletedContent2 = this.getDeletedContent();
                     boolean deleteContents2 = false;
@@ -655,7 +654,7 @@ public final class Delete
         else {
             this.mTotal.get();
             this.mDeleted.get();
-            zzg.shouldNeverReachHereThrow();
+            Assertions2.shouldNeverReachHereThrow();
             this.notifyDeleteObjectsFailed(code);
         }
         // Set after the listener call, so deleteNextContents stops any second callback from a late
@@ -692,7 +691,7 @@ public final class Delete
      */
     public final boolean isContainerDeleted() {
         final boolean b = this.mObjects.get(0) instanceof IRemoteContainer;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return b;
     }
     
@@ -701,7 +700,7 @@ public final class Delete
      * reported at once.
      */
     public final void notifyDeleteObjectsFailed(final EnumOperationErrorCode enumOperationErrorCode) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mObjects.isEmpty()) {
             this.mBrowser.resumeBrowse();
             this.mOperationCallback.deleteFailed(this.mType, enumOperationErrorCode, this.mDeleteCallback);
@@ -718,7 +717,7 @@ public final class Delete
             list.add(this.mObjects.get(0).getParent());
         }
         list.size();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // This copy tracks the recount requests still pending. Browsing resumes only after the
         // last container has answered.
         final LinkedList<IRemoteContainer> linkedList2 = new LinkedList<IRemoteContainer>(list);
@@ -727,12 +726,12 @@ public final class Delete
             this.mBrowser.getContentsCount(EnumContentFilter.All, new IGetRemoteObjectsCallback() {
                 @Override
                 public final void getObjectsCompleted(EnumContentFilter filter, IRemoteObject[] objects, EnumErrorCode code) {
-                    zzg.notImplemented();
+                    Assertions2.notImplemented();
                 }
                 
                 @Override
                 public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int n, final IRemoteObject remoteObject, final EnumErrorCode code) {
-                    zzg.notImplemented();
+                    Assertions2.notImplemented();
                 }
                 
                 @Override
@@ -761,7 +760,7 @@ public final class Delete
      * Re-requests the counts for every filter except Unknown, with no callback.
      */
     public final void getContentsCount(final IRemoteContainer remoteContainer) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final EnumContentFilter[] values = EnumContentFilter.values();
         for (int length = values.length, i = 0; i < length; ++i) {
             final EnumContentFilter type = values[i];

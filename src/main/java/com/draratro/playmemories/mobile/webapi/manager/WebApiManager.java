@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.manager;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.mexi.orb.client.ConnectionHandler;
 import com.draratro.mexi.orb.client.OrbClient;
 import com.draratro.mexi.orb.client.URLConnectionProvider;
@@ -27,7 +27,7 @@ public final class WebApiManager {
         @Override
         public final void onClose(final OrbClient orbClient) {
             Objects.toString(orbClient);
-            zzem.trimTag("ORB");
+            ClassNameUtil.trimTag("ORB");
         }
         
         @Override
@@ -35,7 +35,7 @@ public final class WebApiManager {
             // Locks the manager so iterating the listeners cannot overlap destroy() clearing them.
             synchronized (WebApiManager.this) {
                 Objects.toString(orbClient);
-                zzem.trimTag("ORB");
+                ClassNameUtil.trimTag("ORB");
                 // Listeners fire only when every client is open. While any client is still closed,
                 // an open event notifies nobody.
                 if (isEnabled()) {
@@ -60,13 +60,13 @@ public final class WebApiManager {
     }
     
     public final synchronized void destroy() {
-        zzem.trimTag("WebAPIManager");
+        ClassNameUtil.trimTag("WebAPIManager");
         for (final PMMInterfacesClientFacade pmmInterfacesClientFacade : this.mClients.values()) {
             pmmInterfacesClientFacade.mWebApiClient.close();
         }
         // Warn about listeners other than the Wi-Fi activity that are still registered
         if ((this.mListeners.size() != 1 || !this.mListeners.toArray()[0].toString().contains("WiFiActivity"))
-                && !zzg.isTrue(this.mListeners.isEmpty())) {
+                && !Assertions2.isTrue(this.mListeners.isEmpty())) {
             for (final IWebApiManagerListener webApiManagerListener : this.mListeners) {
                 if (!webApiManagerListener.toString().contains("WiFiActivity")) {
                     webApiManagerListener.toString();

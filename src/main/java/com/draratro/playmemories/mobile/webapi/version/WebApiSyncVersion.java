@@ -2,13 +2,12 @@ package com.draratro.playmemories.mobile.webapi.version;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
 import com.draratro.scalar.webapi.service.contentsync.v1_0.GetInterfaceInformationCallback;
 import com.draratro.scalar.webapi.service.contentsync.v1_0.common.struct.InterfaceInformation;
 
-import org.bson.assertions.Assertions;
 
 /**
  * Checks the contentsync interface information reply. Every outcome except a null reply drops
@@ -23,31 +22,31 @@ public final class WebApiSyncVersion {
         @Override // com.draratro.scalar.webapi.service.contentsync.v1_0.GetInterfaceInformationCallback
         public final void returnCb(final InterfaceInformation information) {
             // A null reply returns before getSyncVersionSucceeded, so mCallback stays set.
-            if (!zzg.isNotNull(information)) {
+            if (!Assertions2.isNotNull(information)) {
                 return;
             }
             String productCategory = information.productCategory;
-            zzem.trimTag("WebApiSyncVersion");
-            zzem.trimTag("WebApiSyncVersion");
-            zzem.trimTag("WebApiSyncVersion");
-            zzem.trimTag("WebApiSyncVersion");
-            zzem.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
             // TextUtils.isEmpty treats null as empty, so both fields must be present and
             // non-empty.
             if (TextUtils.isEmpty(information.interfaceVersion) || TextUtils.isEmpty(information.serverName)) {
-                zzem.trimTag("WebApiSyncVersion");
+                ClassNameUtil.trimTag("WebApiSyncVersion");
                 WebApiSyncVersion.this.getSyncVersionSucceeded(false);
                 return;
             }
             // Needs at least two dot-separated parts: "1.0" gives 2 and passes, "1" gives 1 and
             // fails.
-            if (!zzg.isTrueThrow(2 <= information.interfaceVersion.split("\\.").length, "WebApiSyncVersion")) {
+            if (!Assertions2.isTrueThrow(2 <= information.interfaceVersion.split("\\.").length, "WebApiSyncVersion")) {
                 WebApiSyncVersion.this.getSyncVersionSucceeded(false);
                 return;
             }
             String serverNameForCheck = information.serverName;
-            if (!Assertions.isSupportedApplicationName(serverNameForCheck)) {
-                zzem.trimTag("WebApiSyncVersion");
+            if (!Assertions2.isSupportedApplicationName(serverNameForCheck)) {
+                ClassNameUtil.trimTag("WebApiSyncVersion");
                 WebApiSyncVersion.this.getSyncVersionSucceeded(false);
                 return;
             }
@@ -56,8 +55,8 @@ public final class WebApiSyncVersion {
 
         @Override // com.draratro.scalar.webapi.service.contentsync.v1_0.GetInterfaceInformationCallback
         public final void handleStatus(final int errorCode, final String errorMessage) {
-            zzem.trimTag("WebApiSyncVersion");
-            zzem.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
+            ClassNameUtil.trimTag("WebApiSyncVersion");
             WebApiSyncVersion.this.mCallback = null;
         }
     }

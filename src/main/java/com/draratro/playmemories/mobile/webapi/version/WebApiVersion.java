@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.version;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.mexi.orb.client.MethodTypesHandler;
 import com.draratro.mexi.orb.client.VersionHandler;
 import com.draratro.mexi.webapi.MethodInfo;
@@ -20,7 +20,7 @@ import com.draratro.scalar.webapi.service.camera.v1_0.misc.GetApplicationInfoCal
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import org.bson.assertions.Assertions;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 /**
  * Negotiates the WebApi version with a camera. It picks a supported API version, checks the
@@ -92,7 +92,7 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // split drops trailing empty strings, so "1." yields one part and fails like
                     // "1". "2.1" yields ["2", "1"].
                     String[] split = applicationVersion.split("\\.");
@@ -114,7 +114,7 @@ public final class WebApiVersion {
                     }
                     // The name is checked only after the version format, so a malformed version
                     // reports IllegalArgument even when the name is unsupported too.
-                    boolean isSupportedApplicationName = Assertions.isSupportedApplicationName(applicationName);
+                    boolean isSupportedApplicationName = Assertions2.isSupportedApplicationName(applicationName);
                     String[] split2 = applicationName.split(" ");
                     for (String str : split2) {
                         if (Pattern.compile("SR/[0-9¥.]*").matcher(str).find()) {
@@ -195,10 +195,10 @@ public final class WebApiVersion {
                                 public final void run() {
                                     try {
                                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).getMethodTypes(webApiVersion, methodTypesCallback));
-                                        zzem.trimTag("WEBAPI");
-                                        zzem.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
                                     } catch (Exception e) {
-                                        zzem.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
                                         // An exception while sending is turned into error status
                                         // 13, so it ends in state 4 like a reported error.
                                         methodTypesCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -223,7 +223,7 @@ public final class WebApiVersion {
                     }
                     EnumErrorCode valueOf = EnumErrorCode.valueOf(errorCode);
                     valueOf.toString();
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
                     webApiVersion.mError = valueOf;
@@ -251,9 +251,9 @@ public final class WebApiVersion {
                     }
                     for (MethodInfo methodInfo: methodInfoList) {
                         String methodName = methodInfo.methodName;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 2;
                     ThreadUtil.runOnUiThread(new Runnable() {
@@ -282,7 +282,7 @@ public final class WebApiVersion {
                     }
                     EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
                     errorCode2.toString();
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
                     webApiVersion.mError = errorCode2;
@@ -308,7 +308,7 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null list is a failure, while an empty list falls through to "unsupported"
                     // below.
                     if (versions == null) {
@@ -327,7 +327,7 @@ public final class WebApiVersion {
                         return;
                     }
                     for (String version: versions) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     // picks the first offered version that is supported
                     int length = versions.length;
@@ -388,9 +388,9 @@ public final class WebApiVersion {
                                     public final void run() {
                                         try {
                                             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).getApplicationInfo(applicationInfoCallback));
-                                            zzem.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                         } catch (Exception e) {
-                                            zzem.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                             applicationInfoCallback.handleStatus(13, "FATAL EXCEPTION");
                                         }
                                     }
@@ -466,9 +466,9 @@ public final class WebApiVersion {
                     public final void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).getVersions(versionCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             versionCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -108,7 +108,7 @@ public final class Dummy extends AbstractEventMethod {
         // Add APIs that became available
         for (final EnumWebApi next : newApis) {
             if (!mEvent.mAvailableApiList.contains(next)) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 mEvent.mAvailableApiList.add(next);
                 changed = true;
             }
@@ -119,7 +119,7 @@ public final class Dummy extends AbstractEventMethod {
         // newApis, so only dropped APIs are collected here and removed after the loop.
         for (final EnumWebApi next: currentApis) {
             if (!newApis.contains(next)) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 removedApis.add(next);
                 changed = true;
             }

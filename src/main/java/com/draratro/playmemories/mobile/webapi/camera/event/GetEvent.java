@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -126,7 +126,7 @@ public final class GetEvent extends AbstractEventMethod {
                 return;
             }
             // A timeout only means no event arrived; poll again.
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetEvent.this.invoke(true);
         }
 
@@ -135,7 +135,7 @@ public final class GetEvent extends AbstractEventMethod {
             if (GetEvent.this.mEvent == null) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // parse() is called even for the first reply, so the API list it fills is what the
             // startRecMode check below reads.
             GetEvent.this.parse(new GetEventData(availableApiList, cameraStatus, zoomInformation, liveviewStatus, liveviewOrientation, takePicture, continuousError, triggeredError, sceneRecognition, formatStatus, storageInformation, beepMode, cameraFunction, movieQuality, stillSize, cameraFunctionResult, steadyMode, viewAngle, exposureMode, postviewImageSize, selfTimer, shootMode, aeLock, bracketShootMode, creativeStyle, exposureCompensation, flashMode, fNumber, focusMode, isoSpeedRate, pictureEffect, programShift, shutterSpeed, whiteBalance, touchAFPosition));
@@ -161,7 +161,7 @@ public final class GetEvent extends AbstractEventMethod {
     public GetEvent(final BaseCamera camera) {
         // The camera argument is not kept. mEvent stays null until start(), and the callbacks
         // ignore replies until then.
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     @Override
@@ -177,12 +177,12 @@ public final class GetEvent extends AbstractEventMethod {
 
     @Override
     public final void getValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode error) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(final BaseCamera camera, final IPropertyKey key, final IPropertyValue candidate, final IPropertyValue[] value) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -217,8 +217,8 @@ public final class GetEvent extends AbstractEventMethod {
 
         boolean apiListUpdated = false;
         final GetEventAvailableApiListParams availableApiList = data.mAvailableApiList;
-        if (availableApiList != null && zzg.isNotNull(availableApiList.names) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // The first list fills the set entry by entry. A name with no EnumWebApi constant
             // makes valueOf throw IllegalArgumentException, and that name is skipped. Later lists
             // replace the whole set via getEnumSet. The two loops below only compare added and
@@ -233,10 +233,10 @@ public final class GetEvent extends AbstractEventMethod {
                     }
                     try {
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(names[i]));
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                     catch (IllegalArgumentException e) {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                     ++i;
                 }
@@ -246,13 +246,13 @@ public final class GetEvent extends AbstractEventMethod {
                 for (final EnumWebApi a : available) {
                     if (!this.mEvent.mAvailableApiList.contains(a)) {
                         Objects.toString(a);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (final EnumWebApi a : this.mEvent.mAvailableApiList) {
                     if (!available.contains(a)) {
                         Objects.toString(a);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 // The set is replaced, not edited in place. Code that holds the previous set keeps
@@ -266,8 +266,8 @@ public final class GetEvent extends AbstractEventMethod {
         final GetEventCameraStatusParams cameraStatus = data.mCameraStatus;
         // An empty status string is not applied. The previous status is saved first so the
         // CameraStatus notification can carry both old and new values.
-        if (cameraStatus != null && zzg.isNotNull(cameraStatus.cameraStatus) && zzg.isFalseThrow(cameraStatus.cameraStatus.equals(""))) {
-                zzem.trimTag("EVENT");
+        if (cameraStatus != null && Assertions2.isNotNull(cameraStatus.cameraStatus) && Assertions2.isFalseThrow(cameraStatus.cameraStatus.equals(""))) {
+                ClassNameUtil.trimTag("EVENT");
                 this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
                 this.mEvent.mCameraStatus = EnumCameraStatus.parse(cameraStatus.cameraStatus);
                 cameraStatusUpdated = true;
@@ -276,22 +276,22 @@ public final class GetEvent extends AbstractEventMethod {
         boolean zoomUpdated = false;
         final GetEventZoomInformationParams zoomInformation = data.mZoomInformation;
         if (zoomInformation != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Zoom is tracked apart from the batch and notified after it.
             this.mEvent.mZoomPosition = zoomInformation.zoomPosition;
             zoomUpdated = true;
         }
 
         final GetEventLiveviewStatusParams liveviewStatus = data.mLiveviewStatus;
-        if (liveviewStatus != null && zzg.isNotNull(liveviewStatus.liveviewStatus)) {
-            zzem.trimTag("EVENT");
+        if (liveviewStatus != null && Assertions2.isNotNull(liveviewStatus.liveviewStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = liveviewStatus.liveviewStatus;
             changes.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
 
         final GetEventLiveviewOrientationParams liveviewOrientation = data.mLiveviewOrientation;
-        if (liveviewOrientation != null && zzg.isNotNull(liveviewOrientation.liveviewOrientation) && zzg.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
-            zzem.trimTag("EVENT");
+        if (liveviewOrientation != null && Assertions2.isNotNull(liveviewOrientation.liveviewOrientation) && Assertions2.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             try {
                 // The orientation arrives as a string. A non-numeric value throws
                 // NumberFormatException, and then no change is recorded.
@@ -300,28 +300,28 @@ public final class GetEvent extends AbstractEventMethod {
                 changes.put(EnumWebApiEvent.LiveviewOrientation, value);
             }
             catch (NumberFormatException e2) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
         final GetEventTakePictureParams[] takePicture = data.mTakePicture;
-        if (zzg.isNotNull(takePicture) && takePicture.length != 0 && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (Assertions2.isNotNull(takePicture) && takePicture.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // The picture URL is only reported when every entry carries valid URLs.
             boolean urlsValid = true;
             int j = 0;
             entries:
             while (j < takePicture.length) {
                 final String[] takePictureUrl = takePicture[j].takePictureUrl;
-                if (zzg.isNotNull(takePictureUrl) && takePictureUrl.length != 0) {
+                if (Assertions2.isNotNull(takePictureUrl) && takePictureUrl.length != 0) {
                     int k = 0;
                 while (k < takePictureUrl.length) {
-                    if (!zzg.isNotNull(takePictureUrl[k])) {
+                    if (!Assertions2.isNotNull(takePictureUrl[k])) {
                         urlsValid = false;
                         break entries;
                     }
                     new StringBuilder().append(takePictureUrl[k]);
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     ++k;
                 }
                 ++j;
@@ -336,48 +336,48 @@ public final class GetEvent extends AbstractEventMethod {
             // b], [c]] report c.
             if (urlsValid && this.mEvent.mLongPolling) {
                 final String[] takePictureUrl2 = takePicture[takePicture.length - 1].takePictureUrl;
-                if (zzg.isTrueThrow(takePictureUrl2.length > 0)) {
+                if (Assertions2.isTrueThrow(takePictureUrl2.length > 0)) {
                     changes.put(EnumWebApiEvent.PictureUrl, takePictureUrl2[takePictureUrl2.length - 1]);
                 }
             }
         }
 
         final GetEventContinuousErrorParams[] continuousError = data.mContinuousError;
-        if (zzg.isNotNull(continuousError) && continuousError.length != 0) {
+        if (Assertions2.isNotNull(continuousError) && continuousError.length != 0) {
             int l = 0;
             while (l < continuousError.length) {
-                if (!zzg.isNotNull(continuousError[l].continuousError)) {
+                if (!Assertions2.isNotNull(continuousError[l].continuousError)) {
                     break;
                 }
                 new StringBuilder().append(continuousError[l].continuousError);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++l;
             }
             // Reaches this point only when no entry was null. The loop above stops at the first
             // null.
             if (l >= continuousError.length) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
 
         final GetEventTriggeredErrorParams triggeredError = data.mTriggeredError;
-        if (triggeredError != null && zzg.isNotNull(triggeredError.triggeredError)) {
+        if (triggeredError != null && Assertions2.isNotNull(triggeredError.triggeredError)) {
             int errorIndex = 0;
             while (errorIndex < triggeredError.triggeredError.length) {
-                if (!zzg.isNotNull(triggeredError.triggeredError[errorIndex])) {
+                if (!Assertions2.isNotNull(triggeredError.triggeredError[errorIndex])) {
                     break;
                 }
                 new StringBuilder().append(triggeredError.triggeredError[errorIndex]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++errorIndex;
             }
             // TriggeredError is raised only when every entry is non-null and the call was a long
             // poll. Only the last entry is parsed. For example, [e1, e2] reports e2.
             if (errorIndex >= triggeredError.triggeredError.length) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 if (this.mEvent.mLongPolling) {
                     final String[] triggeredError2 = triggeredError.triggeredError;
-                    if (zzg.isTrueThrow(triggeredError2.length > 0)) {
+                    if (Assertions2.isTrueThrow(triggeredError2.length > 0)) {
                         changes.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(triggeredError2[triggeredError2.length - 1]));
                     }
                 }
@@ -385,11 +385,11 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventSceneRecognitionParams sceneRecognition = data.mSceneRecognition;
-        if (sceneRecognition != null && zzg.isNotNull(sceneRecognition.motionRecognition) && zzg.isNotNull(sceneRecognition.sceneRecognition) && zzg.isNotNull(sceneRecognition.steadyRecognition)) {
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
+        if (sceneRecognition != null && Assertions2.isNotNull(sceneRecognition.motionRecognition) && Assertions2.isNotNull(sceneRecognition.sceneRecognition) && Assertions2.isNotNull(sceneRecognition.steadyRecognition)) {
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 if (!sceneRecognition.motionRecognition.equals("") && !sceneRecognition.sceneRecognition.equals("") && !sceneRecognition.motionRecognition.equals("")) {
                     this.mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition, sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
                     changes.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
@@ -397,23 +397,23 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventFormatStatusParams formatStatus = data.mFormatStatus;
-        if (formatStatus != null && zzg.isNotNull(formatStatus.formatResult)) {
-            zzem.trimTag("EVENT");
+        if (formatStatus != null && Assertions2.isNotNull(formatStatus.formatResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!formatStatus.formatResult.equals("")) {
                 changes.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(formatStatus.formatResult));
             }
         }
 
         final GetEventStorageInformationParams[] storageInformation = data.mStorageInformation;
-        if (zzg.isNotNull(storageInformation) && storageInformation.length != 0) {
+        if (Assertions2.isNotNull(storageInformation) && storageInformation.length != 0) {
             int validCount = 0;
             // Counts the leading entries that have both a description and an ID. Unless every
             // entry passes, the whole storage report is ignored and the previous maps are kept.
-            while (validCount < storageInformation.length && zzg.isNotNull(storageInformation[validCount].storageDescription) && zzg.isNotNull(storageInformation[validCount].storageID)) {
+            while (validCount < storageInformation.length && Assertions2.isNotNull(storageInformation[validCount].storageDescription) && Assertions2.isNotNull(storageInformation[validCount].storageID)) {
                 ++validCount;
             }
-            if (validCount >= storageInformation.length && zzg.isNotNull(this.mEvent)) {
-                zzem.trimTag("EVENT");
+            if (validCount >= storageInformation.length && Assertions2.isNotNull(this.mEvent)) {
+                ClassNameUtil.trimTag("EVENT");
                 // Both maps are rebuilt from scratch on each accepted report, so storage that is
                 // no longer reported disappears.
                 this.mEvent.mStorageInformations.clear();
@@ -427,9 +427,9 @@ public final class GetEvent extends AbstractEventMethod {
                     Integer time = s.recordableTime;
                     Boolean recordTarget = s.recordTarget;
                     new StringBuilder().append(s.storageDescription);
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // The ID is checked against storage already stored from this report.
-                    if (!zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(s.storageID))) {
+                    if (!Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(s.storageID))) {
                         continue;
                     }
                     // A "No Media" entry is not stored. It only raises NoMedium with a null value
@@ -470,13 +470,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventBeepModeParams beepMode = data.mBeepMode;
-        if (beepMode != null && zzg.isNotNull(beepMode.currentBeepMode) && zzg.isNotNull(beepMode.beepModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (beepMode != null && Assertions2.isNotNull(beepMode.currentBeepMode) && Assertions2.isNotNull(beepMode.beepModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < beepMode.beepModeCandidates.length) {
                 beepMode.currentBeepMode.equals(beepMode.beepModeCandidates[index]);
                 new StringBuilder().append(beepMode.beepModeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             // An empty current value records no change, even though the candidates are present.
@@ -486,13 +486,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventCameraFunctionParams cameraFunction = data.mCameraFunction;
-        if (cameraFunction != null && zzg.isNotNull(cameraFunction.currentCameraFunction) && zzg.isNotNull(cameraFunction.cameraFunctionCandidates)) {
-            zzem.trimTag("EVENT");
+        if (cameraFunction != null && Assertions2.isNotNull(cameraFunction.currentCameraFunction) && Assertions2.isNotNull(cameraFunction.cameraFunctionCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < cameraFunction.cameraFunctionCandidates.length) {
                 cameraFunction.currentCameraFunction.equals(cameraFunction.cameraFunctionCandidates[index]);
                 new StringBuilder().append(cameraFunction.cameraFunctionCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!cameraFunction.currentCameraFunction.equals("")) {
@@ -501,13 +501,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventMovieQualityParams movieQuality = data.mMovieQuality;
-        if (movieQuality != null && zzg.isNotNull(movieQuality.currentMovieQuality) && zzg.isNotNull(movieQuality.movieQualityCandidates)) {
-            zzem.trimTag("EVENT");
+        if (movieQuality != null && Assertions2.isNotNull(movieQuality.currentMovieQuality) && Assertions2.isNotNull(movieQuality.movieQualityCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < movieQuality.movieQualityCandidates.length) {
                 movieQuality.currentMovieQuality.equals(movieQuality.movieQualityCandidates[index]);
                 new StringBuilder().append(movieQuality.movieQualityCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!movieQuality.currentMovieQuality.equals("")) {
@@ -516,14 +516,14 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventStillSizeParams stillSize = data.mStillSize;
-        if (stillSize != null && zzg.isNotNull(stillSize.currentAspect) && zzg.isNotNull(stillSize.currentSize) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (stillSize != null && Assertions2.isNotNull(stillSize.currentAspect) && Assertions2.isNotNull(stillSize.currentSize) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!stillSize.currentAspect.equals("") && !stillSize.currentSize.equals("")) {
                 changes.put(EnumWebApiEvent.StillSize, new StillSize(stillSize.currentAspect, stillSize.currentSize));
                 // When the camera asks for it, the StillSize property is refreshed. The callback
                 // ignores every outcome, so only the refresh's own effects matter.
                 if (stillSize.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode error) {
@@ -546,13 +546,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventSteadyModeParams steadyMode = data.mSteadyMode;
-        if (steadyMode != null && zzg.isNotNull(steadyMode.currentSteadyMode) && zzg.isNotNull(steadyMode.steadyModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (steadyMode != null && Assertions2.isNotNull(steadyMode.currentSteadyMode) && Assertions2.isNotNull(steadyMode.steadyModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < steadyMode.steadyModeCandidates.length) {
                 steadyMode.currentSteadyMode.equals(steadyMode.steadyModeCandidates[index]);
                 new StringBuilder().append(steadyMode.steadyModeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!steadyMode.currentSteadyMode.equals("")) {
@@ -562,12 +562,12 @@ public final class GetEvent extends AbstractEventMethod {
 
         final GetEventViewAngleParams viewAngle = data.mViewAngle;
         final EnumWebApiEvent viewAngleEvent = EnumWebApiEvent.ViewAngle;
-        if (viewAngle != null && zzg.isNotNull(viewAngle.currentViewAngle) && zzg.isNotNull(viewAngle.viewAngleCandidates)) {
-            zzem.trimTag("EVENT");
+        if (viewAngle != null && Assertions2.isNotNull(viewAngle.currentViewAngle) && Assertions2.isNotNull(viewAngle.viewAngleCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             for (int index = 0; index < viewAngle.viewAngleCandidates.length; ++index) {
                 viewAngle.currentViewAngle.intValue();
                 new StringBuilder().append(viewAngle.viewAngleCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // -1 is reported as a null ViewAngle. Listeners receive the key with no value.
             if (viewAngle.currentViewAngle.intValue() == -1) {
@@ -579,13 +579,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventExposureModeParams exposureMode = data.mExposureMode;
-        if (exposureMode != null && zzg.isNotNull(exposureMode.currentExposureMode) && zzg.isNotNull(exposureMode.exposureModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (exposureMode != null && Assertions2.isNotNull(exposureMode.currentExposureMode) && Assertions2.isNotNull(exposureMode.exposureModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < exposureMode.exposureModeCandidates.length) {
                 exposureMode.currentExposureMode.equals(exposureMode.exposureModeCandidates[index]);
                 new StringBuilder().append(exposureMode.exposureModeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!exposureMode.currentExposureMode.equals("")) {
@@ -594,13 +594,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventPostviewImageSizeParams postviewImageSize = data.mPostviewImageSize;
-        if (postviewImageSize != null && zzg.isNotNull(postviewImageSize.currentPostviewImageSize) && zzg.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (postviewImageSize != null && Assertions2.isNotNull(postviewImageSize.currentPostviewImageSize) && Assertions2.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < postviewImageSize.postviewImageSizeCandidates.length) {
                 postviewImageSize.currentPostviewImageSize.equals(postviewImageSize.postviewImageSizeCandidates[index]);
                 new StringBuilder().append(postviewImageSize.postviewImageSizeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!postviewImageSize.currentPostviewImageSize.equals("")) {
@@ -609,14 +609,14 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventSelfTimerParams selfTimer = data.mSelfTimer;
-        if (selfTimer != null && zzg.isNotNull(selfTimer.selfTimerCandidates)) {
-            zzem.trimTag("EVENT");
+        if (selfTimer != null && Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             for (int index = 0; index < selfTimer.selfTimerCandidates.length; ++index) {
                 // currentSelfTimer is not null-checked here, and unboxing a null value throws
                 // NullPointerException. A value of -1 records no change at all, unlike view angle.
                 selfTimer.currentSelfTimer.intValue();
                 new StringBuilder().append(selfTimer.selfTimerCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (selfTimer.currentSelfTimer.intValue() != -1) {
                 changes.put(EnumWebApiEvent.SelfTimer, new SelfTimer(selfTimer.currentSelfTimer.intValue(), selfTimer.selfTimerCandidates));
@@ -627,13 +627,13 @@ public final class GetEvent extends AbstractEventMethod {
         final GetEventShootModeParams shootMode = data.mShootMode;
         // An empty shoot mode is not applied. The new value is stored on the event and notified
         // after the batch, not through the change map.
-        if (shootMode != null && zzg.isNotNull(shootMode.currentShootMode) && zzg.isNotNull(shootMode.shootModeCandidates) && zzg.isFalse(shootMode.currentShootMode.equals(""))) {
-                zzem.trimTag("EVENT");
+        if (shootMode != null && Assertions2.isNotNull(shootMode.currentShootMode) && Assertions2.isNotNull(shootMode.shootModeCandidates) && Assertions2.isFalse(shootMode.currentShootMode.equals(""))) {
+                ClassNameUtil.trimTag("EVENT");
                 int index = 0;
                 while (index < shootMode.shootModeCandidates.length) {
                     shootMode.currentShootMode.equals(shootMode.shootModeCandidates[index]);
                     new StringBuilder().append(shootMode.shootModeCandidates[index]);
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     ++index;
                 }
                 this.mEvent.mShootMode = new ShootMode(shootMode.currentShootMode, shootMode.shootModeCandidates);
@@ -643,28 +643,28 @@ public final class GetEvent extends AbstractEventMethod {
         // AE lock, bracket shoot mode, creative style and picture effect are accepted but produce
         // no state change or notification.
         final GetEventAELockParams aeLock = data.mAeLock;
-        if (aeLock != null && zzg.isNotNull(aeLock.currentAELock) && zzg.isNotNull(aeLock.aeLockCandidates)) {
-            zzem.trimTag("EVENT");
+        if (aeLock != null && Assertions2.isNotNull(aeLock.currentAELock) && Assertions2.isNotNull(aeLock.aeLockCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         final GetEventBracketShootModeParams bracketShootMode = data.mBracketShootMode;
-        if (bracketShootMode != null && zzg.isNotNull(bracketShootMode.currentBracketShootMode) && zzg.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
-            zzem.trimTag("EVENT");
+        if (bracketShootMode != null && Assertions2.isNotNull(bracketShootMode.currentBracketShootMode) && Assertions2.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         final GetEventCreativeStyleParams creativeStyle = data.mCreativeStyle;
-        if (creativeStyle != null && zzg.isNotNull(creativeStyle.currentCreativeStyle)) {
-            zzem.trimTag("EVENT");
+        if (creativeStyle != null && Assertions2.isNotNull(creativeStyle.currentCreativeStyle)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         final GetEventExposureCompensationParams exposureCompensation = data.mExposureCompensation;
         final EnumWebApiEvent compensationEvent = EnumWebApiEvent.ExposureCompensasion;
         if (exposureCompensation != null) {
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 // max, min and step are unboxed without null checks. A range of 0 to 0, or a step
                 // index of 0, is reported as a null ExposureCompensation.
                 if ((exposureCompensation.maxExposureCompensation.intValue() == 0 && exposureCompensation.minExposureCompensation.intValue() == 0) || exposureCompensation.stepIndexOfExposureCompensation.intValue() == 0) {
@@ -676,13 +676,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventFlashModeParams flashMode = data.mFlashMode;
-        if (flashMode != null && zzg.isNotNull(flashMode.currentFlashMode) && zzg.isNotNull(flashMode.flashModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (flashMode != null && Assertions2.isNotNull(flashMode.currentFlashMode) && Assertions2.isNotNull(flashMode.flashModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < flashMode.flashModeCandidates.length) {
                 flashMode.currentFlashMode.equals(flashMode.flashModeCandidates[index]);
                 new StringBuilder().append(flashMode.flashModeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!flashMode.currentFlashMode.equals("")) {
@@ -691,13 +691,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventFNumberParams fNumber = data.mFNumber;
-        if (fNumber != null && zzg.isNotNull(fNumber.currentFNumber) && zzg.isNotNull(fNumber.fNumberCandidates)) {
-            zzem.trimTag("EVENT");
+        if (fNumber != null && Assertions2.isNotNull(fNumber.currentFNumber) && Assertions2.isNotNull(fNumber.fNumberCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < fNumber.fNumberCandidates.length) {
                 fNumber.currentFNumber.equals(fNumber.fNumberCandidates[index]);
                 new StringBuilder().append(fNumber.fNumberCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!fNumber.currentFNumber.equals("")) {
@@ -706,13 +706,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventFocusModeParams focusMode = data.mFocusMode;
-        if (focusMode != null && zzg.isNotNull(focusMode.currentFocusMode) && zzg.isNotNull(focusMode.focusModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (focusMode != null && Assertions2.isNotNull(focusMode.currentFocusMode) && Assertions2.isNotNull(focusMode.focusModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < focusMode.focusModeCandidates.length) {
                 focusMode.currentFocusMode.equals(focusMode.focusModeCandidates[index]);
                 new StringBuilder().append(focusMode.focusModeCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!focusMode.currentFocusMode.equals("")) {
@@ -721,13 +721,13 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventIsoSpeedRateParams isoSpeedRate = data.mIsoSpeedRate;
-        if (isoSpeedRate != null && zzg.isNotNull(isoSpeedRate.currentIsoSpeedRate) && zzg.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
-            zzem.trimTag("EVENT");
+        if (isoSpeedRate != null && Assertions2.isNotNull(isoSpeedRate.currentIsoSpeedRate) && Assertions2.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < isoSpeedRate.isoSpeedRateCandidates.length) {
                 isoSpeedRate.currentIsoSpeedRate.equals(isoSpeedRate.isoSpeedRateCandidates[index]);
                 new StringBuilder().append(isoSpeedRate.isoSpeedRateCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!isoSpeedRate.currentIsoSpeedRate.equals("")) {
@@ -736,26 +736,26 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventPictureEffectParams pictureEffect = data.mPictureEffect;
-        if (pictureEffect != null && zzg.isNotNull(pictureEffect.currentPictureEffect) && zzg.isNotNull(pictureEffect.currentPictureEffectOption)) {
-            zzem.trimTag("EVENT");
+        if (pictureEffect != null && Assertions2.isNotNull(pictureEffect.currentPictureEffect) && Assertions2.isNotNull(pictureEffect.currentPictureEffectOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         final GetEventProgramShiftParams programShift = data.mProgramShift;
         if (programShift != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Stored on the event and also put in the batch, unlike shoot mode.
             this.mEvent.mIsProgramShifted = programShift.isShifted;
             changes.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
 
         final GetEventShutterSpeedParams shutterSpeed = data.mShutterSpeed;
-        if (shutterSpeed != null && zzg.isNotNull(shutterSpeed.currentShutterSpeed) && zzg.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
-            zzem.trimTag("EVENT");
+        if (shutterSpeed != null && Assertions2.isNotNull(shutterSpeed.currentShutterSpeed) && Assertions2.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             while (index < shutterSpeed.shutterSpeedCandidates.length) {
                 shutterSpeed.currentShutterSpeed.equals(shutterSpeed.shutterSpeedCandidates[index]);
                 new StringBuilder().append(shutterSpeed.shutterSpeedCandidates[index]);
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 ++index;
             }
             if (!shutterSpeed.currentShutterSpeed.equals("")) {
@@ -764,8 +764,8 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventWhiteBalanceParams whiteBalance = data.mWhiteBalance;
-        if (whiteBalance != null && zzg.isNotNull(whiteBalance.currentWhiteBalanceMode) && zzg.isNotNull(whiteBalance.currentColorTemperature)) {
-            zzem.trimTag("EVENT");
+        if (whiteBalance != null && Assertions2.isNotNull(whiteBalance.currentWhiteBalanceMode) && Assertions2.isNotNull(whiteBalance.currentColorTemperature)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!whiteBalance.currentWhiteBalanceMode.equals("")) {
                 changes.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
                 final EnumWebApiEvent colorTemperatureEvent = EnumWebApiEvent.ColorTemperature;
@@ -782,7 +782,7 @@ public final class GetEvent extends AbstractEventMethod {
                 changes.put(colorTemperatureEvent, new ColorTemperature(whiteBalance.currentWhiteBalanceMode, whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
                 // Same refresh pattern as StillSize: results are ignored.
                 if (whiteBalance.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode error) {
@@ -805,8 +805,8 @@ public final class GetEvent extends AbstractEventMethod {
         }
 
         final GetEventCameraFunctionResultParams cameraFunctionResult = data.mCameraFunctionResult;
-        if (cameraFunctionResult != null && zzg.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
-            zzem.trimTag("EVENT");
+        if (cameraFunctionResult != null && Assertions2.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!cameraFunctionResult.cameraFunctionResult.equals("")) {
                 changes.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(cameraFunctionResult.cameraFunctionResult));
             }
@@ -815,13 +815,13 @@ public final class GetEvent extends AbstractEventMethod {
         final GetEventTouchAFPositionParams touchAFPosition = data.mTouchAFPosition;
         // Accepted when the position is not set, or when it is set and coordinates are present. A
         // set position without coordinates records nothing.
-        if (touchAFPosition != null && (!touchAFPosition.currentSet || zzg.isNotNull(touchAFPosition.currentTouchCoordinates))) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (touchAFPosition != null && (!touchAFPosition.currentSet || Assertions2.isNotNull(touchAFPosition.currentTouchCoordinates))) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (touchAFPosition.currentTouchCoordinates != null) {
                 for (int index = 0; index < touchAFPosition.currentTouchCoordinates.length; ++index) {
                     new StringBuilder().append(touchAFPosition.currentTouchCoordinates[index]);
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(touchAFPosition.currentSet, 1);
@@ -849,18 +849,18 @@ public final class GetEvent extends AbstractEventMethod {
 
     @Override
     public final void setValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode error) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(final BaseCamera camera, final IPropertyKey key, final IPropertyValue value) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void start(final WebApiEvent event, final DeviceDescription description) {
         // start() runs only once. A second call finds mEvent already set and returns.
-        if (!zzg.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             return;
         }
         this.mEvent = event;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -114,7 +114,7 @@ public final class GetEventV11 extends AbstractEventMethod
             // until a response arrives.
             if (EnumErrorCode.valueOf(i) == EnumErrorCode.Timeout)
             {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 invoke(true);
             } else
             {
@@ -153,7 +153,7 @@ public final class GetEventV11 extends AbstractEventMethod
             {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Parsed before the startRecMode check, so isAvailable sees the API list from this
             // very response.
             parse(new GetEventV11Data(geteventavailableapilistparams, geteventcamerastatusparams, geteventzoominformationparams, geteventliveviewstatusparams, geteventlivevieworientationparams, ageteventtakepictureparams, ageteventcontinuouserrorparams, geteventtriggerederrorparams, geteventscenerecognitionparams, geteventformatstatusparams, ageteventstorageinformationparams, geteventbeepmodeparams, geteventcamerafunctionparams, geteventmoviequalityparams, geteventstillsizeparams, geteventcamerafunctionresultparams, geteventsteadymodeparams, geteventviewangleparams, geteventexposuremodeparams, geteventpostviewimagesizeparams, geteventselftimerparams, 
@@ -182,8 +182,8 @@ public final class GetEventV11 extends AbstractEventMethod
 
     public GetEventV11(BaseCamera basecamera)
     {
-        String className = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(className);
+        String className = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+        ClassNameUtil.trimTag(className);
     }
 
     public final void invoke(boolean flag)
@@ -215,13 +215,13 @@ public final class GetEventV11 extends AbstractEventMethod
     @Override
     public final void getValueFailed(BaseCamera basecamera, IPropertyKey ipropertykey, EnumErrorCode enumerrorcode)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(BaseCamera basecamera, IPropertyKey ipropertykey, IPropertyValue ipropertyvalue, IPropertyValue aipropertyvalue[])
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
@@ -248,9 +248,9 @@ public final class GetEventV11 extends AbstractEventMethod
 
         boolean availableApiListChanged = false;
         GetEventAvailableApiListParams geteventavailableapilistparams = geteventv11data.mAvailableApiList;
-        if (geteventavailableapilistparams != null && zzg.isNotNull(geteventavailableapilistparams.names) && zzg.isNotNull(mEvent))
+        if (geteventavailableapilistparams != null && Assertions2.isNotNull(geteventavailableapilistparams.names) && Assertions2.isNotNull(mEvent))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // On the first fill, names are added one at a time. A name with no EnumWebApi constant
             // makes valueOf throw and is skipped, and the rest are still added.
             if (mEvent.mAvailableApiList.isEmpty())
@@ -261,11 +261,11 @@ public final class GetEventV11 extends AbstractEventMethod
                     try
                     {
                         mEvent.mAvailableApiList.add(EnumWebApi.valueOf(geteventavailableapilistparams.names[i]));
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                     catch (IllegalArgumentException illegalargumentexception)
                     {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                 }
 
@@ -279,7 +279,7 @@ public final class GetEventV11 extends AbstractEventMethod
                     if (!mEvent.mAvailableApiList.contains(enumwebapi))
                     {
                         Objects.toString(enumwebapi);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
 
@@ -288,7 +288,7 @@ public final class GetEventV11 extends AbstractEventMethod
                     if (!enumset.contains(enumwebapi1))
                     {
                         Objects.toString(enumwebapi1);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
 
@@ -301,10 +301,10 @@ public final class GetEventV11 extends AbstractEventMethod
 
         boolean cameraStatusChanged = false;
         GetEventCameraStatusParams geteventcamerastatusparams = geteventv11data.mCameraStatus;
-        if (geteventcamerastatusparams != null && zzg.isNotNull(geteventcamerastatusparams.cameraStatus)
-                && zzg.isFalseThrow(geteventcamerastatusparams.cameraStatus.equals("")))
+        if (geteventcamerastatusparams != null && Assertions2.isNotNull(geteventcamerastatusparams.cameraStatus)
+                && Assertions2.isFalseThrow(geteventcamerastatusparams.cameraStatus.equals("")))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The previous value is kept so CameraStatus carries both. If the status repeats,
             // previous and current are equal.
             mEvent.mPreviousCameraStatus = mEvent.mCameraStatus;
@@ -316,23 +316,23 @@ public final class GetEventV11 extends AbstractEventMethod
         boolean zoomInformationChanged = false;
         if (geteventv11data.mZoomInformation != null)
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             mEvent.mZoomPosition = geteventv11data.mZoomInformation.zoomPosition;
             zoomInformationChanged = true;
         }
 
-        if (geteventv11data.mLiveviewStatus != null && zzg.isNotNull(geteventv11data.mLiveviewStatus.liveviewStatus))
+        if (geteventv11data.mLiveviewStatus != null && Assertions2.isNotNull(geteventv11data.mLiveviewStatus.liveviewStatus))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             mEvent.mLiveviewStatus = geteventv11data.mLiveviewStatus.liveviewStatus;
             linkedhashmap.put(EnumWebApiEvent.LiveviewStatus, mEvent.mLiveviewStatus);
         }
 
         GetEventLiveviewOrientationParams geteventlivevieworientationparams = geteventv11data.mLiveviewOrientation;
-        if (geteventlivevieworientationparams != null && zzg.isNotNull(geteventlivevieworientationparams.liveviewOrientation)
-                && zzg.isFalse(geteventlivevieworientationparams.liveviewOrientation.equals("")))
+        if (geteventlivevieworientationparams != null && Assertions2.isNotNull(geteventlivevieworientationparams.liveviewOrientation)
+                && Assertions2.isFalse(geteventlivevieworientationparams.liveviewOrientation.equals("")))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             try
             {
                 // The orientation arrives as text, for example "90", which becomes 90. Text that
@@ -344,14 +344,14 @@ public final class GetEventV11 extends AbstractEventMethod
             }
             catch (NumberFormatException numberformatexception)
             {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
         GetEventTakePictureParams ageteventtakepictureparams[] = geteventv11data.mTakePicture;
-        if (zzg.isNotNull(ageteventtakepictureparams) && ageteventtakepictureparams.length != 0 && zzg.isNotNull(mEvent))
+        if (Assertions2.isNotNull(ageteventtakepictureparams) && ageteventtakepictureparams.length != 0 && Assertions2.isNotNull(mEvent))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             boolean valid = true;
 // Every entry needs a non-empty URL array with no null URLs. One bad entry drops PictureUrl for
 // the whole response.
@@ -359,20 +359,20 @@ label0:
             for (int i = 0; i < ageteventtakepictureparams.length; i++)
             {
                 String urls[] = ageteventtakepictureparams[i].takePictureUrl;
-                if (!zzg.isNotNull(urls) || urls.length == 0)
+                if (!Assertions2.isNotNull(urls) || urls.length == 0)
                 {
                     valid = false;
                     break;
                 }
                 for (int k = 0; k < urls.length; k++)
                 {
-                    if (!zzg.isNotNull(urls[k]))
+                    if (!Assertions2.isNotNull(urls[k]))
                     {
                         valid = false;
                         break label0;
                     }
                     String s = urls[k];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             if (valid && mEvent.mLongPolling)
@@ -380,7 +380,7 @@ label0:
                 // Only the last URL of the last entry is reported. With entries [a, b] and [c],
                 // listeners get c.
                 String urls[] = ageteventtakepictureparams[ageteventtakepictureparams.length - 1].takePictureUrl;
-                if (zzg.isTrueThrow(urls.length > 0))
+                if (Assertions2.isTrueThrow(urls.length > 0))
                 {
                     linkedhashmap.put(EnumWebApiEvent.PictureUrl, urls[urls.length - 1]);
                 }
@@ -389,48 +389,48 @@ label0:
 
         // Continuous errors are checked but never put into the batch.
         GetEventContinuousErrorParams ageteventcontinuouserrorparams[] = geteventv11data.mContinuousError;
-        if (zzg.isNotNull(ageteventcontinuouserrorparams) && ageteventcontinuouserrorparams.length != 0)
+        if (Assertions2.isNotNull(ageteventcontinuouserrorparams) && ageteventcontinuouserrorparams.length != 0)
         {
             boolean valid = true;
             for (int i = 0; i < ageteventcontinuouserrorparams.length; i++)
             {
-                if (!zzg.isNotNull(ageteventcontinuouserrorparams[i].continuousError))
+                if (!Assertions2.isNotNull(ageteventcontinuouserrorparams[i].continuousError))
                 {
                     valid = false;
                     break;
                 }
                 String s1 = ageteventcontinuouserrorparams[i].continuousError;
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (valid)
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
 
         GetEventTriggeredErrorParams geteventtriggerederrorparams = geteventv11data.mTriggeredError;
-        if (geteventtriggerederrorparams != null && zzg.isNotNull(geteventtriggerederrorparams.triggeredError))
+        if (geteventtriggerederrorparams != null && Assertions2.isNotNull(geteventtriggerederrorparams.triggeredError))
         {
             boolean valid = true;
             for (int i = 0; i < geteventtriggerederrorparams.triggeredError.length; i++)
             {
-                if (!zzg.isNotNull(geteventtriggerederrorparams.triggeredError[i]))
+                if (!Assertions2.isNotNull(geteventtriggerederrorparams.triggeredError[i]))
                 {
                     valid = false;
                     break;
                 }
                 String s2 = geteventtriggerederrorparams.triggeredError[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (valid)
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 if (mEvent.mLongPolling)
                 {
                     // Only the last triggered error is reported, and only for a long-poll
                     // response.
                     String errors[] = geteventtriggerederrorparams.triggeredError;
-                    if (zzg.isTrueThrow(errors.length > 0))
+                    if (Assertions2.isTrueThrow(errors.length > 0))
                     {
                         linkedhashmap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(errors[errors.length - 1]));
                     }
@@ -439,14 +439,14 @@ label0:
         }
 
         GetEventSceneRecognitionParams geteventscenerecognitionparams = geteventv11data.mSceneRecognition;
-        if (geteventscenerecognitionparams != null && zzg.isNotNull(geteventscenerecognitionparams.motionRecognition)
-                && zzg.isNotNull(geteventscenerecognitionparams.sceneRecognition)
-                && zzg.isNotNull(geteventscenerecognitionparams.steadyRecognition))
+        if (geteventscenerecognitionparams != null && Assertions2.isNotNull(geteventscenerecognitionparams.motionRecognition)
+                && Assertions2.isNotNull(geteventscenerecognitionparams.sceneRecognition)
+                && Assertions2.isNotNull(geteventscenerecognitionparams.steadyRecognition))
         {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!geteventscenerecognitionparams.motionRecognition.equals("") && !geteventscenerecognitionparams.sceneRecognition.equals("")
                     && !geteventscenerecognitionparams.motionRecognition.equals(""))
             {
@@ -456,9 +456,9 @@ label0:
         }
 
         GetEventFormatStatusParams geteventformatstatusparams = geteventv11data.mFormatStatus;
-        if (geteventformatstatusparams != null && zzg.isNotNull(geteventformatstatusparams.formatResult))
+        if (geteventformatstatusparams != null && Assertions2.isNotNull(geteventformatstatusparams.formatResult))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!geteventformatstatusparams.formatResult.equals(""))
             {
                 linkedhashmap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(geteventformatstatusparams.formatResult));
@@ -468,21 +468,21 @@ label0:
         GetEventStorageInformationParams ageteventstorageinformationparams[] = geteventv11data.mStorageInformation;
         // Every entry must have both storageID and storageDescription. Otherwise the whole array
         // is ignored and the previous storage maps stay as they were.
-        if (zzg.isNotNull(ageteventstorageinformationparams) && ageteventstorageinformationparams.length != 0)
+        if (Assertions2.isNotNull(ageteventstorageinformationparams) && ageteventstorageinformationparams.length != 0)
         {
             boolean valid = true;
             for (int i = 0; i < ageteventstorageinformationparams.length; i++)
             {
                 GetEventStorageInformationParams params = ageteventstorageinformationparams[i];
-                if (!zzg.isNotNull(params.storageDescription) || !zzg.isNotNull(params.storageID))
+                if (!Assertions2.isNotNull(params.storageDescription) || !Assertions2.isNotNull(params.storageID))
                 {
                     valid = false;
                     break;
                 }
             }
-            if (valid && zzg.isNotNull(mEvent))
+            if (valid && Assertions2.isNotNull(mEvent))
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 // Both maps are rebuilt from this response alone, so a storage missing from it
                 // disappears.
                 mEvent.mStorageInformations.clear();
@@ -495,10 +495,10 @@ label0:
                 for (int i = 0; i < ageteventstorageinformationparams.length; i++)
                 {
                     GetEventStorageInformationParams params = ageteventstorageinformationparams[i];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // The maps were just cleared, so this check only catches a storageID repeated
                     // within one response. The first entry with that ID wins.
-                    if (zzg.isTrueThrow(!mEvent.mStorageInformations.containsKey(params.storageID)))
+                    if (Assertions2.isTrueThrow(!mEvent.mStorageInformations.containsKey(params.storageID)))
                     {
                         // A "No Media" entry is not stored. It only adds NoMedium with a null
                         // value.
@@ -544,13 +544,13 @@ label0:
         }
 
         GetEventBeepModeParams geteventbeepmodeparams = geteventv11data.mBeepMode;
-        if (geteventbeepmodeparams != null && zzg.isNotNull(geteventbeepmodeparams.currentBeepMode) && zzg.isNotNull(geteventbeepmodeparams.beepModeCandidates))
+        if (geteventbeepmodeparams != null && Assertions2.isNotNull(geteventbeepmodeparams.currentBeepMode) && Assertions2.isNotNull(geteventbeepmodeparams.beepModeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventbeepmodeparams.beepModeCandidates.length; i++)
             {
                 String s4 = geteventbeepmodeparams.beepModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // An empty current value suppresses the event, even though the candidates were read.
             // The same rule holds for the other mode sections that follow.
@@ -561,14 +561,14 @@ label0:
         }
 
         GetEventCameraFunctionParams geteventcamerafunctionparams = geteventv11data.mCameraFunction;
-        if (geteventcamerafunctionparams != null && zzg.isNotNull(geteventcamerafunctionparams.currentCameraFunction)
-                && zzg.isNotNull(geteventcamerafunctionparams.cameraFunctionCandidates))
+        if (geteventcamerafunctionparams != null && Assertions2.isNotNull(geteventcamerafunctionparams.currentCameraFunction)
+                && Assertions2.isNotNull(geteventcamerafunctionparams.cameraFunctionCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventcamerafunctionparams.cameraFunctionCandidates.length; i++)
             {
                 String s5 = geteventcamerafunctionparams.cameraFunctionCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventcamerafunctionparams.currentCameraFunction.equals(""))
             {
@@ -577,14 +577,14 @@ label0:
         }
 
         GetEventMovieQualityParams geteventmoviequalityparams = geteventv11data.mMovieQuality;
-        if (geteventmoviequalityparams != null && zzg.isNotNull(geteventmoviequalityparams.currentMovieQuality)
-                && zzg.isNotNull(geteventmoviequalityparams.movieQualityCandidates))
+        if (geteventmoviequalityparams != null && Assertions2.isNotNull(geteventmoviequalityparams.currentMovieQuality)
+                && Assertions2.isNotNull(geteventmoviequalityparams.movieQualityCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventmoviequalityparams.movieQualityCandidates.length; i++)
             {
                 String s6 = geteventmoviequalityparams.movieQualityCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventmoviequalityparams.currentMovieQuality.equals(""))
             {
@@ -593,10 +593,10 @@ label0:
         }
 
         GetEventStillSizeParams geteventstillsizeparams = geteventv11data.mStillSize;
-        if (geteventstillsizeparams != null && zzg.isNotNull(geteventstillsizeparams.currentAspect) && zzg.isNotNull(geteventstillsizeparams.currentSize)
-                && zzg.isNotNull(mEvent))
+        if (geteventstillsizeparams != null && Assertions2.isNotNull(geteventstillsizeparams.currentAspect) && Assertions2.isNotNull(geteventstillsizeparams.currentSize)
+                && Assertions2.isNotNull(mEvent))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!geteventstillsizeparams.currentAspect.equals("") && !geteventstillsizeparams.currentSize.equals(""))
             {
                 linkedhashmap.put(EnumWebApiEvent.StillSize, new StillSize(geteventstillsizeparams.currentAspect, geteventstillsizeparams.currentSize));
@@ -604,7 +604,7 @@ label0:
                 // callback ignores every outcome, so nothing waits on it.
                 if (geteventstillsizeparams.checkAvailability)
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
 
                         @Override
@@ -633,14 +633,14 @@ label0:
         }
 
         GetEventSteadyModeParams geteventsteadymodeparams = geteventv11data.mSteadyMode;
-        if (geteventsteadymodeparams != null && zzg.isNotNull(geteventsteadymodeparams.currentSteadyMode)
-                && zzg.isNotNull(geteventsteadymodeparams.steadyModeCandidates))
+        if (geteventsteadymodeparams != null && Assertions2.isNotNull(geteventsteadymodeparams.currentSteadyMode)
+                && Assertions2.isNotNull(geteventsteadymodeparams.steadyModeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventsteadymodeparams.steadyModeCandidates.length; i++)
             {
                 String s7 = geteventsteadymodeparams.steadyModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventsteadymodeparams.currentSteadyMode.equals(""))
             {
@@ -649,15 +649,15 @@ label0:
         }
 
         GetEventViewAngleParams geteventviewangleparams = geteventv11data.mViewAngle;
-        if (geteventviewangleparams != null && zzg.isNotNull(geteventviewangleparams.currentViewAngle)
-                && zzg.isNotNull(geteventviewangleparams.viewAngleCandidates))
+        if (geteventviewangleparams != null && Assertions2.isNotNull(geteventviewangleparams.currentViewAngle)
+                && Assertions2.isNotNull(geteventviewangleparams.viewAngleCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventviewangleparams.viewAngleCandidates.length; i++)
             {
                 geteventviewangleparams.currentViewAngle.intValue();
                 int k1 = geteventviewangleparams.viewAngleCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // A view angle of -1 is still reported, but with a null value, so listeners must
@@ -672,14 +672,14 @@ label0:
         }
 
         GetEventExposureModeParams geteventexposuremodeparams = geteventv11data.mExposureMode;
-        if (geteventexposuremodeparams != null && zzg.isNotNull(geteventexposuremodeparams.currentExposureMode)
-                && zzg.isNotNull(geteventexposuremodeparams.exposureModeCandidates))
+        if (geteventexposuremodeparams != null && Assertions2.isNotNull(geteventexposuremodeparams.currentExposureMode)
+                && Assertions2.isNotNull(geteventexposuremodeparams.exposureModeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventexposuremodeparams.exposureModeCandidates.length; i++)
             {
                 String s8 = geteventexposuremodeparams.exposureModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventexposuremodeparams.currentExposureMode.equals(""))
             {
@@ -688,14 +688,14 @@ label0:
         }
 
         GetEventPostviewImageSizeParams geteventpostviewimagesizeparams = geteventv11data.mPostviewImageSize;
-        if (geteventpostviewimagesizeparams != null && zzg.isNotNull(geteventpostviewimagesizeparams.currentPostviewImageSize)
-                && zzg.isNotNull(geteventpostviewimagesizeparams.postviewImageSizeCandidates))
+        if (geteventpostviewimagesizeparams != null && Assertions2.isNotNull(geteventpostviewimagesizeparams.currentPostviewImageSize)
+                && Assertions2.isNotNull(geteventpostviewimagesizeparams.postviewImageSizeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventpostviewimagesizeparams.postviewImageSizeCandidates.length; i++)
             {
                 String s9 = geteventpostviewimagesizeparams.postviewImageSizeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventpostviewimagesizeparams.currentPostviewImageSize.equals(""))
             {
@@ -704,14 +704,14 @@ label0:
         }
 
         GetEventSelfTimerParams geteventselftimerparams = geteventv11data.mSelfTimer;
-        if (geteventselftimerparams != null && zzg.isNotNull(geteventselftimerparams.selfTimerCandidates))
+        if (geteventselftimerparams != null && Assertions2.isNotNull(geteventselftimerparams.selfTimerCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventselftimerparams.selfTimerCandidates.length; i++)
             {
                 geteventselftimerparams.currentSelfTimer.intValue();
                 int l1 = geteventselftimerparams.selfTimerCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // A self-timer of -1 is not reported at all, unlike ViewAngle.
@@ -725,14 +725,14 @@ label0:
         GetEventShootModeParams geteventshootmodeparams = geteventv11data.mShootMode;
         // An empty current shoot mode is rejected in the condition itself. A valid one is stored
         // and notified separately after the batch.
-        if (geteventshootmodeparams != null && zzg.isNotNull(geteventshootmodeparams.currentShootMode)
-                && zzg.isNotNull(geteventshootmodeparams.shootModeCandidates) && zzg.isFalse(geteventshootmodeparams.currentShootMode.equals("")))
+        if (geteventshootmodeparams != null && Assertions2.isNotNull(geteventshootmodeparams.currentShootMode)
+                && Assertions2.isNotNull(geteventshootmodeparams.shootModeCandidates) && Assertions2.isFalse(geteventshootmodeparams.currentShootMode.equals("")))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventshootmodeparams.shootModeCandidates.length; i++)
             {
                 String s10 = geteventshootmodeparams.shootModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             mEvent.mShootMode = new ShootMode(geteventshootmodeparams.currentShootMode, geteventshootmodeparams.shootModeCandidates);
             shootModeChanged = true;
@@ -741,32 +741,32 @@ label0:
         // AE lock, bracket shoot mode, creative style and picture effect are recognised but never
         // reported.
         GetEventAELockParams geteventaelockparams = geteventv11data.mAeLock;
-        if (geteventaelockparams != null && zzg.isNotNull(geteventaelockparams.currentAELock) && zzg.isNotNull(geteventaelockparams.aeLockCandidates))
+        if (geteventaelockparams != null && Assertions2.isNotNull(geteventaelockparams.currentAELock) && Assertions2.isNotNull(geteventaelockparams.aeLockCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventBracketShootModeParams geteventbracketshootmodeparams = geteventv11data.mBracketShootMode;
-        if (geteventbracketshootmodeparams != null && zzg.isNotNull(geteventbracketshootmodeparams.currentBracketShootMode)
-                && zzg.isNotNull(geteventbracketshootmodeparams.currentBracketShootModeOption))
+        if (geteventbracketshootmodeparams != null && Assertions2.isNotNull(geteventbracketshootmodeparams.currentBracketShootMode)
+                && Assertions2.isNotNull(geteventbracketshootmodeparams.currentBracketShootModeOption))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventCreativeStyleParams geteventcreativestyleparams = geteventv11data.mCreativeStyle;
-        if (geteventcreativestyleparams != null && zzg.isNotNull(geteventcreativestyleparams.currentCreativeStyle))
+        if (geteventcreativestyleparams != null && Assertions2.isNotNull(geteventcreativestyleparams.currentCreativeStyle))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventExposureCompensationParams geteventexposurecompensationparams = geteventv11data.mExposureCompensation;
         if (geteventexposurecompensationparams != null)
         {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Exposure compensation is reported only when there is a range and a step. Max 0 with
             // min 0 means no range, and a step of 0 also skips the event.
             if ((geteventexposurecompensationparams.maxExposureCompensation.intValue() != 0 || geteventexposurecompensationparams.minExposureCompensation.intValue() != 0)
@@ -777,14 +777,14 @@ label0:
         }
 
         GetEventFlashModeParams geteventflashmodeparams = geteventv11data.mFlashMode;
-        if (geteventflashmodeparams != null && zzg.isNotNull(geteventflashmodeparams.currentFlashMode)
-                && zzg.isNotNull(geteventflashmodeparams.flashModeCandidates))
+        if (geteventflashmodeparams != null && Assertions2.isNotNull(geteventflashmodeparams.currentFlashMode)
+                && Assertions2.isNotNull(geteventflashmodeparams.flashModeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventflashmodeparams.flashModeCandidates.length; i++)
             {
                 String s11 = geteventflashmodeparams.flashModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventflashmodeparams.currentFlashMode.equals(""))
             {
@@ -793,13 +793,13 @@ label0:
         }
 
         GetEventFNumberParams geteventfnumberparams = geteventv11data.mFNumber;
-        if (geteventfnumberparams != null && zzg.isNotNull(geteventfnumberparams.currentFNumber) && zzg.isNotNull(geteventfnumberparams.fNumberCandidates))
+        if (geteventfnumberparams != null && Assertions2.isNotNull(geteventfnumberparams.currentFNumber) && Assertions2.isNotNull(geteventfnumberparams.fNumberCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventfnumberparams.fNumberCandidates.length; i++)
             {
                 String s12 = geteventfnumberparams.fNumberCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventfnumberparams.currentFNumber.equals(""))
             {
@@ -808,14 +808,14 @@ label0:
         }
 
         GetEventFocusModeParams geteventfocusmodeparams = geteventv11data.mFocusMode;
-        if (geteventfocusmodeparams != null && zzg.isNotNull(geteventfocusmodeparams.currentFocusMode)
-                && zzg.isNotNull(geteventfocusmodeparams.focusModeCandidates))
+        if (geteventfocusmodeparams != null && Assertions2.isNotNull(geteventfocusmodeparams.currentFocusMode)
+                && Assertions2.isNotNull(geteventfocusmodeparams.focusModeCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventfocusmodeparams.focusModeCandidates.length; i++)
             {
                 String s13 = geteventfocusmodeparams.focusModeCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventfocusmodeparams.currentFocusMode.equals(""))
             {
@@ -824,14 +824,14 @@ label0:
         }
 
         GetEventIsoSpeedRateParams geteventisospeedrateparams = geteventv11data.mIsoSpeedRate;
-        if (geteventisospeedrateparams != null && zzg.isNotNull(geteventisospeedrateparams.currentIsoSpeedRate)
-                && zzg.isNotNull(geteventisospeedrateparams.isoSpeedRateCandidates))
+        if (geteventisospeedrateparams != null && Assertions2.isNotNull(geteventisospeedrateparams.currentIsoSpeedRate)
+                && Assertions2.isNotNull(geteventisospeedrateparams.isoSpeedRateCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventisospeedrateparams.isoSpeedRateCandidates.length; i++)
             {
                 String s14 = geteventisospeedrateparams.isoSpeedRateCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventisospeedrateparams.currentIsoSpeedRate.equals(""))
             {
@@ -840,16 +840,16 @@ label0:
         }
 
         GetEventPictureEffectParams geteventpictureeffectparams = geteventv11data.mPictureEffect;
-        if (geteventpictureeffectparams != null && zzg.isNotNull(geteventpictureeffectparams.currentPictureEffect)
-                && zzg.isNotNull(geteventpictureeffectparams.currentPictureEffectOption))
+        if (geteventpictureeffectparams != null && Assertions2.isNotNull(geteventpictureeffectparams.currentPictureEffect)
+                && Assertions2.isNotNull(geteventpictureeffectparams.currentPictureEffectOption))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventProgramShiftParams geteventprogramshiftparams = geteventv11data.mProgramShift;
         if (geteventprogramshiftparams != null)
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Stored and reported on every response that carries it, including when the value is
             // false.
             mEvent.mIsProgramShifted = geteventprogramshiftparams.isShifted;
@@ -857,14 +857,14 @@ label0:
         }
 
         GetEventShutterSpeedParams geteventshutterspeedparams = geteventv11data.mShutterSpeed;
-        if (geteventshutterspeedparams != null && zzg.isNotNull(geteventshutterspeedparams.currentShutterSpeed)
-                && zzg.isNotNull(geteventshutterspeedparams.shutterSpeedCandidates))
+        if (geteventshutterspeedparams != null && Assertions2.isNotNull(geteventshutterspeedparams.currentShutterSpeed)
+                && Assertions2.isNotNull(geteventshutterspeedparams.shutterSpeedCandidates))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventshutterspeedparams.shutterSpeedCandidates.length; i++)
             {
                 String s15 = geteventshutterspeedparams.shutterSpeedCandidates[i];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventshutterspeedparams.currentShutterSpeed.equals(""))
             {
@@ -873,10 +873,10 @@ label0:
         }
 
         GetEventWhiteBalanceParams geteventwhitebalanceparams = geteventv11data.mWhiteBalance;
-        if (geteventwhitebalanceparams != null && zzg.isNotNull(geteventwhitebalanceparams.currentWhiteBalanceMode)
-                && zzg.isNotNull(geteventwhitebalanceparams.currentColorTemperature))
+        if (geteventwhitebalanceparams != null && Assertions2.isNotNull(geteventwhitebalanceparams.currentWhiteBalanceMode)
+                && Assertions2.isNotNull(geteventwhitebalanceparams.currentColorTemperature))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!geteventwhitebalanceparams.currentWhiteBalanceMode.equals(""))
             {
                 linkedhashmap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(geteventwhitebalanceparams.currentWhiteBalanceMode));
@@ -896,7 +896,7 @@ label0:
                 // callbacks, so its result is not used here.
                 if (geteventwhitebalanceparams.checkAvailability)
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
 
                         @Override
@@ -925,9 +925,9 @@ label0:
         }
 
         GetEventCameraFunctionResultParams geteventcamerafunctionresultparams = geteventv11data.mCameraFunctionResult;
-        if (geteventcamerafunctionresultparams != null && zzg.isNotNull(geteventcamerafunctionresultparams.cameraFunctionResult))
+        if (geteventcamerafunctionresultparams != null && Assertions2.isNotNull(geteventcamerafunctionresultparams.cameraFunctionResult))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!geteventcamerafunctionresultparams.cameraFunctionResult.equals(""))
             {
                 linkedhashmap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(geteventcamerafunctionresultparams.cameraFunctionResult));
@@ -938,16 +938,16 @@ label0:
         // When currentSet is false, missing coordinates are accepted. When it is true, coordinates
         // are required.
         if (geteventtouchafpositionparams != null
-                && (!geteventtouchafpositionparams.currentSet || zzg.isNotNull(geteventtouchafpositionparams.currentTouchCoordinates)))
+                && (!geteventtouchafpositionparams.currentSet || Assertions2.isNotNull(geteventtouchafpositionparams.currentTouchCoordinates)))
         {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (geteventtouchafpositionparams.currentTouchCoordinates != null)
             {
                 for (int i = 0; i < geteventtouchafpositionparams.currentTouchCoordinates.length; i++)
                 {
                     double d = geteventtouchafpositionparams.currentTouchCoordinates[i];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
 
             }
@@ -956,10 +956,10 @@ label0:
         }
 
         GetEventFocusStatusParams geteventfocusstatusparams = geteventv11data.mFocusStatus;
-        if (geteventfocusstatusparams != null && zzg.isNotNull(geteventfocusstatusparams.focusStatus))
+        if (geteventfocusstatusparams != null && Assertions2.isNotNull(geteventfocusstatusparams.focusStatus))
         {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             mEvent.mFocusStatus = EnumFocusStatus.parse(geteventfocusstatusparams.focusStatus);
             linkedhashmap.put(EnumWebApiEvent.FocusStatus, mEvent.mFocusStatus);
         }
@@ -993,13 +993,13 @@ label0:
     @Override
     public final void setValueFailed(BaseCamera basecamera, IPropertyKey ipropertykey, EnumErrorCode enumerrorcode)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(BaseCamera basecamera, IPropertyKey ipropertykey, IPropertyValue ipropertyvalue)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
@@ -1015,7 +1015,7 @@ label0:
     @Override
     public final void start(WebApiEvent webapievent, DeviceDescription devicedescription)
     {
-        if (!zzg.isNullThrow(mEvent))
+        if (!Assertions2.isNullThrow(mEvent))
         {
             return;
         }

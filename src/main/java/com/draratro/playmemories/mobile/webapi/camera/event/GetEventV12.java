@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -140,7 +140,7 @@ public final class GetEventV12 extends AbstractEventMethod {
     public boolean mStartRecModeCalled = false;
 
     public GetEventV12(BaseCamera camera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     public class ConcreteGetEventCallback implements GetEventCallback {
@@ -154,7 +154,7 @@ public final class GetEventV12 extends AbstractEventMethod {
             // once. If mRestart is set, one short poll is sent first and the flag is cleared, so
             // later polls go back to long polling.
             if (EnumErrorCode.valueOf(code) == EnumErrorCode.Timeout) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 WebApiEvent webApiEvent = GetEventV12.this.mEvent;
                 if (webApiEvent.mRestart) {
                     webApiEvent.mRestart = false;
@@ -185,7 +185,7 @@ public final class GetEventV12 extends AbstractEventMethod {
             if (GetEventV12.this.mEvent == null) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetEventV12.this.parse(new GetEventV12Data(param, param2, param3, param4, param5, param6, param7, param8, param9, param10, param11, param12, param13, param14, param15, param16, param17, param18, param19, param20, param21, param22, param23, param24, param25, param26, param27, param28, param29, param30, param31, param32, param33, param34, param35, param36, param37, param38, param39, param40, param41, param42, param43, param44, param45, param46, param47, param48, param49, param50, param51, param52, param53, param54, param55, param56, param57, param58, param59, param60));
             // The available API list has just been refreshed by parse, so this check sees the
             // newest list. StartRecMode is issued at most once per instance. When it is issued,
@@ -220,7 +220,7 @@ public final class GetEventV12 extends AbstractEventMethod {
     @Override
     public final void start(WebApiEvent event, DeviceDescription description) {
         // Start proceeds only when isNullThrow passes for mEvent, so a second start is ignored.
-        if (!zzg.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             return;
         }
         this.mEvent = event;
@@ -292,57 +292,57 @@ public final class GetEventV12 extends AbstractEventMethod {
 
     @Override
     public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode errorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     public static void parseTimeCodePreset(GetEventTimeCodePresetParams param) {
-        if (param != null && zzg.isNotNull(param.timeCodePreset) && zzg.isNotNull(param.timeCodePreset)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.timeCodePreset) && Assertions2.isNotNull(param.timeCodePreset)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams param) {
-        if (param != null && zzg.isNotNull(param.timeCodeRunMode) && zzg.isNotNull(param.timeCodeRunMode)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.timeCodeRunMode) && Assertions2.isNotNull(param.timeCodeRunMode)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitPreset(GetEventUserBitPresetParams param) {
-        if (param != null && zzg.isNotNull(param.userBitPreset) && zzg.isNotNull(param.userBitPreset)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.userBitPreset) && Assertions2.isNotNull(param.userBitPreset)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams param) {
-        if (param != null && zzg.isNotNull(param.userBitTimeRec) && zzg.isNotNull(param.userBitTimeRec)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.userBitTimeRec) && Assertions2.isNotNull(param.userBitTimeRec)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams param) {
-        if (param != null && zzg.isNotNull(param.timeCodeFormat) && zzg.isNotNull(param.timeCodeFormat)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.timeCodeFormat) && Assertions2.isNotNull(param.timeCodeFormat)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams param) {
-        if (param != null && zzg.isNotNull(param.timeCodeMakeMode) && zzg.isNotNull(param.timeCodeMakeMode)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.timeCodeMakeMode) && Assertions2.isNotNull(param.timeCodeMakeMode)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
@@ -350,15 +350,15 @@ public final class GetEventV12 extends AbstractEventMethod {
      * The recording time and the number of shots are passed on as received, without a range check.
      */
     public static void parseRecordingTime(GetEventRecordingTimeParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.recordingTime)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.recordingTime)) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.RecordingTime, param.recordingTime);
         }
     }
 
     public static void parseNumberOfShots(GetEventNumberOfShotsParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.numberOfShots)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.numberOfShots)) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.NumberOfShots, param.numberOfShots);
         }
     }
@@ -368,19 +368,19 @@ public final class GetEventV12 extends AbstractEventMethod {
      * is built in full before it is assigned.
      */
     public final void parseBatteryInfo(GetEventBatteryInfoParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.batteryInfo) && param.batteryInfo.length != 0) {
-            if (zzg.isNotNull(this.mEvent)) {
-                zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.batteryInfo) && param.batteryInfo.length != 0) {
+            if (Assertions2.isNotNull(this.mEvent)) {
+                ClassNameUtil.trimTag("EVENT");
                 BatteryInfo[] batteryInfos = new BatteryInfo[param.batteryInfo.length];
                 for (int j = 0; j < param.batteryInfo.length; j++) {
                     BatteryInfoParams info = param.batteryInfo[j];
                     String str = info.batteryID;
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // levelNumer and levelDenom are passed on raw, as a fraction, with no division
                     // here.
                     batteryInfos[j] = new BatteryInfo(info.batteryID, info.status, info.additionalStatus, info.levelNumer, info.levelDenom);
@@ -420,20 +420,20 @@ public final class GetEventV12 extends AbstractEventMethod {
         EnumWebApiEvent webApiEvent = EnumWebApiEvent.ContinuousError;
         LinkedHashMap<EnumWebApiEvent, Object> notifyMap = new LinkedHashMap<>();
         GetEventAvailableApiListParams param = eventData.mAvailableApiList;
-        if (param != null && zzg.isNotNull(param.names) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.names) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // On the first list the set is filled name by name. A name with no EnumWebApi constant
-            // reaches zzg.shouldNeverReachHere and is not added. If the names array is empty the
+            // reaches Assertions2.shouldNeverReachHere and is not added. If the names array is empty the
             // set stays empty, so the next list takes this path again.
             if (this.mEvent.mAvailableApiList.isEmpty()) {
                 this.mEvent.mAvailableApiList.clear();
                 for (int j = 0; j < param.names.length; j++) {
                     String name = param.names[j];
                     try {
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(name));
                     } catch (IllegalArgumentException e) {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                 }
             } else {
@@ -443,13 +443,13 @@ public final class GetEventV12 extends AbstractEventMethod {
                 for (EnumWebApi e2 : results) {
                     if (!this.mEvent.mAvailableApiList.contains(e2)) {
                         e2.toString();
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (EnumWebApi e2 : this.mEvent.mAvailableApiList) {
                     if (!results.contains(e2)) {
                         e2.toString();
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 this.mEvent.mAvailableApiList = results;
@@ -460,53 +460,53 @@ public final class GetEventV12 extends AbstractEventMethod {
         GetEventCameraStatusParams param2 = eventData.mCameraStatus;
         // An empty status string leaves the state as it is. The old status is kept so that
         // listeners receive both ends of the transition.
-        if (param2 != null && zzg.isNotNull(param2.cameraStatus) && zzg.isFalseThrow(param2.cameraStatus.equals(""))) {
-            zzem.trimTag("EVENT");
+        if (param2 != null && Assertions2.isNotNull(param2.cameraStatus) && Assertions2.isFalseThrow(param2.cameraStatus.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(param2.cameraStatus);
             cameraStatusCallNeeded = true;
         }
         GetEventZoomInformationParams param3 = eventData.mZoomInformation;
         if (param3 != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = param3.zoomPosition;
             zoomInformationCallNeeded = true;
         }
         GetEventLiveviewStatusParams param4 = eventData.mLiveviewStatus;
-        if (param4 != null && zzg.isNotNull(param4.liveviewStatus)) {
-            zzem.trimTag("EVENT");
+        if (param4 != null && Assertions2.isNotNull(param4.liveviewStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = param4.liveviewStatus;
             notifyMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
         GetEventLiveviewOrientationParams param5 = eventData.mLiveviewOrientation;
         // The orientation string must be a decimal integer; "90" gives 90. A non-numeric value is
         // skipped without a notification or a state change.
-        if (param5 != null && zzg.isNotNull(param5.liveviewOrientation) && zzg.isFalse(param5.liveviewOrientation.equals(""))) {
-            zzem.trimTag("EVENT");
+        if (param5 != null && Assertions2.isNotNull(param5.liveviewOrientation) && Assertions2.isFalse(param5.liveviewOrientation.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             try {
                 int Orientation = Integer.parseInt(param5.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(Orientation);
                 notifyMap.put(EnumWebApiEvent.LiveviewOrientation, Orientation);
             } catch (NumberFormatException e3) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         GetEventTakePictureParams[] params = eventData.mTakePicture;
         // An empty or incomplete entry discards the whole take-picture section.
         takePicture:
-        if (zzg.isNotNull(params) && params.length != 0 && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (Assertions2.isNotNull(params) && params.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             for (int j2 = 0; j2 < params.length; j2++) {
                 String[] urls = params[j2].takePictureUrl;
-                if (!zzg.isNotNull(urls) || urls.length == 0) {
+                if (!Assertions2.isNotNull(urls) || urls.length == 0) {
                     break takePicture;
                 }
                 for (int j3 = 0; j3 < urls.length; j3++) {
-                    if (!zzg.isNotNull(urls[j3])) {
+                    if (!Assertions2.isNotNull(urls[j3])) {
                         break takePicture;
                     }
                     String ignore = urls[j3];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             // Only long-poll replies produce a picture URL. A short poll returns the full state,
@@ -514,7 +514,7 @@ public final class GetEventV12 extends AbstractEventMethod {
             // sent; for entries [[a], [b, c]] that is c.
             if (this.mEvent.mLongPolling) {
                 String[] latestTakePictureUrl = params[params.length - 1].takePictureUrl;
-                if (zzg.isTrueThrow(latestTakePictureUrl.length > 0)) {
+                if (Assertions2.isTrueThrow(latestTakePictureUrl.length > 0)) {
                     notifyMap.put(EnumWebApiEvent.PictureUrl, latestTakePictureUrl[latestTakePictureUrl.length - 1]);
                 }
             }
@@ -525,19 +525,19 @@ public final class GetEventV12 extends AbstractEventMethod {
         // new value, or null if there is none. A null continuousError in any entry leaves the
         // state untouched.
         continuousError:
-        if (zzg.isNotNull(param6)) {
+        if (Assertions2.isNotNull(param6)) {
             if (param6.length != 0) {
                 EnumTriggeredContinuousError triggered = null;
                 for (int j4 = 0; j4 < param6.length; j4++) {
-                    if (!zzg.isNotNull(param6[j4].continuousError)) {
+                    if (!Assertions2.isNotNull(param6[j4].continuousError)) {
                         break continuousError;
                     }
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (triggered == null && param6[j4].isContinued) {
                         triggered = EnumTriggeredContinuousError.parse(param6[j4].continuousError);
                     }
                 }
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 EnumTriggeredContinuousError original = this.mEvent.mContinuousError;
                 this.mEvent.mContinuousError = triggered;
                 // The notification is sent only when the value actually changes, so repeating the
@@ -557,33 +557,33 @@ public final class GetEventV12 extends AbstractEventMethod {
         // A null element leaves the whole section unsent. Only the first error is notified, and
         // only on a long-poll reply. An empty array notifies nothing.
         triggeredError:
-        if (param7 != null && zzg.isNotNull(param7.triggeredError)) {
+        if (param7 != null && Assertions2.isNotNull(param7.triggeredError)) {
             for (int j5 = 0; j5 < param7.triggeredError.length; j5++) {
-                if (!zzg.isNotNull(param7.triggeredError[j5])) {
+                if (!Assertions2.isNotNull(param7.triggeredError[j5])) {
                     break triggeredError;
                 }
                 String ignore3 = param7.triggeredError[j5];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
-            zzem.trimTag("EVENT");
-            if (this.mEvent.mLongPolling && zzg.isTrueThrow(param7.triggeredError.length > 0)) {
+            ClassNameUtil.trimTag("EVENT");
+            if (this.mEvent.mLongPolling && Assertions2.isTrueThrow(param7.triggeredError.length > 0)) {
                 notifyMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(param7.triggeredError[0]));
             }
         }
         GetEventSceneRecognitionParams param8 = eventData.mSceneRecognition;
-        if (param8 != null && zzg.isNotNull(param8.motionRecognition) && zzg.isNotNull(param8.sceneRecognition) && zzg.isNotNull(param8.steadyRecognition)) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (param8 != null && Assertions2.isNotNull(param8.motionRecognition) && Assertions2.isNotNull(param8.sceneRecognition) && Assertions2.isNotNull(param8.steadyRecognition)) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!(param8.motionRecognition.equals("") || param8.sceneRecognition.equals("") || param8.motionRecognition.equals(""))) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(param8.motionRecognition, param8.sceneRecognition, param8.steadyRecognition);
                 notifyMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
         }
         GetEventFormatStatusParams param9 = eventData.mFormatStatus;
-        if (param9 != null && zzg.isNotNull(param9.formatResult)) {
-            zzem.trimTag("EVENT");
+        if (param9 != null && Assertions2.isNotNull(param9.formatResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!param9.formatResult.equals("")) {
                 notifyMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(param9.formatResult));
             }
@@ -593,19 +593,19 @@ public final class GetEventV12 extends AbstractEventMethod {
         // maps keep their old contents. Otherwise both maps are cleared and rebuilt from this
         // reply.
         storageInformation:
-        if (zzg.isNotNull(param10) && param10.length != 0) {
+        if (Assertions2.isNotNull(param10) && param10.length != 0) {
             int length = param10.length;
             int j6 = 0;
             while (j6 < length) {
                 GetEventStorageInformationParams info = param10[j6];
-                if (zzg.isNotNull(info.storageDescription) && zzg.isNotNull(info.storageID)) {
+                if (Assertions2.isNotNull(info.storageDescription) && Assertions2.isNotNull(info.storageID)) {
                     j6++;
                 } else {
                     break storageInformation;
                 }
             }
-            if (zzg.isNotNull(this.mEvent)) {
-                zzem.trimTag("EVENT");
+            if (Assertions2.isNotNull(this.mEvent)) {
+                ClassNameUtil.trimTag("EVENT");
                 this.mEvent.mStorageInformations.clear();
                 this.mEvent.mRecordableStorageInformations.clear();
                 // -1 in either total means that no record-target entry reported a non-negative
@@ -617,10 +617,10 @@ public final class GetEventV12 extends AbstractEventMethod {
                 for (int j7 = 0; j7 < param10.length; j7++) {
                     GetEventStorageInformationParams info2 = param10[j7];
                     Boolean bool = info2.recordTarget;
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // An entry is stored only when isTrueThrow passes for its ID not yet being in
                     // the map; otherwise the loop moves on to the next entry.
-                    if (!zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info2.storageID))) {
+                    if (!Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info2.storageID))) {
                         continue;
                     } else if (info2.storageID.equals("No Media")) {
                         notifyMap.put(EnumWebApiEvent.NoMedium, null);
@@ -654,38 +654,38 @@ public final class GetEventV12 extends AbstractEventMethod {
         // The pattern used by most sections: both the current value and the candidates must be
         // non-null, every candidate goes through AdbLogDebug, and an empty current value
         // suppresses the notification.
-        if (param11 != null && zzg.isNotNull(param11.currentBeepMode) && zzg.isNotNull(param11.beepModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param11 != null && Assertions2.isNotNull(param11.currentBeepMode) && Assertions2.isNotNull(param11.beepModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param11.currentBeepMode, param11.beepModeCandidates);
             if (!param11.currentBeepMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.BeepMode, new BeepMode(param11.currentBeepMode, param11.beepModeCandidates));
             }
         }
         GetEventCameraFunctionParams param12 = eventData.mCameraFunction;
-        if (param12 != null && zzg.isNotNull(param12.currentCameraFunction) && zzg.isNotNull(param12.cameraFunctionCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param12 != null && Assertions2.isNotNull(param12.currentCameraFunction) && Assertions2.isNotNull(param12.cameraFunctionCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param12.currentCameraFunction, param12.cameraFunctionCandidates);
             if (!param12.currentCameraFunction.equals("")) {
                 notifyMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(param12.currentCameraFunction, param12.cameraFunctionCandidates));
             }
         }
         GetEventMovieQualityParams param13 = eventData.mMovieQuality;
-        if (param13 != null && zzg.isNotNull(param13.currentMovieQuality) && zzg.isNotNull(param13.movieQualityCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param13 != null && Assertions2.isNotNull(param13.currentMovieQuality) && Assertions2.isNotNull(param13.movieQualityCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param13.currentMovieQuality, param13.movieQualityCandidates);
             if (!param13.currentMovieQuality.equals("")) {
                 notifyMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(param13.currentMovieQuality, param13.movieQualityCandidates));
             }
         }
         GetEventStillSizeParams param14 = eventData.mStillSize;
-        if (param14 != null && zzg.isNotNull(param14.currentAspect) && zzg.isNotNull(param14.currentSize) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (param14 != null && Assertions2.isNotNull(param14.currentAspect) && Assertions2.isNotNull(param14.currentSize) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!param14.currentAspect.equals("") && !param14.currentSize.equals("")) {
                 notifyMap.put(EnumWebApiEvent.StillSize, new StillSize(param14.currentAspect, param14.currentSize));
                 // checkAvailability asks for a fresh StillSize value. The callback ignores every
                 // outcome.
                 if (param14.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
@@ -707,19 +707,19 @@ public final class GetEventV12 extends AbstractEventMethod {
             }
         }
         GetEventSteadyModeParams param15 = eventData.mSteadyMode;
-        if (param15 != null && zzg.isNotNull(param15.currentSteadyMode) && zzg.isNotNull(param15.steadyModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param15 != null && Assertions2.isNotNull(param15.currentSteadyMode) && Assertions2.isNotNull(param15.steadyModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param15.currentSteadyMode, param15.steadyModeCandidates);
             if (!param15.currentSteadyMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(param15.currentSteadyMode, param15.steadyModeCandidates));
             }
         }
         GetEventViewAngleParams param16 = eventData.mViewAngle;
-        if (param16 != null && zzg.isNotNull(param16.currentViewAngle) && zzg.isNotNull(param16.viewAngleCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param16 != null && Assertions2.isNotNull(param16.currentViewAngle) && Assertions2.isNotNull(param16.viewAngleCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int ignore4 = param16.currentViewAngle.intValue();
             for (int ignore5 : param16.viewAngleCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // -1 means no view angle is reported, and no notification is sent.
             if (param16.currentViewAngle.intValue() != -1) {
@@ -727,16 +727,16 @@ public final class GetEventV12 extends AbstractEventMethod {
             }
         }
         GetEventExposureModeParams param17 = eventData.mExposureMode;
-        if (param17 != null && zzg.isNotNull(param17.currentExposureMode) && zzg.isNotNull(param17.exposureModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param17 != null && Assertions2.isNotNull(param17.currentExposureMode) && Assertions2.isNotNull(param17.exposureModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param17.currentExposureMode, param17.exposureModeCandidates);
             if (!param17.currentExposureMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(param17.currentExposureMode, param17.exposureModeCandidates));
             }
         }
         GetEventPostviewImageSizeParams param18 = eventData.mPostviewImageSize;
-        if (param18 != null && zzg.isNotNull(param18.currentPostviewImageSize) && zzg.isNotNull(param18.postviewImageSizeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param18 != null && Assertions2.isNotNull(param18.currentPostviewImageSize) && Assertions2.isNotNull(param18.postviewImageSizeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates);
             if (!param18.currentPostviewImageSize.equals("")) {
                 notifyMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates));
@@ -746,11 +746,11 @@ public final class GetEventV12 extends AbstractEventMethod {
         EnumWebApiEvent webApiEvent2 = EnumWebApiEvent.SelfTimer;
         // -1 sends SelfTimer with a null value, which clears it. This differs from the view angle,
         // where -1 sends nothing.
-        if (param19 != null && zzg.isNotNull(param19.selfTimerCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param19 != null && Assertions2.isNotNull(param19.selfTimerCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             int ignore6 = param19.currentSelfTimer.intValue();
             for (int ignore7 : param19.selfTimerCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (param19.currentSelfTimer.intValue() == -1) {
                 notifyMap.put(webApiEvent2, null);
@@ -761,8 +761,8 @@ public final class GetEventV12 extends AbstractEventMethod {
         GetEventShootModeParams param20 = eventData.mShootMode;
         // The shoot mode is stored but not put in notifyMap. It is sent on its own after the
         // grouped notification, and an empty current value is not filtered out.
-        if (param20 != null && zzg.isNotNull(param20.currentShootMode) && zzg.isNotNull(param20.shootModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param20 != null && Assertions2.isNotNull(param20.currentShootMode) && Assertions2.isNotNull(param20.shootModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param20.currentShootMode, param20.shootModeCandidates);
             this.mEvent.mShootMode = new ShootMode(param20.currentShootMode, param20.shootModeCandidates);
             shootModeCallNeeded = true;
@@ -770,25 +770,25 @@ public final class GetEventV12 extends AbstractEventMethod {
         GetEventAELockParams param21 = eventData.mAeLock;
         // The AE lock, bracket, creative style and picture effect sections are checked only. They
         // change no state and send nothing.
-        if (param21 != null && zzg.isNotNull(param21.currentAELock) && zzg.isNotNull(param21.aeLockCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param21 != null && Assertions2.isNotNull(param21.currentAELock) && Assertions2.isNotNull(param21.aeLockCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventBracketShootModeParams param22 = eventData.mBracketShootMode;
-        if (param22 != null && zzg.isNotNull(param22.currentBracketShootMode) && zzg.isNotNull(param22.currentBracketShootModeOption)) {
-            zzem.trimTag("EVENT");
+        if (param22 != null && Assertions2.isNotNull(param22.currentBracketShootMode) && Assertions2.isNotNull(param22.currentBracketShootModeOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventCreativeStyleParams param23 = eventData.mCreativeStyle;
-        if (param23 != null && zzg.isNotNull(param23.currentCreativeStyle)) {
-            zzem.trimTag("EVENT");
+        if (param23 != null && Assertions2.isNotNull(param23.currentCreativeStyle)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventExposureCompensationParams param24 = eventData.mExposureCompensation;
         EnumWebApiEvent webApiEvent3 = EnumWebApiEvent.ExposureCompensasion;
         if (param24 != null) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Max and min both zero, or a zero step, are sent as null. For example, max 15, min
             // -15 and step 1 produce a full ExposureCompensation.
             if ((param24.maxExposureCompensation.intValue() == 0 && param24.minExposureCompensation.intValue() == 0) || param24.stepIndexOfExposureCompensation.intValue() == 0) {
@@ -798,60 +798,60 @@ public final class GetEventV12 extends AbstractEventMethod {
             }
         }
         GetEventFlashModeParams param25 = eventData.mFlashMode;
-        if (param25 != null && zzg.isNotNull(param25.currentFlashMode) && zzg.isNotNull(param25.flashModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param25 != null && Assertions2.isNotNull(param25.currentFlashMode) && Assertions2.isNotNull(param25.flashModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param25.currentFlashMode, param25.flashModeCandidates);
             if (!param25.currentFlashMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.FlashMode, new FlashMode(param25.currentFlashMode, param25.flashModeCandidates));
             }
         }
         GetEventFNumberParams param26 = eventData.mFNumber;
-        if (param26 != null && zzg.isNotNull(param26.currentFNumber) && zzg.isNotNull(param26.fNumberCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param26 != null && Assertions2.isNotNull(param26.currentFNumber) && Assertions2.isNotNull(param26.fNumberCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param26.currentFNumber, param26.fNumberCandidates);
             if (!param26.currentFNumber.equals("")) {
                 notifyMap.put(EnumWebApiEvent.FNumber, new FNumber(param26.currentFNumber, param26.fNumberCandidates));
             }
         }
         GetEventFocusModeParams param27 = eventData.mFocusMode;
-        if (param27 != null && zzg.isNotNull(param27.currentFocusMode) && zzg.isNotNull(param27.focusModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param27 != null && Assertions2.isNotNull(param27.currentFocusMode) && Assertions2.isNotNull(param27.focusModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param27.currentFocusMode, param27.focusModeCandidates);
             if (!param27.currentFocusMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.FocusMode, new FocusMode(param27.currentFocusMode, param27.focusModeCandidates));
             }
         }
         GetEventIsoSpeedRateParams param28 = eventData.mIsoSpeedRate;
-        if (param28 != null && zzg.isNotNull(param28.currentIsoSpeedRate) && zzg.isNotNull(param28.isoSpeedRateCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param28 != null && Assertions2.isNotNull(param28.currentIsoSpeedRate) && Assertions2.isNotNull(param28.isoSpeedRateCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates);
             if (!param28.currentIsoSpeedRate.equals("")) {
                 notifyMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates));
             }
         }
         GetEventPictureEffectParams param29 = eventData.mPictureEffect;
-        if (param29 != null && zzg.isNotNull(param29.currentPictureEffect) && zzg.isNotNull(param29.currentPictureEffectOption)) {
-            zzem.trimTag("EVENT");
+        if (param29 != null && Assertions2.isNotNull(param29.currentPictureEffect) && Assertions2.isNotNull(param29.currentPictureEffectOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventProgramShiftParams param30 = eventData.mProgramShift;
         // The program shift is stored and notified whenever the section is present. There is no
         // value check.
         if (param30 != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mIsProgramShifted = param30.isShifted;
             notifyMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
         GetEventShutterSpeedParams param31 = eventData.mShutterSpeed;
-        if (param31 != null && zzg.isNotNull(param31.currentShutterSpeed) && zzg.isNotNull(param31.shutterSpeedCandidates)) {
-            zzem.trimTag("EVENT");
+        if (param31 != null && Assertions2.isNotNull(param31.currentShutterSpeed) && Assertions2.isNotNull(param31.shutterSpeedCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param31.currentShutterSpeed, param31.shutterSpeedCandidates);
             if (!param31.currentShutterSpeed.equals("")) {
                 notifyMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(param31.currentShutterSpeed, param31.shutterSpeedCandidates));
             }
         }
         GetEventWhiteBalanceParams param32 = eventData.mWhiteBalance;
-        if (param32 != null && zzg.isNotNull(param32.currentWhiteBalanceMode) && zzg.isNotNull(param32.currentColorTemperature)) {
-            zzem.trimTag("EVENT");
+        if (param32 != null && Assertions2.isNotNull(param32.currentWhiteBalanceMode) && Assertions2.isNotNull(param32.currentColorTemperature)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!param32.currentWhiteBalanceMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(param32.currentWhiteBalanceMode));
                 final EnumWebApiEvent webApiEvent4 = EnumWebApiEvent.ColorTemperature;
@@ -869,7 +869,7 @@ public final class GetEventV12 extends AbstractEventMethod {
                 // checkAvailability asks for a fresh WhiteBalance value. The callback ignores
                 // every outcome.
                 if (param32.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
@@ -891,8 +891,8 @@ public final class GetEventV12 extends AbstractEventMethod {
             }
         }
         GetEventCameraFunctionResultParams param33 = eventData.mCameraFunctionResult;
-        if (param33 != null && zzg.isNotNull(param33.cameraFunctionResult)) {
-            zzem.trimTag("EVENT");
+        if (param33 != null && Assertions2.isNotNull(param33.cameraFunctionResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!param33.cameraFunctionResult.equals("")) {
                 notifyMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(param33.cameraFunctionResult));
             }
@@ -900,13 +900,13 @@ public final class GetEventV12 extends AbstractEventMethod {
         GetEventTouchAFPositionParams param34 = eventData.mTouchAFPosition;
         // The section is skipped only when currentSet is true and no coordinates came with it.
         // With currentSet false, the coordinates may be null.
-        if (!(param34 == null || (param34.currentSet && !zzg.isNotNull(param34.currentTouchCoordinates)))) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (!(param34 == null || (param34.currentSet && !Assertions2.isNotNull(param34.currentTouchCoordinates)))) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (param34.currentTouchCoordinates != null) {
                 for (int j8 = 0; j8 < param34.currentTouchCoordinates.length; j8++) {
                     double ignore8 = param34.currentTouchCoordinates[j8];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             // Only currentSet and the constant 1 are kept; the coordinates are not stored.
@@ -914,38 +914,38 @@ public final class GetEventV12 extends AbstractEventMethod {
             notifyMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
         GetEventFocusStatusParams param35 = eventData.mFocusStatus;
-        if (param35 != null && zzg.isNotNull(param35.focusStatus)) {
-            zzem.trimTag("EVENT");
+        if (param35 != null && Assertions2.isNotNull(param35.focusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(param35.focusStatus);
             notifyMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
         GetEventZoomSettingParams param36 = eventData.mZoomSetting;
-        if (param36 != null && zzg.isNotNull(param36.zoom) && zzg.isNotNull(param36.candidate)) {
-            zzem.trimTag("EVENT");
+        if (param36 != null && Assertions2.isNotNull(param36.zoom) && Assertions2.isNotNull(param36.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param36.zoom, param36.candidate);
             if (!param36.zoom.equals("")) {
                 notifyMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(param36.zoom, param36.candidate));
             }
         }
         GetEventStillQualityParams param37 = eventData.mStillQuality;
-        if (param37 != null && zzg.isNotNull(param37.stillQuality) && zzg.isNotNull(param37.candidate)) {
-            zzem.trimTag("EVENT");
+        if (param37 != null && Assertions2.isNotNull(param37.stillQuality) && Assertions2.isNotNull(param37.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param37.stillQuality, param37.candidate);
             if (!param37.stillQuality.equals("")) {
                 notifyMap.put(EnumWebApiEvent.StillQuality, new StillQuality(param37.stillQuality, param37.candidate));
             }
         }
         GetEventContShootingModeParams param38 = eventData.mContShootingMode;
-        if (param38 != null && zzg.isNotNull(param38.contShootingMode)) {
-            zzem.trimTag("EVENT");
+        if (param38 != null && Assertions2.isNotNull(param38.contShootingMode)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param38.contShootingMode, param38.candidate);
             if (!param38.contShootingMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(param38.contShootingMode, param38.candidate));
             }
         }
         GetEventContShootingSpeedParams param39 = eventData.mContShootingSpeed;
-        if (param39 != null && zzg.isNotNull(param39.contShootingSpeed)) {
-            zzem.trimTag("EVENT");
+        if (param39 != null && Assertions2.isNotNull(param39.contShootingSpeed)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param39.contShootingSpeed, param39.candidate);
             if (!param39.contShootingSpeed.equals("")) {
                 notifyMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(param39.contShootingSpeed, param39.candidate));
@@ -955,43 +955,43 @@ public final class GetEventV12 extends AbstractEventMethod {
         // A null URL entry leaves the whole section unsent. An empty URL array yields an empty
         // image array. Like the picture URL, images are sent only on a long-poll reply.
         contShooting:
-        if (param40 != null && zzg.isNotNull(param40.contShootingUrl)) {
+        if (param40 != null && Assertions2.isNotNull(param40.contShootingUrl)) {
             ContShootingImage[] images = new ContShootingImage[param40.contShootingUrl.length];
             for (int j9 = 0; j9 < param40.contShootingUrl.length; j9++) {
                 ContShootingUrlParams urlParam = param40.contShootingUrl[j9];
-                if (zzg.isNotNull(urlParam)) {
+                if (Assertions2.isNotNull(urlParam)) {
                     String thumbnailUrl = urlParam.thumbnailUrl;
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     images[j9] = new ContShootingImage(urlParam.thumbnailUrl, urlParam.postviewUrl);
                 } else {
                     break contShooting;
                 }
             }
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (this.mEvent.mLongPolling) {
                 notifyMap.put(EnumWebApiEvent.ContShootingUrl, images);
             }
         }
         GetEventFlipSettingParams param41 = eventData.mFlipSetting;
-        if (param41 != null && zzg.isNotNull(param41.flip)) {
-            zzem.trimTag("EVENT");
+        if (param41 != null && Assertions2.isNotNull(param41.flip)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param41.flip, param41.candidate);
             if (!param41.flip.equals("")) {
                 notifyMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(param41.flip, param41.candidate));
             }
         }
         GetEventSceneSelectionParams param42 = eventData.mSceneSelection;
-        if (param42 != null && zzg.isNotNull(param42.scene)) {
-            zzem.trimTag("EVENT");
+        if (param42 != null && Assertions2.isNotNull(param42.scene)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param42.scene, param42.candidate);
             if (!param42.scene.equals("")) {
                 notifyMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(param42.scene, param42.candidate));
             }
         }
         GetEventIntervalTimeParams param43 = eventData.mIntervalTime;
-        if (param43 != null && zzg.isNotNull(param43.intervalTimeSec)) {
-            zzem.trimTag("EVENT");
+        if (param43 != null && Assertions2.isNotNull(param43.intervalTimeSec)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param43.intervalTimeSec, param43.candidate);
             if (!param43.intervalTimeSec.equals("")) {
                 notifyMap.put(EnumWebApiEvent.IntervalTime, new IntervalTime(param43.intervalTimeSec, param43.candidate));
@@ -1043,19 +1043,19 @@ public final class GetEventV12 extends AbstractEventMethod {
      * The auto power off value is notified as received; -1 is not filtered here.
      */
     public final void parseAutoPowerOff(GetEventAutoPowerOffParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.autoPowerOff)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.autoPowerOff)) {
+            ClassNameUtil.trimTag("EVENT");
             int ignore = param.autoPowerOff.intValue();
             for (int ignore2 : param.candidate) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(param.autoPowerOff.intValue(), param.candidate));
         }
     }
 
     public final void parseColorSetting(GetEventColorSettingParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.colorSetting)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.colorSetting)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param.colorSetting, param.candidate);
             if (!param.colorSetting.equals("")) {
                 map.put(EnumWebApiEvent.ColorSetting, new ColorSetting(param.colorSetting, param.candidate));
@@ -1064,8 +1064,8 @@ public final class GetEventV12 extends AbstractEventMethod {
     }
 
     public final void parseMovieFileFormat(GetEventMovieFileFormatParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.movieFileFormat)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.movieFileFormat)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param.movieFileFormat, param.candidate);
             if (!param.movieFileFormat.equals("")) {
                 map.put(EnumWebApiEvent.MovieFileFormat, new MovieFileFormat(param.movieFileFormat, param.candidate));
@@ -1074,8 +1074,8 @@ public final class GetEventV12 extends AbstractEventMethod {
     }
 
     public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.infraredRemoteControl)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.infraredRemoteControl)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param.infraredRemoteControl, param.candidate);
             if (!param.infraredRemoteControl.equals("")) {
                 map.put(EnumWebApiEvent.InfraredRemoteControl, new InfraredRemoteControl(param.infraredRemoteControl, param.candidate));
@@ -1084,8 +1084,8 @@ public final class GetEventV12 extends AbstractEventMethod {
     }
 
     public final void parseTvColorSystem(GetEventTvColorSystemParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.tvColorSystem)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.tvColorSystem)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param.tvColorSystem, param.candidate);
             if (!param.tvColorSystem.equals("")) {
                 map.put(EnumWebApiEvent.TvColorSystem, new TvColorSystem(param.tvColorSystem, param.candidate));
@@ -1094,16 +1094,16 @@ public final class GetEventV12 extends AbstractEventMethod {
     }
 
     public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.trackingFocusStatus)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.trackingFocusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(param.trackingFocusStatus);
             map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
         }
     }
 
     public final void parseTrackingFocus(GetEventTrackingFocusParams param, LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (param != null && zzg.isNotNull(param.trackingFocus)) {
-            zzem.trimTag("EVENT");
+        if (param != null && Assertions2.isNotNull(param.trackingFocus)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(param.trackingFocus, param.candidate);
             if (!param.trackingFocus.equals("")) {
                 map.put(EnumWebApiEvent.TrackingFocus, new TrackingFocusSetting(param.trackingFocus, param.candidate));
@@ -1124,7 +1124,7 @@ public final class GetEventV12 extends AbstractEventMethod {
         for (int j = 0; j < candidates.length; j++) {
             boolean ignore = current.equals(candidates[j]);
             String element = candidates[j];
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.LogUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -154,7 +154,7 @@ public final class GetEventV13 extends AbstractEventMethod {
             }
             GetEventV13.this.mEvent.mErrorCode = EnumErrorCode.valueOf(status);
             if (GetEventV13.this.mEvent.mErrorCode == EnumErrorCode.Timeout) {
-                LogUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 // A timed-out long poll simply starts the next poll.
                 if (GetEventV13.this.mEvent != null) {
                     // Same restart rule as after a normal reply: a pending restart turns the next
@@ -191,7 +191,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         @Override
         public final void returnCb(GetEventAvailableApiListParams availableApiList, GetEventCameraStatusParams cameraStatus, GetEventZoomInformationParams zoomInformation, GetEventLiveviewStatusParams liveviewStatus, GetEventLiveviewOrientationParams liveviewOrientation, GetEventTakePictureParams[] takePicture, GetEventContinuousErrorParams[] continuousError, GetEventTriggeredErrorParams triggeredError, GetEventSceneRecognitionParams sceneRecognition, GetEventFormatStatusParams formatStatus, GetEventStorageInformationParams[] storageInformation, GetEventBeepModeParams beepMode, GetEventCameraFunctionParams cameraFunction, GetEventMovieQualityParams movieQuality, GetEventStillSizeParams stillSize, GetEventCameraFunctionResultParams cameraFunctionResult, GetEventSteadyModeParams steadyMode, GetEventViewAngleParams viewAngle, GetEventExposureModeParams exposureMode, GetEventPostviewImageSizeParams postviewImageSize, GetEventSelfTimerParams selfTimer, GetEventShootModeParams shootMode, GetEventAELockParams aeLock, GetEventBracketShootModeParams bracketShootMode, GetEventCreativeStyleParams creativeStyle, GetEventExposureCompensationParams exposureCompensation, GetEventFlashModeParams flashMode, GetEventFNumberParams fNumber, GetEventFocusModeParams focusMode, GetEventIsoSpeedRateParams isoSpeedRate, GetEventPictureEffectParams pictureEffect, GetEventProgramShiftParams programShift, GetEventShutterSpeedParams shutterSpeed, GetEventWhiteBalanceParams whiteBalance, GetEventTouchAFPositionParams touchAFPosition, GetEventFocusStatusParams focusStatus, GetEventZoomSettingParams zoomSetting, GetEventStillQualityParams stillQuality, GetEventContShootingModeParams contShootingMode, GetEventContShootingSpeedParams contShootingSpeed, GetEventContShootingParams contShooting, GetEventFlipSettingParams flipSetting, GetEventSceneSelectionParams sceneSelection, GetEventIntervalTimeParams intervalTime, GetEventColorSettingParams colorSetting, GetEventMovieFileFormatParams movieFileFormat, GetEventTimeCodePresetParams timeCodePreset, GetEventUserBitPresetParams userBitPreset, GetEventTimeCodeFormatParams timeCodeFormat, GetEventTimeCodeRunModeParams timeCodeRunMode, GetEventTimeCodeMakeModeParams timeCodeMakeMode, GetEventUserBitTimeRecParams userBitTimeRec, GetEventInfraredRemoteControlParams infraredRemoteControl, GetEventTvColorSystemParams tvColorSystem, GetEventTrackingFocusStatusParams trackingFocusStatus, GetEventTrackingFocusParams trackingFocus, GetEventBatteryInfoParams batteryInfo, GetEventRecordingTimeParams recordingTime, GetEventNumberOfShotsParams numberOfShots, GetEventAutoPowerOffParams autoPowerOff, GetEventLoopRecTimeParams loopRecTime, GetEventAudioRecordingParams audioRecording, GetEventWindNoiseReductionParams windNoiseReduction) {
             if (GetEventV13.this.mEvent != null) {
-                LogUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 GetEventV13.this.mEvent.mErrorCode = EnumErrorCode.OK;
                 GetEventV13.this.parse(new GetEventV13Data(availableApiList, cameraStatus, zoomInformation, liveviewStatus, liveviewOrientation, takePicture, continuousError, triggeredError, sceneRecognition, formatStatus, storageInformation, beepMode, cameraFunction, movieQuality, stillSize, cameraFunctionResult, steadyMode, viewAngle, exposureMode, postviewImageSize, selfTimer, shootMode, aeLock, bracketShootMode, creativeStyle, exposureCompensation, flashMode, fNumber, focusMode, isoSpeedRate, pictureEffect, programShift, shutterSpeed, whiteBalance, touchAFPosition, focusStatus, zoomSetting, stillQuality, contShootingMode, contShootingSpeed, contShooting, flipSetting, sceneSelection, intervalTime, colorSetting, movieFileFormat, timeCodePreset, userBitPreset, timeCodeFormat, timeCodeRunMode, timeCodeMakeMode, userBitTimeRec, infraredRemoteControl, tvColorSystem, trackingFocusStatus, trackingFocus, batteryInfo, recordingTime, numberOfShots, autoPowerOff, loopRecTime, audioRecording, windNoiseReduction));
                 // If the camera lists startRecMode and it has not been run yet, it runs now
@@ -223,7 +223,7 @@ public final class GetEventV13 extends AbstractEventMethod {
     }
 
     public GetEventV13(BaseCamera camera) {
-        LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         GetEventAvailableApiListParams availableApiList = data.mAvailableApiList;
         boolean AvailableApi;
         if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The first reply fills the list name by name. Enum.valueOf is exact and
             // case-sensitive, so an unknown name is caught, hits the never-reach assertion and is
             // skipped. Later replies replace the whole set, and the two loops only log which APIs
@@ -310,7 +310,7 @@ public final class GetEventV13 extends AbstractEventMethod {
                 for (int i = 0; i < availableApiList.names.length; i++) {
                     String item = availableApiList.names[i];
                     try {
-                        LogUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(item));
                     } catch (IllegalArgumentException e) {
                         Assertions2.shouldNeverReachHere();
@@ -321,13 +321,13 @@ public final class GetEventV13 extends AbstractEventMethod {
                 for (EnumWebApi api : getEvent) {
                     if (!this.mEvent.mAvailableApiList.contains(api)) {
                         Objects.toString(api);
-                        LogUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (EnumWebApi api : this.mEvent.mAvailableApiList) {
                     if (!getEvent.contains(api)) {
                         Objects.toString(api);
-                        LogUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 this.mEvent.mAvailableApiList = getEvent;
@@ -342,7 +342,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         // empty string is rejected. The previous status is kept, so the notification carries both
         // the old and the new status.
         if (cameraStatus != null && Assertions2.isNotNull(cameraStatus.cameraStatus) && Assertions2.isFalseThrow(cameraStatus.cameraStatus.equals("")) && this.mEvent.mCameraStatus != EnumCameraStatus.parse(cameraStatus.cameraStatus)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(cameraStatus.cameraStatus);
             CameraStatus = true;
@@ -356,13 +356,13 @@ public final class GetEventV13 extends AbstractEventMethod {
         if (zoomInformation == null) {
             isZoomInformationChanged = false;
         } else {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = zoomInformation.zoomPosition;
             isZoomInformationChanged = true;
         }
         GetEventLiveviewStatusParams liveviewStatus = data.mLiveviewStatus;
         if (liveviewStatus != null && Assertions2.isNotNull(liveviewStatus.liveviewStatus)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = liveviewStatus.liveviewStatus;
             changed.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
@@ -371,20 +371,20 @@ public final class GetEventV13 extends AbstractEventMethod {
         // that is not numeric is logged and ignored, and an empty string is rejected before
         // parsing.
         if (liveviewOrientation != null && Assertions2.isNotNull(liveviewOrientation.liveviewOrientation) && Assertions2.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             try {
                 int index = Integer.parseInt(liveviewOrientation.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(index);
                 changed.put(EnumWebApiEvent.LiveviewOrientation, Integer.valueOf(index));
             } catch (NumberFormatException e) {
-                LogUtil.trimTag(LogUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         // Every entry must have a non-empty URL array without null entries. On the first failure
         // the loop breaks out and no picture URL is reported for this reply.
         GetEventTakePictureParams[] takePicture = data.mTakePicture;
         if (Assertions2.isNotNull(takePicture) && takePicture.length != 0 && Assertions2.isNotNull(this.mEvent)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             int index = 0;
             takePictureLoop:
             while (true) {
@@ -401,7 +401,7 @@ public final class GetEventV13 extends AbstractEventMethod {
                                 break;
                             }
                             String url = urls[urlIndex];
-                            LogUtil.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             urlIndex++;
                         }
                     }
@@ -434,11 +434,11 @@ public final class GetEventV13 extends AbstractEventMethod {
                             break continuousErrorBlock;
                         }
                         if (continuousError == null && errorParams.isContinued) {
-                            LogUtil.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             continuousError = EnumTriggeredContinuousError.parse(errorParams.continuousError);
                         }
                     }
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     this.mEvent.mContinuousError = continuousError;
                     changed.put(EnumWebApiEvent.ContinuousError, continuousError);
                 } else {
@@ -459,10 +459,10 @@ public final class GetEventV13 extends AbstractEventMethod {
                         break;
                     }
                     String error = triggeredError.triggeredError[count];
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     count++;
                 } else {
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         String[] errors = triggeredError.triggeredError;
                         if (Assertions2.isTrueThrow(errors.length > 0)) {
@@ -475,10 +475,10 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventSceneRecognitionParams sceneRecognition = data.mSceneRecognition;
         if (sceneRecognition != null && Assertions2.isNotNull(sceneRecognition.motionRecognition) && Assertions2.isNotNull(sceneRecognition.sceneRecognition) && Assertions2.isNotNull(sceneRecognition.steadyRecognition)) {
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!(sceneRecognition.motionRecognition.equals("") || sceneRecognition.sceneRecognition.equals("") || sceneRecognition.steadyRecognition.equals(""))) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition, sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
                 changed.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
@@ -486,7 +486,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventFormatStatusParams formatStatus = data.mFormatStatus;
         if (formatStatus != null && Assertions2.isNotNull(formatStatus.formatResult)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!formatStatus.formatResult.equals("")) {
                 changed.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(formatStatus.formatResult));
             }
@@ -507,7 +507,7 @@ public final class GetEventV13 extends AbstractEventMethod {
                     break;
                 }
                 if (Assertions2.isNotNull(this.mEvent)) {
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // Both maps are rebuilt from scratch, so a storage left out of this reply
                     // disappears.
                     this.mEvent.mStorageInformations.clear();
@@ -521,7 +521,7 @@ public final class GetEventV13 extends AbstractEventMethod {
                     for (int i = 0; i < storageInformation.length; i++) {
                         GetEventStorageInformationParams info = storageInformation[i];
                         Boolean recordTarget = info.recordTarget;
-                        LogUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         // If a storage ID repeats within one reply, only its first entry is kept.
                         if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info.storageID))) {
                             // The "No Media" entry is not stored in either map. mNoMedia ends up
@@ -563,7 +563,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         // be present, candidates are only logged, and an empty current value drops the update.
         GetEventBeepModeParams beepMode = data.mBeepMode;
         if (beepMode != null && Assertions2.isNotNull(beepMode.currentBeepMode) && Assertions2.isNotNull(beepMode.beepModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(beepMode.currentBeepMode, beepMode.beepModeCandidates);
             if (!beepMode.currentBeepMode.equals("")) {
                 changed.put(EnumWebApiEvent.BeepMode, new BeepMode(beepMode.currentBeepMode, beepMode.beepModeCandidates));
@@ -571,7 +571,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventCameraFunctionParams cameraFunction = data.mCameraFunction;
         if (cameraFunction != null && Assertions2.isNotNull(cameraFunction.currentCameraFunction) && Assertions2.isNotNull(cameraFunction.cameraFunctionCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(cameraFunction.currentCameraFunction, cameraFunction.cameraFunctionCandidates);
             if (!cameraFunction.currentCameraFunction.equals("")) {
                 changed.put(EnumWebApiEvent.CameraFunction, new CameraFunction(cameraFunction.currentCameraFunction, cameraFunction.cameraFunctionCandidates));
@@ -579,7 +579,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventMovieQualityParams movieQuality = data.mMovieQuality;
         if (movieQuality != null && Assertions2.isNotNull(movieQuality.currentMovieQuality) && Assertions2.isNotNull(movieQuality.movieQualityCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(movieQuality.currentMovieQuality, movieQuality.movieQualityCandidates);
             if (!movieQuality.currentMovieQuality.equals("")) {
                 changed.put(EnumWebApiEvent.MovieQuality, new MovieQuality(movieQuality.currentMovieQuality, movieQuality.movieQualityCandidates));
@@ -587,13 +587,13 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventStillSizeParams stillSize = data.mStillSize;
         if (stillSize != null && Assertions2.isNotNull(stillSize.currentAspect) && Assertions2.isNotNull(stillSize.currentSize) && Assertions2.isNotNull(this.mEvent)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!(stillSize.currentAspect.equals("") || stillSize.currentSize.equals(""))) {
                 changed.put(EnumWebApiEvent.StillSize, new StillSize(stillSize.currentAspect, stillSize.currentSize));
                 // Asks for the still size property to be fetched again. All four callbacks are
                 // empty, so nothing from that fetch is handled here.
                 if (stillSize.checkAvailability) {
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueFailed(BaseCamera camera, IPropertyKey property, EnumErrorCode errorCode) {
@@ -616,7 +616,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventSteadyModeParams steadyMode = data.mSteadyMode;
         if (steadyMode != null && Assertions2.isNotNull(steadyMode.currentSteadyMode) && Assertions2.isNotNull(steadyMode.steadyModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(steadyMode.currentSteadyMode, steadyMode.steadyModeCandidates);
             if (!steadyMode.currentSteadyMode.equals("")) {
                 changed.put(EnumWebApiEvent.SteadyMode, new SteadyMode(steadyMode.currentSteadyMode, steadyMode.steadyModeCandidates));
@@ -624,10 +624,10 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventViewAngleParams viewAngle = data.mViewAngle;
         if (viewAngle != null && Assertions2.isNotNull(viewAngle.currentViewAngle) && Assertions2.isNotNull(viewAngle.viewAngleCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             viewAngle.currentViewAngle.intValue();
             for (int candidate : viewAngle.viewAngleCandidates) {
-                LogUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // A current view angle of -1 is not reported at all. Self timer below treats -1
             // differently.
@@ -637,7 +637,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventExposureModeParams exposureMode = data.mExposureMode;
         if (exposureMode != null && Assertions2.isNotNull(exposureMode.currentExposureMode) && Assertions2.isNotNull(exposureMode.exposureModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(exposureMode.currentExposureMode, exposureMode.exposureModeCandidates);
             if (!exposureMode.currentExposureMode.equals("")) {
                 changed.put(EnumWebApiEvent.ExposureMode, new ExposureMode(exposureMode.currentExposureMode, exposureMode.exposureModeCandidates));
@@ -645,7 +645,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventPostviewImageSizeParams postviewImageSize = data.mPostviewImageSize;
         if (postviewImageSize != null && Assertions2.isNotNull(postviewImageSize.currentPostviewImageSize) && Assertions2.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(postviewImageSize.currentPostviewImageSize, postviewImageSize.postviewImageSizeCandidates);
             if (!postviewImageSize.currentPostviewImageSize.equals("")) {
                 changed.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(postviewImageSize.currentPostviewImageSize, postviewImageSize.postviewImageSizeCandidates));
@@ -653,10 +653,10 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventSelfTimerParams selfTimer = data.mSelfTimer;
         if (selfTimer != null && Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             selfTimer.currentSelfTimer.intValue();
             for (int candidate : selfTimer.selfTimerCandidates) {
-                LogUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // A self timer of -1 is reported as null, so listeners see the setting cleared rather
             // than left unchanged.
@@ -671,7 +671,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         // The shoot mode is stored even when its value is empty. It is notified separately, after
         // the map, rather than through the map.
         if (shootMode != null && Assertions2.isNotNull(shootMode.currentShootMode) && Assertions2.isNotNull(shootMode.shootModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(shootMode.currentShootMode, shootMode.shootModeCandidates);
             this.mEvent.mShootMode = new ShootMode(shootMode.currentShootMode, shootMode.shootModeCandidates);
             shouldNotify = true;
@@ -680,23 +680,23 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventAELockParams aeLock = data.mAeLock;
         if (aeLock != null && Assertions2.isNotNull(aeLock.currentAELock) && Assertions2.isNotNull(aeLock.aeLockCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventBracketShootModeParams bracketShootMode = data.mBracketShootMode;
         if (bracketShootMode != null && Assertions2.isNotNull(bracketShootMode.currentBracketShootMode) && Assertions2.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventCreativeStyleParams creativeStyle = data.mCreativeStyle;
         if (creativeStyle != null && Assertions2.isNotNull(creativeStyle.currentCreativeStyle)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventExposureCompensationParams exposureCompensation = data.mExposureCompensation;
         if (exposureCompensation != null) {
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Compensation is reported as null (unavailable) when max and min are both 0, or when
             // the step index is 0. The && binds before the ||. Max 9, min -9, step 1 gives an
             // object; max 0, min 0 gives null whatever the step.
@@ -708,7 +708,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventFlashModeParams flashMode = data.mFlashMode;
         if (flashMode != null && Assertions2.isNotNull(flashMode.currentFlashMode) && Assertions2.isNotNull(flashMode.flashModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(flashMode.currentFlashMode, flashMode.flashModeCandidates);
             if (!flashMode.currentFlashMode.equals("")) {
                 changed.put(EnumWebApiEvent.FlashMode, new FlashMode(flashMode.currentFlashMode, flashMode.flashModeCandidates));
@@ -716,7 +716,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventFNumberParams fNumber = data.mFNumber;
         if (fNumber != null && Assertions2.isNotNull(fNumber.currentFNumber) && Assertions2.isNotNull(fNumber.fNumberCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(fNumber.currentFNumber, fNumber.fNumberCandidates);
             if (!fNumber.currentFNumber.equals("")) {
                 changed.put(EnumWebApiEvent.FNumber, new FNumber(fNumber.currentFNumber, fNumber.fNumberCandidates));
@@ -724,7 +724,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventFocusModeParams focusMode = data.mFocusMode;
         if (focusMode != null && Assertions2.isNotNull(focusMode.currentFocusMode) && Assertions2.isNotNull(focusMode.focusModeCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(focusMode.currentFocusMode, focusMode.focusModeCandidates);
             if (!focusMode.currentFocusMode.equals("")) {
                 changed.put(EnumWebApiEvent.FocusMode, new FocusMode(focusMode.currentFocusMode, focusMode.focusModeCandidates));
@@ -732,7 +732,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventIsoSpeedRateParams isoSpeedRate = data.mIsoSpeedRate;
         if (isoSpeedRate != null && Assertions2.isNotNull(isoSpeedRate.currentIsoSpeedRate) && Assertions2.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(isoSpeedRate.currentIsoSpeedRate, isoSpeedRate.isoSpeedRateCandidates);
             if (!isoSpeedRate.currentIsoSpeedRate.equals("")) {
                 changed.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(isoSpeedRate.currentIsoSpeedRate, isoSpeedRate.isoSpeedRateCandidates));
@@ -740,18 +740,18 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventPictureEffectParams pictureEffect = data.mPictureEffect;
         if (pictureEffect != null && Assertions2.isNotNull(pictureEffect.currentPictureEffect) && Assertions2.isNotNull(pictureEffect.currentPictureEffectOption)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventProgramShiftParams programShift = data.mProgramShift;
         // The shift flag is stored and reported on every reply that contains it.
         if (programShift != null) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mIsProgramShifted = programShift.isShifted;
             changed.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
         GetEventShutterSpeedParams shutterSpeed = data.mShutterSpeed;
         if (shutterSpeed != null && Assertions2.isNotNull(shutterSpeed.currentShutterSpeed) && Assertions2.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(shutterSpeed.currentShutterSpeed, shutterSpeed.shutterSpeedCandidates);
             if (!shutterSpeed.currentShutterSpeed.equals("")) {
                 changed.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(shutterSpeed.currentShutterSpeed, shutterSpeed.shutterSpeedCandidates));
@@ -759,13 +759,13 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventWhiteBalanceParams whiteBalance = data.mWhiteBalance;
         if (whiteBalance != null && Assertions2.isNotNull(whiteBalance.currentWhiteBalanceMode) && Assertions2.isNotNull(whiteBalance.currentColorTemperature)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // An empty mode drops both the white balance mode and the color temperature updates.
             // The temperature value carries the mode and the current temperature, with -1 in its
             // other three fields.
             if (!whiteBalance.currentWhiteBalanceMode.equals("")) {
                 changed.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
-                LogUtil.trimTag(LogUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] valueCandidate = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (valueCandidate != null && valueCandidate instanceof ColorTemperature[]) {
                     ColorTemperature[] whiteBalanceTemperatureList = (ColorTemperature[]) valueCandidate;
@@ -776,7 +776,7 @@ public final class GetEventV13 extends AbstractEventMethod {
                 changed.put(EnumWebApiEvent.ColorTemperature, new ColorTemperature(whiteBalance.currentWhiteBalanceMode, whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
                 // Same property refresh as for still size: the callbacks do nothing.
                 if (whiteBalance.checkAvailability) {
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
                         @Override
                         public final void getValueFailed(BaseCamera camera, IPropertyKey property, EnumErrorCode errorCode) {
@@ -799,7 +799,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventCameraFunctionResultParams cameraFunctionResult = data.mCameraFunctionResult;
         if (cameraFunctionResult != null && Assertions2.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!cameraFunctionResult.cameraFunctionResult.equals("")) {
                 changed.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(cameraFunctionResult.cameraFunctionResult));
             }
@@ -808,12 +808,12 @@ public final class GetEventV13 extends AbstractEventMethod {
         // Coordinates are required only while a touch position is set; a cleared position is
         // accepted without them. The coordinates are only logged.
         if (touchAFPosition != null && (!touchAFPosition.currentSet || Assertions2.isNotNull(touchAFPosition.currentTouchCoordinates))) {
-            LogUtil.trimTag("EVENT");
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (touchAFPosition.currentTouchCoordinates != null) {
                 for (int i = 0; i < touchAFPosition.currentTouchCoordinates.length; i++) {
                     double d = touchAFPosition.currentTouchCoordinates[i];
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(touchAFPosition.currentSet, 1);
@@ -823,13 +823,13 @@ public final class GetEventV13 extends AbstractEventMethod {
         // The focus status is reported on every reply that contains it; an empty string is not
         // filtered here.
         if (focusStatus != null && Assertions2.isNotNull(focusStatus.focusStatus)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(focusStatus.focusStatus);
             changed.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
         GetEventZoomSettingParams zoomSetting = data.mZoomSetting;
         if (zoomSetting != null && Assertions2.isNotNull(zoomSetting.zoom) && Assertions2.isNotNull(zoomSetting.candidate)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(zoomSetting.zoom, zoomSetting.candidate);
             if (!zoomSetting.zoom.equals("")) {
                 changed.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(zoomSetting.zoom, zoomSetting.candidate));
@@ -837,7 +837,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventStillQualityParams stillQuality = data.mStillQuality;
         if (stillQuality != null && Assertions2.isNotNull(stillQuality.stillQuality) && Assertions2.isNotNull(stillQuality.candidate)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(stillQuality.stillQuality, stillQuality.candidate);
             if (!stillQuality.stillQuality.equals("")) {
                 changed.put(EnumWebApiEvent.StillQuality, new StillQuality(stillQuality.stillQuality, stillQuality.candidate));
@@ -845,7 +845,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventContShootingModeParams contShootingMode = data.mContShootingMode;
         if (contShootingMode != null && Assertions2.isNotNull(contShootingMode.contShootingMode)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(contShootingMode.contShootingMode, contShootingMode.candidate);
             if (!contShootingMode.contShootingMode.equals("")) {
                 changed.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(contShootingMode.contShootingMode, contShootingMode.candidate));
@@ -853,7 +853,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventContShootingSpeedParams contShootingSpeed = data.mContShootingSpeed;
         if (contShootingSpeed != null && Assertions2.isNotNull(contShootingSpeed.contShootingSpeed)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(contShootingSpeed.contShootingSpeed, contShootingSpeed.candidate);
             if (!contShootingSpeed.contShootingSpeed.equals("")) {
                 changed.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(contShootingSpeed.contShootingSpeed, contShootingSpeed.candidate));
@@ -874,12 +874,12 @@ public final class GetEventV13 extends AbstractEventMethod {
                         break;
                     }
                     String thumbnailUrl = urlParams.thumbnailUrl;
-                    LogUtil.trimTag("EVENT");
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     images[i] = new ContShootingImage(urlParams.thumbnailUrl, urlParams.postviewUrl);
                     i++;
                 } else {
-                    LogUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         changed.put(EnumWebApiEvent.ContShootingUrl, images);
                     }
@@ -889,7 +889,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventFlipSettingParams flipSetting = data.mFlipSetting;
         if (flipSetting != null && Assertions2.isNotNull(flipSetting.flip)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(flipSetting.flip, flipSetting.candidate);
             if (!flipSetting.flip.equals("")) {
                 changed.put(EnumWebApiEvent.FlipSetting, new FlipSetting(flipSetting.flip, flipSetting.candidate));
@@ -897,7 +897,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         }
         GetEventSceneSelectionParams sceneSelection = data.mSceneSelection;
         if (sceneSelection != null && Assertions2.isNotNull(sceneSelection.scene)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(sceneSelection.scene, sceneSelection.candidate);
             if (!sceneSelection.scene.equals("")) {
                 changed.put(EnumWebApiEvent.SceneSelection, new SceneSelection(sceneSelection.scene, sceneSelection.candidate));
@@ -910,7 +910,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         parseMovieFileFormat(data.mMovieFileFormat, changed);
         GetEventTimeCodePresetParams timeCodePreset = data.mTimeCodePreset;
         if (timeCodePreset != null && Assertions2.isNotNull(timeCodePreset.timeCodePreset) && Assertions2.isNotNull(timeCodePreset.timeCodePreset)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         parseUserBitPreset(data.getUserBitPreset());
         parseTimeCodeFormat(data.getTimeCodeFormat());
@@ -953,7 +953,7 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseLoopRecTime(GetEventLoopRecTimeParams loopRecTime, LinkedHashMap map) {
         if (loopRecTime != null && Assertions2.isNotNull(loopRecTime.loopRecTime)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(loopRecTime.loopRecTime, loopRecTime.candidate);
             map.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(loopRecTime.loopRecTime, loopRecTime.candidate));
         }
@@ -961,51 +961,51 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public static void parseNumberOfShots(GetEventNumberOfShotsParams numberOfShots, LinkedHashMap map) {
         if (numberOfShots != null && Assertions2.isNotNull(numberOfShots.numberOfShots)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.NumberOfShots, numberOfShots.numberOfShots);
         }
     }
 
     public static void parseRecordingTime(GetEventRecordingTimeParams recordingTime, LinkedHashMap map) {
         if (recordingTime != null && Assertions2.isNotNull(recordingTime.recordingTime)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.RecordingTime, recordingTime.recordingTime);
         }
     }
 
     public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams timeCodeFormat) {
         if (timeCodeFormat != null && Assertions2.isNotNull(timeCodeFormat.timeCodeFormat) && Assertions2.isNotNull(timeCodeFormat.timeCodeFormat)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams timeCodeMakeMode) {
         if (timeCodeMakeMode != null && Assertions2.isNotNull(timeCodeMakeMode.timeCodeMakeMode) && Assertions2.isNotNull(timeCodeMakeMode.timeCodeMakeMode)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams timeCodeRunMode) {
         if (timeCodeRunMode != null && Assertions2.isNotNull(timeCodeRunMode.timeCodeRunMode) && Assertions2.isNotNull(timeCodeRunMode.timeCodeRunMode)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitPreset(GetEventUserBitPresetParams userBitPreset) {
         if (userBitPreset != null && Assertions2.isNotNull(userBitPreset.userBitPreset) && Assertions2.isNotNull(userBitPreset.userBitPreset)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams userBitTimeRec) {
         if (userBitTimeRec != null && Assertions2.isNotNull(userBitTimeRec.userBitTimeRec) && Assertions2.isNotNull(userBitTimeRec.userBitTimeRec)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseTrackingFocus(GetEventTrackingFocusParams trackingFocus, LinkedHashMap map) {
         if (trackingFocus != null && Assertions2.isNotNull(trackingFocus.trackingFocus)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(trackingFocus.trackingFocus, trackingFocus.candidate);
             if (!trackingFocus.trackingFocus.equals("")) {
                 map.put(EnumWebApiEvent.TrackingFocus, new TrackingFocusSetting(trackingFocus.trackingFocus, trackingFocus.candidate));
@@ -1018,7 +1018,7 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams trackingFocusStatus, LinkedHashMap map) {
         if (trackingFocusStatus != null && Assertions2.isNotNull(trackingFocusStatus.trackingFocusStatus)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(trackingFocusStatus.trackingFocusStatus);
             map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
         }
@@ -1026,7 +1026,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public final void parseTvColorSystem(GetEventTvColorSystemParams tvColorSystem, LinkedHashMap map) {
         if (tvColorSystem != null && Assertions2.isNotNull(tvColorSystem.tvColorSystem)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(tvColorSystem.tvColorSystem, tvColorSystem.candidate);
             if (!tvColorSystem.tvColorSystem.equals("")) {
                 map.put(EnumWebApiEvent.TvColorSystem, new TvColorSystem(tvColorSystem.tvColorSystem, tvColorSystem.candidate));
@@ -1036,7 +1036,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams infraredRemoteControl, LinkedHashMap map) {
         if (infraredRemoteControl != null && Assertions2.isNotNull(infraredRemoteControl.infraredRemoteControl)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(infraredRemoteControl.infraredRemoteControl, infraredRemoteControl.candidate);
             if (!infraredRemoteControl.infraredRemoteControl.equals("")) {
                 map.put(EnumWebApiEvent.InfraredRemoteControl, new InfraredRemoteControl(infraredRemoteControl.infraredRemoteControl, infraredRemoteControl.candidate));
@@ -1046,7 +1046,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public final void parseMovieFileFormat(GetEventMovieFileFormatParams movieFileFormat, LinkedHashMap map) {
         if (movieFileFormat != null && Assertions2.isNotNull(movieFileFormat.movieFileFormat)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(movieFileFormat.movieFileFormat, movieFileFormat.candidate);
             if (!movieFileFormat.movieFileFormat.equals("")) {
                 map.put(EnumWebApiEvent.MovieFileFormat, new MovieFileFormat(movieFileFormat.movieFileFormat, movieFileFormat.candidate));
@@ -1056,7 +1056,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public final void parseColorSetting(GetEventColorSettingParams colorSetting, LinkedHashMap map) {
         if (colorSetting != null && Assertions2.isNotNull(colorSetting.colorSetting)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(colorSetting.colorSetting, colorSetting.candidate);
             if (!colorSetting.colorSetting.equals("")) {
                 map.put(EnumWebApiEvent.ColorSetting, new ColorSetting(colorSetting.colorSetting, colorSetting.candidate));
@@ -1066,7 +1066,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public final void parseIntervalTime(GetEventIntervalTimeParams intervalTime, LinkedHashMap map) {
         if (intervalTime != null && Assertions2.isNotNull(intervalTime.intervalTimeSec)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(intervalTime.intervalTimeSec, intervalTime.candidate);
             if (!intervalTime.intervalTimeSec.equals("")) {
                 map.put(EnumWebApiEvent.IntervalTime, new IntervalTime(intervalTime.intervalTimeSec, intervalTime.candidate));
@@ -1079,7 +1079,7 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseAudioRecording(GetEventAudioRecordingParams audioRecording, LinkedHashMap map) {
         if (audioRecording != null && Assertions2.isNotNull(audioRecording.audioRecording)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(audioRecording.audioRecording, audioRecording.candidate);
             map.put(EnumWebApiEvent.AudioRecording, new AudioRecording(audioRecording.audioRecording, audioRecording.candidate));
         }
@@ -1091,10 +1091,10 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseAutoPowerOff(GetEventAutoPowerOffParams autoPowerOff, LinkedHashMap map) {
         if (autoPowerOff != null && Assertions2.isNotNull(autoPowerOff.autoPowerOff)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             autoPowerOff.autoPowerOff.intValue();
             for (int candidate : autoPowerOff.candidate) {
-                LogUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(autoPowerOff.autoPowerOff.intValue(), autoPowerOff.candidate));
         }
@@ -1105,7 +1105,7 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseWindNoiseReduction(GetEventWindNoiseReductionParams windNoiseReduction, LinkedHashMap map) {
         if (windNoiseReduction != null && Assertions2.isNotNull(windNoiseReduction.windNoiseReduction)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(windNoiseReduction.windNoiseReduction, windNoiseReduction.candidate);
             map.put(EnumWebApiEvent.WindowNoiseReduction, new WindNoiseReduction(windNoiseReduction.windNoiseReduction, windNoiseReduction.candidate));
         }
@@ -1118,17 +1118,17 @@ public final class GetEventV13 extends AbstractEventMethod {
      */
     public final void parseBatteryInfo(GetEventBatteryInfoParams batteryInfo, LinkedHashMap map) {
         if (batteryInfo != null && Assertions2.isNotNull(batteryInfo.batteryInfo) && batteryInfo.batteryInfo.length != 0 && Assertions2.isNotNull(this.mEvent)) {
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             BatteryInfo[] batteryInfos = new BatteryInfo[batteryInfo.batteryInfo.length];
             for (int i = 0; i < batteryInfo.batteryInfo.length; i++) {
                 BatteryInfoParams data = batteryInfo.batteryInfo[i];
                 String batteryID = data.batteryID;
-                LogUtil.trimTag("EVENT");
-                LogUtil.trimTag("EVENT");
-                LogUtil.trimTag("EVENT");
-                LogUtil.trimTag("EVENT");
-                LogUtil.trimTag("EVENT");
-                LogUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 batteryInfos[i] = new BatteryInfo(data.batteryID, data.status, data.additionalStatus, data.levelNumer, data.levelDenom);
             }
             synchronized (this) {
@@ -1155,7 +1155,7 @@ public final class GetEventV13 extends AbstractEventMethod {
         for (int i = 0; i < valueCandidate.length; i++) {
             currentValue.equals(valueCandidate[i]);
             String candidate = valueCandidate[i];
-            LogUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 

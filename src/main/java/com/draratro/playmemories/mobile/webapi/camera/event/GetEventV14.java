@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -144,14 +144,14 @@ public final class GetEventV14 extends AbstractEventMethod {
     public boolean mStartRecModeCalled;
 
     public GetEventV14(final BaseCamera camera) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     public final void AdbLogDebug(final String current, final String[] candidates) {
         for (int i = 0; i < candidates.length; ++i) {
             current.equals(candidates[i]);
             final String candidate = candidates[i];
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
@@ -180,12 +180,12 @@ public final class GetEventV14 extends AbstractEventMethod {
 
     @Override
     public final void getValueFailed(final BaseCamera baseCamera, final IPropertyKey propertyKey, final EnumErrorCode enumErrorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(final BaseCamera baseCamera, final IPropertyKey propertyKey, final IPropertyValue propertyValue, final IPropertyValue[] values) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
@@ -231,8 +231,8 @@ public final class GetEventV14 extends AbstractEventMethod {
         final LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap = new LinkedHashMap<EnumWebApiEvent, Object>();
         boolean availableApiListChanged = false;
         final GetEventAvailableApiListParams mAvailableApiList = getEventV14Data.mAvailableApiList;
-        if (mAvailableApiList != null && zzg.isNotNull(mAvailableApiList.names) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (mAvailableApiList != null && Assertions2.isNotNull(mAvailableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // While the stored list is empty, it is filled name by name. A name with no EnumWebApi
             // constant makes valueOf throw IllegalArgumentException, which is caught here, so that
             // name is left out.
@@ -241,11 +241,11 @@ public final class GetEventV14 extends AbstractEventMethod {
                 for (int i = 0; i < mAvailableApiList.names.length; ++i) {
                     final String s = mAvailableApiList.names[i];
                     try {
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(s));
                     }
                     catch (IllegalArgumentException ex) {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                 }
             }
@@ -255,13 +255,13 @@ public final class GetEventV14 extends AbstractEventMethod {
                 for (final EnumWebApi enumWebApi : enumSet) {
                     if (!this.mEvent.mAvailableApiList.contains(enumWebApi)) {
                         enumWebApi.toString();
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (final EnumWebApi enumWebApi2 : this.mEvent.mAvailableApiList) {
                     if (!enumSet.contains(enumWebApi2)) {
                         enumWebApi2.toString();
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 // Once the list has been filled, it is replaced wholesale by the set from this
@@ -277,8 +277,8 @@ public final class GetEventV14 extends AbstractEventMethod {
         final GetEventCameraStatusParams mCameraStatus = getEventV14Data.mCameraStatus;
         // Only a status that differs from the stored one counts as a change. The old value moves
         // to mPreviousCameraStatus so the CameraStatus notification can carry both.
-        if (mCameraStatus != null && zzg.isNotNull(mCameraStatus.cameraStatus) && zzg.isFalseThrow(mCameraStatus.cameraStatus.equals("")) && this.mEvent.mCameraStatus != EnumCameraStatus.parse(mCameraStatus.cameraStatus)) {
-            zzem.trimTag("EVENT");
+        if (mCameraStatus != null && Assertions2.isNotNull(mCameraStatus.cameraStatus) && Assertions2.isFalseThrow(mCameraStatus.cameraStatus.equals("")) && this.mEvent.mCameraStatus != EnumCameraStatus.parse(mCameraStatus.cameraStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(mCameraStatus.cameraStatus);
             cameraStatusChanged = true;
@@ -291,20 +291,20 @@ public final class GetEventV14 extends AbstractEventMethod {
         else {
             // Marked as changed whenever present, even when the position repeats, so
             // ZoomInformation is notified again each time.
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = mZoomInformation.zoomPosition;
             zoomInformationChanged = true;
         }
         final GetEventLiveviewStatusParams mLiveviewStatus = getEventV14Data.mLiveviewStatus;
-        if (mLiveviewStatus != null && zzg.isNotNull(mLiveviewStatus.liveviewStatus)) {
-            zzem.trimTag("EVENT");
+        if (mLiveviewStatus != null && Assertions2.isNotNull(mLiveviewStatus.liveviewStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = mLiveviewStatus.liveviewStatus;
             // Stored and emitted whenever present, even when unchanged.
             linkedHashMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
         final GetEventLiveviewOrientationParams mLiveviewOrientation = getEventV14Data.mLiveviewOrientation;
-        if (mLiveviewOrientation != null && zzg.isNotNull(mLiveviewOrientation.liveviewOrientation) && zzg.isFalse(mLiveviewOrientation.liveviewOrientation.equals(""))) {
-            zzem.trimTag("EVENT");
+        if (mLiveviewOrientation != null && Assertions2.isNotNull(mLiveviewOrientation.liveviewOrientation) && Assertions2.isFalse(mLiveviewOrientation.liveviewOrientation.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             try {
                 // A non-numeric orientation throws and is caught below: mLiveviewOrientation is
                 // not changed, and no map entry is made.
@@ -313,25 +313,25 @@ public final class GetEventV14 extends AbstractEventMethod {
                 linkedHashMap.put(EnumWebApiEvent.LiveviewOrientation, orientation);
             }
             catch (NumberFormatException ex2) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         final GetEventTakePictureParams[] mTakePicture = getEventV14Data.mTakePicture;
         takePictureBlock:
-        if (zzg.isNotNull(mTakePicture) && mTakePicture.length != 0 && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (Assertions2.isNotNull(mTakePicture) && mTakePicture.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // every picture must carry a non-empty list of non-null URLs, otherwise the event is ignored
             for (int j = 0; j < mTakePicture.length; ++j) {
                 final String[] takePictureUrl = mTakePicture[j].takePictureUrl;
-                if (!zzg.isNotNull(takePictureUrl) || takePictureUrl.length == 0) {
+                if (!Assertions2.isNotNull(takePictureUrl) || takePictureUrl.length == 0) {
                     break takePictureBlock;
                 }
                 for (int k = 0; k < takePictureUrl.length; ++k) {
-                    if (!zzg.isNotNull(takePictureUrl[k])) {
+                    if (!Assertions2.isNotNull(takePictureUrl[k])) {
                         break takePictureBlock;
                     }
                     final String s2 = takePictureUrl[k];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             if (this.mEvent.mLongPolling) {
@@ -339,14 +339,14 @@ public final class GetEventV14 extends AbstractEventMethod {
                 // b], [c]] give c. Earlier URLs in the same response are dropped, and nothing is
                 // emitted when mLongPolling is false.
                 final String[] takePictureUrl2 = mTakePicture[mTakePicture.length - 1].takePictureUrl;
-                if (zzg.isTrueThrow(takePictureUrl2.length > 0)) {
+                if (Assertions2.isTrueThrow(takePictureUrl2.length > 0)) {
                     linkedHashMap.put(EnumWebApiEvent.PictureUrl, takePictureUrl2[takePictureUrl2.length - 1]);
                 }
             }
         }
         final GetEventContinuousErrorParams[] mContinuousError = getEventV14Data.mContinuousError;
         continuousErrorBlock:
-        if (zzg.isNotNull(mContinuousError)) {
+        if (Assertions2.isNotNull(mContinuousError)) {
             // An empty array clears the stored error and emits null. A null array leaves both
             // untouched.
             if (mContinuousError.length == 0) {
@@ -359,71 +359,71 @@ public final class GetEventV14 extends AbstractEventMethod {
                 final GetEventContinuousErrorParams getEventContinuousErrorParams = mContinuousError[l];
                 // An entry with a null continuousError abandons the block: the previous
                 // mContinuousError stays, and nothing is emitted.
-                if (!zzg.isNotNull(getEventContinuousErrorParams.continuousError)) {
+                if (!Assertions2.isNotNull(getEventContinuousErrorParams.continuousError)) {
                     break continuousErrorBlock;
                 }
                 // The first entry with isContinued set decides the error; later entries are only
                 // checked for null. If no entry is continued, null is stored and emitted, which
                 // clears a previous error just as an empty array does.
                 if (parse == null && getEventContinuousErrorParams.isContinued) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     parse = EnumTriggeredContinuousError.parse(getEventContinuousErrorParams.continuousError);
                 }
             }
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mContinuousError = parse;
             linkedHashMap.put(continuousErrorEvent, parse);
         }
         final GetEventTriggeredErrorParams mTriggeredError = getEventV14Data.mTriggeredError;
         triggeredErrorBlock:
-        if (mTriggeredError != null && zzg.isNotNull(mTriggeredError.triggeredError)) {
+        if (mTriggeredError != null && Assertions2.isNotNull(mTriggeredError.triggeredError)) {
             for (int index = 0; index < mTriggeredError.triggeredError.length; ++index) {
-                if (!zzg.isNotNull(mTriggeredError.triggeredError[index])) {
+                if (!Assertions2.isNotNull(mTriggeredError.triggeredError[index])) {
                     break triggeredErrorBlock;
                 }
                 final String s3 = mTriggeredError.triggeredError[index];
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (this.mEvent.mLongPolling) {
                 final String[] triggeredError = mTriggeredError.triggeredError;
                 // Only the first triggered error is forwarded, and only when mLongPolling is set.
                 // A null element anywhere skips the whole block.
-                if (zzg.isTrueThrow(triggeredError.length > 0)) {
+                if (Assertions2.isTrueThrow(triggeredError.length > 0)) {
                     linkedHashMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(triggeredError[0]));
                 }
             }
         }
         final GetEventSceneRecognitionParams mSceneRecognition = getEventV14Data.mSceneRecognition;
-        if (mSceneRecognition != null && zzg.isNotNull(mSceneRecognition.motionRecognition) && zzg.isNotNull(mSceneRecognition.sceneRecognition) && zzg.isNotNull(mSceneRecognition.steadyRecognition)) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (mSceneRecognition != null && Assertions2.isNotNull(mSceneRecognition.motionRecognition) && Assertions2.isNotNull(mSceneRecognition.sceneRecognition) && Assertions2.isNotNull(mSceneRecognition.steadyRecognition)) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!mSceneRecognition.motionRecognition.equals("") && !mSceneRecognition.sceneRecognition.equals("") && !mSceneRecognition.motionRecognition.equals("")) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(mSceneRecognition.motionRecognition, mSceneRecognition.sceneRecognition, mSceneRecognition.steadyRecognition);
                 linkedHashMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
         }
         final GetEventFormatStatusParams mFormatStatus = getEventV14Data.mFormatStatus;
-        if (mFormatStatus != null && zzg.isNotNull(mFormatStatus.formatResult)) {
-            zzem.trimTag("EVENT");
+        if (mFormatStatus != null && Assertions2.isNotNull(mFormatStatus.formatResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!mFormatStatus.formatResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(mFormatStatus.formatResult));
             }
         }
         final GetEventStorageInformationParams[] mStorageInformation = getEventV14Data.mStorageInformation;
         storageInformationBlock:
-        if (zzg.isNotNull(mStorageInformation) && mStorageInformation.length != 0) {
+        if (Assertions2.isNotNull(mStorageInformation) && mStorageInformation.length != 0) {
             // One entry without a description or ID abandons the whole list. No storage map is
             // cleared, and no ImageNumber, RecordableTime or RecordableStorageNumber is emitted.
             for (final GetEventStorageInformationParams getEventStorageInformationParams : mStorageInformation) {
-                if (!zzg.isNotNull(getEventStorageInformationParams.storageDescription) || !zzg.isNotNull(getEventStorageInformationParams.storageID)) {
+                if (!Assertions2.isNotNull(getEventStorageInformationParams.storageDescription) || !Assertions2.isNotNull(getEventStorageInformationParams.storageID)) {
                     break storageInformationBlock;
                 }
             }
-            if (zzg.isNotNull(this.mEvent)) {
-                zzem.trimTag("EVENT");
+            if (Assertions2.isNotNull(this.mEvent)) {
+                ClassNameUtil.trimTag("EVENT");
                 // Both maps are rebuilt from scratch each time a valid list arrives, so storages
                 // missing from this list disappear. A null, empty or invalid list leaves them as
                 // they were.
@@ -435,8 +435,8 @@ public final class GetEventV14 extends AbstractEventMethod {
                 for (int index = 0; index < mStorageInformation.length; ++index) {
                     final GetEventStorageInformationParams getEventStorageInformationParams2 = mStorageInformation[index];
                     final Boolean recordTarget = getEventStorageInformationParams2.recordTarget;
-                    zzem.trimTag("EVENT");
-                    if (zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(getEventStorageInformationParams2.storageID))) {
+                    ClassNameUtil.trimTag("EVENT");
+                    if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(getEventStorageInformationParams2.storageID))) {
                         // The "No Media" ID is not stored in either map; it emits NoMedium with a
                         // null value. mNoMedia ends up reflecting whichever entry came last,
                         // because a real storage after it resets the flag to false.
@@ -482,36 +482,36 @@ public final class GetEventV14 extends AbstractEventMethod {
         // For this setting and most string settings below, a current value of "" yields no map
         // entry. Candidates must be non-null here. ContShootingMode, ContShootingSpeed,
         // FlipSetting and SceneSelection do not check their candidates.
-        if (mBeepMode != null && zzg.isNotNull(mBeepMode.currentBeepMode) && zzg.isNotNull(mBeepMode.beepModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mBeepMode != null && Assertions2.isNotNull(mBeepMode.currentBeepMode) && Assertions2.isNotNull(mBeepMode.beepModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mBeepMode.currentBeepMode, mBeepMode.beepModeCandidates);
             if (!mBeepMode.currentBeepMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.BeepMode, new BeepMode(mBeepMode.currentBeepMode, mBeepMode.beepModeCandidates));
             }
         }
         final GetEventCameraFunctionParams mCameraFunction = getEventV14Data.mCameraFunction;
-        if (mCameraFunction != null && zzg.isNotNull(mCameraFunction.currentCameraFunction) && zzg.isNotNull(mCameraFunction.cameraFunctionCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mCameraFunction != null && Assertions2.isNotNull(mCameraFunction.currentCameraFunction) && Assertions2.isNotNull(mCameraFunction.cameraFunctionCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mCameraFunction.currentCameraFunction, mCameraFunction.cameraFunctionCandidates);
             if (!mCameraFunction.currentCameraFunction.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(mCameraFunction.currentCameraFunction, mCameraFunction.cameraFunctionCandidates));
             }
         }
         final GetEventMovieQualityParams mMovieQuality = getEventV14Data.mMovieQuality;
-        if (mMovieQuality != null && zzg.isNotNull(mMovieQuality.currentMovieQuality) && zzg.isNotNull(mMovieQuality.movieQualityCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mMovieQuality != null && Assertions2.isNotNull(mMovieQuality.currentMovieQuality) && Assertions2.isNotNull(mMovieQuality.movieQualityCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mMovieQuality.currentMovieQuality, mMovieQuality.movieQualityCandidates);
             if (!mMovieQuality.currentMovieQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(mMovieQuality.currentMovieQuality, mMovieQuality.movieQualityCandidates));
             }
         }
         final GetEventStillSizeParams mStillSize = getEventV14Data.mStillSize;
-        if (mStillSize != null && zzg.isNotNull(mStillSize.currentAspect) && zzg.isNotNull(mStillSize.currentSize) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (mStillSize != null && Assertions2.isNotNull(mStillSize.currentAspect) && Assertions2.isNotNull(mStillSize.currentSize) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!mStillSize.currentAspect.equals("") && !mStillSize.currentSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillSize, new StillSize(mStillSize.currentAspect, mStillSize.currentSize));
                 if (mStillSize.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // All four callbacks are empty, so this class does not use the refreshed
                     // StillSize property; only the update request is made.
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
@@ -535,19 +535,19 @@ public final class GetEventV14 extends AbstractEventMethod {
             }
         }
         final GetEventSteadyModeParams mSteadyMode = getEventV14Data.mSteadyMode;
-        if (mSteadyMode != null && zzg.isNotNull(mSteadyMode.currentSteadyMode) && zzg.isNotNull(mSteadyMode.steadyModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mSteadyMode != null && Assertions2.isNotNull(mSteadyMode.currentSteadyMode) && Assertions2.isNotNull(mSteadyMode.steadyModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mSteadyMode.currentSteadyMode, mSteadyMode.steadyModeCandidates);
             if (!mSteadyMode.currentSteadyMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(mSteadyMode.currentSteadyMode, mSteadyMode.steadyModeCandidates));
             }
         }
         final GetEventViewAngleParams mViewAngle = getEventV14Data.mViewAngle;
-        if (mViewAngle != null && zzg.isNotNull(mViewAngle.currentViewAngle) && zzg.isNotNull(mViewAngle.viewAngleCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mViewAngle != null && Assertions2.isNotNull(mViewAngle.currentViewAngle) && Assertions2.isNotNull(mViewAngle.viewAngleCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             mViewAngle.currentViewAngle.intValue();
             for (final int candidate : mViewAngle.viewAngleCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // Unlike SelfTimer, a current value of -1 here puts no ViewAngle entry at all.
             if (mViewAngle.currentViewAngle.intValue() != -1) {
@@ -555,16 +555,16 @@ public final class GetEventV14 extends AbstractEventMethod {
             }
         }
         final GetEventExposureModeParams mExposureMode = getEventV14Data.mExposureMode;
-        if (mExposureMode != null && zzg.isNotNull(mExposureMode.currentExposureMode) && zzg.isNotNull(mExposureMode.exposureModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mExposureMode != null && Assertions2.isNotNull(mExposureMode.currentExposureMode) && Assertions2.isNotNull(mExposureMode.exposureModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mExposureMode.currentExposureMode, mExposureMode.exposureModeCandidates);
             if (!mExposureMode.currentExposureMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(mExposureMode.currentExposureMode, mExposureMode.exposureModeCandidates));
             }
         }
         final GetEventPostviewImageSizeParams mPostviewImageSize = getEventV14Data.mPostviewImageSize;
-        if (mPostviewImageSize != null && zzg.isNotNull(mPostviewImageSize.currentPostviewImageSize) && zzg.isNotNull(mPostviewImageSize.postviewImageSizeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mPostviewImageSize != null && Assertions2.isNotNull(mPostviewImageSize.currentPostviewImageSize) && Assertions2.isNotNull(mPostviewImageSize.postviewImageSizeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mPostviewImageSize.currentPostviewImageSize, mPostviewImageSize.postviewImageSizeCandidates);
             if (!mPostviewImageSize.currentPostviewImageSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(mPostviewImageSize.currentPostviewImageSize, mPostviewImageSize.postviewImageSizeCandidates));
@@ -572,11 +572,11 @@ public final class GetEventV14 extends AbstractEventMethod {
         }
         final GetEventSelfTimerParams mSelfTimer = getEventV14Data.mSelfTimer;
         final EnumWebApiEvent selfTimer = EnumWebApiEvent.SelfTimer;
-        if (mSelfTimer != null && zzg.isNotNull(mSelfTimer.selfTimerCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mSelfTimer != null && Assertions2.isNotNull(mSelfTimer.selfTimerCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             mSelfTimer.currentSelfTimer.intValue();
             for (final int candidate : mSelfTimer.selfTimerCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // A current value of -1 is emitted as a null SelfTimer rather than skipped.
             if (mSelfTimer.currentSelfTimer.intValue() == -1) {
@@ -588,8 +588,8 @@ public final class GetEventV14 extends AbstractEventMethod {
         }
         final GetEventShootModeParams mShootMode = getEventV14Data.mShootMode;
         boolean shootModeChanged;
-        if (mShootMode != null && zzg.isNotNull(mShootMode.currentShootMode) && zzg.isNotNull(mShootMode.shootModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mShootMode != null && Assertions2.isNotNull(mShootMode.currentShootMode) && Assertions2.isNotNull(mShootMode.shootModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mShootMode.currentShootMode, mShootMode.shootModeCandidates);
             // Stored whenever the fields are present, with no check for an empty current mode. It
             // is notified after the batch even when unchanged.
@@ -600,25 +600,25 @@ public final class GetEventV14 extends AbstractEventMethod {
             shootModeChanged = false;
         }
         final GetEventAELockParams mAeLock = getEventV14Data.mAeLock;
-        if (mAeLock != null && zzg.isNotNull(mAeLock.currentAELock) && zzg.isNotNull(mAeLock.aeLockCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mAeLock != null && Assertions2.isNotNull(mAeLock.currentAELock) && Assertions2.isNotNull(mAeLock.aeLockCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         final GetEventBracketShootModeParams mBracketShootMode = getEventV14Data.mBracketShootMode;
-        if (mBracketShootMode != null && zzg.isNotNull(mBracketShootMode.currentBracketShootMode) && zzg.isNotNull(mBracketShootMode.currentBracketShootModeOption)) {
-            zzem.trimTag("EVENT");
+        if (mBracketShootMode != null && Assertions2.isNotNull(mBracketShootMode.currentBracketShootMode) && Assertions2.isNotNull(mBracketShootMode.currentBracketShootModeOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         final GetEventCreativeStyleParams mCreativeStyle = getEventV14Data.mCreativeStyle;
-        if (mCreativeStyle != null && zzg.isNotNull(mCreativeStyle.currentCreativeStyle)) {
-            zzem.trimTag("EVENT");
+        if (mCreativeStyle != null && Assertions2.isNotNull(mCreativeStyle.currentCreativeStyle)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         final GetEventExposureCompensationParams mExposureCompensation = getEventV14Data.mExposureCompensation;
         final EnumWebApiEvent exposureCompensation = EnumWebApiEvent.ExposureCompensasion;
         if (mExposureCompensation != null) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Both limits at 0, or a step index of 0, emit null instead of a value. For example,
             // max 0 / min 0 gives null, and max 3 / min -3 / step 0 gives null. Max 3 / min -3 /
             // step 1 gives an ExposureCompensation.
@@ -630,63 +630,63 @@ public final class GetEventV14 extends AbstractEventMethod {
             }
         }
         final GetEventFlashModeParams mFlashMode = getEventV14Data.mFlashMode;
-        if (mFlashMode != null && zzg.isNotNull(mFlashMode.currentFlashMode) && zzg.isNotNull(mFlashMode.flashModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mFlashMode != null && Assertions2.isNotNull(mFlashMode.currentFlashMode) && Assertions2.isNotNull(mFlashMode.flashModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mFlashMode.currentFlashMode, mFlashMode.flashModeCandidates);
             if (!mFlashMode.currentFlashMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FlashMode, new FlashMode(mFlashMode.currentFlashMode, mFlashMode.flashModeCandidates));
             }
         }
         final GetEventFNumberParams mFNumber = getEventV14Data.mFNumber;
-        if (mFNumber != null && zzg.isNotNull(mFNumber.currentFNumber) && zzg.isNotNull(mFNumber.fNumberCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mFNumber != null && Assertions2.isNotNull(mFNumber.currentFNumber) && Assertions2.isNotNull(mFNumber.fNumberCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mFNumber.currentFNumber, mFNumber.fNumberCandidates);
             if (!mFNumber.currentFNumber.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FNumber, new FNumber(mFNumber.currentFNumber, mFNumber.fNumberCandidates));
             }
         }
         final GetEventFocusModeParams mFocusMode = getEventV14Data.mFocusMode;
-        if (mFocusMode != null && zzg.isNotNull(mFocusMode.currentFocusMode) && zzg.isNotNull(mFocusMode.focusModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mFocusMode != null && Assertions2.isNotNull(mFocusMode.currentFocusMode) && Assertions2.isNotNull(mFocusMode.focusModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mFocusMode.currentFocusMode, mFocusMode.focusModeCandidates);
             if (!mFocusMode.currentFocusMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FocusMode, new FocusMode(mFocusMode.currentFocusMode, mFocusMode.focusModeCandidates));
             }
         }
         final GetEventIsoSpeedRateParams mIsoSpeedRate = getEventV14Data.mIsoSpeedRate;
-        if (mIsoSpeedRate != null && zzg.isNotNull(mIsoSpeedRate.currentIsoSpeedRate) && zzg.isNotNull(mIsoSpeedRate.isoSpeedRateCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mIsoSpeedRate != null && Assertions2.isNotNull(mIsoSpeedRate.currentIsoSpeedRate) && Assertions2.isNotNull(mIsoSpeedRate.isoSpeedRateCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mIsoSpeedRate.currentIsoSpeedRate, mIsoSpeedRate.isoSpeedRateCandidates);
             if (!mIsoSpeedRate.currentIsoSpeedRate.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(mIsoSpeedRate.currentIsoSpeedRate, mIsoSpeedRate.isoSpeedRateCandidates));
             }
         }
         final GetEventPictureEffectParams mPictureEffect = getEventV14Data.mPictureEffect;
-        if (mPictureEffect != null && zzg.isNotNull(mPictureEffect.currentPictureEffect) && zzg.isNotNull(mPictureEffect.currentPictureEffectOption)) {
-            zzem.trimTag("EVENT");
+        if (mPictureEffect != null && Assertions2.isNotNull(mPictureEffect.currentPictureEffect) && Assertions2.isNotNull(mPictureEffect.currentPictureEffectOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         final GetEventProgramShiftParams mProgramShift = getEventV14Data.mProgramShift;
         if (mProgramShift != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Stored and emitted on every response that carries it, changed or not.
             this.mEvent.mIsProgramShifted = mProgramShift.isShifted;
             linkedHashMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
         final GetEventShutterSpeedParams mShutterSpeed = getEventV14Data.mShutterSpeed;
-        if (mShutterSpeed != null && zzg.isNotNull(mShutterSpeed.currentShutterSpeed) && zzg.isNotNull(mShutterSpeed.shutterSpeedCandidates)) {
-            zzem.trimTag("EVENT");
+        if (mShutterSpeed != null && Assertions2.isNotNull(mShutterSpeed.currentShutterSpeed) && Assertions2.isNotNull(mShutterSpeed.shutterSpeedCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mShutterSpeed.currentShutterSpeed, mShutterSpeed.shutterSpeedCandidates);
             if (!mShutterSpeed.currentShutterSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(mShutterSpeed.currentShutterSpeed, mShutterSpeed.shutterSpeedCandidates));
             }
         }
         final GetEventWhiteBalanceParams mWhiteBalance = getEventV14Data.mWhiteBalance;
-        if (mWhiteBalance != null && zzg.isNotNull(mWhiteBalance.currentWhiteBalanceMode) && zzg.isNotNull(mWhiteBalance.currentColorTemperature)) {
-            zzem.trimTag("EVENT");
+        if (mWhiteBalance != null && Assertions2.isNotNull(mWhiteBalance.currentWhiteBalanceMode) && Assertions2.isNotNull(mWhiteBalance.currentColorTemperature)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!mWhiteBalance.currentWhiteBalanceMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(mWhiteBalance.currentWhiteBalanceMode));
                 final EnumWebApiEvent colorTemperature = EnumWebApiEvent.ColorTemperature;
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 final IPropertyValue[] valueCandidate = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (valueCandidate != null && valueCandidate instanceof ColorTemperature[]) {
                     final ColorTemperature[] temperatures = (ColorTemperature[]) valueCandidate;
@@ -698,7 +698,7 @@ public final class GetEventV14 extends AbstractEventMethod {
                 // current temperature come from the response.
                 linkedHashMap.put(colorTemperature, new ColorTemperature(mWhiteBalance.currentWhiteBalanceMode, mWhiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
                 if (mWhiteBalance.checkAvailability) {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // As with StillSize, the callbacks are empty, so the WhiteBalance update
                     // result is not used here.
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
@@ -722,8 +722,8 @@ public final class GetEventV14 extends AbstractEventMethod {
             }
         }
         final GetEventCameraFunctionResultParams mCameraFunctionResult = getEventV14Data.mCameraFunctionResult;
-        if (mCameraFunctionResult != null && zzg.isNotNull(mCameraFunctionResult.cameraFunctionResult)) {
-            zzem.trimTag("EVENT");
+        if (mCameraFunctionResult != null && Assertions2.isNotNull(mCameraFunctionResult.cameraFunctionResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!mCameraFunctionResult.cameraFunctionResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(mCameraFunctionResult.cameraFunctionResult));
             }
@@ -731,13 +731,13 @@ public final class GetEventV14 extends AbstractEventMethod {
         final GetEventTouchAFPositionParams mTouchAFPosition = getEventV14Data.mTouchAFPosition;
         // Accepted when currentSet is false even without coordinates. Coordinates are required
         // only when currentSet is true.
-        if (mTouchAFPosition != null && (!mTouchAFPosition.currentSet || zzg.isNotNull(mTouchAFPosition.currentTouchCoordinates))) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (mTouchAFPosition != null && (!mTouchAFPosition.currentSet || Assertions2.isNotNull(mTouchAFPosition.currentTouchCoordinates))) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (mTouchAFPosition.currentTouchCoordinates != null) {
                 for (int index = 0; index < mTouchAFPosition.currentTouchCoordinates.length; ++index) {
                     final double touchCoordinate = mTouchAFPosition.currentTouchCoordinates[index];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             // Only currentSet is carried into the result; the coordinates are not stored.
@@ -745,39 +745,39 @@ public final class GetEventV14 extends AbstractEventMethod {
             linkedHashMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
         final GetEventFocusStatusParams mFocusStatus = getEventV14Data.mFocusStatus;
-        if (mFocusStatus != null && zzg.isNotNull(mFocusStatus.focusStatus)) {
-            zzem.trimTag("EVENT");
+        if (mFocusStatus != null && Assertions2.isNotNull(mFocusStatus.focusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             // Stored and emitted whenever present, even when unchanged.
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(mFocusStatus.focusStatus);
             linkedHashMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
         final GetEventZoomSettingParams mZoomSetting = getEventV14Data.mZoomSetting;
-        if (mZoomSetting != null && zzg.isNotNull(mZoomSetting.zoom) && zzg.isNotNull(mZoomSetting.candidate)) {
-            zzem.trimTag("EVENT");
+        if (mZoomSetting != null && Assertions2.isNotNull(mZoomSetting.zoom) && Assertions2.isNotNull(mZoomSetting.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mZoomSetting.zoom, mZoomSetting.candidate);
             if (!mZoomSetting.zoom.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(mZoomSetting.zoom, mZoomSetting.candidate));
             }
         }
         final GetEventStillQualityParams mStillQuality = getEventV14Data.mStillQuality;
-        if (mStillQuality != null && zzg.isNotNull(mStillQuality.stillQuality) && zzg.isNotNull(mStillQuality.candidate)) {
-            zzem.trimTag("EVENT");
+        if (mStillQuality != null && Assertions2.isNotNull(mStillQuality.stillQuality) && Assertions2.isNotNull(mStillQuality.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mStillQuality.stillQuality, mStillQuality.candidate);
             if (!mStillQuality.stillQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillQuality, new StillQuality(mStillQuality.stillQuality, mStillQuality.candidate));
             }
         }
         final GetEventContShootingModeParams mContShootingMode = getEventV14Data.mContShootingMode;
-        if (mContShootingMode != null && zzg.isNotNull(mContShootingMode.contShootingMode)) {
-            zzem.trimTag("EVENT");
+        if (mContShootingMode != null && Assertions2.isNotNull(mContShootingMode.contShootingMode)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mContShootingMode.contShootingMode, mContShootingMode.candidate);
             if (!mContShootingMode.contShootingMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(mContShootingMode.contShootingMode, mContShootingMode.candidate));
             }
         }
         final GetEventContShootingSpeedParams mContShootingSpeed = getEventV14Data.mContShootingSpeed;
-        if (mContShootingSpeed != null && zzg.isNotNull(mContShootingSpeed.contShootingSpeed)) {
-            zzem.trimTag("EVENT");
+        if (mContShootingSpeed != null && Assertions2.isNotNull(mContShootingSpeed.contShootingSpeed)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mContShootingSpeed.contShootingSpeed, mContShootingSpeed.candidate);
             if (!mContShootingSpeed.contShootingSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(mContShootingSpeed.contShootingSpeed, mContShootingSpeed.candidate));
@@ -785,37 +785,37 @@ public final class GetEventV14 extends AbstractEventMethod {
         }
         final GetEventContShootingParams mContShooting = getEventV14Data.mContShooting;
         contShootingBlock:
-        if (mContShooting != null && zzg.isNotNull(mContShooting.contShootingUrl)) {
+        if (mContShooting != null && Assertions2.isNotNull(mContShooting.contShootingUrl)) {
             final ContShootingImage[] images = new ContShootingImage[mContShooting.contShootingUrl.length];
             for (int index = 0; index < mContShooting.contShootingUrl.length; ++index) {
                 final ContShootingUrlParams contShootingUrlParams = mContShooting.contShootingUrl[index];
-                if (!zzg.isNotNull(contShootingUrlParams)) {
+                if (!Assertions2.isNotNull(contShootingUrlParams)) {
                     // A null entry anywhere abandons the block, so a partly filled images array is
                     // never emitted.
                     break contShootingBlock;
                 }
                 final String thumbnailUrl = contShootingUrlParams.thumbnailUrl;
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 images[index] = new ContShootingImage(contShootingUrlParams.thumbnailUrl, contShootingUrlParams.postviewUrl);
             }
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Continuous-shooting URLs are forwarded only when mLongPolling is set.
             if (this.mEvent.mLongPolling) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingUrl, images);
             }
         }
         final GetEventFlipSettingParams mFlipSetting = getEventV14Data.mFlipSetting;
-        if (mFlipSetting != null && zzg.isNotNull(mFlipSetting.flip)) {
-            zzem.trimTag("EVENT");
+        if (mFlipSetting != null && Assertions2.isNotNull(mFlipSetting.flip)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mFlipSetting.flip, mFlipSetting.candidate);
             if (!mFlipSetting.flip.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(mFlipSetting.flip, mFlipSetting.candidate));
             }
         }
         final GetEventSceneSelectionParams mSceneSelection = getEventV14Data.mSceneSelection;
-        if (mSceneSelection != null && zzg.isNotNull(mSceneSelection.scene)) {
-            zzem.trimTag("EVENT");
+        if (mSceneSelection != null && Assertions2.isNotNull(mSceneSelection.scene)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(mSceneSelection.scene, mSceneSelection.candidate);
             if (!mSceneSelection.scene.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(mSceneSelection.scene, mSceneSelection.candidate));
@@ -876,8 +876,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseAudioRecording(final GetEventAudioRecordingParams getEventAudioRecordingParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventAudioRecordingParams != null && zzg.isNotNull(getEventAudioRecordingParams.audioRecording)) {
-            zzem.trimTag("EVENT");
+        if (getEventAudioRecordingParams != null && Assertions2.isNotNull(getEventAudioRecordingParams.audioRecording)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventAudioRecordingParams.audioRecording, getEventAudioRecordingParams.candidate);
             // Emitted whenever present, with no check for an empty value, unlike most string
             // settings.
@@ -887,29 +887,29 @@ public final class GetEventV14 extends AbstractEventMethod {
 
     public final void parseAutoPowerOff(final GetEventAutoPowerOffParams getEventAutoPowerOffParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
         // Emitted whenever the current value is present; there is no -1 or empty check here.
-        if (getEventAutoPowerOffParams != null && zzg.isNotNull(getEventAutoPowerOffParams.autoPowerOff)) {
-            zzem.trimTag("EVENT");
+        if (getEventAutoPowerOffParams != null && Assertions2.isNotNull(getEventAutoPowerOffParams.autoPowerOff)) {
+            ClassNameUtil.trimTag("EVENT");
             getEventAutoPowerOffParams.autoPowerOff.intValue();
             for (final int candidate : getEventAutoPowerOffParams.candidate) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(getEventAutoPowerOffParams.autoPowerOff.intValue(), getEventAutoPowerOffParams.candidate));
         }
     }
 
     public final void parseBatteryInfo(final GetEventBatteryInfoParams getEventBatteryInfoParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventBatteryInfoParams != null && zzg.isNotNull(getEventBatteryInfoParams.batteryInfo) && getEventBatteryInfoParams.batteryInfo.length != 0 && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (getEventBatteryInfoParams != null && Assertions2.isNotNull(getEventBatteryInfoParams.batteryInfo) && getEventBatteryInfoParams.batteryInfo.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             final BatteryInfo[] infos = new BatteryInfo[getEventBatteryInfoParams.batteryInfo.length];
             for (int i = 0; i < getEventBatteryInfoParams.batteryInfo.length; ++i) {
                 final BatteryInfoParams batteryInfoParams = getEventBatteryInfoParams.batteryInfo[i];
                 final String batteryID = batteryInfoParams.batteryID;
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 infos[i] = new BatteryInfo(batteryInfoParams.batteryID, batteryInfoParams.status, batteryInfoParams.additionalStatus, batteryInfoParams.levelNumer, batteryInfoParams.levelDenom);
             }
             // The array is filled completely before it is assigned under this object's lock. The
@@ -922,23 +922,23 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public static void parseBulbCapturingTime(final GetEventBulbCapturingTimeParams getEventBulbCapturingTimeParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventBulbCapturingTimeParams != null && zzg.isNotNull(getEventBulbCapturingTimeParams.bulbCapturingTime)) {
-            zzem.trimTag("EVENT");
+        if (getEventBulbCapturingTimeParams != null && Assertions2.isNotNull(getEventBulbCapturingTimeParams.bulbCapturingTime)) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.BulbCapturingTime, getEventBulbCapturingTimeParams.bulbCapturingTime);
         }
     }
 
     public final void parseBulbShooting(final GetEventBulbShootingParams getEventBulbShootingParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventBulbShootingParams == null || !zzg.isNotNull(getEventBulbShootingParams.bulbShootingUrl) || getEventBulbShootingParams.bulbShootingUrl.length == 0) {
+        if (getEventBulbShootingParams == null || !Assertions2.isNotNull(getEventBulbShootingParams.bulbShootingUrl) || getEventBulbShootingParams.bulbShootingUrl.length == 0) {
             return;
         }
-        zzem.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         for (int i = 0; i < getEventBulbShootingParams.bulbShootingUrl.length; ++i) {
-            if (!zzg.isNotNull(getEventBulbShootingParams.bulbShootingUrl[i])) {
+            if (!Assertions2.isNotNull(getEventBulbShootingParams.bulbShootingUrl[i])) {
                 return;
             }
             getEventBulbShootingParams.bulbShootingUrl[i].toString();
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         // As with take-picture URLs, bulb URLs are forwarded only when mLongPolling is set. Any
         // null URL has already returned above.
@@ -953,8 +953,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseColorSetting(final GetEventColorSettingParams getEventColorSettingParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventColorSettingParams != null && zzg.isNotNull(getEventColorSettingParams.colorSetting)) {
-            zzem.trimTag("EVENT");
+        if (getEventColorSettingParams != null && Assertions2.isNotNull(getEventColorSettingParams.colorSetting)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventColorSettingParams.colorSetting, getEventColorSettingParams.candidate);
             if (getEventColorSettingParams.colorSetting.equals("")) {
                 return;
@@ -964,8 +964,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseInfraredRemoteControl(final GetEventInfraredRemoteControlParams getEventInfraredRemoteControlParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventInfraredRemoteControlParams != null && zzg.isNotNull(getEventInfraredRemoteControlParams.infraredRemoteControl)) {
-            zzem.trimTag("EVENT");
+        if (getEventInfraredRemoteControlParams != null && Assertions2.isNotNull(getEventInfraredRemoteControlParams.infraredRemoteControl)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventInfraredRemoteControlParams.infraredRemoteControl, getEventInfraredRemoteControlParams.candidate);
             if (getEventInfraredRemoteControlParams.infraredRemoteControl.equals("")) {
                 return;
@@ -975,8 +975,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseIntervalTime(final GetEventIntervalTimeParams getEventIntervalTimeParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventIntervalTimeParams != null && zzg.isNotNull(getEventIntervalTimeParams.intervalTimeSec)) {
-            zzem.trimTag("EVENT");
+        if (getEventIntervalTimeParams != null && Assertions2.isNotNull(getEventIntervalTimeParams.intervalTimeSec)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventIntervalTimeParams.intervalTimeSec, getEventIntervalTimeParams.candidate);
             if (getEventIntervalTimeParams.intervalTimeSec.equals("")) {
                 return;
@@ -986,8 +986,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseLoopRecTime(final GetEventLoopRecTimeParams getEventLoopRecTimeParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventLoopRecTimeParams != null && zzg.isNotNull(getEventLoopRecTimeParams.loopRecTime)) {
-            zzem.trimTag("EVENT");
+        if (getEventLoopRecTimeParams != null && Assertions2.isNotNull(getEventLoopRecTimeParams.loopRecTime)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate);
             // Emitted whenever present, with no check for an empty value.
             map.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate));
@@ -995,8 +995,8 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseMovieFileFormat(final GetEventMovieFileFormatParams getEventMovieFileFormatParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventMovieFileFormatParams != null && zzg.isNotNull(getEventMovieFileFormatParams.movieFileFormat)) {
-            zzem.trimTag("EVENT");
+        if (getEventMovieFileFormatParams != null && Assertions2.isNotNull(getEventMovieFileFormatParams.movieFileFormat)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventMovieFileFormatParams.movieFileFormat, getEventMovieFileFormatParams.candidate);
             if (getEventMovieFileFormatParams.movieFileFormat.equals("")) {
                 return;
@@ -1006,22 +1006,22 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public static void parseNumberOfShots(final GetEventNumberOfShotsParams getEventNumberOfShotsParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventNumberOfShotsParams != null && zzg.isNotNull(getEventNumberOfShotsParams.numberOfShots)) {
-            zzem.trimTag("EVENT");
+        if (getEventNumberOfShotsParams != null && Assertions2.isNotNull(getEventNumberOfShotsParams.numberOfShots)) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.NumberOfShots, getEventNumberOfShotsParams.numberOfShots);
         }
     }
 
     public static void parseRecordingTime(final GetEventRecordingTimeParams getEventRecordingTimeParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventRecordingTimeParams != null && zzg.isNotNull(getEventRecordingTimeParams.recordingTime)) {
-            zzem.trimTag("EVENT");
+        if (getEventRecordingTimeParams != null && Assertions2.isNotNull(getEventRecordingTimeParams.recordingTime)) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.RecordingTime, getEventRecordingTimeParams.recordingTime);
         }
     }
 
     public final void parseSilentShooting(final GetEventSilentShootingSettingParams getEventSilentShootingSettingParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventSilentShootingSettingParams != null && zzg.isNotNull(getEventSilentShootingSettingParams.silentShooting) && zzg.isNotNull(getEventSilentShootingSettingParams.candidate)) {
-            zzem.trimTag("EVENT");
+        if (getEventSilentShootingSettingParams != null && Assertions2.isNotNull(getEventSilentShootingSettingParams.silentShooting) && Assertions2.isNotNull(getEventSilentShootingSettingParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventSilentShootingSettingParams.silentShooting, getEventSilentShootingSettingParams.candidate);
             if (getEventSilentShootingSettingParams.silentShooting.equals("")) {
                 return;
@@ -1035,32 +1035,32 @@ public final class GetEventV14 extends AbstractEventMethod {
      * notification.
      */
     public static void parseTimeCodeFormat(final GetEventTimeCodeFormatParams getEventTimeCodeFormatParams) {
-        if (getEventTimeCodeFormatParams != null && zzg.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat) && zzg.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat)) {
-            zzem.trimTag("EVENT");
+        if (getEventTimeCodeFormatParams != null && Assertions2.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat) && Assertions2.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(final GetEventTimeCodeMakeModeParams getEventTimeCodeMakeModeParams) {
-        if (getEventTimeCodeMakeModeParams != null && zzg.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode) && zzg.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode)) {
-            zzem.trimTag("EVENT");
+        if (getEventTimeCodeMakeModeParams != null && Assertions2.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode) && Assertions2.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodePreset(final GetEventTimeCodePresetParams getEventTimeCodePresetParams) {
-        if (getEventTimeCodePresetParams != null && zzg.isNotNull(getEventTimeCodePresetParams.timeCodePreset) && zzg.isNotNull(getEventTimeCodePresetParams.timeCodePreset)) {
-            zzem.trimTag("EVENT");
+        if (getEventTimeCodePresetParams != null && Assertions2.isNotNull(getEventTimeCodePresetParams.timeCodePreset) && Assertions2.isNotNull(getEventTimeCodePresetParams.timeCodePreset)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(final GetEventTimeCodeRunModeParams getEventTimeCodeRunModeParams) {
-        if (getEventTimeCodeRunModeParams != null && zzg.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode) && zzg.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode)) {
-            zzem.trimTag("EVENT");
+        if (getEventTimeCodeRunModeParams != null && Assertions2.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode) && Assertions2.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseTrackingFocus(final GetEventTrackingFocusParams getEventTrackingFocusParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventTrackingFocusParams != null && zzg.isNotNull(getEventTrackingFocusParams.trackingFocus)) {
-            zzem.trimTag("EVENT");
+        if (getEventTrackingFocusParams != null && Assertions2.isNotNull(getEventTrackingFocusParams.trackingFocus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventTrackingFocusParams.trackingFocus, getEventTrackingFocusParams.candidate);
             if (getEventTrackingFocusParams.trackingFocus.equals("")) {
                 return;
@@ -1070,16 +1070,16 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public final void parseTrackingFocusStatus(final GetEventTrackingFocusStatusParams getEventTrackingFocusStatusParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventTrackingFocusStatusParams != null && zzg.isNotNull(getEventTrackingFocusStatusParams.trackingFocusStatus)) {
-            zzem.trimTag("EVENT");
+        if (getEventTrackingFocusStatusParams != null && Assertions2.isNotNull(getEventTrackingFocusStatusParams.trackingFocusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(getEventTrackingFocusStatusParams.trackingFocusStatus);
             map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
         }
     }
 
     public final void parseTvColorSystem(final GetEventTvColorSystemParams getEventTvColorSystemParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventTvColorSystemParams != null && zzg.isNotNull(getEventTvColorSystemParams.tvColorSystem)) {
-            zzem.trimTag("EVENT");
+        if (getEventTvColorSystemParams != null && Assertions2.isNotNull(getEventTvColorSystemParams.tvColorSystem)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventTvColorSystemParams.tvColorSystem, getEventTvColorSystemParams.candidate);
             if (getEventTvColorSystemParams.tvColorSystem.equals("")) {
                 return;
@@ -1089,20 +1089,20 @@ public final class GetEventV14 extends AbstractEventMethod {
     }
 
     public static void parseUserBitPreset(final GetEventUserBitPresetParams getEventUserBitPresetParams) {
-        if (getEventUserBitPresetParams != null && zzg.isNotNull(getEventUserBitPresetParams.userBitPreset) && zzg.isNotNull(getEventUserBitPresetParams.userBitPreset)) {
-            zzem.trimTag("EVENT");
+        if (getEventUserBitPresetParams != null && Assertions2.isNotNull(getEventUserBitPresetParams.userBitPreset) && Assertions2.isNotNull(getEventUserBitPresetParams.userBitPreset)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(final GetEventUserBitTimeRecParams getEventUserBitTimeRecParams) {
-        if (getEventUserBitTimeRecParams != null && zzg.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec) && zzg.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec)) {
-            zzem.trimTag("EVENT");
+        if (getEventUserBitTimeRecParams != null && Assertions2.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec) && Assertions2.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec)) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseWindNoiseReduction(final GetEventWindNoiseReductionParams getEventWindNoiseReductionParams, final LinkedHashMap<EnumWebApiEvent, Object> map) {
-        if (getEventWindNoiseReductionParams != null && zzg.isNotNull(getEventWindNoiseReductionParams.windNoiseReduction)) {
-            zzem.trimTag("EVENT");
+        if (getEventWindNoiseReductionParams != null && Assertions2.isNotNull(getEventWindNoiseReductionParams.windNoiseReduction)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(getEventWindNoiseReductionParams.windNoiseReduction, getEventWindNoiseReductionParams.candidate);
             // Emitted whenever present, with no check for an empty value, under the key
             // EnumWebApiEvent.WindowNoiseReduction.
@@ -1112,19 +1112,19 @@ public final class GetEventV14 extends AbstractEventMethod {
 
     @Override
     public final void setValueFailed(final BaseCamera baseCamera, final IPropertyKey propertyKey, final EnumErrorCode enumErrorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(final BaseCamera baseCamera, final IPropertyKey propertyKey, final IPropertyValue propertyValue) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void start(final WebApiEvent mEvent, final DeviceDescription deviceDescription) {
-        // Proceeds only while no event is attached, as checked by zzg.isNullThrow. A second call
+        // Proceeds only while no event is attached, as checked by Assertions2.isNullThrow. A second call
         // with an event already set returns at once.
-        if (!zzg.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             return;
         }
         this.mEvent = mEvent;
@@ -1192,7 +1192,7 @@ public final class GetEventV14 extends AbstractEventMethod {
             // A timeout issues the next request. A pending mRestart forces one short poll;
             // otherwise polling stays long.
             if (GetEventV14.this.mEvent.mErrorCode == EnumErrorCode.Timeout) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 if (GetEventV14.this.mEvent != null) {
                     if (GetEventV14.this.mEvent.mRestart) {
                         GetEventV14.this.mEvent.mRestart = false;
@@ -1228,7 +1228,7 @@ public final class GetEventV14 extends AbstractEventMethod {
             if (GetEventV14.this.mEvent == null) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Reset to OK before parsing, so the last recorded status reflects this successful
             // response.
             GetEventV14.this.mEvent.mErrorCode = EnumErrorCode.OK;

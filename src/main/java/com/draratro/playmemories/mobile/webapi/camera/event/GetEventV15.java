@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -193,7 +193,7 @@ public final class GetEventV15 extends AbstractEventMethod
             {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetEventV15.this.mEvent.mErrorCode = EnumErrorCode.OK;
 
             GetEventV15.this.parse(new GetEventV15Data(availableApiList, cameraStatus, zoomInformation, liveviewStatus,
@@ -261,7 +261,7 @@ public final class GetEventV15 extends AbstractEventMethod
             // request is reissued and no error reaches the event.
             if ((GetEventV15.this.mEvent.mErrorCode == EnumErrorCode.Timeout) || (GetEventV15.this.mEvent.mErrorCode == EnumErrorCode.ResponseTimeout))
             {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
 
                 // Infinite-Poling完了: Time out
                 if (GetEventV15.this.mEvent != null)
@@ -317,7 +317,7 @@ public final class GetEventV15 extends AbstractEventMethod
     public GetEventV15(BaseCamera camera)
     {
         mGetEventV15Callback = new ConcreteGetEventCallback();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     public final void invoke(boolean longPolling)
@@ -349,13 +349,13 @@ public final class GetEventV15 extends AbstractEventMethod
     @Override
     public final void getValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode errorCode)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(BaseCamera camera, IPropertyKey key, IPropertyValue value, IPropertyValue[] values)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
@@ -391,13 +391,13 @@ public final class GetEventV15 extends AbstractEventMethod
     @Override
     public final void setValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode errorCode)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(BaseCamera camera, IPropertyKey key, IPropertyValue value)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -407,7 +407,7 @@ public final class GetEventV15 extends AbstractEventMethod
     @Override
     public final void start(WebApiEvent event, DeviceDescription description)
     {
-        if (!zzg.isNullThrow(this.mEvent))
+        if (!Assertions2.isNullThrow(this.mEvent))
         {
             return;
         }
@@ -471,11 +471,11 @@ public final class GetEventV15 extends AbstractEventMethod
         {
             if(mCtmp.equals(mCtmp_array[k]))
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             else
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
     }
@@ -498,10 +498,10 @@ public final class GetEventV15 extends AbstractEventMethod
         boolean hasShootMode = false;
         if (data.mAvailableApiList != null)
         {
-            if ((zzg.isNotNull(data.mAvailableApiList.names)) && (zzg.isNotNull(this.mEvent)))
+            if ((Assertions2.isNotNull(data.mAvailableApiList.names)) && (Assertions2.isNotNull(this.mEvent)))
             {
                 hasAvailableApiList = true;
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
                 // On the first fill each name is converted on its own. An unknown name makes
                 // Enum.valueOf throw IllegalArgumentException, which drops only that entry.
@@ -514,13 +514,13 @@ public final class GetEventV15 extends AbstractEventMethod
                         String mTmpAvalList = data.mAvailableApiList.names[j];
                         try
                         {
-                            zzem.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(mTmpAvalList));
 
                         }
                         catch (IllegalArgumentException e)
                         {
-                            zzg.shouldNeverReachHere();
+                            Assertions2.shouldNeverReachHere();
                         }
                     }
                 }
@@ -537,7 +537,7 @@ public final class GetEventV15 extends AbstractEventMethod
                         if (!this.mEvent.mAvailableApiList.contains(w))
                         {
                             w.toString();
-                            zzem.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                         }
                     }
 
@@ -547,7 +547,7 @@ public final class GetEventV15 extends AbstractEventMethod
                         if (!mAvailableApiListNew.contains(w))
                         {
                             w.toString();
-                            zzem.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                         }
                     }
                     this.mEvent.mAvailableApiList = mAvailableApiListNew;
@@ -563,36 +563,36 @@ public final class GetEventV15 extends AbstractEventMethod
         // same status arriving twice is reported once. The old value is kept in
         // mPreviousCameraStatus so the CameraStatus notification carries both.
         if ((data.mCameraStatus != null)
-            && (zzg.isNotNull(data.mCameraStatus.cameraStatus))
-            && (zzg.isFalseThrow(data.mCameraStatus.cameraStatus.equals("")))
+            && (Assertions2.isNotNull(data.mCameraStatus.cameraStatus))
+            && (Assertions2.isFalseThrow(data.mCameraStatus.cameraStatus.equals("")))
             && (this.mEvent.mCameraStatus != EnumCameraStatus.parse(data.mCameraStatus.cameraStatus)))
         {
             hasCameraStatus = true;
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(data.mCameraStatus.cameraStatus);
         }
 
         if (data.mZoomInformation != null)
         {
             hasZoomPos = true;
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The zoom position is stored here and notified after the bulk map through
             // notifyZoomInformation.
             this.mEvent.mZoomPosition = data.mZoomInformation.zoomPosition;
         }
 
-        if ((data.mLiveviewStatus != null) && (zzg.isNotNull(data.mLiveviewStatus.liveviewStatus)))
+        if ((data.mLiveviewStatus != null) && (Assertions2.isNotNull(data.mLiveviewStatus.liveviewStatus)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = data.mLiveviewStatus.liveviewStatus;
             mPropTmpTmp.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
 
-        if ((data.mLiveviewOrientation != null) && (zzg.isNotNull(data.mLiveviewOrientation.liveviewOrientation))
-            && (zzg.isFalse(data.mLiveviewOrientation.liveviewOrientation.equals(""))))
+        if ((data.mLiveviewOrientation != null) && (Assertions2.isNotNull(data.mLiveviewOrientation.liveviewOrientation))
+            && (Assertions2.isFalse(data.mLiveviewOrientation.liveviewOrientation.equals(""))))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             try
             {
                 // The orientation arrives as a decimal string; for example "90" becomes 90. A
@@ -603,14 +603,14 @@ public final class GetEventV15 extends AbstractEventMethod
             }
             catch (NumberFormatException mProp_NumberFormatException)
             {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
         GetEventTakePictureParams[] mTakePic = data.mTakePicture;
-        if ((zzg.isNotNull(mTakePic)) && (mTakePic.length != 0) && (zzg.isNotNull(this.mEvent)))
+        if ((Assertions2.isNotNull(mTakePic)) && (mTakePic.length != 0) && (Assertions2.isNotNull(this.mEvent)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             takePictureCheck:
             {
                 for (int j = 0; j < mTakePic.length; ++j)
@@ -618,17 +618,17 @@ public final class GetEventV15 extends AbstractEventMethod
                     String[] mPictUrl = mTakePic[j].takePictureUrl;
 
                     // an empty or incomplete entry discards the whole event
-                    if ((!zzg.isNotNull(mPictUrl)) || (mPictUrl.length == 0))
+                    if ((!Assertions2.isNotNull(mPictUrl)) || (mPictUrl.length == 0))
                     {
                         break takePictureCheck;
                     }
 
                     for (int c = 0; c < mPictUrl.length; ++c)
                     {
-                        if (!zzg.isNotNull(mPictUrl[c]))
+                        if (!Assertions2.isNotNull(mPictUrl[c]))
                             break takePictureCheck;
 
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
 
@@ -637,7 +637,7 @@ public final class GetEventV15 extends AbstractEventMethod
                 if (this.mEvent.mLongPolling)
                 {
                     String[] mPictUrl = mTakePic[mTakePic.length - 1].takePictureUrl;
-                    if (zzg.isTrueThrow(mPictUrl.length > 0))
+                    if (Assertions2.isTrueThrow(mPictUrl.length > 0))
                     {
                         mPropTmpTmp.put(EnumWebApiEvent.PictureUrl, mPictUrl[(mPictUrl.length - 1)]);// postview array
                     }
@@ -647,7 +647,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
         GetEventContinuousErrorParams[] mContErrs = data.mContinuousError;
         continuousErrorCheck:
-        if (zzg.isNotNull(mContErrs))
+        if (Assertions2.isNotNull(mContErrs))
         {
             if (mContErrs.length != 0)
             {
@@ -658,18 +658,18 @@ public final class GetEventV15 extends AbstractEventMethod
                 for (int j = 0; j < mContErrs.length; ++j)
                 {
                     GetEventContinuousErrorParams mContErr = mContErrs[j];
-                    if (!zzg.isNotNull(mContErr.continuousError))
+                    if (!Assertions2.isNotNull(mContErr.continuousError))
                     {
                         break continuousErrorCheck;
                     }
                     if ((mTempContErrParam == null) && (mContErr.isContinued))
                     {
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         mTempContErrParam = EnumTriggeredContinuousError.parse(mContErr.continuousError);
                     }
                 }
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
                 mEvent.mContinuousError = mTempContErrParam;
                 mPropTmpTmp.put(EnumWebApiEvent.ContinuousError, mTempContErrParam);
@@ -683,26 +683,26 @@ public final class GetEventV15 extends AbstractEventMethod
 
         }
 
-        if ((data.mTriggeredError != null) && (zzg.isNotNull(data.mTriggeredError.triggeredError)))
+        if ((data.mTriggeredError != null) && (Assertions2.isNotNull(data.mTriggeredError.triggeredError)))
         {
             triggeredErrorCheck:
             {
                 for (int j = 0; j < data.mTriggeredError.triggeredError.length; ++j)
                 {
-                    if (!zzg.isNotNull(data.mTriggeredError.triggeredError[j]))
+                    if (!Assertions2.isNotNull(data.mTriggeredError.triggeredError[j]))
                     {
                         break triggeredErrorCheck;
                     }
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
                 // Only the first triggered error is parsed and reported. A missing element
                 // anywhere in the array skips it.
                 if (mEvent.mLongPolling)
                 {
-                    if (zzg.isTrueThrow(data.mTriggeredError.triggeredError.length > 0))
+                    if (Assertions2.isTrueThrow(data.mTriggeredError.triggeredError.length > 0))
                     {
                         mPropTmpTmp.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(data.mTriggeredError.triggeredError[0]));
                     }
@@ -710,17 +710,17 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mSceneRecognition != null) && (zzg.isNotNull(data.mSceneRecognition.motionRecognition)) 
-            && (zzg.isNotNull(data.mSceneRecognition.sceneRecognition))
-            && (zzg.isNotNull(data.mSceneRecognition.steadyRecognition)))
+        if ((data.mSceneRecognition != null) && (Assertions2.isNotNull(data.mSceneRecognition.motionRecognition)) 
+            && (Assertions2.isNotNull(data.mSceneRecognition.sceneRecognition))
+            && (Assertions2.isNotNull(data.mSceneRecognition.steadyRecognition)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if ((!data.mSceneRecognition.motionRecognition.equals("")) &&
              (!data.mSceneRecognition.sceneRecognition.equals("")) &&
@@ -732,9 +732,9 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mFormatStatus != null) && (zzg.isNotNull(data.mFormatStatus.formatResult)))
+        if ((data.mFormatStatus != null) && (Assertions2.isNotNull(data.mFormatStatus.formatResult)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!data.mFormatStatus.formatResult.equals(""))
             {
@@ -742,21 +742,21 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((zzg.isNotNull(data.mStorageInformation)) && (data.mStorageInformation.length != 0))
+        if ((Assertions2.isNotNull(data.mStorageInformation)) && (data.mStorageInformation.length != 0))
         {
             storageCheck:
             {
                 // every entry needs a description and an ID
                 for (GetEventStorageInformationParams w: data.mStorageInformation)
                 {
-                    if ((zzg.isNotNull(w.storageDescription)) && (zzg.isNotNull(w.storageID)))
+                    if ((Assertions2.isNotNull(w.storageDescription)) && (Assertions2.isNotNull(w.storageID)))
                         continue;
                     break storageCheck;
                 }
 
-                if (zzg.isNotNull(this.mEvent))
+                if (Assertions2.isNotNull(this.mEvent))
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // Both maps are rebuilt from scratch on every storage report, so a storage
                     // that is no longer listed disappears.
                     this.mEvent.mStorageInformations.clear();
@@ -770,9 +770,9 @@ public final class GetEventV15 extends AbstractEventMethod
                     for (int j = 0; j < data.mStorageInformation.length; ++j)
                     {
                         GetEventStorageInformationParams w = data.mStorageInformation[j];
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
 
-                        if (zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(w.storageID)))
+                        if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(w.storageID)))
                         {
                             // "No Media" entries are not stored; they raise NoMedium instead. Each
                             // entry overwrites mNoMedia, so the last entry decides its value.
@@ -814,10 +814,10 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mBeepMode != null) && (zzg.isNotNull(data.mBeepMode.currentBeepMode)) 
-            && (zzg.isNotNull(data.mBeepMode.beepModeCandidates)))
+        if ((data.mBeepMode != null) && (Assertions2.isNotNull(data.mBeepMode.currentBeepMode)) 
+            && (Assertions2.isNotNull(data.mBeepMode.beepModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mBeepMode.currentBeepMode, data.mBeepMode.beepModeCandidates);
 
             // An empty current value is treated as unset and the property is left out of the map.
@@ -826,37 +826,37 @@ public final class GetEventV15 extends AbstractEventMethod
                 mPropTmpTmp.put(EnumWebApiEvent.BeepMode, new BeepMode(data.mBeepMode.currentBeepMode, data.mBeepMode.beepModeCandidates));
         }
 
-        if ((data.mCameraFunction != null) && (zzg.isNotNull(data.mCameraFunction.currentCameraFunction)) 
-            && (zzg.isNotNull(data.mCameraFunction.cameraFunctionCandidates)))
+        if ((data.mCameraFunction != null) && (Assertions2.isNotNull(data.mCameraFunction.currentCameraFunction)) 
+            && (Assertions2.isNotNull(data.mCameraFunction.cameraFunctionCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mCameraFunction.currentCameraFunction, data.mCameraFunction.cameraFunctionCandidates);
 
             if (!data.mCameraFunction.currentCameraFunction.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.CameraFunction, new CameraFunction(data.mCameraFunction.currentCameraFunction, data.mCameraFunction.cameraFunctionCandidates));
         }
 
-        if ((data.mMovieQuality != null) && (zzg.isNotNull(data.mMovieQuality.currentMovieQuality)) 
-            && (zzg.isNotNull(data.mMovieQuality.movieQualityCandidates)))
+        if ((data.mMovieQuality != null) && (Assertions2.isNotNull(data.mMovieQuality.currentMovieQuality)) 
+            && (Assertions2.isNotNull(data.mMovieQuality.movieQualityCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mMovieQuality.currentMovieQuality, data.mMovieQuality.movieQualityCandidates);
 
             if (!data.mMovieQuality.currentMovieQuality.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.MovieQuality, new MovieQuality(data.mMovieQuality.currentMovieQuality, data.mMovieQuality.movieQualityCandidates));
         }
 
-        if ((data.mStillSize != null) && (zzg.isNotNull(data.mStillSize.currentAspect))
-            && (zzg.isNotNull(data.mStillSize.currentSize)) && (zzg.isNotNull(this.mEvent)))
+        if ((data.mStillSize != null) && (Assertions2.isNotNull(data.mStillSize.currentAspect))
+            && (Assertions2.isNotNull(data.mStillSize.currentSize)) && (Assertions2.isNotNull(this.mEvent)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if ((!data.mStillSize.currentAspect.equals("")) && (!data.mStillSize.currentSize.equals("")))
             {
                 mPropTmpTmp.put(EnumWebApiEvent.StillSize, new StillSize(data.mStillSize.currentAspect, data.mStillSize.currentSize));
                 if (data.mStillSize.checkAvailability)
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // All four callbacks are empty, so nothing here reacts to the outcome of
                     // updateValue.
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback(){
@@ -881,25 +881,25 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mSteadyMode != null) && (zzg.isNotNull(data.mSteadyMode.currentSteadyMode)) 
-            && (zzg.isNotNull(data.mSteadyMode.steadyModeCandidates)))
+        if ((data.mSteadyMode != null) && (Assertions2.isNotNull(data.mSteadyMode.currentSteadyMode)) 
+            && (Assertions2.isNotNull(data.mSteadyMode.steadyModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mSteadyMode.currentSteadyMode, data.mSteadyMode.steadyModeCandidates);
 
             if (!data.mSteadyMode.currentSteadyMode.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.SteadyMode, new SteadyMode(data.mSteadyMode.currentSteadyMode, data.mSteadyMode.steadyModeCandidates));
         }
 
-        if ((data.mViewAngle != null) && (zzg.isNotNull(data.mViewAngle.currentViewAngle)) 
-            && (zzg.isNotNull(data.mViewAngle.viewAngleCandidates)))
+        if ((data.mViewAngle != null) && (Assertions2.isNotNull(data.mViewAngle.currentViewAngle)) 
+            && (Assertions2.isNotNull(data.mViewAngle.viewAngleCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             data.mViewAngle.currentViewAngle.toString();
 
             for (int j: data.mViewAngle.viewAngleCandidates)
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // -1 means there is no current angle. The property is then left out of the map, not
@@ -908,20 +908,20 @@ public final class GetEventV15 extends AbstractEventMethod
                 mPropTmpTmp.put(EnumWebApiEvent.ViewAngle, new ViewAngle(data.mViewAngle.currentViewAngle, data.mViewAngle.viewAngleCandidates));
         }
 
-        if ((data.mExposureMode != null) && (zzg.isNotNull(data.mExposureMode.currentExposureMode)) 
-            && (zzg.isNotNull(data.mExposureMode.exposureModeCandidates)))
+        if ((data.mExposureMode != null) && (Assertions2.isNotNull(data.mExposureMode.currentExposureMode)) 
+            && (Assertions2.isNotNull(data.mExposureMode.exposureModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mExposureMode.currentExposureMode, data.mExposureMode.exposureModeCandidates);
 
             if (!data.mExposureMode.currentExposureMode.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.ExposureMode, new ExposureMode(data.mExposureMode.currentExposureMode, data.mExposureMode.exposureModeCandidates));
         }
 
-        if ((data.mPostviewImageSize != null) && (zzg.isNotNull(data.mPostviewImageSize.currentPostviewImageSize)) 
-            && (zzg.isNotNull(data.mPostviewImageSize.postviewImageSizeCandidates)))
+        if ((data.mPostviewImageSize != null) && (Assertions2.isNotNull(data.mPostviewImageSize.currentPostviewImageSize)) 
+            && (Assertions2.isNotNull(data.mPostviewImageSize.postviewImageSizeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mPostviewImageSize.currentPostviewImageSize, data.mPostviewImageSize.postviewImageSizeCandidates);
 
             if (!data.mPostviewImageSize.currentPostviewImageSize.equals(""))
@@ -930,14 +930,14 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mSelfTimer != null) && (zzg.isNotNull(data.mSelfTimer.selfTimerCandidates)))
+        if ((data.mSelfTimer != null) && (Assertions2.isNotNull(data.mSelfTimer.selfTimerCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             data.mSelfTimer.currentSelfTimer.toString();
 
             for (int j: data.mSelfTimer.selfTimerCandidates)
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             // Unlike ViewAngle, -1 here is reported as an explicit null.
@@ -953,9 +953,9 @@ public final class GetEventV15 extends AbstractEventMethod
 
         GetEventShootModeParams mShootModeParam;
         mShootModeParam = data.mShootMode;
-        if ((mShootModeParam != null) && (zzg.isNotNull(mShootModeParam.currentShootMode)) && (zzg.isNotNull(mShootModeParam.shootModeCandidates)))
+        if ((mShootModeParam != null) && (Assertions2.isNotNull(mShootModeParam.currentShootMode)) && (Assertions2.isNotNull(mShootModeParam.shootModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(mShootModeParam.currentShootMode, mShootModeParam.shootModeCandidates);
             hasShootMode = true;
 
@@ -964,33 +964,33 @@ public final class GetEventV15 extends AbstractEventMethod
             this.mEvent.mShootMode = new ShootMode(mShootModeParam.currentShootMode, mShootModeParam.shootModeCandidates);
         }
 
-        if ((data.mAeLock != null) && (zzg.isNotNull(data.mAeLock.currentAELock)) && (zzg.isNotNull(data.mAeLock.aeLockCandidates)))
+        if ((data.mAeLock != null) && (Assertions2.isNotNull(data.mAeLock.currentAELock)) && (Assertions2.isNotNull(data.mAeLock.aeLockCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
-        if ((data.mBracketShootMode != null) && (zzg.isNotNull(data.mBracketShootMode.currentBracketShootMode)) 
-             && (zzg.isNotNull(data.mBracketShootMode.currentBracketShootModeOption)))
+        if ((data.mBracketShootMode != null) && (Assertions2.isNotNull(data.mBracketShootMode.currentBracketShootMode)) 
+             && (Assertions2.isNotNull(data.mBracketShootMode.currentBracketShootModeOption)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
-        if ((data.mCreativeStyle != null) && (zzg.isNotNull(data.mCreativeStyle.currentCreativeStyle)))
+        if ((data.mCreativeStyle != null) && (Assertions2.isNotNull(data.mCreativeStyle.currentCreativeStyle)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         if (data.mExposureCompensation != null)
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             // && binds tighter than ||, so the value is reported as null when both limits are 0 or
             // when the step index is 0. Examples: max 3, min -3, step 0 gives null; max 0, min 0,
@@ -1007,27 +1007,27 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mFlashMode != null) && (zzg.isNotNull(data.mFlashMode.currentFlashMode)) && (zzg.isNotNull(data.mFlashMode.flashModeCandidates)))
+        if ((data.mFlashMode != null) && (Assertions2.isNotNull(data.mFlashMode.currentFlashMode)) && (Assertions2.isNotNull(data.mFlashMode.flashModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mFlashMode.currentFlashMode, data.mFlashMode.flashModeCandidates);
 
             if (!data.mFlashMode.currentFlashMode.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.FlashMode, new FlashMode(data.mFlashMode.currentFlashMode, data.mFlashMode.flashModeCandidates));
         }
 
-        if ((data.mFNumber != null) && (zzg.isNotNull(data.mFNumber.currentFNumber)) && (zzg.isNotNull(data.mFNumber.fNumberCandidates)))
+        if ((data.mFNumber != null) && (Assertions2.isNotNull(data.mFNumber.currentFNumber)) && (Assertions2.isNotNull(data.mFNumber.fNumberCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mFNumber.currentFNumber, data.mFNumber.fNumberCandidates);
 
             if (!data.mFNumber.currentFNumber.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.FNumber, new FNumber(data.mFNumber.currentFNumber, data.mFNumber.fNumberCandidates));
         }
 
-        if ((data.mFocusMode != null) && (zzg.isNotNull(data.mFocusMode.currentFocusMode)) && (zzg.isNotNull(data.mFocusMode.focusModeCandidates)))
+        if ((data.mFocusMode != null) && (Assertions2.isNotNull(data.mFocusMode.currentFocusMode)) && (Assertions2.isNotNull(data.mFocusMode.focusModeCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mFocusMode.currentFocusMode, data.mFocusMode.focusModeCandidates);
 
             if (!data.mFocusMode.currentFocusMode.equals(""))
@@ -1036,49 +1036,49 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mIsoSpeedRate != null) && (zzg.isNotNull(data.mIsoSpeedRate.currentIsoSpeedRate)) 
-            && (zzg.isNotNull(data.mIsoSpeedRate.isoSpeedRateCandidates)))
+        if ((data.mIsoSpeedRate != null) && (Assertions2.isNotNull(data.mIsoSpeedRate.currentIsoSpeedRate)) 
+            && (Assertions2.isNotNull(data.mIsoSpeedRate.isoSpeedRateCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mIsoSpeedRate.currentIsoSpeedRate, data.mIsoSpeedRate.isoSpeedRateCandidates);
 
             if (!data.mIsoSpeedRate.currentIsoSpeedRate.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(data.mIsoSpeedRate.currentIsoSpeedRate, data.mIsoSpeedRate.isoSpeedRateCandidates));
         }
 
-        if ((data.mPictureEffect != null) && (zzg.isNotNull(data.mPictureEffect.currentPictureEffect)) 
-            && (zzg.isNotNull(data.mPictureEffect.currentPictureEffectOption)))
+        if ((data.mPictureEffect != null) && (Assertions2.isNotNull(data.mPictureEffect.currentPictureEffect)) 
+            && (Assertions2.isNotNull(data.mPictureEffect.currentPictureEffectOption)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
 
         if (data.mProgramShift != null)
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The shift flag is stored and reported even when it has not changed.
             this.mEvent.mIsProgramShifted = data.mProgramShift.isShifted;
             mPropTmpTmp.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
 
-        if ((data.mShutterSpeed != null) && (zzg.isNotNull(data.mShutterSpeed.currentShutterSpeed)) 
-            && (zzg.isNotNull(data.mShutterSpeed.shutterSpeedCandidates)))
+        if ((data.mShutterSpeed != null) && (Assertions2.isNotNull(data.mShutterSpeed.currentShutterSpeed)) 
+            && (Assertions2.isNotNull(data.mShutterSpeed.shutterSpeedCandidates)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mShutterSpeed.currentShutterSpeed, data.mShutterSpeed.shutterSpeedCandidates);
 
             if (!data.mShutterSpeed.currentShutterSpeed.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(data.mShutterSpeed.currentShutterSpeed, data.mShutterSpeed.shutterSpeedCandidates));
         }
 
-        if ((data.mWhiteBalance != null) && (zzg.isNotNull(data.mWhiteBalance.currentWhiteBalanceMode))
-            && (zzg.isNotNull(data.mWhiteBalance.currentColorTemperature)))
+        if ((data.mWhiteBalance != null) && (Assertions2.isNotNull(data.mWhiteBalance.currentWhiteBalanceMode))
+            && (Assertions2.isNotNull(data.mWhiteBalance.currentColorTemperature)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!data.mWhiteBalance.currentWhiteBalanceMode.equals(""))
             {
                 mPropTmpTmp.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(data.mWhiteBalance.currentWhiteBalanceMode));
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] iCandidates = EnumCameraProperty.ColorTemperature.getValueCandidate();
 
                 if (iCandidates != null && iCandidates instanceof ColorTemperature[])
@@ -1100,7 +1100,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
                 if (data.mWhiteBalance.checkAvailability)
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback(){
                         public final void getValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode errorCode)
                         {
@@ -1123,9 +1123,9 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mCameraFunctionResult != null) && (zzg.isNotNull(data.mCameraFunctionResult.cameraFunctionResult)))
+        if ((data.mCameraFunctionResult != null) && (Assertions2.isNotNull(data.mCameraFunctionResult.cameraFunctionResult)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (!data.mCameraFunctionResult.cameraFunctionResult.equals(""))
             {
@@ -1136,17 +1136,17 @@ public final class GetEventV15 extends AbstractEventMethod
         // The position is accepted when none is set, or when one is set and coordinates are
         // present.
         if ((data.mTouchAFPosition != null)
-            && ((!data.mTouchAFPosition.currentSet) || (zzg.isNotNull(data.mTouchAFPosition.currentTouchCoordinates))))
+            && ((!data.mTouchAFPosition.currentSet) || (Assertions2.isNotNull(data.mTouchAFPosition.currentTouchCoordinates))))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             if (data.mTouchAFPosition.currentTouchCoordinates != null)
             {
                 for (int j = 0; j < data.mTouchAFPosition.currentTouchCoordinates.length; ++j)
                 {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
 
             }
@@ -1155,51 +1155,51 @@ public final class GetEventV15 extends AbstractEventMethod
             mPropTmpTmp.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
 
-        if ((data.mFocusStatus != null) && (zzg.isNotNull(data.mFocusStatus.focusStatus)))
+        if ((data.mFocusStatus != null) && (Assertions2.isNotNull(data.mFocusStatus.focusStatus)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
 
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(data.mFocusStatus.focusStatus);
             mPropTmpTmp.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
 
-        if ((data.mZoomSetting != null) && (zzg.isNotNull(data.mZoomSetting.zoom)) && (zzg.isNotNull(data.mZoomSetting.candidate)))
+        if ((data.mZoomSetting != null) && (Assertions2.isNotNull(data.mZoomSetting.zoom)) && (Assertions2.isNotNull(data.mZoomSetting.candidate)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mZoomSetting.zoom, data.mZoomSetting.candidate);
 
             if (!data.mZoomSetting.zoom.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(data.mZoomSetting.zoom, data.mZoomSetting.candidate));
         }
 
-        if ((data.mStillQuality != null) && (zzg.isNotNull(data.mStillQuality.stillQuality)) && (zzg.isNotNull(data.mStillQuality.candidate)))
+        if ((data.mStillQuality != null) && (Assertions2.isNotNull(data.mStillQuality.stillQuality)) && (Assertions2.isNotNull(data.mStillQuality.candidate)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mStillQuality.stillQuality, data.mStillQuality.candidate);
 
             if (!data.mStillQuality.stillQuality.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.StillQuality, new StillQuality(data.mStillQuality.stillQuality, data.mStillQuality.candidate));
         }
 
-        if ((data.mContShootingMode != null) && (zzg.isNotNull(data.mContShootingMode.contShootingMode)))
+        if ((data.mContShootingMode != null) && (Assertions2.isNotNull(data.mContShootingMode.contShootingMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mContShootingMode.contShootingMode, data.mContShootingMode.candidate);
 
             if (!data.mContShootingMode.contShootingMode.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(data.mContShootingMode.contShootingMode, data.mContShootingMode.candidate));
         }
 
-        if ((data.mContShootingSpeed != null) && (zzg.isNotNull(data.mContShootingSpeed.contShootingSpeed)))
+        if ((data.mContShootingSpeed != null) && (Assertions2.isNotNull(data.mContShootingSpeed.contShootingSpeed)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mContShootingSpeed.contShootingSpeed, data.mContShootingSpeed.candidate);
 
             if (!data.mContShootingSpeed.contShootingSpeed.equals(""))
                 mPropTmpTmp.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(data.mContShootingSpeed.contShootingSpeed, data.mContShootingSpeed.candidate));
         }
 
-        if ((data.mContShooting != null) && (zzg.isNotNull(data.mContShooting.contShootingUrl)))
+        if ((data.mContShooting != null) && (Assertions2.isNotNull(data.mContShooting.contShootingUrl)))
         {
             // The array length follows the URL list. A missing entry aborts the whole block, so a
             // partly filled array is never reported.
@@ -1209,18 +1209,18 @@ public final class GetEventV15 extends AbstractEventMethod
                 for (int j = 0; j < data.mContShooting.contShootingUrl.length; ++j)
                 {
                     ContShootingUrlParams urlParams = data.mContShooting.contShootingUrl[j];
-                    if (!zzg.isNotNull(urlParams))
+                    if (!Assertions2.isNotNull(urlParams))
                     {
                         break contShootingCheck;
                     }
 
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
 
                     mContShooutingImages[j] = new ContShootingImage(urlParams.thumbnailUrl, urlParams.postviewUrl);
                 }
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
                 if (mEvent.mLongPolling)
                 {
@@ -1229,9 +1229,9 @@ public final class GetEventV15 extends AbstractEventMethod
             }
         }
 
-        if ((data.mFlipSetting != null) && (zzg.isNotNull(data.mFlipSetting.flip)))
+        if ((data.mFlipSetting != null) && (Assertions2.isNotNull(data.mFlipSetting.flip)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(data.mFlipSetting.flip, data.mFlipSetting.candidate);
 
             if (!data.mFlipSetting.flip.equals(""))
@@ -1312,9 +1312,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseAudioRecording(GetEventAudioRecordingParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.audioRecording)))
+        if ((params != null) && (Assertions2.isNotNull(params.audioRecording)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.audioRecording, params.candidate);
             map.put(EnumWebApiEvent.AudioRecording, new AudioRecording(params.audioRecording, params.candidate));
         }
@@ -1323,15 +1323,15 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseAutoPowerOff(GetEventAutoPowerOffParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.autoPowerOff)))
+        if ((params != null) && (Assertions2.isNotNull(params.autoPowerOff)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             params.autoPowerOff.toString();
 
             // candidate is iterated, so it must be non-null whenever autoPowerOff is present.
             for (int candidate : params.candidate)
             {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(params.autoPowerOff, params.candidate));
@@ -1341,26 +1341,26 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseBatteryInfo(GetEventBatteryInfoParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.batteryInfo)) 
-                && (params.batteryInfo.length != 0) && (zzg.isNotNull(this.mEvent)))
+        if ((params != null) && (Assertions2.isNotNull(params.batteryInfo)) 
+                && (params.batteryInfo.length != 0) && (Assertions2.isNotNull(this.mEvent)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             BatteryInfo[] batteryInfos = new BatteryInfo[params.batteryInfo.length];
             for (int j = 0; j < params.batteryInfo.length; ++j) 
             {
                 BatteryInfoParams batteryInfoParam = params.batteryInfo[j];
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 batteryInfos[j] = new BatteryInfo(batteryInfoParam.batteryID, batteryInfoParam.status, batteryInfoParam.additionalStatus, batteryInfoParam.levelNumer, batteryInfoParam.levelDenom);
             }
 
@@ -1379,9 +1379,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public static void parseRecordingTime(GetEventRecordingTimeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.recordingTime)))
+        if ((params != null) && (Assertions2.isNotNull(params.recordingTime)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.RecordingTime, params.recordingTime);
         }
     }
@@ -1389,9 +1389,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public static void parseNumberOfShots(GetEventNumberOfShotsParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.numberOfShots)))
+        if ((params != null) && (Assertions2.isNotNull(params.numberOfShots)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.NumberOfShots, params.numberOfShots);
         }
     }
@@ -1399,9 +1399,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseLoopRecTime(GetEventLoopRecTimeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.loopRecTime)))
+        if ((params != null) && (Assertions2.isNotNull(params.loopRecTime)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.loopRecTime, params.candidate);
             map.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(params.loopRecTime, params.candidate));
         }
@@ -1410,9 +1410,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseSilentShooting(GetEventSilentShootingSettingParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.silentShooting)) && (zzg.isNotNull(params.candidate)))
+        if ((params != null) && (Assertions2.isNotNull(params.silentShooting)) && (Assertions2.isNotNull(params.candidate)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.silentShooting, params.candidate);
 
             if (!params.silentShooting.equals(""))
@@ -1423,9 +1423,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public static void parseBulbCapturingTime(GetEventBulbCapturingTimeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bulbCapturingTime)))
+        if ((params != null) && (Assertions2.isNotNull(params.bulbCapturingTime)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.BulbCapturingTime, params.bulbCapturingTime);
         }
     }
@@ -1433,10 +1433,10 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseBulbShooting(GetEventBulbShootingParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bulbShootingUrl)) 
+        if ((params != null) && (Assertions2.isNotNull(params.bulbShootingUrl)) 
                 && (params.bulbShootingUrl.length != 0))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Every URL entry must be present, or the method returns without reporting anything.
             // On a long poll the last entry's postviewUrl is reported as PictureUrl, replacing any
             // value the takePicture block put in the map.
@@ -1444,10 +1444,10 @@ public final class GetEventV15 extends AbstractEventMethod
             {
                 if (j < params.bulbShootingUrl.length)
                 {
-                    if (zzg.isNotNull(params.bulbShootingUrl[j]))
+                    if (Assertions2.isNotNull(params.bulbShootingUrl[j]))
                     {
                         params.bulbShootingUrl[j].toString();
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         continue;
                     }
                     return;
@@ -1463,9 +1463,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseHighlightSceneFaceSetting(GetEventHighlightSceneFaceSettingParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.highlightSceneFaceSetting)))
+        if ((params != null) && (Assertions2.isNotNull(params.highlightSceneFaceSetting)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.highlightSceneFaceSetting, params.candidate);
             map.put(EnumWebApiEvent.HighlightSceneFaceSetting, new HighlightSceneFaceSetting(params.highlightSceneFaceSetting, params.candidate));
         }
@@ -1474,9 +1474,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public static void parseGpsStatus(GetEventGpsStatusParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.gpsStatus)))
+        if ((params != null) && (Assertions2.isNotNull(params.gpsStatus)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.GpsStatus, EnumGpsStatus.parse(params.gpsStatus));
         }
     }
@@ -1484,9 +1484,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseIntervalShots(GetEventIntervalShotsParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalShots)))
+        if ((params != null) && (Assertions2.isNotNull(params.intervalShots)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.intervalShots, params.candidate);
             map.put(EnumWebApiEvent.IntervalShots, new IntervalShots(params.intervalShots, params.candidate));
         }
@@ -1495,9 +1495,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseIntervalTime(GetEventIntervalTimeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalTimeSec)))
+        if ((params != null) && (Assertions2.isNotNull(params.intervalTimeSec)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.intervalTimeSec, params.candidate);
 
             if (params.intervalTimeSec.equals(""))
@@ -1510,9 +1510,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseIntervalAutoExposure(GetEventIntervalAutoExposureParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalAutoExposure)))
+        if ((params != null) && (Assertions2.isNotNull(params.intervalAutoExposure)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.intervalAutoExposure, params.candidate);
             map.put(EnumWebApiEvent.IntervalAutoExposure, new IntervalAutoExposure(params.intervalAutoExposure, params.candidate));
         }
@@ -1521,9 +1521,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseLampMode(GetEventLampModeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.lampMode)))
+        if ((params != null) && (Assertions2.isNotNull(params.lampMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.lampMode, params.candidate);
             map.put(EnumWebApiEvent.LampMode, new LampMode(params.lampMode, params.candidate));
         }
@@ -1532,9 +1532,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseBeepVolume(GetEventBeepVolumeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.beepVolume)))
+        if ((params != null) && (Assertions2.isNotNull(params.beepVolume)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.beepVolume, params.candidate);
             map.put(EnumWebApiEvent.BeepVolume, new BeepVolume(params.beepVolume, params.candidate));
         }
@@ -1543,9 +1543,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseShootingFromPowerOff(GetEventShootingFromPowerOffParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.shootingFromPowerOff)))
+        if ((params != null) && (Assertions2.isNotNull(params.shootingFromPowerOff)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.shootingFromPowerOff, params.candidate);
             map.put(EnumWebApiEvent.ShootingFromPowerOff, new ShootingFromPowerOff(params.shootingFromPowerOff, params.candidate));
         }
@@ -1553,19 +1553,19 @@ public final class GetEventV15 extends AbstractEventMethod
 
     public static void parseTemporarilyUnavailableApiList(GetEventTemporarilyUnavailableApiListParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.temporarilyUnavailableApiList)) 
+        if ((params != null) && (Assertions2.isNotNull(params.temporarilyUnavailableApiList)) 
                 && (params.temporarilyUnavailableApiList.length != 0))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // This walks to the end or to the first missing entry; nothing is stored or reported.
             for (int j = 0; ; ++j)
             {
-                if (j >= params.temporarilyUnavailableApiList.length || zzg.isNotNull(params.temporarilyUnavailableApiList[j]) == false)
+                if (j >= params.temporarilyUnavailableApiList.length || Assertions2.isNotNull(params.temporarilyUnavailableApiList[j]) == false)
                     return;
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
 
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
     }
@@ -1573,9 +1573,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseTvColorSystem(GetEventTvColorSystemParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.tvColorSystem)))
+        if ((params != null) && (Assertions2.isNotNull(params.tvColorSystem)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.tvColorSystem, params.candidate);
 
             if (params.tvColorSystem.equals(""))
@@ -1588,9 +1588,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseTrackingFocus(GetEventTrackingFocusParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.trackingFocus)))
+        if ((params != null) && (Assertions2.isNotNull(params.trackingFocus)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.trackingFocus, params.candidate);
 
             if (params.trackingFocus.equals(""))
@@ -1603,9 +1603,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.trackingFocusStatus)))
+        if ((params != null) && (Assertions2.isNotNull(params.trackingFocusStatus)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The status is stored on mEvent as well as put in the map.
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(params.trackingFocusStatus);
             map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
@@ -1615,9 +1615,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseWindNoiseReduction(GetEventWindNoiseReductionParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.windNoiseReduction)))
+        if ((params != null) && (Assertions2.isNotNull(params.windNoiseReduction)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.windNoiseReduction, params.candidate);
             map.put(EnumWebApiEvent.WindowNoiseReduction, new WindNoiseReduction(params.windNoiseReduction, params.candidate));
         }
@@ -1626,9 +1626,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseViewAngleMode(GetEventViewAngleModeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.viewAngleMode)))
+        if ((params != null) && (Assertions2.isNotNull(params.viewAngleMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.viewAngleMode, params.candidate);
             map.put(EnumWebApiEvent.ViewAngleMode, new ViewAngleMode(params.viewAngleMode, params.candidate));
         }
@@ -1636,18 +1636,18 @@ public final class GetEventV15 extends AbstractEventMethod
 
     public static void parseZoomScale(GetEventZoomScaleParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.zoomScale)))
+        if ((params != null) && (Assertions2.isNotNull(params.zoomScale)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseBluetoothRemotePowerMode(GetEventBluetoothRemotePowerModeParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bluetoothRemotePowerMode)))
+        if ((params != null) && (Assertions2.isNotNull(params.bluetoothRemotePowerMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.bluetoothRemotePowerMode, params.candidate);
             map.put(EnumWebApiEvent.BluetoothRemotePowerMode, new BluetoothRemotePowerMode(params.bluetoothRemotePowerMode, params.candidate));
         }
@@ -1656,9 +1656,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseSceneSelection(GetEventSceneSelectionParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.scene)))
+        if ((params != null) && (Assertions2.isNotNull(params.scene)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.scene, params.candidate);
 
             if (params.scene.equals(""))
@@ -1671,9 +1671,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseColorSetting(GetEventColorSettingParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.colorSetting)))
+        if ((params != null) && (Assertions2.isNotNull(params.colorSetting)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.colorSetting, params.candidate);
 
             if (params.colorSetting.equals(""))
@@ -1686,9 +1686,9 @@ public final class GetEventV15 extends AbstractEventMethod
     public final void parseMovieFileFormat(GetEventMovieFileFormatParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.movieFileFormat)))
+        if ((params != null) && (Assertions2.isNotNull(params.movieFileFormat)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.movieFileFormat, params.candidate);
 
             if (params.movieFileFormat.equals(""))
@@ -1700,58 +1700,58 @@ public final class GetEventV15 extends AbstractEventMethod
 
     public static void parseTimeCodePreset(GetEventTimeCodePresetParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodePreset)))
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodePreset)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitPreset(GetEventUserBitPresetParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.userBitPreset)))
+        if ((params != null) && (Assertions2.isNotNull(params.userBitPreset)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeFormat)))
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeFormat)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeRunMode)))
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeRunMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeMakeMode)))
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeMakeMode)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.userBitTimeRec)))
+        if ((params != null) && (Assertions2.isNotNull(params.userBitTimeRec)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams params, 
             LinkedHashMap<EnumWebApiEvent, Object> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.infraredRemoteControl)))
+        if ((params != null) && (Assertions2.isNotNull(params.infraredRemoteControl)))
         {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(params.infraredRemoteControl, params.candidate);
 
             if (params.infraredRemoteControl.equals(""))

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -191,7 +191,7 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public GetEventV16(final BaseCamera camera)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
     }
 
     /**
@@ -200,32 +200,32 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public static void parseBulbCapturingTime(final GetEventBulbCapturingTimeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bulbCapturingTime))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.bulbCapturingTime))) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.BulbCapturingTime, params.bulbCapturingTime);
         }
     }
 
     public static void parseGpsStatus(final GetEventGpsStatusParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.gpsStatus))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.gpsStatus))) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.GpsStatus, EnumGpsStatus.parse(params.gpsStatus));
         }
     }
 
     public static void parseNumberOfShots(final GetEventNumberOfShotsParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.numberOfShots))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.numberOfShots))) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.NumberOfShots, params.numberOfShots);
         }
     }
 
     public static void parseRecordingTime(final GetEventRecordingTimeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.recordingTime))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.recordingTime))) {
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.RecordingTime, params.recordingTime);
         }
     }
@@ -235,9 +235,9 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public static void parseSuperSlowRecInfo(final GetEventSuperSlowRecInfoParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.progress))) {
+        if ((params != null) && (Assertions2.isNotNull(params.progress))) {
             Integer numer = params.progress.numer;
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             SuperSlowRecInfo info = new SuperSlowRecInfo(params.progress.numer, params.progress.denom);
             if (!info.isValid()) {
                 return;
@@ -252,61 +252,61 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public static void parseTemporarilyUnavailableApiList(final GetEventTemporarilyUnavailableApiListParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.temporarilyUnavailableApiList)) && (params.temporarilyUnavailableApiList.length != 0)) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.temporarilyUnavailableApiList)) && (params.temporarilyUnavailableApiList.length != 0)) {
+            ClassNameUtil.trimTag("EVENT");
             int i;
             for (i = 0; i < params.temporarilyUnavailableApiList.length; ++i) {
-                if (!zzg.isNotNull(params.temporarilyUnavailableApiList[i])) {
+                if (!Assertions2.isNotNull(params.temporarilyUnavailableApiList[i])) {
                     return;
                 }
 
                 String name = params.temporarilyUnavailableApiList[i].name;
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 String reason = params.temporarilyUnavailableApiList[i].reason;
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
     }
 
     public static void parseTimeCodeFormat(final GetEventTimeCodeFormatParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeFormat))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeFormat))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(final GetEventTimeCodeMakeModeParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeMakeMode))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeMakeMode))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(final GetEventTimeCodeRunModeParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.timeCodeRunMode))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.timeCodeRunMode))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitPreset(final GetEventUserBitPresetParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.userBitPreset))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.userBitPreset))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(final GetEventUserBitTimeRecParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.userBitTimeRec))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.userBitTimeRec))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseZoomScale(final GetEventZoomScaleParams params)
     {
-        if ((params != null) && (zzg.isNotNull(params.zoomScale))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.zoomScale))) {
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
@@ -318,7 +318,7 @@ public final class GetEventV16 extends AbstractEventMethod
     {
         for (int i = 0, length = candidates.length; i < length; ++i) {
             if (current.equals(candidates[i])) {}
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
@@ -337,13 +337,13 @@ public final class GetEventV16 extends AbstractEventMethod
     @Override
     public final void getValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode code)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(final BaseCamera camera, final IPropertyKey key, final IPropertyValue value, final IPropertyValue[] values)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -406,19 +406,19 @@ public final class GetEventV16 extends AbstractEventMethod
         // wholesale by the set built from the names.
         GetEventAvailableApiListParams availableApiList = data.mAvailableApiList;
         boolean availableApiListChanged;
-        if (availableApiList != null && zzg.isNotNull(availableApiList.names) && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (this.mEvent.mAvailableApiList.isEmpty()) {
                 this.mEvent.mAvailableApiList.clear();
                 for (int i = 0; i < availableApiList.names.length; i++) {
                     String name = availableApiList.names[i];
                     try {
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         // EnumWebApi.valueOf throws IllegalArgumentException for a name with no
                         // matching constant. The catch lets the remaining names still be added.
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(name));
                     } catch (IllegalArgumentException e) {
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                 }
             } else {
@@ -426,13 +426,13 @@ public final class GetEventV16 extends AbstractEventMethod
                 for (EnumWebApi api : (Iterable<EnumWebApi>) enumSet) {
                     if (!this.mEvent.mAvailableApiList.contains(api)) {
                         Objects.toString(api);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (EnumWebApi api : this.mEvent.mAvailableApiList) {
                     if (!enumSet.contains(api)) {
                         Objects.toString(api);
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 // Replacement, not merging: APIs missing from this response are no longer
@@ -449,10 +449,10 @@ public final class GetEventV16 extends AbstractEventMethod
         // A change is flagged only when the parsed status differs from the stored one. The stored
         // value moves to mPreviousCameraStatus first, so the CameraStatus notification carries
         // both the new and the old status.
-        if (cameraStatus != null && zzg.isNotNull(cameraStatus.cameraStatus)
-                && zzg.isFalseThrow(cameraStatus.cameraStatus.equals(""))
+        if (cameraStatus != null && Assertions2.isNotNull(cameraStatus.cameraStatus)
+                && Assertions2.isFalseThrow(cameraStatus.cameraStatus.equals(""))
                 && this.mEvent.mCameraStatus != EnumCameraStatus.parse(cameraStatus.cameraStatus)) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(cameraStatus.cameraStatus);
             cameraStatusChanged = true;
@@ -466,15 +466,15 @@ public final class GetEventV16 extends AbstractEventMethod
         if (zoomInformation == null) {
             zoomInformationChanged = false;
         } else {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = zoomInformation.zoomPosition;
             zoomInformationChanged = true;
         }
 
         GetEventLiveviewStatusParams liveviewStatus = data.mLiveviewStatus;
         // Stored and published whenever present, even if unchanged.
-        if (liveviewStatus != null && zzg.isNotNull(liveviewStatus.liveviewStatus)) {
-            zzem.trimTag("EVENT");
+        if (liveviewStatus != null && Assertions2.isNotNull(liveviewStatus.liveviewStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = liveviewStatus.liveviewStatus;
             map.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
@@ -483,15 +483,15 @@ public final class GetEventV16 extends AbstractEventMethod
         // throws NumberFormatException, which leaves the previous orientation and publishes
         // nothing.
         GetEventLiveviewOrientationParams liveviewOrientation = data.mLiveviewOrientation;
-        if (liveviewOrientation != null && zzg.isNotNull(liveviewOrientation.liveviewOrientation)
-                && zzg.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
-            zzem.trimTag("EVENT");
+        if (liveviewOrientation != null && Assertions2.isNotNull(liveviewOrientation.liveviewOrientation)
+                && Assertions2.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             try {
                 int orientation = Integer.parseInt(liveviewOrientation.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(orientation);
                 map.put(EnumWebApiEvent.LiveviewOrientation, orientation);
             } catch (NumberFormatException e) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
 
@@ -499,25 +499,25 @@ public final class GetEventV16 extends AbstractEventMethod
         // null URLs. One empty array or null URL skips the block, and no PictureUrl entry comes
         // from it.
         GetEventTakePictureParams[] takePicture = data.mTakePicture;
-        if (zzg.isNotNull(takePicture) && takePicture.length != 0 && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (Assertions2.isNotNull(takePicture) && takePicture.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             int pictureIndex = 0;
             pictures:
             while (true) {
                 if (pictureIndex < takePicture.length) {
                     String[] takePictureUrl = takePicture[pictureIndex].takePictureUrl;
-                    if (zzg.isNotNull(takePictureUrl) && takePictureUrl.length != 0) {
+                    if (Assertions2.isNotNull(takePictureUrl) && takePictureUrl.length != 0) {
                         int urlIndex = 0;
                         while (true) {
                             if (urlIndex >= takePictureUrl.length) {
                                 pictureIndex++;
                                 continue pictures;
                             }
-                            if (!zzg.isNotNull(takePictureUrl[urlIndex])) {
+                            if (!Assertions2.isNotNull(takePictureUrl[urlIndex])) {
                                 break;
                             }
                             String url = takePictureUrl[urlIndex];
-                            zzem.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             urlIndex++;
                         }
                     }
@@ -527,7 +527,7 @@ public final class GetEventV16 extends AbstractEventMethod
                 // last URL of the last entry: [a, b] followed by [c, d] publishes d.
                 if (this.mEvent.mLongPolling) {
                     String[] takePictureUrl = takePicture[takePicture.length - 1].takePictureUrl;
-                    if (zzg.isTrueThrow(takePictureUrl.length > 0)) {
+                    if (Assertions2.isTrueThrow(takePictureUrl.length > 0)) {
                         map.put(EnumWebApiEvent.PictureUrl, takePictureUrl[takePictureUrl.length - 1]);
                     }
                 }
@@ -540,7 +540,7 @@ public final class GetEventV16 extends AbstractEventMethod
         GetEventContinuousErrorParams[] continuousErrors = data.mContinuousError;
         continuousErrorBlock:
         {
-            if (zzg.isNotNull(continuousErrors)) {
+            if (Assertions2.isNotNull(continuousErrors)) {
                 if (continuousErrors.length != 0) {
                     EnumTriggeredContinuousError error = null;
                     for (int i = 0; i < continuousErrors.length; i++) {
@@ -548,18 +548,18 @@ public final class GetEventV16 extends AbstractEventMethod
                         // An entry without an error string abandons the whole block, even if an
                         // earlier entry already supplied an error. The stored state and the map
                         // stay as they were.
-                        if (!zzg.isNotNull(params.continuousError)) {
+                        if (!Assertions2.isNotNull(params.continuousError)) {
                             break continuousErrorBlock;
                         }
                         // The first entry flagged as continued wins, and later ones are only
                         // checked for a missing string. If no entry is flagged, null is stored and
                         // published.
                         if (error == null && params.isContinued) {
-                            zzem.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             error = EnumTriggeredContinuousError.parse(params.continuousError);
                         }
                     }
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     this.mEvent.mContinuousError = error;
                     map.put(continuousErrorEvent, error);
                 } else {
@@ -573,22 +573,22 @@ public final class GetEventV16 extends AbstractEventMethod
         // polling, the entry parsed and published is the one at index 0. An empty array publishes
         // nothing.
         GetEventTriggeredErrorParams triggeredError = data.mTriggeredError;
-        if (triggeredError != null && zzg.isNotNull(triggeredError.triggeredError)) {
+        if (triggeredError != null && Assertions2.isNotNull(triggeredError.triggeredError)) {
             int index = 0;
             while (true) {
                 String[] errors = triggeredError.triggeredError;
                 if (index < errors.length) {
-                    if (!zzg.isNotNull(errors[index])) {
+                    if (!Assertions2.isNotNull(errors[index])) {
                         break;
                     }
                     String error = triggeredError.triggeredError[index];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     index++;
                 } else {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         String[] lastErrors = triggeredError.triggeredError;
-                        if (zzg.isTrueThrow(lastErrors.length > 0)) {
+                        if (Assertions2.isTrueThrow(lastErrors.length > 0)) {
                             map.put(EnumWebApiEvent.TriggeredError,
                                     EnumTriggeredContinuousError.parse(lastErrors[0]));
                         }
@@ -601,13 +601,13 @@ public final class GetEventV16 extends AbstractEventMethod
         // All three recognition strings must be present and non-empty. Otherwise the stored scene
         // recognition keeps its previous value and nothing is published.
         GetEventSceneRecognitionParams sceneRecognition = data.mSceneRecognition;
-        if (sceneRecognition != null && zzg.isNotNull(sceneRecognition.motionRecognition)
-                && zzg.isNotNull(sceneRecognition.sceneRecognition)
-                && zzg.isNotNull(sceneRecognition.steadyRecognition)) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+        if (sceneRecognition != null && Assertions2.isNotNull(sceneRecognition.motionRecognition)
+                && Assertions2.isNotNull(sceneRecognition.sceneRecognition)
+                && Assertions2.isNotNull(sceneRecognition.steadyRecognition)) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!sceneRecognition.motionRecognition.equals("") && !sceneRecognition.sceneRecognition.equals("")
                     && !sceneRecognition.steadyRecognition.equals("")) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition,
@@ -618,8 +618,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
         // An empty format result is not published.
         GetEventFormatStatusParams formatStatus = data.mFormatStatus;
-        if (formatStatus != null && zzg.isNotNull(formatStatus.formatResult)) {
-            zzem.trimTag("EVENT");
+        if (formatStatus != null && Assertions2.isNotNull(formatStatus.formatResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!formatStatus.formatResult.equals("")) {
                 map.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(formatStatus.formatResult));
             }
@@ -629,20 +629,20 @@ public final class GetEventV16 extends AbstractEventMethod
         // whole block is skipped, and the storage maps and the image and time totals keep what the
         // previous response set. A null or empty array is skipped the same way.
         GetEventStorageInformationParams[] storageInformation = data.mStorageInformation;
-        if (zzg.isNotNull(storageInformation) && storageInformation.length != 0) {
+        if (Assertions2.isNotNull(storageInformation) && storageInformation.length != 0) {
             int length = storageInformation.length;
             int index = 0;
             while (true) {
                 if (index < length) {
                     GetEventStorageInformationParams params = storageInformation[index];
-                    if (zzg.isNotNull(params.storageDescription) && zzg.isNotNull(params.storageID)) {
+                    if (Assertions2.isNotNull(params.storageDescription) && Assertions2.isNotNull(params.storageID)) {
                         index++;
                         continue;
                     }
                     break;
                 }
-                if (zzg.isNotNull(this.mEvent)) {
-                    zzem.trimTag("EVENT");
+                if (Assertions2.isNotNull(this.mEvent)) {
+                    ClassNameUtil.trimTag("EVENT");
                     // Both maps are rebuilt from scratch on each accepted response. A storage that
                     // disappears from the list is therefore dropped rather than kept from an
                     // earlier poll.
@@ -654,11 +654,11 @@ public final class GetEventV16 extends AbstractEventMethod
                     for (int i = 0; i < storageInformation.length; i++) {
                         GetEventStorageInformationParams storage = storageInformation[i];
                         Boolean recordTarget = storage.recordTarget;
-                        zzem.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         // An ID already seen earlier in this response is skipped, so the first
                         // entry for an ID wins. "No Media" entries are never added to the map, so
                         // each of them is processed.
-                        if (zzg.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(storage.storageID))) {
+                        if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(storage.storageID))) {
                             if (storage.storageID.equals("No Media")) {
                                 map.put(EnumWebApiEvent.NoMedium, null);
                                 this.mEvent.mNoMedia = true;
@@ -707,8 +707,8 @@ public final class GetEventV16 extends AbstractEventMethod
         // The setting blocks below share one rule: the current value and its candidates must both
         // be present, and an empty current value produces no entry.
         GetEventBeepModeParams beepMode = data.mBeepMode;
-        if (beepMode != null && zzg.isNotNull(beepMode.currentBeepMode) && zzg.isNotNull(beepMode.beepModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (beepMode != null && Assertions2.isNotNull(beepMode.currentBeepMode) && Assertions2.isNotNull(beepMode.beepModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(beepMode.currentBeepMode, beepMode.beepModeCandidates);
             if (!beepMode.currentBeepMode.equals("")) {
                 map.put(EnumWebApiEvent.BeepMode, new BeepMode(beepMode.currentBeepMode, beepMode.beepModeCandidates));
@@ -716,9 +716,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventCameraFunctionParams cameraFunction = data.mCameraFunction;
-        if (cameraFunction != null && zzg.isNotNull(cameraFunction.currentCameraFunction)
-                && zzg.isNotNull(cameraFunction.cameraFunctionCandidates)) {
-            zzem.trimTag("EVENT");
+        if (cameraFunction != null && Assertions2.isNotNull(cameraFunction.currentCameraFunction)
+                && Assertions2.isNotNull(cameraFunction.cameraFunctionCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(cameraFunction.currentCameraFunction, cameraFunction.cameraFunctionCandidates);
             if (!cameraFunction.currentCameraFunction.equals("")) {
                 map.put(EnumWebApiEvent.CameraFunction,
@@ -728,9 +728,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventMovieQualityParams movieQuality = data.mMovieQuality;
-        if (movieQuality != null && zzg.isNotNull(movieQuality.currentMovieQuality)
-                && zzg.isNotNull(movieQuality.movieQualityCandidates)) {
-            zzem.trimTag("EVENT");
+        if (movieQuality != null && Assertions2.isNotNull(movieQuality.currentMovieQuality)
+                && Assertions2.isNotNull(movieQuality.movieQualityCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(movieQuality.currentMovieQuality, movieQuality.movieQualityCandidates);
             if (!movieQuality.currentMovieQuality.equals("")) {
                 map.put(EnumWebApiEvent.MovieQuality,
@@ -739,15 +739,15 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventStillSizeParams stillSize = data.mStillSize;
-        if (stillSize != null && zzg.isNotNull(stillSize.currentAspect) && zzg.isNotNull(stillSize.currentSize)
-                && zzg.isNotNull(this.mEvent)) {
-            zzem.trimTag("EVENT");
+        if (stillSize != null && Assertions2.isNotNull(stillSize.currentAspect) && Assertions2.isNotNull(stillSize.currentSize)
+                && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!stillSize.currentAspect.equals("") && !stillSize.currentSize.equals("")) {
                 map.put(EnumWebApiEvent.StillSize, new StillSize(stillSize.currentAspect, stillSize.currentSize));
             }
             // The callback ignores every outcome; nothing here waits for or reacts to the refresh.
             if (stillSize.checkAvailability) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode code) {}
@@ -766,9 +766,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventSteadyModeParams steadyMode = data.mSteadyMode;
-        if (steadyMode != null && zzg.isNotNull(steadyMode.currentSteadyMode)
-                && zzg.isNotNull(steadyMode.steadyModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (steadyMode != null && Assertions2.isNotNull(steadyMode.currentSteadyMode)
+                && Assertions2.isNotNull(steadyMode.steadyModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(steadyMode.currentSteadyMode, steadyMode.steadyModeCandidates);
             if (!steadyMode.currentSteadyMode.equals("")) {
                 map.put(EnumWebApiEvent.SteadyMode,
@@ -778,12 +778,12 @@ public final class GetEventV16 extends AbstractEventMethod
 
         // A current view angle of -1 produces no entry.
         GetEventViewAngleParams viewAngle = data.mViewAngle;
-        if (viewAngle != null && zzg.isNotNull(viewAngle.currentViewAngle)
-                && zzg.isNotNull(viewAngle.viewAngleCandidates)) {
-            zzem.trimTag("EVENT");
+        if (viewAngle != null && Assertions2.isNotNull(viewAngle.currentViewAngle)
+                && Assertions2.isNotNull(viewAngle.viewAngleCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             viewAngle.currentViewAngle.intValue();
             for (int candidate : viewAngle.viewAngleCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (viewAngle.currentViewAngle.intValue() != -1) {
                 map.put(EnumWebApiEvent.ViewAngle,
@@ -792,9 +792,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventExposureModeParams exposureMode = data.mExposureMode;
-        if (exposureMode != null && zzg.isNotNull(exposureMode.currentExposureMode)
-                && zzg.isNotNull(exposureMode.exposureModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (exposureMode != null && Assertions2.isNotNull(exposureMode.currentExposureMode)
+                && Assertions2.isNotNull(exposureMode.exposureModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(exposureMode.currentExposureMode, exposureMode.exposureModeCandidates);
             if (!exposureMode.currentExposureMode.equals("")) {
                 map.put(EnumWebApiEvent.ExposureMode,
@@ -803,9 +803,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventPostviewImageSizeParams postviewImageSize = data.mPostviewImageSize;
-        if (postviewImageSize != null && zzg.isNotNull(postviewImageSize.currentPostviewImageSize)
-                && zzg.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (postviewImageSize != null && Assertions2.isNotNull(postviewImageSize.currentPostviewImageSize)
+                && Assertions2.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(postviewImageSize.currentPostviewImageSize, postviewImageSize.postviewImageSizeCandidates);
             if (!postviewImageSize.currentPostviewImageSize.equals("")) {
                 map.put(EnumWebApiEvent.PostviewImageSize,
@@ -817,11 +817,11 @@ public final class GetEventV16 extends AbstractEventMethod
         // Only the candidates are checked before currentSelfTimer is read.
         GetEventSelfTimerParams selfTimer = data.mSelfTimer;
         EnumWebApiEvent selfTimerEvent = EnumWebApiEvent.SelfTimer;
-        if (selfTimer != null && zzg.isNotNull(selfTimer.selfTimerCandidates)) {
-            zzem.trimTag("EVENT");
+        if (selfTimer != null && Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             selfTimer.currentSelfTimer.intValue();
             for (int candidate : selfTimer.selfTimerCandidates) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // Unlike the view angle, a -1 self timer publishes an explicit null, so listeners see
             // the timer as unset rather than unchanged.
@@ -836,9 +836,9 @@ public final class GetEventV16 extends AbstractEventMethod
         // the batch whenever this block is present.
         GetEventShootModeParams shootMode = data.mShootMode;
         boolean shootModeChanged;
-        if (shootMode != null && zzg.isNotNull(shootMode.currentShootMode)
-                && zzg.isNotNull(shootMode.shootModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (shootMode != null && Assertions2.isNotNull(shootMode.currentShootMode)
+                && Assertions2.isNotNull(shootMode.shootModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(shootMode.currentShootMode, shootMode.shootModeCandidates);
             this.mEvent.mShootMode = new ShootMode(shootMode.currentShootMode, shootMode.shootModeCandidates);
             shootModeChanged = true;
@@ -847,19 +847,19 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventAELockParams aeLock = data.mAeLock;
-        if (aeLock != null && zzg.isNotNull(aeLock.currentAELock) && zzg.isNotNull(aeLock.aeLockCandidates)) {
-            zzem.trimTag("EVENT");
+        if (aeLock != null && Assertions2.isNotNull(aeLock.currentAELock) && Assertions2.isNotNull(aeLock.aeLockCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventBracketShootModeParams bracketShootMode = data.mBracketShootMode;
-        if (bracketShootMode != null && zzg.isNotNull(bracketShootMode.currentBracketShootMode)
-                && zzg.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
-            zzem.trimTag("EVENT");
+        if (bracketShootMode != null && Assertions2.isNotNull(bracketShootMode.currentBracketShootMode)
+                && Assertions2.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         GetEventCreativeStyleParams creativeStyle = data.mCreativeStyle;
-        if (creativeStyle != null && zzg.isNotNull(creativeStyle.currentCreativeStyle)) {
-            zzem.trimTag("EVENT");
+        if (creativeStyle != null && Assertions2.isNotNull(creativeStyle.currentCreativeStyle)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         // Exposure compensation is published as null when the range is 0..0 or the step index is
@@ -869,11 +869,11 @@ public final class GetEventV16 extends AbstractEventMethod
         GetEventExposureCompensationParams exposureCompensation = data.mExposureCompensation;
         EnumWebApiEvent exposureCompensationEvent = EnumWebApiEvent.ExposureCompensasion;
         if (exposureCompensation != null) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (exposureCompensation.maxExposureCompensation.intValue() == 0
                     && exposureCompensation.minExposureCompensation.intValue() == 0
                     || exposureCompensation.stepIndexOfExposureCompensation.intValue() == 0) {
@@ -887,9 +887,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventFlashModeParams flashMode = data.mFlashMode;
-        if (flashMode != null && zzg.isNotNull(flashMode.currentFlashMode)
-                && zzg.isNotNull(flashMode.flashModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (flashMode != null && Assertions2.isNotNull(flashMode.currentFlashMode)
+                && Assertions2.isNotNull(flashMode.flashModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(flashMode.currentFlashMode, flashMode.flashModeCandidates);
             if (!flashMode.currentFlashMode.equals("")) {
                 map.put(EnumWebApiEvent.FlashMode,
@@ -898,8 +898,8 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventFNumberParams fNumber = data.mFNumber;
-        if (fNumber != null && zzg.isNotNull(fNumber.currentFNumber) && zzg.isNotNull(fNumber.fNumberCandidates)) {
-            zzem.trimTag("EVENT");
+        if (fNumber != null && Assertions2.isNotNull(fNumber.currentFNumber) && Assertions2.isNotNull(fNumber.fNumberCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(fNumber.currentFNumber, fNumber.fNumberCandidates);
             if (!fNumber.currentFNumber.equals("")) {
                 map.put(EnumWebApiEvent.FNumber, new FNumber(fNumber.currentFNumber, fNumber.fNumberCandidates));
@@ -907,9 +907,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventFocusModeParams focusMode = data.mFocusMode;
-        if (focusMode != null && zzg.isNotNull(focusMode.currentFocusMode)
-                && zzg.isNotNull(focusMode.focusModeCandidates)) {
-            zzem.trimTag("EVENT");
+        if (focusMode != null && Assertions2.isNotNull(focusMode.currentFocusMode)
+                && Assertions2.isNotNull(focusMode.focusModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(focusMode.currentFocusMode, focusMode.focusModeCandidates);
             if (!focusMode.currentFocusMode.equals("")) {
                 map.put(EnumWebApiEvent.FocusMode,
@@ -918,9 +918,9 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventIsoSpeedRateParams isoSpeedRate = data.mIsoSpeedRate;
-        if (isoSpeedRate != null && zzg.isNotNull(isoSpeedRate.currentIsoSpeedRate)
-                && zzg.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
-            zzem.trimTag("EVENT");
+        if (isoSpeedRate != null && Assertions2.isNotNull(isoSpeedRate.currentIsoSpeedRate)
+                && Assertions2.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(isoSpeedRate.currentIsoSpeedRate, isoSpeedRate.isoSpeedRateCandidates);
             if (!isoSpeedRate.currentIsoSpeedRate.equals("")) {
                 map.put(EnumWebApiEvent.IsoSpeedRate,
@@ -929,23 +929,23 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventPictureEffectParams pictureEffect = data.mPictureEffect;
-        if (pictureEffect != null && zzg.isNotNull(pictureEffect.currentPictureEffect)
-                && zzg.isNotNull(pictureEffect.currentPictureEffectOption)) {
-            zzem.trimTag("EVENT");
+        if (pictureEffect != null && Assertions2.isNotNull(pictureEffect.currentPictureEffect)
+                && Assertions2.isNotNull(pictureEffect.currentPictureEffectOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
 
         // The shift flag is stored and published whenever the block is present.
         GetEventProgramShiftParams programShift = data.mProgramShift;
         if (programShift != null) {
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mIsProgramShifted = programShift.isShifted;
             map.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
 
         GetEventShutterSpeedParams shutterSpeed = data.mShutterSpeed;
-        if (shutterSpeed != null && zzg.isNotNull(shutterSpeed.currentShutterSpeed)
-                && zzg.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
-            zzem.trimTag("EVENT");
+        if (shutterSpeed != null && Assertions2.isNotNull(shutterSpeed.currentShutterSpeed)
+                && Assertions2.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(shutterSpeed.currentShutterSpeed, shutterSpeed.shutterSpeedCandidates);
             if (!shutterSpeed.currentShutterSpeed.equals("")) {
                 map.put(EnumWebApiEvent.ShutterSpeed,
@@ -956,14 +956,14 @@ public final class GetEventV16 extends AbstractEventMethod
         // The white-balance mode and color temperature are published together, and only when the
         // mode is non-empty.
         GetEventWhiteBalanceParams whiteBalance = data.mWhiteBalance;
-        if (whiteBalance != null && zzg.isNotNull(whiteBalance.currentWhiteBalanceMode)
-                && zzg.isNotNull(whiteBalance.currentColorTemperature)) {
-            zzem.trimTag("EVENT");
+        if (whiteBalance != null && Assertions2.isNotNull(whiteBalance.currentWhiteBalanceMode)
+                && Assertions2.isNotNull(whiteBalance.currentColorTemperature)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!whiteBalance.currentWhiteBalanceMode.equals("")) {
                 map.put(EnumWebApiEvent.WhiteBalanceMode,
                         EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
                 EnumWebApiEvent colorTemperatureEvent = EnumWebApiEvent.ColorTemperature;
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] valueCandidate = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (valueCandidate != null && valueCandidate instanceof ColorTemperature[]) {
                     ColorTemperature[] temperatures = (ColorTemperature[]) valueCandidate;
@@ -977,7 +977,7 @@ public final class GetEventV16 extends AbstractEventMethod
                         whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
             }
             if (whiteBalance.checkAvailability) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode code) {}
@@ -996,8 +996,8 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventCameraFunctionResultParams cameraFunctionResult = data.mCameraFunctionResult;
-        if (cameraFunctionResult != null && zzg.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
-            zzem.trimTag("EVENT");
+        if (cameraFunctionResult != null && Assertions2.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!cameraFunctionResult.cameraFunctionResult.equals("")) {
                 map.put(EnumWebApiEvent.CameraFunctionResult,
                         EnumChangeCameraFunctionResult.parse(cameraFunctionResult.cameraFunctionResult));
@@ -1007,13 +1007,13 @@ public final class GetEventV16 extends AbstractEventMethod
         // Accepted when no touch position is set, or when one is set and coordinates came with it.
         GetEventTouchAFPositionParams touchAFPosition = data.mTouchAFPosition;
         if (touchAFPosition != null
-                && (!touchAFPosition.currentSet || zzg.isNotNull(touchAFPosition.currentTouchCoordinates))) {
-            zzem.trimTag("EVENT");
-            zzem.trimTag("EVENT");
+                && (!touchAFPosition.currentSet || Assertions2.isNotNull(touchAFPosition.currentTouchCoordinates))) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (touchAFPosition.currentTouchCoordinates != null) {
                 for (int i = 0; i < touchAFPosition.currentTouchCoordinates.length; i++) {
                     double coordinate = touchAFPosition.currentTouchCoordinates[i];
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
             }
             this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(touchAFPosition.currentSet, 1);
@@ -1022,15 +1022,15 @@ public final class GetEventV16 extends AbstractEventMethod
 
         // The parsed focus status is stored on mEvent and published whenever the block is present.
         GetEventFocusStatusParams focusStatus = data.mFocusStatus;
-        if (focusStatus != null && zzg.isNotNull(focusStatus.focusStatus)) {
-            zzem.trimTag("EVENT");
+        if (focusStatus != null && Assertions2.isNotNull(focusStatus.focusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(focusStatus.focusStatus);
             map.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
 
         GetEventZoomSettingParams zoomSetting = data.mZoomSetting;
-        if (zoomSetting != null && zzg.isNotNull(zoomSetting.zoom) && zzg.isNotNull(zoomSetting.candidate)) {
-            zzem.trimTag("EVENT");
+        if (zoomSetting != null && Assertions2.isNotNull(zoomSetting.zoom) && Assertions2.isNotNull(zoomSetting.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(zoomSetting.zoom, zoomSetting.candidate);
             if (!zoomSetting.zoom.equals("")) {
                 map.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(zoomSetting.zoom, zoomSetting.candidate));
@@ -1038,8 +1038,8 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventStillQualityParams stillQuality = data.mStillQuality;
-        if (stillQuality != null && zzg.isNotNull(stillQuality.stillQuality) && zzg.isNotNull(stillQuality.candidate)) {
-            zzem.trimTag("EVENT");
+        if (stillQuality != null && Assertions2.isNotNull(stillQuality.stillQuality) && Assertions2.isNotNull(stillQuality.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(stillQuality.stillQuality, stillQuality.candidate);
             if (!stillQuality.stillQuality.equals("")) {
                 map.put(EnumWebApiEvent.StillQuality,
@@ -1048,8 +1048,8 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventContShootingModeParams contShootingMode = data.mContShootingMode;
-        if (contShootingMode != null && zzg.isNotNull(contShootingMode.contShootingMode)) {
-            zzem.trimTag("EVENT");
+        if (contShootingMode != null && Assertions2.isNotNull(contShootingMode.contShootingMode)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(contShootingMode.contShootingMode, contShootingMode.candidate);
             if (!contShootingMode.contShootingMode.equals("")) {
                 map.put(EnumWebApiEvent.ContShootingMode,
@@ -1058,8 +1058,8 @@ public final class GetEventV16 extends AbstractEventMethod
         }
 
         GetEventContShootingSpeedParams contShootingSpeed = data.mContShootingSpeed;
-        if (contShootingSpeed != null && zzg.isNotNull(contShootingSpeed.contShootingSpeed)) {
-            zzem.trimTag("EVENT");
+        if (contShootingSpeed != null && Assertions2.isNotNull(contShootingSpeed.contShootingSpeed)) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(contShootingSpeed.contShootingSpeed, contShootingSpeed.candidate);
             if (!contShootingSpeed.contShootingSpeed.equals("")) {
                 map.put(EnumWebApiEvent.ContShootingSpeed,
@@ -1070,23 +1070,23 @@ public final class GetEventV16 extends AbstractEventMethod
         // The images array is sized to the input. A null URL entry abandons the block, and nothing
         // is published. During long polling, an empty input array publishes an empty images array.
         GetEventContShootingParams contShooting = data.mContShooting;
-        if (contShooting != null && zzg.isNotNull(contShooting.contShootingUrl)) {
+        if (contShooting != null && Assertions2.isNotNull(contShooting.contShootingUrl)) {
             ContShootingImage[] images = new ContShootingImage[contShooting.contShootingUrl.length];
             int index = 0;
             while (true) {
                 ContShootingUrlParams[] contShootingUrl = contShooting.contShootingUrl;
                 if (index < contShootingUrl.length) {
                     ContShootingUrlParams url = contShootingUrl[index];
-                    if (!zzg.isNotNull(url)) {
+                    if (!Assertions2.isNotNull(url)) {
                         break;
                     }
                     String thumbnailUrl = url.thumbnailUrl;
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     images[index] = new ContShootingImage(url.thumbnailUrl, url.postviewUrl);
                     index++;
                 } else {
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         map.put(EnumWebApiEvent.ContShootingUrl, images);
                     }
@@ -1101,8 +1101,8 @@ public final class GetEventV16 extends AbstractEventMethod
         this.parseColorSetting(data.mColorSetting, map);
         this.parseMovieFileFormat(data.mMovieFileFormat, map);
         GetEventTimeCodePresetParams timeCodePreset = data.mTimeCodePreset;
-        if (timeCodePreset != null && zzg.isNotNull(timeCodePreset.timeCodePreset)) {
-            zzem.trimTag("EVENT");
+        if (timeCodePreset != null && Assertions2.isNotNull(timeCodePreset.timeCodePreset)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         parseUserBitPreset(data.mUserBitPreset);
         parseTimeCodeFormat(data.mTimeCodeFormat);
@@ -1171,8 +1171,8 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseAudioRecording(final GetEventAudioRecordingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.audioRecording))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.audioRecording))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.audioRecording, params.candidate);
             map.put(EnumWebApiEvent.AudioRecording, new AudioRecording(params.audioRecording, params.candidate));
         }
@@ -1180,14 +1180,14 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseAutoPowerOff(final GetEventAutoPowerOffParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.autoPowerOff))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.autoPowerOff))) {
+            ClassNameUtil.trimTag("EVENT");
             params.autoPowerOff.intValue();
             int[] candidates = params.candidate;
             int length = candidates.length;
             int i;
             for (i = 0; i < length; ++i) {
-                zzem.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
 
             map.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(params.autoPowerOff.intValue(), params.candidate));
@@ -1199,19 +1199,19 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseBatteryInfo(final GetEventBatteryInfoParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.batteryInfo))) {
-            if ((params.batteryInfo.length != 0) && (zzg.isNotNull(this.mEvent))) {
-                zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.batteryInfo))) {
+            if ((params.batteryInfo.length != 0) && (Assertions2.isNotNull(this.mEvent))) {
+                ClassNameUtil.trimTag("EVENT");
                 BatteryInfo[] infos = new BatteryInfo[params.batteryInfo.length];
                 int i;
                 for (i = 0; i < params.batteryInfo.length; ++i) {
                     String batteryID = params.batteryInfo[i].batteryID;
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     infos[i] = new BatteryInfo(params.batteryInfo[i].batteryID, params.batteryInfo[i].status, params.batteryInfo[i].additionalStatus, params.batteryInfo[i].levelNumer, params.batteryInfo[i].levelDenom);
                 }
 
@@ -1228,8 +1228,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseBeepVolume(final GetEventBeepVolumeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.beepVolume))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.beepVolume))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.beepVolume, params.candidate);
             map.put(EnumWebApiEvent.BeepVolume, new BeepVolume(params.beepVolume, params.candidate));
         }
@@ -1237,8 +1237,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseBluetoothRemotePowerMode(final GetEventBluetoothRemotePowerModeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bluetoothRemotePowerMode))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.bluetoothRemotePowerMode))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.bluetoothRemotePowerMode, params.candidate);
             map.put(EnumWebApiEvent.BluetoothRemotePowerMode, new BluetoothRemotePowerMode(params.bluetoothRemotePowerMode, params.candidate));
         }
@@ -1251,13 +1251,13 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseBulbShooting(final GetEventBulbShootingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.bulbShootingUrl)) && (params.bulbShootingUrl.length != 0)) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.bulbShootingUrl)) && (params.bulbShootingUrl.length != 0)) {
+            ClassNameUtil.trimTag("EVENT");
             int i = 0;
             while (i < params.bulbShootingUrl.length) {
-                if (zzg.isNotNull(params.bulbShootingUrl[i])) {
+                if (Assertions2.isNotNull(params.bulbShootingUrl[i])) {
                     Objects.toString(params.bulbShootingUrl[i]);
-                    zzem.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     ++i;
                     continue;
                 }
@@ -1277,8 +1277,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseColorSetting(final GetEventColorSettingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.colorSetting))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.colorSetting))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.colorSetting, params.candidate);
             if (params.colorSetting.equals("")) {
                 return;
@@ -1290,8 +1290,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseFlipSetting(final GetEventFlipSettingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.flip))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.flip))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.flip, params.candidate);
             if (params.flip.equals("")) {
                 return;
@@ -1306,10 +1306,10 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseFocalPosition(final GetEventFocalPositionParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.candidate))) {
+        if ((params != null) && (Assertions2.isNotNull(params.candidate))) {
             this.mEvent.mFocalPosition = new FocalPosition(params.currentFocalPosition.intValue(), params.candidate.min.intValue(), params.candidate.max.intValue());
             Objects.toString(this.mEvent.mFocalPosition);
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             map.put(EnumWebApiEvent.FocalPosition, this.mEvent.mFocalPosition);
         }
     }
@@ -1320,8 +1320,8 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseFocalPositionMarkerInfo(final GetEventFocalPositionMarkerInfoParams params, final LinkedHashMap<EnumWebApiEvent, List<FocalPositionMarkerInfo>> map)
     {
-        if ((params != null) && (zzg.isNotNull(params.unit)) && (zzg.isNotNull(params.candidate))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.unit)) && (Assertions2.isNotNull(params.candidate))) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mMarkerInfos = new ArrayList<>();
             for (FocalPositionMarkerInfoCandidateParams candidate : params.candidate) {
                 FocalPositionMarkerInfo info = new FocalPositionMarkerInfo(candidate.positionNumer, candidate.positionDenom, params.unit, candidate.label);
@@ -1336,8 +1336,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseHighlightSceneFaceSetting(final GetEventHighlightSceneFaceSettingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.highlightSceneFaceSetting))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.highlightSceneFaceSetting))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.highlightSceneFaceSetting, params.candidate);
             map.put(EnumWebApiEvent.HighlightSceneFaceSetting, new HighlightSceneFaceSetting(params.highlightSceneFaceSetting, params.candidate));
         }
@@ -1345,8 +1345,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseInfraredRemoteControl(final GetEventInfraredRemoteControlParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.infraredRemoteControl))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.infraredRemoteControl))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.infraredRemoteControl, params.candidate);
             if (params.infraredRemoteControl.equals("")) {
                 return;
@@ -1358,8 +1358,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseIntervalAutoExposure(final GetEventIntervalAutoExposureParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalAutoExposure))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.intervalAutoExposure))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.intervalAutoExposure, params.candidate);
             map.put(EnumWebApiEvent.IntervalAutoExposure, new IntervalAutoExposure(params.intervalAutoExposure, params.candidate));
         }
@@ -1367,8 +1367,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseIntervalShots(final GetEventIntervalShotsParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalShots))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.intervalShots))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.intervalShots, params.candidate);
             map.put(EnumWebApiEvent.IntervalShots, new IntervalShots(params.intervalShots, params.candidate));
         }
@@ -1376,8 +1376,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseIntervalTime(final GetEventIntervalTimeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.intervalTimeSec))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.intervalTimeSec))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.intervalTimeSec, params.candidate);
             if (params.intervalTimeSec.equals("")) {
                 return;
@@ -1389,8 +1389,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseLampMode(final GetEventLampModeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.lampMode))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.lampMode))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.lampMode, params.candidate);
             map.put(EnumWebApiEvent.LampMode, new LampMode(params.lampMode, params.candidate));
         }
@@ -1398,8 +1398,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseLoopRecTime(final GetEventLoopRecTimeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.loopRecTime))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.loopRecTime))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.loopRecTime, params.candidate);
             map.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(params.loopRecTime, params.candidate));
         }
@@ -1407,8 +1407,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseMovieFileFormat(final GetEventMovieFileFormatParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.movieFileFormat))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.movieFileFormat))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.movieFileFormat, params.candidate);
             if (params.movieFileFormat.equals("")) {
                 return;
@@ -1420,8 +1420,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseSceneSelection(final GetEventSceneSelectionParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.scene))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.scene))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.scene, params.candidate);
             if (params.scene.equals("")) {
                 return;
@@ -1433,8 +1433,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseShootingFromPowerOff(final GetEventShootingFromPowerOffParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.shootingFromPowerOff))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.shootingFromPowerOff))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.shootingFromPowerOff, params.candidate);
             map.put(EnumWebApiEvent.ShootingFromPowerOff, new ShootingFromPowerOff(params.shootingFromPowerOff, params.candidate));
         }
@@ -1442,8 +1442,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseSilentShooting(final GetEventSilentShootingSettingParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.silentShooting)) && (zzg.isNotNull(params.candidate))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.silentShooting)) && (Assertions2.isNotNull(params.candidate))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.silentShooting, params.candidate);
             if (params.silentShooting.equals("")) {
                 return;
@@ -1463,7 +1463,7 @@ public final class GetEventV16 extends AbstractEventMethod
             return;
         }
 
-        zzem.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         this.AdbLogDebug(params.superSlowRecTiming, params.candidate);
         this.mEvent.mSuperSlowRecTiming = EnumSuperSlowRecTiming.parse(params.superSlowRecTiming);
         map.put(EnumWebApiEvent.SuperSlowRecTiming, new SuperSlowRecTiming(params.superSlowRecTiming, params.candidate));
@@ -1471,8 +1471,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseTrackingFocus(final GetEventTrackingFocusParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.trackingFocus))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.trackingFocus))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.trackingFocus, params.candidate);
             if (params.trackingFocus.equals("")) {
                 return;
@@ -1487,8 +1487,8 @@ public final class GetEventV16 extends AbstractEventMethod
      */
     public final void parseTrackingFocusStatus(final GetEventTrackingFocusStatusParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.trackingFocusStatus))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.trackingFocusStatus))) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(params.trackingFocusStatus);
             map.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
         }
@@ -1496,8 +1496,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseTvColorSystem(final GetEventTvColorSystemParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.tvColorSystem))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.tvColorSystem))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.tvColorSystem, params.candidate);
             if (params.tvColorSystem.equals("")) {
                 return;
@@ -1509,8 +1509,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseViewAngleMode(final GetEventViewAngleModeParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.viewAngleMode))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.viewAngleMode))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.viewAngleMode, params.candidate);
             map.put(EnumWebApiEvent.ViewAngleMode, new ViewAngleMode(params.viewAngleMode, params.candidate));
         }
@@ -1518,8 +1518,8 @@ public final class GetEventV16 extends AbstractEventMethod
 
     public final void parseWindNoiseReduction(final GetEventWindNoiseReductionParams params, final LinkedHashMap map)
     {
-        if ((params != null) && (zzg.isNotNull(params.windNoiseReduction))) {
-            zzem.trimTag("EVENT");
+        if ((params != null) && (Assertions2.isNotNull(params.windNoiseReduction))) {
+            ClassNameUtil.trimTag("EVENT");
             this.AdbLogDebug(params.windNoiseReduction, params.candidate);
             map.put(EnumWebApiEvent.WindowNoiseReduction, new WindNoiseReduction(params.windNoiseReduction, params.candidate));
         }
@@ -1528,13 +1528,13 @@ public final class GetEventV16 extends AbstractEventMethod
     @Override
     public final void setValueFailed(final BaseCamera camera, final IPropertyKey key, final EnumErrorCode code)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(final BaseCamera camera, final IPropertyKey key, final IPropertyValue value)
     {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -1545,7 +1545,7 @@ public final class GetEventV16 extends AbstractEventMethod
     @Override
     public final void start(final WebApiEvent event, final DeviceDescription description)
     {
-        if (!zzg.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             return;
         }
 
@@ -1653,7 +1653,7 @@ public final class GetEventV16 extends AbstractEventMethod
                 return;
             }
 
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             if (GetEventV16.this.mEvent != null) {
                 // mRestart is a one-shot request for a non-long-polling call. It is cleared as
                 // soon as it is consumed, and the next cycle goes back to long polling.
@@ -1679,7 +1679,7 @@ public final class GetEventV16 extends AbstractEventMethod
                 return;
             }
 
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Set before parse() so listeners notified during parsing already see the request as
             // succeeded.
             GetEventV16.this.mEvent.mErrorCode = EnumErrorCode.OK;

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.AdbLog;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -197,7 +197,7 @@ public final class GetEventV17 extends AbstractEventMethod {
             if (GetEventV17.this.mEvent == null) {
                 return;
             }
-            AdbLog.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // A successful reply clears any error code left by an earlier timeout before parsing.
             GetEventV17.this.mEvent.mErrorCode = EnumErrorCode.OK;
             GetEventV17.this.parse(new GetEventV17Data(getEventAvailableApiListParams, getEventCameraStatusParams, getEventZoomInformationParams, getEventLiveviewStatusParams, getEventLiveviewOrientationParams, getEventTakePictureParamsArr, getEventContinuousErrorParamsArr, getEventTriggeredErrorParams, getEventSceneRecognitionParams, getEventFormatStatusParams, getEventStorageInformationParamsArr, getEventBeepModeParams, getEventCameraFunctionParams, getEventMovieQualityParams, getEventStillSizeParams, getEventCameraFunctionResultParams, getEventSteadyModeParams, getEventViewAngleParams, getEventExposureModeParams, getEventPostviewImageSizeParams, getEventSelfTimerParams, getEventShootModeParams, getEventAELockParams, getEventBracketShootModeParams, getEventCreativeStyleParams, getEventExposureCompensationParams, getEventFlashModeParams, getEventFNumberParams, getEventFocusModeParams, getEventIsoSpeedRateParams, getEventPictureEffectParams, getEventProgramShiftParams, getEventShutterSpeedParams, getEventWhiteBalanceParams, getEventTouchAFPositionParams, getEventFocusStatusParams, getEventZoomSettingParams, getEventStillQualityParams, getEventContShootingModeParams, getEventContShootingSpeedParams, getEventContShootingParams, getEventFlipSettingParams, getEventSceneSelectionParams, getEventIntervalTimeParams, getEventColorSettingParams, getEventMovieFileFormatParams, getEventTimeCodePresetParams, getEventUserBitPresetParams, getEventTimeCodeFormatParams, getEventTimeCodeRunModeParams, getEventTimeCodeMakeModeParams, getEventUserBitTimeRecParams, getEventInfraredRemoteControlParams, getEventTvColorSystemParams, getEventTrackingFocusStatusParams, getEventTrackingFocusParams, getEventBatteryInfoParams, getEventRecordingTimeParams, getEventNumberOfShotsParams, getEventAutoPowerOffParams, getEventLoopRecTimeParams, getEventAudioRecordingParams, getEventWindNoiseReductionParams, getEventSilentShootingSettingParams, getEventBulbCapturingTimeParams, getEventBulbShootingParams, getEventHighlightSceneFaceSettingParams, getEventIntervalShotsParams, getEventIntervalAutoExposureParams, getEventViewAngleModeParams, getEventBluetoothRemotePowerModeParams, getEventShootingFromPowerOffParams, getEventZoomScaleParams, getEventTemporarilyUnavailableApiListParams, getEventBeepVolumeParams, getEventLampModeParams, getEventGpsStatusParams, getEventSuperSlowRecTimingParams, getEventSuperSlowRecInfoParams, getEventFocalPositionParams, getEventFocalPositionMarkerInfoParams, getEventNearModeInPFParams));
@@ -256,7 +256,7 @@ public final class GetEventV17 extends AbstractEventMethod {
             // pending and as a long poll otherwise. mErrorCode keeps the timeout code until the
             // next reply sets it back to OK.
             if (GetEventV17.this.mEvent.mErrorCode == EnumErrorCode.Timeout || GetEventV17.this.mEvent.mErrorCode == EnumErrorCode.ResponseTimeout) {
-                AdbLog.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 if (GetEventV17.this.mEvent != null) {
                     if (GetEventV17.this.mEvent.mRestart) {
                         GetEventV17.this.mEvent.mRestart = false;
@@ -293,7 +293,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         this.mGetEventV17Callback = new ConcreteGetEventCallback();
         // The tag is taken from a caller frame further up the stack; the index assumes a fixed
         // call depth into this constructor.
-        AdbLog.trimTag(AdbLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mCamera = baseCamera;
     }
 
@@ -445,7 +445,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         if (getEventAvailableApiListParams == null || !Assertions2.isNotNull(getEventAvailableApiListParams.names) || !Assertions2.isNotNull(this.mEvent)) {
             availableApiListChanged = false;
         } else {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // An empty set means this is the first list, and names are added one by one. A name
             // unknown to EnumWebApi reaches Assertions2.shouldNeverReachHere and is skipped
             // without stopping the loop.
@@ -455,7 +455,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                 while (index < getEventAvailableApiListParams.names.length) {
                     String apiName = getEventAvailableApiListParams.names[index];
                     try {
-                        AdbLog.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(apiName));
                     } catch (IllegalArgumentException e) {
                         Assertions2.shouldNeverReachHere();
@@ -469,13 +469,13 @@ public final class GetEventV17 extends AbstractEventMethod {
                 for (EnumWebApi addedApi : enumSet) {
                     if (!this.mEvent.mAvailableApiList.contains(addedApi)) {
                         Objects.toString(addedApi);
-                        AdbLog.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (EnumWebApi removedApi : this.mEvent.mAvailableApiList) {
                     if (!enumSet.contains(removedApi)) {
                         Objects.toString(removedApi);
-                        AdbLog.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 this.mEvent.mAvailableApiList = enumSet;
@@ -490,7 +490,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         if (getEventCameraStatusParams == null || !Assertions2.isNotNull(getEventCameraStatusParams.cameraStatus) || !Assertions2.isFalseThrow(getEventCameraStatusParams.cameraStatus.equals("")) || this.mEvent.mCameraStatus == EnumCameraStatus.parse(getEventCameraStatusParams.cameraStatus)) {
             cameraStatusChanged = false;
         } else {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             WebApiEvent webApiEvent = this.mEvent;
             // The old status is saved before it is overwritten. The CameraStatus event carries
             // both, with the new status first.
@@ -502,13 +502,13 @@ public final class GetEventV17 extends AbstractEventMethod {
         // Any zoom information counts as a change; the position is not compared with the stored
         // one.
         if (getEventZoomInformationParams != null) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = getEventZoomInformationParams.zoomPosition;
             zoomInformationChanged = true;
         }
         GetEventLiveviewStatusParams getEventLiveviewStatusParams = getEventV17Data.mLiveviewStatus;
         if (getEventLiveviewStatusParams != null && Assertions2.isNotNull(getEventLiveviewStatusParams.liveviewStatus)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = getEventLiveviewStatusParams.liveviewStatus;
             linkedHashMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
@@ -517,20 +517,20 @@ public final class GetEventV17 extends AbstractEventMethod {
         // string is refused. A non-numeric string is logged and dropped, and the stored
         // orientation is left unchanged.
         if (!(getEventLiveviewOrientationParams == null || !Assertions2.isNotNull(getEventLiveviewOrientationParams.liveviewOrientation) || !Assertions2.isFalse(getEventLiveviewOrientationParams.liveviewOrientation.equals("")))) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             try {
                 int parseInt = Integer.parseInt(getEventLiveviewOrientationParams.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(parseInt);
                 linkedHashMap.put(EnumWebApiEvent.LiveviewOrientation, Integer.valueOf(parseInt));
             } catch (NumberFormatException e) {
-                AdbLog.trimTag(AdbLog.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         GetEventTakePictureParams[] getEventTakePictureParamsArr = getEventV17Data.mTakePicture;
         // Every entry and every URL must be present. A null or empty URL array, or a null URL,
         // ends the scan and nothing is published.
         if (Assertions2.isNotNull(getEventTakePictureParamsArr) && getEventTakePictureParamsArr.length != 0 && Assertions2.isNotNull(this.mEvent)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             int pictureIndex = 0;
             loop4:
             while (true) {
@@ -555,7 +555,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                         break loop4;
                     }
                     String takePictureUrl = takePictureUrls[urlIndex];
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                 }
                 pictureIndex++;
             }
@@ -582,12 +582,12 @@ public final class GetEventV17 extends AbstractEventMethod {
                         // true}, {C, true}] gives B. If no entry is continued, the stored error
                         // becomes null and null is published.
                         if (continuousError == null && getEventContinuousErrorParams.isContinued) {
-                            AdbLog.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             continuousError = EnumTriggeredContinuousError.parse(getEventContinuousErrorParams.continuousError);
                         }
                         index++;
                     } else {
-                        AdbLog.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mContinuousError = continuousError;
                         linkedHashMap.put(continuousErrorEvent, continuousError);
                         break;
@@ -601,7 +601,7 @@ public final class GetEventV17 extends AbstractEventMethod {
             while (true) {
                 String[] triggeredErrors = getEventTriggeredErrorParams.triggeredError;
                 if (index >= triggeredErrors.length) {
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // Every entry must be non-null before anything is published. On a long poll
                     // only the first triggered error is parsed and sent.
                     if (this.mEvent.mLongPolling && Assertions2.isTrueThrow(getEventTriggeredErrorParams.triggeredError.length > 0)) {
@@ -610,7 +610,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                     break;
                 } else if (Assertions2.isNotNull(triggeredErrors[index])) {
                     String triggeredError = getEventTriggeredErrorParams.triggeredError[index];
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     index++;
                 } else {
                     break;
@@ -619,10 +619,10 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventSceneRecognitionParams getEventSceneRecognitionParams = getEventV17Data.mSceneRecognition;
         if (getEventSceneRecognitionParams != null && Assertions2.isNotNull(getEventSceneRecognitionParams.motionRecognition) && Assertions2.isNotNull(getEventSceneRecognitionParams.sceneRecognition) && Assertions2.isNotNull(getEventSceneRecognitionParams.steadyRecognition)) {
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // Published only when motionRecognition and sceneRecognition are both non-empty;
             // steadyRecognition is passed on as received.
             if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.motionRecognition.equals("")) {
@@ -632,7 +632,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventFormatStatusParams getEventFormatStatusParams = getEventV17Data.mFormatStatus;
         if (getEventFormatStatusParams != null && Assertions2.isNotNull(getEventFormatStatusParams.formatResult)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventFormatStatusParams.formatResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(getEventFormatStatusParams.formatResult));
             }
@@ -649,7 +649,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                 }
             }
             if (storagesValid && Assertions2.isNotNull(this.mEvent)) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 // Both maps are rebuilt from scratch, so a storage missing from this reply
                 // disappears from them.
                 this.mEvent.mStorageInformations.clear();
@@ -664,7 +664,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                 while (index < getEventStorageInformationParamsArr.length) {
                     GetEventStorageInformationParams getEventStorageInformationParams = getEventStorageInformationParamsArr[index];
                     Boolean recordTarget = getEventStorageInformationParams.recordTarget;
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // A repeated ID fails this check; the entries read before it stay in the maps.
                     if (!Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(getEventStorageInformationParams.storageID))) {
                         break;
@@ -711,7 +711,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         // same rule.
         GetEventBeepModeParams getEventBeepModeParams = getEventV17Data.mBeepMode;
         if (getEventBeepModeParams != null && Assertions2.isNotNull(getEventBeepModeParams.currentBeepMode) && Assertions2.isNotNull(getEventBeepModeParams.beepModeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBeepModeParams.currentBeepMode, getEventBeepModeParams.beepModeCandidates);
             if (!getEventBeepModeParams.currentBeepMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.BeepMode, new BeepMode(getEventBeepModeParams.currentBeepMode, getEventBeepModeParams.beepModeCandidates));
@@ -719,7 +719,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventCameraFunctionParams getEventCameraFunctionParams = getEventV17Data.mCameraFunction;
         if (getEventCameraFunctionParams != null && Assertions2.isNotNull(getEventCameraFunctionParams.currentCameraFunction) && Assertions2.isNotNull(getEventCameraFunctionParams.cameraFunctionCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventCameraFunctionParams.currentCameraFunction, getEventCameraFunctionParams.cameraFunctionCandidates);
             if (!getEventCameraFunctionParams.currentCameraFunction.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(getEventCameraFunctionParams.currentCameraFunction, getEventCameraFunctionParams.cameraFunctionCandidates));
@@ -727,7 +727,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventMovieQualityParams getEventMovieQualityParams = getEventV17Data.mMovieQuality;
         if (getEventMovieQualityParams != null && Assertions2.isNotNull(getEventMovieQualityParams.currentMovieQuality) && Assertions2.isNotNull(getEventMovieQualityParams.movieQualityCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventMovieQualityParams.currentMovieQuality, getEventMovieQualityParams.movieQualityCandidates);
             if (!getEventMovieQualityParams.currentMovieQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(getEventMovieQualityParams.currentMovieQuality, getEventMovieQualityParams.movieQualityCandidates));
@@ -735,14 +735,14 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventStillSizeParams getEventStillSizeParams = getEventV17Data.mStillSize;
         if (getEventStillSizeParams != null && Assertions2.isNotNull(getEventStillSizeParams.currentAspect) && Assertions2.isNotNull(getEventStillSizeParams.currentSize) && Assertions2.isNotNull(this.mEvent)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventStillSizeParams.currentAspect.equals("") && !getEventStillSizeParams.currentSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillSize, new StillSize(getEventStillSizeParams.currentAspect, getEventStillSizeParams.currentSize));
             }
             // checkAvailability asks the StillSize property to refresh itself. The callbacks are
             // empty, and the refresh runs whether or not a StillSize entry was published.
             if (getEventStillSizeParams.checkAvailability) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.StillSize).updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
@@ -764,7 +764,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventSteadyModeParams getEventSteadyModeParams = getEventV17Data.mSteadyMode;
         if (getEventSteadyModeParams != null && Assertions2.isNotNull(getEventSteadyModeParams.currentSteadyMode) && Assertions2.isNotNull(getEventSteadyModeParams.steadyModeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSteadyModeParams.currentSteadyMode, getEventSteadyModeParams.steadyModeCandidates);
             if (!getEventSteadyModeParams.currentSteadyMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(getEventSteadyModeParams.currentSteadyMode, getEventSteadyModeParams.steadyModeCandidates));
@@ -772,11 +772,11 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventViewAngleParams getEventViewAngleParams = getEventV17Data.mViewAngle;
         if (getEventViewAngleParams != null && Assertions2.isNotNull(getEventViewAngleParams.currentViewAngle) && Assertions2.isNotNull(getEventViewAngleParams.viewAngleCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             getEventViewAngleParams.currentViewAngle.intValue();
             // Candidates are only logged here.
             for (int viewAngleCandidate : getEventViewAngleParams.viewAngleCandidates) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // A current angle of -1 sends no ViewAngle entry at all.
             if (getEventViewAngleParams.currentViewAngle.intValue() != -1) {
@@ -785,7 +785,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventExposureModeParams getEventExposureModeParams = getEventV17Data.mExposureMode;
         if (getEventExposureModeParams != null && Assertions2.isNotNull(getEventExposureModeParams.currentExposureMode) && Assertions2.isNotNull(getEventExposureModeParams.exposureModeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventExposureModeParams.currentExposureMode, getEventExposureModeParams.exposureModeCandidates);
             if (!getEventExposureModeParams.currentExposureMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(getEventExposureModeParams.currentExposureMode, getEventExposureModeParams.exposureModeCandidates));
@@ -793,7 +793,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventPostviewImageSizeParams getEventPostviewImageSizeParams = getEventV17Data.mPostviewImageSize;
         if (getEventPostviewImageSizeParams != null && Assertions2.isNotNull(getEventPostviewImageSizeParams.currentPostviewImageSize) && Assertions2.isNotNull(getEventPostviewImageSizeParams.postviewImageSizeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventPostviewImageSizeParams.currentPostviewImageSize, getEventPostviewImageSizeParams.postviewImageSizeCandidates);
             if (!getEventPostviewImageSizeParams.currentPostviewImageSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(getEventPostviewImageSizeParams.currentPostviewImageSize, getEventPostviewImageSizeParams.postviewImageSizeCandidates));
@@ -802,10 +802,10 @@ public final class GetEventV17 extends AbstractEventMethod {
         GetEventSelfTimerParams getEventSelfTimerParams = getEventV17Data.mSelfTimer;
         EnumWebApiEvent selfTimerEvent = EnumWebApiEvent.SelfTimer;
         if (getEventSelfTimerParams != null && Assertions2.isNotNull(getEventSelfTimerParams.selfTimerCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             getEventSelfTimerParams.currentSelfTimer.intValue();
             for (int selfTimerCandidate : getEventSelfTimerParams.selfTimerCandidates) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // Unlike ViewAngle, a current self timer of -1 publishes an explicit null entry, so
             // listeners learn the setting has no value.
@@ -821,7 +821,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         if (getEventShootModeParams == null || !Assertions2.isNotNull(getEventShootModeParams.currentShootMode) || !Assertions2.isNotNull(getEventShootModeParams.shootModeCandidates)) {
             shootModeChanged = false;
         } else {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShootModeParams.currentShootMode, getEventShootModeParams.shootModeCandidates);
             this.mEvent.mShootMode = new ShootMode(getEventShootModeParams.currentShootMode, getEventShootModeParams.shootModeCandidates);
             shootModeChanged = true;
@@ -830,24 +830,24 @@ public final class GetEventV17 extends AbstractEventMethod {
         // is published for them.
         GetEventAELockParams getEventAELockParams = getEventV17Data.mAeLock;
         if (getEventAELockParams != null && Assertions2.isNotNull(getEventAELockParams.currentAELock) && Assertions2.isNotNull(getEventAELockParams.aeLockCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventBracketShootModeParams getEventBracketShootModeParams = getEventV17Data.mBracketShootMode;
         if (getEventBracketShootModeParams != null && Assertions2.isNotNull(getEventBracketShootModeParams.currentBracketShootMode) && Assertions2.isNotNull(getEventBracketShootModeParams.currentBracketShootModeOption)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventCreativeStyleParams getEventCreativeStyleParams = getEventV17Data.mCreativeStyle;
         if (getEventCreativeStyleParams != null && Assertions2.isNotNull(getEventCreativeStyleParams.currentCreativeStyle)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventExposureCompensationParams getEventExposureCompensationParams = getEventV17Data.mExposureCompensation;
         EnumWebApiEvent exposureCompensationEvent = EnumWebApiEvent.ExposureCompensasion;
         if (getEventExposureCompensationParams != null) {
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // A range of 0 to 0, or a step index of 0, is published as a null entry. For example,
             // max 0 and min 0 give null, while max 9, min -9 and step 1 give an
             // ExposureCompensation.
@@ -859,7 +859,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventFlashModeParams getEventFlashModeParams = getEventV17Data.mFlashMode;
         if (getEventFlashModeParams != null && Assertions2.isNotNull(getEventFlashModeParams.currentFlashMode) && Assertions2.isNotNull(getEventFlashModeParams.flashModeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFlashModeParams.currentFlashMode, getEventFlashModeParams.flashModeCandidates);
             if (!getEventFlashModeParams.currentFlashMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FlashMode, new FlashMode(getEventFlashModeParams.currentFlashMode, getEventFlashModeParams.flashModeCandidates));
@@ -867,7 +867,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventFNumberParams getEventFNumberParams = getEventV17Data.mFNumber;
         if (getEventFNumberParams != null && Assertions2.isNotNull(getEventFNumberParams.currentFNumber) && Assertions2.isNotNull(getEventFNumberParams.fNumberCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFNumberParams.currentFNumber, getEventFNumberParams.fNumberCandidates);
             if (!getEventFNumberParams.currentFNumber.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FNumber, new FNumber(getEventFNumberParams.currentFNumber, getEventFNumberParams.fNumberCandidates));
@@ -875,7 +875,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventFocusModeParams getEventFocusModeParams = getEventV17Data.mFocusMode;
         if (getEventFocusModeParams != null && Assertions2.isNotNull(getEventFocusModeParams.currentFocusMode) && Assertions2.isNotNull(getEventFocusModeParams.focusModeCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFocusModeParams.currentFocusMode, getEventFocusModeParams.focusModeCandidates);
             if (!getEventFocusModeParams.currentFocusMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FocusMode, new FocusMode(getEventFocusModeParams.currentFocusMode, getEventFocusModeParams.focusModeCandidates));
@@ -883,7 +883,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventIsoSpeedRateParams getEventIsoSpeedRateParams = getEventV17Data.mIsoSpeedRate;
         if (getEventIsoSpeedRateParams != null && Assertions2.isNotNull(getEventIsoSpeedRateParams.currentIsoSpeedRate) && Assertions2.isNotNull(getEventIsoSpeedRateParams.isoSpeedRateCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIsoSpeedRateParams.currentIsoSpeedRate, getEventIsoSpeedRateParams.isoSpeedRateCandidates);
             if (!getEventIsoSpeedRateParams.currentIsoSpeedRate.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(getEventIsoSpeedRateParams.currentIsoSpeedRate, getEventIsoSpeedRateParams.isoSpeedRateCandidates));
@@ -891,18 +891,18 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventPictureEffectParams getEventPictureEffectParams = getEventV17Data.mPictureEffect;
         if (getEventPictureEffectParams != null && Assertions2.isNotNull(getEventPictureEffectParams.currentPictureEffect) && Assertions2.isNotNull(getEventPictureEffectParams.currentPictureEffectOption)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventProgramShiftParams getEventProgramShiftParams = getEventV17Data.mProgramShift;
         if (getEventProgramShiftParams != null) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // isShifted is stored on the event and published as it is.
             this.mEvent.mIsProgramShifted = getEventProgramShiftParams.isShifted;
             linkedHashMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
         GetEventShutterSpeedParams getEventShutterSpeedParams = getEventV17Data.mShutterSpeed;
         if (getEventShutterSpeedParams != null && Assertions2.isNotNull(getEventShutterSpeedParams.currentShutterSpeed) && Assertions2.isNotNull(getEventShutterSpeedParams.shutterSpeedCandidates)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShutterSpeedParams.currentShutterSpeed, getEventShutterSpeedParams.shutterSpeedCandidates);
             if (!getEventShutterSpeedParams.currentShutterSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(getEventShutterSpeedParams.currentShutterSpeed, getEventShutterSpeedParams.shutterSpeedCandidates));
@@ -910,13 +910,13 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventWhiteBalanceParams getEventWhiteBalanceParams = getEventV17Data.mWhiteBalance;
         if (getEventWhiteBalanceParams != null && Assertions2.isNotNull(getEventWhiteBalanceParams.currentWhiteBalanceMode) && Assertions2.isNotNull(getEventWhiteBalanceParams.currentColorTemperature)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventWhiteBalanceParams.currentWhiteBalanceMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(getEventWhiteBalanceParams.currentWhiteBalanceMode));
                 EnumWebApiEvent colorTemperatureEvent = EnumWebApiEvent.ColorTemperature;
                 // The tag is taken from a caller frame further up the stack; the index assumes a
                 // fixed call depth.
-                AdbLog.trimTag(AdbLog.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] valueCandidate = this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.ColorTemperature).getValueCandidate();
                 if (valueCandidate != null && valueCandidate instanceof ColorTemperature[]) {
                     ColorTemperature[] colorTemperatures = (ColorTemperature[]) valueCandidate;
@@ -931,7 +931,7 @@ public final class GetEventV17 extends AbstractEventMethod {
             // Same refresh pattern as StillSize: the WhiteBalance property is refreshed with empty
             // callbacks.
             if (getEventWhiteBalanceParams.checkAvailability) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.WhiteBalance).updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
@@ -953,7 +953,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventCameraFunctionResultParams getEventCameraFunctionResultParams = getEventV17Data.mCameraFunctionResult;
         if (getEventCameraFunctionResultParams != null && Assertions2.isNotNull(getEventCameraFunctionResultParams.cameraFunctionResult)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventCameraFunctionResultParams.cameraFunctionResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(getEventCameraFunctionResultParams.cameraFunctionResult));
             }
@@ -963,8 +963,8 @@ public final class GetEventV17 extends AbstractEventMethod {
         // The coordinates are only logged, and the result keeps just currentSet, with 1 as its
         // second argument.
         if (getEventTouchAFPositionParams != null && (!getEventTouchAFPositionParams.currentSet || Assertions2.isNotNull(getEventTouchAFPositionParams.currentTouchCoordinates))) {
-            AdbLog.trimTag("EVENT");
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             if (getEventTouchAFPositionParams.currentTouchCoordinates != null) {
                 int index = 0;
                 while (true) {
@@ -973,7 +973,7 @@ public final class GetEventV17 extends AbstractEventMethod {
                         break;
                     }
                     double coordinate = coordinates[index];
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     index++;
                 }
             }
@@ -982,14 +982,14 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventFocusStatusParams getEventFocusStatusParams = getEventV17Data.mFocusStatus;
         if (getEventFocusStatusParams != null && Assertions2.isNotNull(getEventFocusStatusParams.focusStatus)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The parsed focus status is stored on the event, and the same value is published.
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(getEventFocusStatusParams.focusStatus);
             linkedHashMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
         GetEventZoomSettingParams getEventZoomSettingParams = getEventV17Data.mZoomSetting;
         if (getEventZoomSettingParams != null && Assertions2.isNotNull(getEventZoomSettingParams.zoom) && Assertions2.isNotNull(getEventZoomSettingParams.candidate)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventZoomSettingParams.zoom, getEventZoomSettingParams.candidate);
             if (!getEventZoomSettingParams.zoom.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(getEventZoomSettingParams.zoom, getEventZoomSettingParams.candidate));
@@ -997,7 +997,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventStillQualityParams getEventStillQualityParams = getEventV17Data.mStillQuality;
         if (getEventStillQualityParams != null && Assertions2.isNotNull(getEventStillQualityParams.stillQuality) && Assertions2.isNotNull(getEventStillQualityParams.candidate)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventStillQualityParams.stillQuality, getEventStillQualityParams.candidate);
             if (!getEventStillQualityParams.stillQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillQuality, new StillQuality(getEventStillQualityParams.stillQuality, getEventStillQualityParams.candidate));
@@ -1005,7 +1005,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventContShootingModeParams getEventContShootingModeParams = getEventV17Data.mContShootingMode;
         if (getEventContShootingModeParams != null && Assertions2.isNotNull(getEventContShootingModeParams.contShootingMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventContShootingModeParams.contShootingMode, getEventContShootingModeParams.candidate);
             if (!getEventContShootingModeParams.contShootingMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(getEventContShootingModeParams.contShootingMode, getEventContShootingModeParams.candidate));
@@ -1013,7 +1013,7 @@ public final class GetEventV17 extends AbstractEventMethod {
         }
         GetEventContShootingSpeedParams getEventContShootingSpeedParams = getEventV17Data.mContShootingSpeed;
         if (getEventContShootingSpeedParams != null && Assertions2.isNotNull(getEventContShootingSpeedParams.contShootingSpeed)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventContShootingSpeedParams.contShootingSpeed, getEventContShootingSpeedParams.candidate);
             if (!getEventContShootingSpeedParams.contShootingSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(getEventContShootingSpeedParams.contShootingSpeed, getEventContShootingSpeedParams.candidate));
@@ -1028,7 +1028,7 @@ public final class GetEventV17 extends AbstractEventMethod {
             while (true) {
                 ContShootingUrlParams[] contShootingUrlParamsArr = getEventContShootingParams.contShootingUrl;
                 if (index >= contShootingUrlParamsArr.length) {
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         linkedHashMap.put(EnumWebApiEvent.ContShootingUrl, contShootingImages);
                     }
@@ -1039,8 +1039,8 @@ public final class GetEventV17 extends AbstractEventMethod {
                     break;
                 }
                 String thumbnailUrl = contShootingUrlParams.thumbnailUrl;
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 contShootingImages[index] = new ContShootingImage(contShootingUrlParams.thumbnailUrl, contShootingUrlParams.postviewUrl);
                 index++;
             }
@@ -1119,7 +1119,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseFlipSetting(GetEventFlipSettingParams getEventFlipSettingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventFlipSettingParams != null && Assertions2.isNotNull(getEventFlipSettingParams.flip)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFlipSettingParams.flip, getEventFlipSettingParams.candidate);
             if (!getEventFlipSettingParams.flip.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(getEventFlipSettingParams.flip, getEventFlipSettingParams.candidate));
@@ -1129,7 +1129,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseSceneSelection(GetEventSceneSelectionParams getEventSceneSelectionParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventSceneSelectionParams != null && Assertions2.isNotNull(getEventSceneSelectionParams.scene)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSceneSelectionParams.scene, getEventSceneSelectionParams.candidate);
             if (!getEventSceneSelectionParams.scene.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(getEventSceneSelectionParams.scene, getEventSceneSelectionParams.candidate));
@@ -1139,7 +1139,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseIntervalTime(GetEventIntervalTimeParams getEventIntervalTimeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventIntervalTimeParams != null && Assertions2.isNotNull(getEventIntervalTimeParams.intervalTimeSec)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalTimeParams.intervalTimeSec, getEventIntervalTimeParams.candidate);
             if (!getEventIntervalTimeParams.intervalTimeSec.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.IntervalTime, new IntervalTime(getEventIntervalTimeParams.intervalTimeSec, getEventIntervalTimeParams.candidate));
@@ -1149,7 +1149,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseColorSetting(GetEventColorSettingParams getEventColorSettingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventColorSettingParams != null && Assertions2.isNotNull(getEventColorSettingParams.colorSetting)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventColorSettingParams.colorSetting, getEventColorSettingParams.candidate);
             if (!getEventColorSettingParams.colorSetting.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ColorSetting, new ColorSetting(getEventColorSettingParams.colorSetting, getEventColorSettingParams.candidate));
@@ -1159,7 +1159,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseMovieFileFormat(GetEventMovieFileFormatParams getEventMovieFileFormatParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventMovieFileFormatParams != null && Assertions2.isNotNull(getEventMovieFileFormatParams.movieFileFormat)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventMovieFileFormatParams.movieFileFormat, getEventMovieFileFormatParams.candidate);
             if (!getEventMovieFileFormatParams.movieFileFormat.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.MovieFileFormat, new MovieFileFormat(getEventMovieFileFormatParams.movieFileFormat, getEventMovieFileFormatParams.candidate));
@@ -1172,43 +1172,43 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public static void parseTimeCodePreset(GetEventTimeCodePresetParams getEventTimeCodePresetParams) {
         if (getEventTimeCodePresetParams != null && Assertions2.isNotNull(getEventTimeCodePresetParams.timeCodePreset)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitPreset(GetEventUserBitPresetParams getEventUserBitPresetParams) {
         if (getEventUserBitPresetParams != null && Assertions2.isNotNull(getEventUserBitPresetParams.userBitPreset)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams getEventTimeCodeFormatParams) {
         if (getEventTimeCodeFormatParams != null && Assertions2.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams getEventTimeCodeRunModeParams) {
         if (getEventTimeCodeRunModeParams != null && Assertions2.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams getEventTimeCodeMakeModeParams) {
         if (getEventTimeCodeMakeModeParams != null && Assertions2.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams getEventUserBitTimeRecParams) {
         if (getEventUserBitTimeRecParams != null && Assertions2.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams getEventInfraredRemoteControlParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventInfraredRemoteControlParams != null && Assertions2.isNotNull(getEventInfraredRemoteControlParams.infraredRemoteControl)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventInfraredRemoteControlParams.infraredRemoteControl, getEventInfraredRemoteControlParams.candidate);
             if (!getEventInfraredRemoteControlParams.infraredRemoteControl.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.InfraredRemoteControl, new InfraredRemoteControl(getEventInfraredRemoteControlParams.infraredRemoteControl, getEventInfraredRemoteControlParams.candidate));
@@ -1218,7 +1218,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseTvColorSystem(GetEventTvColorSystemParams getEventTvColorSystemParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventTvColorSystemParams != null && Assertions2.isNotNull(getEventTvColorSystemParams.tvColorSystem)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventTvColorSystemParams.tvColorSystem, getEventTvColorSystemParams.candidate);
             if (!getEventTvColorSystemParams.tvColorSystem.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.TvColorSystem, new TvColorSystem(getEventTvColorSystemParams.tvColorSystem, getEventTvColorSystemParams.candidate));
@@ -1228,7 +1228,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams getEventTrackingFocusStatusParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventTrackingFocusStatusParams != null && Assertions2.isNotNull(getEventTrackingFocusStatusParams.trackingFocusStatus)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // The parsed tracking status is stored on the event, and the same value is published.
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(getEventTrackingFocusStatusParams.trackingFocusStatus);
             linkedHashMap.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
@@ -1237,7 +1237,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseTrackingFocus(GetEventTrackingFocusParams getEventTrackingFocusParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventTrackingFocusParams != null && Assertions2.isNotNull(getEventTrackingFocusParams.trackingFocus)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventTrackingFocusParams.trackingFocus, getEventTrackingFocusParams.candidate);
             if (!getEventTrackingFocusParams.trackingFocus.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.TrackingFocus, new TrackingFocusSetting(getEventTrackingFocusParams.trackingFocus, getEventTrackingFocusParams.candidate));
@@ -1251,17 +1251,17 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public final void parseBatteryInfo(GetEventBatteryInfoParams getEventBatteryInfoParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventBatteryInfoParams != null && Assertions2.isNotNull(getEventBatteryInfoParams.batteryInfo) && getEventBatteryInfoParams.batteryInfo.length != 0 && Assertions2.isNotNull(this.mEvent)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             BatteryInfo[] batteryInfoArr = new BatteryInfo[getEventBatteryInfoParams.batteryInfo.length];
             for (int i = 0; i < getEventBatteryInfoParams.batteryInfo.length; i++) {
                 BatteryInfoParams batteryInfoParams = getEventBatteryInfoParams.batteryInfo[i];
                 String batteryID = batteryInfoParams.batteryID;
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 batteryInfoArr[i] = new BatteryInfo(batteryInfoParams.batteryID, batteryInfoParams.status, batteryInfoParams.additionalStatus, batteryInfoParams.levelNumer, batteryInfoParams.levelDenom);
             }
             // The array is filled completely before it is assigned under this object's lock. Code
@@ -1280,24 +1280,24 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public static void parseRecordingTime(GetEventRecordingTimeParams getEventRecordingTimeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventRecordingTimeParams != null && Assertions2.isNotNull(getEventRecordingTimeParams.recordingTime)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.RecordingTime, getEventRecordingTimeParams.recordingTime);
         }
     }
 
     public static void parseNumberOfShots(GetEventNumberOfShotsParams getEventNumberOfShotsParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventNumberOfShotsParams != null && Assertions2.isNotNull(getEventNumberOfShotsParams.numberOfShots)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.NumberOfShots, getEventNumberOfShotsParams.numberOfShots);
         }
     }
 
     public final void parseAutoPowerOff(GetEventAutoPowerOffParams getEventAutoPowerOffParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventAutoPowerOffParams != null && Assertions2.isNotNull(getEventAutoPowerOffParams.autoPowerOff)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             getEventAutoPowerOffParams.autoPowerOff.intValue();
             for (int autoPowerOffCandidate : getEventAutoPowerOffParams.candidate) {
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             linkedHashMap.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(getEventAutoPowerOffParams.autoPowerOff.intValue(), getEventAutoPowerOffParams.candidate));
         }
@@ -1309,7 +1309,7 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public final void parseLoopRecTime(GetEventLoopRecTimeParams getEventLoopRecTimeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventLoopRecTimeParams != null && Assertions2.isNotNull(getEventLoopRecTimeParams.loopRecTime)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate));
         }
@@ -1317,7 +1317,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseAudioRecording(GetEventAudioRecordingParams getEventAudioRecordingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventAudioRecordingParams != null && Assertions2.isNotNull(getEventAudioRecordingParams.audioRecording)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventAudioRecordingParams.audioRecording, getEventAudioRecordingParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.AudioRecording, new AudioRecording(getEventAudioRecordingParams.audioRecording, getEventAudioRecordingParams.candidate));
         }
@@ -1325,7 +1325,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseWindNoiseReduction(GetEventWindNoiseReductionParams getEventWindNoiseReductionParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventWindNoiseReductionParams != null && Assertions2.isNotNull(getEventWindNoiseReductionParams.windNoiseReduction)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventWindNoiseReductionParams.windNoiseReduction, getEventWindNoiseReductionParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.WindowNoiseReduction, new WindNoiseReduction(getEventWindNoiseReductionParams.windNoiseReduction, getEventWindNoiseReductionParams.candidate));
         }
@@ -1333,7 +1333,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseSilentShooting(GetEventSilentShootingSettingParams getEventSilentShootingSettingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventSilentShootingSettingParams != null && Assertions2.isNotNull(getEventSilentShootingSettingParams.silentShooting) && Assertions2.isNotNull(getEventSilentShootingSettingParams.candidate)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSilentShootingSettingParams.silentShooting, getEventSilentShootingSettingParams.candidate);
             if (!getEventSilentShootingSettingParams.silentShooting.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SilentShooting, new SilentShooting(getEventSilentShootingSettingParams.silentShooting, getEventSilentShootingSettingParams.candidate));
@@ -1343,7 +1343,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public static void parseBulbCapturingTime(GetEventBulbCapturingTimeParams getEventBulbCapturingTimeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventBulbCapturingTimeParams != null && Assertions2.isNotNull(getEventBulbCapturingTimeParams.bulbCapturingTime)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.BulbCapturingTime, getEventBulbCapturingTimeParams.bulbCapturingTime);
         }
     }
@@ -1352,12 +1352,12 @@ public final class GetEventV17 extends AbstractEventMethod {
         // Every URL entry must be non-null; a null entry returns without publishing. On a long
         // poll the postview URL of the last entry becomes PictureUrl.
         if (getEventBulbShootingParams != null && Assertions2.isNotNull(getEventBulbShootingParams.bulbShootingUrl) && getEventBulbShootingParams.bulbShootingUrl.length != 0) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             int i = 0;
             while (i < getEventBulbShootingParams.bulbShootingUrl.length) {
                 if (Assertions2.isNotNull(getEventBulbShootingParams.bulbShootingUrl[i])) {
                     Objects.toString(getEventBulbShootingParams.bulbShootingUrl[i]);
-                    AdbLog.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     i++;
                 } else {
                     return;
@@ -1372,7 +1372,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseHighlightSceneFaceSetting(GetEventHighlightSceneFaceSettingParams getEventHighlightSceneFaceSettingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventHighlightSceneFaceSettingParams != null && Assertions2.isNotNull(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting, getEventHighlightSceneFaceSettingParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.HighlightSceneFaceSetting, new HighlightSceneFaceSetting(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting, getEventHighlightSceneFaceSettingParams.candidate));
         }
@@ -1380,14 +1380,14 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public static void parseGpsStatus(GetEventGpsStatusParams getEventGpsStatusParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventGpsStatusParams != null && Assertions2.isNotNull(getEventGpsStatusParams.gpsStatus)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.GpsStatus, EnumGpsStatus.parse(getEventGpsStatusParams.gpsStatus));
         }
     }
 
     public final void parseLampMode(GetEventLampModeParams getEventLampModeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventLampModeParams != null && Assertions2.isNotNull(getEventLampModeParams.lampMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventLampModeParams.lampMode, getEventLampModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.LampMode, new LampMode(getEventLampModeParams.lampMode, getEventLampModeParams.candidate));
         }
@@ -1395,7 +1395,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseBeepVolume(GetEventBeepVolumeParams getEventBeepVolumeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventBeepVolumeParams != null && Assertions2.isNotNull(getEventBeepVolumeParams.beepVolume)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBeepVolumeParams.beepVolume, getEventBeepVolumeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.BeepVolume, new BeepVolume(getEventBeepVolumeParams.beepVolume, getEventBeepVolumeParams.candidate));
         }
@@ -1407,29 +1407,29 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public static void parseTemporarilyUnavailableApiList(GetEventTemporarilyUnavailableApiListParams getEventTemporarilyUnavailableApiListParams) {
         if (getEventTemporarilyUnavailableApiListParams != null && Assertions2.isNotNull(getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList) && getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList.length != 0) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList.length; i++) {
                 TemporarilyUnavailableApiParams[] temporarilyUnavailableApiList = getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList;
                 if (!Assertions2.isNotNull(temporarilyUnavailableApiList[i])) {
                     return;
                 }
                 String name = temporarilyUnavailableApiList[i].name;
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 String reason = temporarilyUnavailableApiList[i].reason;
-                AdbLog.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
         }
     }
 
     public static void parseZoomScale(GetEventZoomScaleParams getEventZoomScaleParams) {
         if (getEventZoomScaleParams != null && Assertions2.isNotNull(getEventZoomScaleParams.zoomScale)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
     public final void parseShootingFromPowerOff(GetEventShootingFromPowerOffParams getEventShootingFromPowerOffParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventShootingFromPowerOffParams != null && Assertions2.isNotNull(getEventShootingFromPowerOffParams.shootingFromPowerOff)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShootingFromPowerOffParams.shootingFromPowerOff, getEventShootingFromPowerOffParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.ShootingFromPowerOff, new ShootingFromPowerOff(getEventShootingFromPowerOffParams.shootingFromPowerOff, getEventShootingFromPowerOffParams.candidate));
         }
@@ -1437,7 +1437,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseBluetoothRemotePowerMode(GetEventBluetoothRemotePowerModeParams getEventBluetoothRemotePowerModeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventBluetoothRemotePowerModeParams != null && Assertions2.isNotNull(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode, getEventBluetoothRemotePowerModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.BluetoothRemotePowerMode, new BluetoothRemotePowerMode(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode, getEventBluetoothRemotePowerModeParams.candidate));
         }
@@ -1445,7 +1445,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseViewAngleMode(GetEventViewAngleModeParams getEventViewAngleModeParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventViewAngleModeParams != null && Assertions2.isNotNull(getEventViewAngleModeParams.viewAngleMode)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventViewAngleModeParams.viewAngleMode, getEventViewAngleModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.ViewAngleMode, new ViewAngleMode(getEventViewAngleModeParams.viewAngleMode, getEventViewAngleModeParams.candidate));
         }
@@ -1453,7 +1453,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseIntervalAutoExposure(GetEventIntervalAutoExposureParams getEventIntervalAutoExposureParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventIntervalAutoExposureParams != null && Assertions2.isNotNull(getEventIntervalAutoExposureParams.intervalAutoExposure)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalAutoExposureParams.intervalAutoExposure, getEventIntervalAutoExposureParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.IntervalAutoExposure, new IntervalAutoExposure(getEventIntervalAutoExposureParams.intervalAutoExposure, getEventIntervalAutoExposureParams.candidate));
         }
@@ -1461,7 +1461,7 @@ public final class GetEventV17 extends AbstractEventMethod {
 
     public final void parseIntervalShots(GetEventIntervalShotsParams getEventIntervalShotsParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventIntervalShotsParams != null && Assertions2.isNotNull(getEventIntervalShotsParams.intervalShots)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalShotsParams.intervalShots, getEventIntervalShotsParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.IntervalShots, new IntervalShots(getEventIntervalShotsParams.intervalShots, getEventIntervalShotsParams.candidate));
         }
@@ -1473,7 +1473,7 @@ public final class GetEventV17 extends AbstractEventMethod {
      */
     public final void parseSuperSlowRecTiming(GetEventSuperSlowRecTimingParams getEventSuperSlowRecTimingParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventSuperSlowRecTimingParams != null) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSuperSlowRecTimingParams.superSlowRecTiming, getEventSuperSlowRecTimingParams.candidate);
             this.mEvent.mSuperSlowRecTiming = EnumSuperSlowRecTiming.parse(getEventSuperSlowRecTimingParams.superSlowRecTiming);
             linkedHashMap.put(EnumWebApiEvent.SuperSlowRecTiming, new SuperSlowRecTiming(getEventSuperSlowRecTimingParams.superSlowRecTiming, getEventSuperSlowRecTimingParams.candidate));
@@ -1483,7 +1483,7 @@ public final class GetEventV17 extends AbstractEventMethod {
     public static void parseSuperSlowRecInfo(GetEventSuperSlowRecInfoParams getEventSuperSlowRecInfoParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventSuperSlowRecInfoParams != null && Assertions2.isNotNull(getEventSuperSlowRecInfoParams.progress)) {
             Integer numer = getEventSuperSlowRecInfoParams.progress.numer;
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             SuperSlowRecInfo superSlowRecInfo = new SuperSlowRecInfo(getEventSuperSlowRecInfoParams.progress.numer, getEventSuperSlowRecInfoParams.progress.denom);
             // Published only when SuperSlowRecInfo.isValid accepts the numerator and denominator.
             if (superSlowRecInfo.isValid()) {
@@ -1498,14 +1498,14 @@ public final class GetEventV17 extends AbstractEventMethod {
             // mFocalPosition is replaced on every reply that carries one.
             this.mEvent.mFocalPosition = new FocalPosition(getEventFocalPositionParams.currentFocalPosition.intValue(), getEventFocalPositionParams.candidate.min.intValue(), getEventFocalPositionParams.candidate.max.intValue());
             Objects.toString(this.mEvent.mFocalPosition);
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.FocalPosition, this.mEvent.mFocalPosition);
         }
     }
 
     public final void parseFocalPositionMarkerInfo(GetEventFocalPositionMarkerInfoParams getEventFocalPositionMarkerInfoParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         if (getEventFocalPositionMarkerInfoParams != null && Assertions2.isNotNull(getEventFocalPositionMarkerInfoParams.unit) && Assertions2.isNotNull(getEventFocalPositionMarkerInfoParams.candidate)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // A new list is built for each reply. Invalid markers are dropped, and the list is
             // published even if none survive.
             this.mEvent.mMarkerInfos = new ArrayList<>();
@@ -1522,7 +1522,7 @@ public final class GetEventV17 extends AbstractEventMethod {
     public final void parseNearModeInPF(GetEventNearModeInPFParams getEventNearModeInPFParams, LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap) {
         // Both the mode and the candidates are required; there is no empty-string filter.
         if (getEventNearModeInPFParams != null && Assertions2.isNotNull(getEventNearModeInPFParams.nearModeInPF) && Assertions2.isNotNull(getEventNearModeInPFParams.candidate)) {
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventNearModeInPFParams.nearModeInPF, getEventNearModeInPFParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.NearModeInPF, new NearModeInPF(getEventNearModeInPFParams.nearModeInPF, getEventNearModeInPFParams.candidate));
         }
@@ -1535,7 +1535,7 @@ public final class GetEventV17 extends AbstractEventMethod {
     public final void AdbLogDebug(String current, String[] candidates) {
         for (String candidate : candidates) {
             current.equals(candidate);
-            AdbLog.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 

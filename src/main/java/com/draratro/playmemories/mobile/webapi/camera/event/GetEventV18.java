@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
-import com.gallenor.android.gms.internal.vision.Assertions;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -211,7 +211,7 @@ public final class GetEventV18 extends AbstractEventMethod {
             if (GetEventV18.this.mEvent == null) {
                 return;
             }
-            TagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetEventV18.this.mEvent.mErrorCode = EnumErrorCode.OK;
             // parse runs before the StartRecMode check so that the check sees the API list carried
             // by this response.
@@ -285,7 +285,7 @@ public final class GetEventV18 extends AbstractEventMethod {
                 });
                 return;
             }
-            TagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetEventV18 getEventV18 = GetEventV18.this;
             WebApiEvent webApiEvent = getEventV18.mEvent;
             if (webApiEvent == null) {
@@ -301,14 +301,14 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public GetEventV18(BaseCamera baseCamera) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mCamera = baseCamera;
     }
 
     public final void AdbLogDebug(String str, String[] strArr) {
         for (String candidate : strArr) {
             str.equals(candidate);
-            TagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
         }
     }
 
@@ -316,30 +316,30 @@ public final class GetEventV18 extends AbstractEventMethod {
      * The static helpers below read only their parameters and the map; they never touch mEvent.
      */
     public static void parseBulbCapturingTime(GetEventBulbCapturingTimeParams getEventBulbCapturingTimeParams, LinkedHashMap linkedHashMap) {
-        if (getEventBulbCapturingTimeParams != null && Assertions.isNotNull(getEventBulbCapturingTimeParams.bulbCapturingTime)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBulbCapturingTimeParams != null && Assertions2.isNotNull(getEventBulbCapturingTimeParams.bulbCapturingTime)) {
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.BulbCapturingTime, getEventBulbCapturingTimeParams.bulbCapturingTime);
         }
     }
 
     public static void parseGpsStatus(GetEventGpsStatusParams getEventGpsStatusParams, LinkedHashMap linkedHashMap) {
-        if (getEventGpsStatusParams == null || !Assertions.isNotNull(getEventGpsStatusParams.gpsStatus)) {
+        if (getEventGpsStatusParams == null || !Assertions2.isNotNull(getEventGpsStatusParams.gpsStatus)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         linkedHashMap.put(EnumWebApiEvent.GpsStatus, EnumGpsStatus.parse(getEventGpsStatusParams.gpsStatus));
     }
 
     public static void parseNumberOfShots(GetEventNumberOfShotsParams getEventNumberOfShotsParams, LinkedHashMap linkedHashMap) {
-        if (getEventNumberOfShotsParams != null && Assertions.isNotNull(getEventNumberOfShotsParams.numberOfShots)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventNumberOfShotsParams != null && Assertions2.isNotNull(getEventNumberOfShotsParams.numberOfShots)) {
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.NumberOfShots, getEventNumberOfShotsParams.numberOfShots);
         }
     }
 
     public static void parseRecordingTime(GetEventRecordingTimeParams getEventRecordingTimeParams, LinkedHashMap linkedHashMap) {
-        if (getEventRecordingTimeParams != null && Assertions.isNotNull(getEventRecordingTimeParams.recordingTime)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventRecordingTimeParams != null && Assertions2.isNotNull(getEventRecordingTimeParams.recordingTime)) {
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.RecordingTime, getEventRecordingTimeParams.recordingTime);
         }
     }
@@ -349,11 +349,11 @@ public final class GetEventV18 extends AbstractEventMethod {
      * added.
      */
     public static void parseSuperSlowRecInfo(GetEventSuperSlowRecInfoParams getEventSuperSlowRecInfoParams, LinkedHashMap linkedHashMap) {
-        if (getEventSuperSlowRecInfoParams == null || !Assertions.isNotNull(getEventSuperSlowRecInfoParams.progress)) {
+        if (getEventSuperSlowRecInfoParams == null || !Assertions2.isNotNull(getEventSuperSlowRecInfoParams.progress)) {
             return;
         }
         Integer numer = getEventSuperSlowRecInfoParams.progress.numer;
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         SuperSlowRecInfo superSlowRecInfo = new SuperSlowRecInfo(getEventSuperSlowRecInfoParams.progress.numer, getEventSuperSlowRecInfoParams.progress.denom);
         if (!superSlowRecInfo.isValid()) {
             return;
@@ -363,20 +363,20 @@ public final class GetEventV18 extends AbstractEventMethod {
 
     public static void parseTemporarilyUnavailableApiList(GetEventTemporarilyUnavailableApiListParams getEventTemporarilyUnavailableApiListParams) {
         int i = 0;
-        if (getEventTemporarilyUnavailableApiListParams == null || !Assertions.isNotNull(getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList) || getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList.length == 0) {
+        if (getEventTemporarilyUnavailableApiListParams == null || !Assertions2.isNotNull(getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList) || getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList.length == 0) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         while (true) {
             TemporarilyUnavailableApiParams[] temporarilyUnavailableApiList = getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList;
             if (i < temporarilyUnavailableApiList.length) {
-                if (!Assertions.isNotNull(temporarilyUnavailableApiList[i])) {
+                if (!Assertions2.isNotNull(temporarilyUnavailableApiList[i])) {
                     return;
                 }
                 String name = getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList[i].name;
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 String reason = getEventTemporarilyUnavailableApiListParams.temporarilyUnavailableApiList[i].reason;
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 i++;
             } else {
                 return;
@@ -385,52 +385,52 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public static void parseTimeCodeFormat(GetEventTimeCodeFormatParams getEventTimeCodeFormatParams) {
-        if (getEventTimeCodeFormatParams == null || !Assertions.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat)) {
+        if (getEventTimeCodeFormatParams == null || !Assertions2.isNotNull(getEventTimeCodeFormatParams.timeCodeFormat)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseTimeCodeMakeMode(GetEventTimeCodeMakeModeParams getEventTimeCodeMakeModeParams) {
-        if (getEventTimeCodeMakeModeParams == null || !Assertions.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode)) {
+        if (getEventTimeCodeMakeModeParams == null || !Assertions2.isNotNull(getEventTimeCodeMakeModeParams.timeCodeMakeMode)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseTimeCodePreset(GetEventTimeCodePresetParams getEventTimeCodePresetParams) {
-        if (getEventTimeCodePresetParams == null || !Assertions.isNotNull(getEventTimeCodePresetParams.timeCodePreset)) {
+        if (getEventTimeCodePresetParams == null || !Assertions2.isNotNull(getEventTimeCodePresetParams.timeCodePreset)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseTimeCodeRunMode(GetEventTimeCodeRunModeParams getEventTimeCodeRunModeParams) {
-        if (getEventTimeCodeRunModeParams == null || !Assertions.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode)) {
+        if (getEventTimeCodeRunModeParams == null || !Assertions2.isNotNull(getEventTimeCodeRunModeParams.timeCodeRunMode)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseUserBitPreset(GetEventUserBitPresetParams getEventUserBitPresetParams) {
-        if (getEventUserBitPresetParams == null || !Assertions.isNotNull(getEventUserBitPresetParams.userBitPreset)) {
+        if (getEventUserBitPresetParams == null || !Assertions2.isNotNull(getEventUserBitPresetParams.userBitPreset)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseUserBitTimeRec(GetEventUserBitTimeRecParams getEventUserBitTimeRecParams) {
-        if (getEventUserBitTimeRecParams == null || !Assertions.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec)) {
+        if (getEventUserBitTimeRecParams == null || !Assertions2.isNotNull(getEventUserBitTimeRecParams.userBitTimeRec)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     public static void parseZoomScale(GetEventZoomScaleParams getEventZoomScaleParams) {
-        if (getEventZoomScaleParams == null || !Assertions.isNotNull(getEventZoomScaleParams.zoomScale)) {
+        if (getEventZoomScaleParams == null || !Assertions2.isNotNull(getEventZoomScaleParams.zoomScale)) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
     }
 
     /**
@@ -452,12 +452,12 @@ public final class GetEventV18 extends AbstractEventMethod {
      */
     @Override
     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void getValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue, IPropertyValue[] iPropertyValueArr) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -517,8 +517,8 @@ public final class GetEventV18 extends AbstractEventMethod {
         // below. Putting a key again replaces its value but keeps its first position.
         LinkedHashMap<EnumWebApiEvent, Object> linkedHashMap = new LinkedHashMap<>();
         GetEventAvailableApiListParams getEventAvailableApiListParams = getEventV18Data.mAvailableApiList;
-        if (getEventAvailableApiListParams != null && Assertions.isNotNull(getEventAvailableApiListParams.names) && Assertions.isNotNull(this.mEvent)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventAvailableApiListParams != null && Assertions2.isNotNull(getEventAvailableApiListParams.names) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             // The first list received is filled in name by name. Later lists replace the whole
             // set, and only the differences against the previous set are traced. An empty stored
             // set, including one left by an empty list from the camera, sends the next list down
@@ -530,11 +530,11 @@ public final class GetEventV18 extends AbstractEventMethod {
                 for (int i = 0; i < length; i++) {
                     String name = names[i];
                     try {
-                        TagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(name));
                     } catch (IllegalArgumentException e) {
                         // An unknown API name is dropped; the remaining names are still added.
-                        Assertions.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                     }
                 }
             } else {
@@ -543,13 +543,13 @@ public final class GetEventV18 extends AbstractEventMethod {
                 for (EnumWebApi enumWebApi : (Iterable<EnumWebApi>) enumSet) {
                     if (!this.mEvent.mAvailableApiList.contains(enumWebApi)) {
                         Objects.toString(enumWebApi);
-                        TagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 for (EnumWebApi enumWebApi : this.mEvent.mAvailableApiList) {
                     if (!enumSet.contains(enumWebApi)) {
                         Objects.toString(enumWebApi);
-                        TagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                     }
                 }
                 this.mEvent.mAvailableApiList = enumSet;
@@ -564,8 +564,8 @@ public final class GetEventV18 extends AbstractEventMethod {
         // Only a status different from the stored one counts as a change. The previous status is
         // saved first so that the CameraStatus notification can carry both the new value and the
         // old one.
-        if (getEventCameraStatusParams != null && Assertions.isNotNull(getEventCameraStatusParams.cameraStatus) && Assertions.isFalseThrow(getEventCameraStatusParams.cameraStatus.equals("")) && this.mEvent.mCameraStatus != EnumCameraStatus.parse(getEventCameraStatusParams.cameraStatus)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventCameraStatusParams != null && Assertions2.isNotNull(getEventCameraStatusParams.cameraStatus) && Assertions2.isFalseThrow(getEventCameraStatusParams.cameraStatus.equals("")) && this.mEvent.mCameraStatus != EnumCameraStatus.parse(getEventCameraStatusParams.cameraStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
             this.mEvent.mCameraStatus = EnumCameraStatus.parse(getEventCameraStatusParams.cameraStatus);
             cameraStatusChanged = true;
@@ -576,41 +576,41 @@ public final class GetEventV18 extends AbstractEventMethod {
         // Any zoom information counts as a change; the position is not compared with the stored
         // one.
         if (getEventZoomInformationParams != null) {
-            TagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mZoomPosition = getEventZoomInformationParams.zoomPosition;
             zoomInformationChanged = true;
         } else {
             zoomInformationChanged = false;
         }
         GetEventLiveviewStatusParams getEventLiveviewStatusParams = getEventV18Data.mLiveviewStatus;
-        if (getEventLiveviewStatusParams != null && Assertions.isNotNull(getEventLiveviewStatusParams.liveviewStatus)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventLiveviewStatusParams != null && Assertions2.isNotNull(getEventLiveviewStatusParams.liveviewStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = getEventLiveviewStatusParams.liveviewStatus;
             linkedHashMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
         GetEventLiveviewOrientationParams getEventLiveviewOrientationParams = getEventV18Data.mLiveviewOrientation;
         // The orientation arrives as a string. A value that is not an integer is dropped without
         // an event, and the stored orientation keeps its old value.
-        if (getEventLiveviewOrientationParams != null && Assertions.isNotNull(getEventLiveviewOrientationParams.liveviewOrientation) && Assertions.isFalse(getEventLiveviewOrientationParams.liveviewOrientation.equals(""))) {
-            TagUtil.trimTag("EVENT");
+        if (getEventLiveviewOrientationParams != null && Assertions2.isNotNull(getEventLiveviewOrientationParams.liveviewOrientation) && Assertions2.isFalse(getEventLiveviewOrientationParams.liveviewOrientation.equals(""))) {
+            ClassNameUtil.trimTag("EVENT");
             try {
                 int orientation = Integer.parseInt(getEventLiveviewOrientationParams.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(orientation);
                 linkedHashMap.put(EnumWebApiEvent.LiveviewOrientation, Integer.valueOf(orientation));
             } catch (NumberFormatException e) {
-                TagUtil.trimTag(TagUtil.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
         }
         // Every entry must hold a non-empty URL array without null URLs. The first bad entry
         // abandons the block, so nothing is published even when earlier entries were fine.
         GetEventTakePictureParams[] getEventTakePictureParamsArr = getEventV18Data.mTakePicture;
-        if (Assertions.isNotNull(getEventTakePictureParamsArr) && getEventTakePictureParamsArr.length != 0 && Assertions.isNotNull(this.mEvent)) {
-            TagUtil.trimTag("EVENT");
+        if (Assertions2.isNotNull(getEventTakePictureParamsArr) && getEventTakePictureParamsArr.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             int pictureIndex = 0;
             while (true) {
                 if (pictureIndex < getEventTakePictureParamsArr.length) {
                     String[] takePictureUrls = getEventTakePictureParamsArr[pictureIndex].takePictureUrl;
-                    if (!Assertions.isNotNull(takePictureUrls) || takePictureUrls.length == 0) {
+                    if (!Assertions2.isNotNull(takePictureUrls) || takePictureUrls.length == 0) {
                         break;
                     }
                     int urlCount = takePictureUrls.length;
@@ -619,11 +619,11 @@ public final class GetEventV18 extends AbstractEventMethod {
                     while (true) {
                         allUrlsValid = false;
                         if (urlIndex < urlCount) {
-                            if (!Assertions.isNotNull(takePictureUrls[urlIndex])) {
+                            if (!Assertions2.isNotNull(takePictureUrls[urlIndex])) {
                                 break;
                             }
                             String url = takePictureUrls[urlIndex];
-                            TagUtil.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             urlIndex++;
                         } else {
                             allUrlsValid = true;
@@ -640,7 +640,7 @@ public final class GetEventV18 extends AbstractEventMethod {
                         // [a, b] and [c], PictureUrl is c. The validation above guarantees this
                         // array is not empty.
                         String[] lastUrls = getEventTakePictureParamsArr[getEventTakePictureParamsArr.length - 1].takePictureUrl;
-                        if (Assertions.isTrueThrow(lastUrls.length > 0)) {
+                        if (Assertions2.isTrueThrow(lastUrls.length > 0)) {
                             linkedHashMap.put(EnumWebApiEvent.PictureUrl, lastUrls[lastUrls.length - 1]);
                         }
                     }
@@ -652,25 +652,25 @@ public final class GetEventV18 extends AbstractEventMethod {
         // A null array and an empty array differ here. Null leaves the stored error as it is;
         // empty clears it and publishes null.
         continuousError:
-        if (Assertions.isNotNull(getEventContinuousErrorParamsArr)) {
+        if (Assertions2.isNotNull(getEventContinuousErrorParamsArr)) {
             if (getEventContinuousErrorParamsArr.length != 0) {
                 EnumTriggeredContinuousError enumTriggeredContinuousError = null;
                 for (int i = 0; i < getEventContinuousErrorParamsArr.length; i++) {
                     GetEventContinuousErrorParams getEventContinuousErrorParams = getEventContinuousErrorParamsArr[i];
                     // An entry without an error string abandons the whole block through the label,
                     // so the stored error is not updated and nothing is published.
-                    if (!Assertions.isNotNull(getEventContinuousErrorParams.continuousError)) {
+                    if (!Assertions2.isNotNull(getEventContinuousErrorParams.continuousError)) {
                         break continuousError;
                     }
                     // The first entry with isContinued set wins. With entries (A, false), (B,
                     // true), (C, true) the stored error is B. With no continued entry it becomes
                     // null, and null is published.
                     if (enumTriggeredContinuousError == null && getEventContinuousErrorParams.isContinued) {
-                        TagUtil.trimTag("EVENT");
+                        ClassNameUtil.trimTag("EVENT");
                         enumTriggeredContinuousError = EnumTriggeredContinuousError.parse(getEventContinuousErrorParams.continuousError);
                     }
                 }
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 this.mEvent.mContinuousError = enumTriggeredContinuousError;
                 linkedHashMap.put(continuousErrorEvent, enumTriggeredContinuousError);
             } else {
@@ -679,24 +679,24 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventTriggeredErrorParams getEventTriggeredErrorParams = getEventV18Data.mTriggeredError;
-        if (getEventTriggeredErrorParams != null && Assertions.isNotNull(getEventTriggeredErrorParams.triggeredError)) {
+        if (getEventTriggeredErrorParams != null && Assertions2.isNotNull(getEventTriggeredErrorParams.triggeredError)) {
             int i = 0;
             while (true) {
                 String[] triggeredErrors = getEventTriggeredErrorParams.triggeredError;
                 if (i < triggeredErrors.length) {
                     // A null entry abandons the block. An empty array passes the loop but
                     // publishes nothing, because the length check below fails.
-                    if (!Assertions.isNotNull(triggeredErrors[i])) {
+                    if (!Assertions2.isNotNull(triggeredErrors[i])) {
                         break;
                     }
                     String triggeredError = getEventTriggeredErrorParams.triggeredError[i];
-                    TagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     i++;
                 } else {
-                    TagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     if (this.mEvent.mLongPolling) {
                         String[] errors = getEventTriggeredErrorParams.triggeredError;
-                        if (Assertions.isTrueThrow(errors.length > 0)) {
+                        if (Assertions2.isTrueThrow(errors.length > 0)) {
                             // Only the first error of the list is published, and only for a
                             // long-poll response.
                             linkedHashMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(errors[0]));
@@ -707,11 +707,11 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventSceneRecognitionParams getEventSceneRecognitionParams = getEventV18Data.mSceneRecognition;
-        if (getEventSceneRecognitionParams != null && Assertions.isNotNull(getEventSceneRecognitionParams.motionRecognition) && Assertions.isNotNull(getEventSceneRecognitionParams.sceneRecognition) && Assertions.isNotNull(getEventSceneRecognitionParams.steadyRecognition)) {
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
+        if (getEventSceneRecognitionParams != null && Assertions2.isNotNull(getEventSceneRecognitionParams.motionRecognition) && Assertions2.isNotNull(getEventSceneRecognitionParams.sceneRecognition) && Assertions2.isNotNull(getEventSceneRecognitionParams.steadyRecognition)) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // An empty motion or scene value suppresses the event and keeps the stored scene
             // recognition.
             if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.motionRecognition.equals("")) {
@@ -720,8 +720,8 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventFormatStatusParams getEventFormatStatusParams = getEventV18Data.mFormatStatus;
-        if (getEventFormatStatusParams != null && Assertions.isNotNull(getEventFormatStatusParams.formatResult)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFormatStatusParams != null && Assertions2.isNotNull(getEventFormatStatusParams.formatResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventFormatStatusParams.formatResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(getEventFormatStatusParams.formatResult));
             }
@@ -729,7 +729,7 @@ public final class GetEventV18 extends AbstractEventMethod {
         GetEventStorageInformationParams[] getEventStorageInformationParamsArr = getEventV18Data.mStorageInformation;
         // A null or empty storage array leaves the storage maps, mNoMedia and the totals
         // unchanged.
-        if (Assertions.isNotNull(getEventStorageInformationParamsArr) && getEventStorageInformationParamsArr.length != 0) {
+        if (Assertions2.isNotNull(getEventStorageInformationParamsArr) && getEventStorageInformationParamsArr.length != 0) {
             int storageCount = getEventStorageInformationParamsArr.length;
             int i = 0;
             while (true) {
@@ -737,13 +737,13 @@ public final class GetEventV18 extends AbstractEventMethod {
                     GetEventStorageInformationParams getEventStorageInformationParams = getEventStorageInformationParamsArr[i];
                     // Every entry needs a description and an ID before anything changes. One
                     // incomplete entry leaves both storage maps and the totals untouched.
-                    if (!Assertions.isNotNull(getEventStorageInformationParams.storageDescription) || !Assertions.isNotNull(getEventStorageInformationParams.storageID)) {
+                    if (!Assertions2.isNotNull(getEventStorageInformationParams.storageDescription) || !Assertions2.isNotNull(getEventStorageInformationParams.storageID)) {
                         break;
                     }
                     i++;
                 } else {
-                    if (Assertions.isNotNull(this.mEvent)) {
-                        TagUtil.trimTag("EVENT");
+                    if (Assertions2.isNotNull(this.mEvent)) {
+                        ClassNameUtil.trimTag("EVENT");
                         // Both maps are rebuilt from this response alone, so a storage missing
                         // from it disappears from them.
                         this.mEvent.mStorageInformations.clear();
@@ -754,10 +754,10 @@ public final class GetEventV18 extends AbstractEventMethod {
                         for (int j = 0; j < getEventStorageInformationParamsArr.length; j++) {
                             GetEventStorageInformationParams storageParams = getEventStorageInformationParamsArr[j];
                             Boolean recordTarget = storageParams.recordTarget;
-                            TagUtil.trimTag("EVENT");
+                            ClassNameUtil.trimTag("EVENT");
                             // A repeated storage ID is not added a second time; the first entry
                             // with that ID is kept.
-                            if (Assertions.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(storageParams.storageID))) {
+                            if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(storageParams.storageID))) {
                                 // The "No Media" entry publishes NoMedium and sets mNoMedia
                                 // instead of becoming a storage. mNoMedia follows the last entry
                                 // processed, so a real storage listed after it sets the flag back
@@ -803,32 +803,32 @@ public final class GetEventV18 extends AbstractEventMethod {
         // A setting that comes as a current value plus candidates is published only when the
         // current value is not empty. An empty value leaves listeners with the previous setting.
         // Blocks and parsers below without an equals("") test publish even an empty value.
-        if (getEventBeepModeParams != null && Assertions.isNotNull(getEventBeepModeParams.currentBeepMode) && Assertions.isNotNull(getEventBeepModeParams.beepModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBeepModeParams != null && Assertions2.isNotNull(getEventBeepModeParams.currentBeepMode) && Assertions2.isNotNull(getEventBeepModeParams.beepModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBeepModeParams.currentBeepMode, getEventBeepModeParams.beepModeCandidates);
             if (!getEventBeepModeParams.currentBeepMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.BeepMode, new BeepMode(getEventBeepModeParams.currentBeepMode, getEventBeepModeParams.beepModeCandidates));
             }
         }
         GetEventCameraFunctionParams getEventCameraFunctionParams = getEventV18Data.mCameraFunction;
-        if (getEventCameraFunctionParams != null && Assertions.isNotNull(getEventCameraFunctionParams.currentCameraFunction) && Assertions.isNotNull(getEventCameraFunctionParams.cameraFunctionCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventCameraFunctionParams != null && Assertions2.isNotNull(getEventCameraFunctionParams.currentCameraFunction) && Assertions2.isNotNull(getEventCameraFunctionParams.cameraFunctionCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventCameraFunctionParams.currentCameraFunction, getEventCameraFunctionParams.cameraFunctionCandidates);
             if (!getEventCameraFunctionParams.currentCameraFunction.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(getEventCameraFunctionParams.currentCameraFunction, getEventCameraFunctionParams.cameraFunctionCandidates));
             }
         }
         GetEventMovieQualityParams getEventMovieQualityParams = getEventV18Data.mMovieQuality;
-        if (getEventMovieQualityParams != null && Assertions.isNotNull(getEventMovieQualityParams.currentMovieQuality) && Assertions.isNotNull(getEventMovieQualityParams.movieQualityCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventMovieQualityParams != null && Assertions2.isNotNull(getEventMovieQualityParams.currentMovieQuality) && Assertions2.isNotNull(getEventMovieQualityParams.movieQualityCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventMovieQualityParams.currentMovieQuality, getEventMovieQualityParams.movieQualityCandidates);
             if (!getEventMovieQualityParams.currentMovieQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(getEventMovieQualityParams.currentMovieQuality, getEventMovieQualityParams.movieQualityCandidates));
             }
         }
         GetEventStillSizeParams getEventStillSizeParams = getEventV18Data.mStillSize;
-        if (getEventStillSizeParams != null && Assertions.isNotNull(getEventStillSizeParams.currentAspect) && Assertions.isNotNull(getEventStillSizeParams.currentSize) && Assertions.isNotNull(this.mEvent)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventStillSizeParams != null && Assertions2.isNotNull(getEventStillSizeParams.currentAspect) && Assertions2.isNotNull(getEventStillSizeParams.currentSize) && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventStillSizeParams.currentAspect.equals("") && !getEventStillSizeParams.currentSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillSize, new StillSize(getEventStillSizeParams.currentAspect, getEventStillSizeParams.currentSize));
             }
@@ -836,7 +836,7 @@ public final class GetEventV18 extends AbstractEventMethod {
             // strings were empty. The callbacks do nothing, so the outcome does not come back to
             // this class.
             if (getEventStillSizeParams.checkAvailability) {
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.StillSize).updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
@@ -857,19 +857,19 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventSteadyModeParams getEventSteadyModeParams = getEventV18Data.mSteadyMode;
-        if (getEventSteadyModeParams != null && Assertions.isNotNull(getEventSteadyModeParams.currentSteadyMode) && Assertions.isNotNull(getEventSteadyModeParams.steadyModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventSteadyModeParams != null && Assertions2.isNotNull(getEventSteadyModeParams.currentSteadyMode) && Assertions2.isNotNull(getEventSteadyModeParams.steadyModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSteadyModeParams.currentSteadyMode, getEventSteadyModeParams.steadyModeCandidates);
             if (!getEventSteadyModeParams.currentSteadyMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(getEventSteadyModeParams.currentSteadyMode, getEventSteadyModeParams.steadyModeCandidates));
             }
         }
         GetEventViewAngleParams getEventViewAngleParams = getEventV18Data.mViewAngle;
-        if (getEventViewAngleParams != null && Assertions.isNotNull(getEventViewAngleParams.currentViewAngle) && Assertions.isNotNull(getEventViewAngleParams.viewAngleCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventViewAngleParams != null && Assertions2.isNotNull(getEventViewAngleParams.currentViewAngle) && Assertions2.isNotNull(getEventViewAngleParams.viewAngleCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             getEventViewAngleParams.currentViewAngle.intValue();
             for (int candidate : getEventViewAngleParams.viewAngleCandidates) {
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // -1 means no view angle, and no event is published for it. This differs from the
             // self-timer block, which publishes null for -1.
@@ -878,16 +878,16 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventExposureModeParams getEventExposureModeParams = getEventV18Data.mExposureMode;
-        if (getEventExposureModeParams != null && Assertions.isNotNull(getEventExposureModeParams.currentExposureMode) && Assertions.isNotNull(getEventExposureModeParams.exposureModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventExposureModeParams != null && Assertions2.isNotNull(getEventExposureModeParams.currentExposureMode) && Assertions2.isNotNull(getEventExposureModeParams.exposureModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventExposureModeParams.currentExposureMode, getEventExposureModeParams.exposureModeCandidates);
             if (!getEventExposureModeParams.currentExposureMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(getEventExposureModeParams.currentExposureMode, getEventExposureModeParams.exposureModeCandidates));
             }
         }
         GetEventPostviewImageSizeParams getEventPostviewImageSizeParams = getEventV18Data.mPostviewImageSize;
-        if (getEventPostviewImageSizeParams != null && Assertions.isNotNull(getEventPostviewImageSizeParams.currentPostviewImageSize) && Assertions.isNotNull(getEventPostviewImageSizeParams.postviewImageSizeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventPostviewImageSizeParams != null && Assertions2.isNotNull(getEventPostviewImageSizeParams.currentPostviewImageSize) && Assertions2.isNotNull(getEventPostviewImageSizeParams.postviewImageSizeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventPostviewImageSizeParams.currentPostviewImageSize, getEventPostviewImageSizeParams.postviewImageSizeCandidates);
             if (!getEventPostviewImageSizeParams.currentPostviewImageSize.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(getEventPostviewImageSizeParams.currentPostviewImageSize, getEventPostviewImageSizeParams.postviewImageSizeCandidates));
@@ -895,11 +895,11 @@ public final class GetEventV18 extends AbstractEventMethod {
         }
         GetEventSelfTimerParams getEventSelfTimerParams = getEventV18Data.mSelfTimer;
         EnumWebApiEvent selfTimerEvent = EnumWebApiEvent.SelfTimer;
-        if (getEventSelfTimerParams != null && Assertions.isNotNull(getEventSelfTimerParams.selfTimerCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventSelfTimerParams != null && Assertions2.isNotNull(getEventSelfTimerParams.selfTimerCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             getEventSelfTimerParams.currentSelfTimer.intValue();
             for (int candidate : getEventSelfTimerParams.selfTimerCandidates) {
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             // -1 publishes null for SelfTimer, where the view-angle block publishes nothing for
             // -1.
@@ -910,8 +910,8 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventShootModeParams getEventShootModeParams = getEventV18Data.mShootMode;
-        if (getEventShootModeParams != null && Assertions.isNotNull(getEventShootModeParams.currentShootMode) && Assertions.isNotNull(getEventShootModeParams.shootModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventShootModeParams != null && Assertions2.isNotNull(getEventShootModeParams.currentShootMode) && Assertions2.isNotNull(getEventShootModeParams.shootModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShootModeParams.currentShootMode, getEventShootModeParams.shootModeCandidates);
             // Stored without an empty-string check, and notified after the batch whenever the
             // parameter object arrives.
@@ -921,25 +921,25 @@ public final class GetEventV18 extends AbstractEventMethod {
             shootModeChanged = false;
         }
         GetEventAELockParams getEventAELockParams = getEventV18Data.mAeLock;
-        if (getEventAELockParams != null && Assertions.isNotNull(getEventAELockParams.currentAELock) && Assertions.isNotNull(getEventAELockParams.aeLockCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventAELockParams != null && Assertions2.isNotNull(getEventAELockParams.currentAELock) && Assertions2.isNotNull(getEventAELockParams.aeLockCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventBracketShootModeParams getEventBracketShootModeParams = getEventV18Data.mBracketShootMode;
-        if (getEventBracketShootModeParams != null && Assertions.isNotNull(getEventBracketShootModeParams.currentBracketShootMode) && Assertions.isNotNull(getEventBracketShootModeParams.currentBracketShootModeOption)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBracketShootModeParams != null && Assertions2.isNotNull(getEventBracketShootModeParams.currentBracketShootMode) && Assertions2.isNotNull(getEventBracketShootModeParams.currentBracketShootModeOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventCreativeStyleParams getEventCreativeStyleParams = getEventV18Data.mCreativeStyle;
-        if (getEventCreativeStyleParams != null && Assertions.isNotNull(getEventCreativeStyleParams.currentCreativeStyle)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventCreativeStyleParams != null && Assertions2.isNotNull(getEventCreativeStyleParams.currentCreativeStyle)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventExposureCompensationParams getEventExposureCompensationParams = getEventV18Data.mExposureCompensation;
         EnumWebApiEvent exposureCompensationEvent = EnumWebApiEvent.ExposureCompensasion;
         if (getEventExposureCompensationParams != null) {
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             // No range (max and min both 0) or a zero step publishes null instead of an
             // ExposureCompensation. Max 0 and min 0 give null whatever the step; max 9, min -9 and
             // step 1 give an object.
@@ -952,63 +952,63 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventFlashModeParams getEventFlashModeParams = getEventV18Data.mFlashMode;
-        if (getEventFlashModeParams != null && Assertions.isNotNull(getEventFlashModeParams.currentFlashMode) && Assertions.isNotNull(getEventFlashModeParams.flashModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFlashModeParams != null && Assertions2.isNotNull(getEventFlashModeParams.currentFlashMode) && Assertions2.isNotNull(getEventFlashModeParams.flashModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFlashModeParams.currentFlashMode, getEventFlashModeParams.flashModeCandidates);
             if (!getEventFlashModeParams.currentFlashMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FlashMode, new FlashMode(getEventFlashModeParams.currentFlashMode, getEventFlashModeParams.flashModeCandidates));
             }
         }
         GetEventFNumberParams getEventFNumberParams = getEventV18Data.mFNumber;
-        if (getEventFNumberParams != null && Assertions.isNotNull(getEventFNumberParams.currentFNumber) && Assertions.isNotNull(getEventFNumberParams.fNumberCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFNumberParams != null && Assertions2.isNotNull(getEventFNumberParams.currentFNumber) && Assertions2.isNotNull(getEventFNumberParams.fNumberCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFNumberParams.currentFNumber, getEventFNumberParams.fNumberCandidates);
             if (!getEventFNumberParams.currentFNumber.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FNumber, new FNumber(getEventFNumberParams.currentFNumber, getEventFNumberParams.fNumberCandidates));
             }
         }
         GetEventFocusModeParams getEventFocusModeParams = getEventV18Data.mFocusMode;
-        if (getEventFocusModeParams != null && Assertions.isNotNull(getEventFocusModeParams.currentFocusMode) && Assertions.isNotNull(getEventFocusModeParams.focusModeCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFocusModeParams != null && Assertions2.isNotNull(getEventFocusModeParams.currentFocusMode) && Assertions2.isNotNull(getEventFocusModeParams.focusModeCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFocusModeParams.currentFocusMode, getEventFocusModeParams.focusModeCandidates);
             if (!getEventFocusModeParams.currentFocusMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.FocusMode, new FocusMode(getEventFocusModeParams.currentFocusMode, getEventFocusModeParams.focusModeCandidates));
             }
         }
         GetEventIsoSpeedRateParams getEventIsoSpeedRateParams = getEventV18Data.mIsoSpeedRate;
-        if (getEventIsoSpeedRateParams != null && Assertions.isNotNull(getEventIsoSpeedRateParams.currentIsoSpeedRate) && Assertions.isNotNull(getEventIsoSpeedRateParams.isoSpeedRateCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventIsoSpeedRateParams != null && Assertions2.isNotNull(getEventIsoSpeedRateParams.currentIsoSpeedRate) && Assertions2.isNotNull(getEventIsoSpeedRateParams.isoSpeedRateCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIsoSpeedRateParams.currentIsoSpeedRate, getEventIsoSpeedRateParams.isoSpeedRateCandidates);
             if (!getEventIsoSpeedRateParams.currentIsoSpeedRate.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(getEventIsoSpeedRateParams.currentIsoSpeedRate, getEventIsoSpeedRateParams.isoSpeedRateCandidates));
             }
         }
         GetEventPictureEffectParams getEventPictureEffectParams = getEventV18Data.mPictureEffect;
-        if (getEventPictureEffectParams != null && Assertions.isNotNull(getEventPictureEffectParams.currentPictureEffect) && Assertions.isNotNull(getEventPictureEffectParams.currentPictureEffectOption)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventPictureEffectParams != null && Assertions2.isNotNull(getEventPictureEffectParams.currentPictureEffect) && Assertions2.isNotNull(getEventPictureEffectParams.currentPictureEffectOption)) {
+            ClassNameUtil.trimTag("EVENT");
         }
         GetEventProgramShiftParams getEventProgramShiftParams = getEventV18Data.mProgramShift;
         // Stored and published whenever present, with no comparison against the previous value.
         if (getEventProgramShiftParams != null) {
-            TagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mIsProgramShifted = getEventProgramShiftParams.isShifted;
             linkedHashMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
         GetEventShutterSpeedParams getEventShutterSpeedParams = getEventV18Data.mShutterSpeed;
-        if (getEventShutterSpeedParams != null && Assertions.isNotNull(getEventShutterSpeedParams.currentShutterSpeed) && Assertions.isNotNull(getEventShutterSpeedParams.shutterSpeedCandidates)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventShutterSpeedParams != null && Assertions2.isNotNull(getEventShutterSpeedParams.currentShutterSpeed) && Assertions2.isNotNull(getEventShutterSpeedParams.shutterSpeedCandidates)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShutterSpeedParams.currentShutterSpeed, getEventShutterSpeedParams.shutterSpeedCandidates);
             if (!getEventShutterSpeedParams.currentShutterSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(getEventShutterSpeedParams.currentShutterSpeed, getEventShutterSpeedParams.shutterSpeedCandidates));
             }
         }
         GetEventWhiteBalanceParams getEventWhiteBalanceParams = getEventV18Data.mWhiteBalance;
-        if (getEventWhiteBalanceParams != null && Assertions.isNotNull(getEventWhiteBalanceParams.currentWhiteBalanceMode) && Assertions.isNotNull(getEventWhiteBalanceParams.currentColorTemperature)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventWhiteBalanceParams != null && Assertions2.isNotNull(getEventWhiteBalanceParams.currentWhiteBalanceMode) && Assertions2.isNotNull(getEventWhiteBalanceParams.currentColorTemperature)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventWhiteBalanceParams.currentWhiteBalanceMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(getEventWhiteBalanceParams.currentWhiteBalanceMode));
                 EnumWebApiEvent colorTemperatureEvent = EnumWebApiEvent.ColorTemperature;
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] valueCandidate = this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.ColorTemperature).getValueCandidate();
                 if (valueCandidate != null && (valueCandidate instanceof ColorTemperature[])) {
                     ColorTemperature[] colorTemperatures = (ColorTemperature[]) valueCandidate;
@@ -1031,7 +1031,7 @@ public final class GetEventV18 extends AbstractEventMethod {
             // Refreshes the WhiteBalance property whenever requested, including when the mode
             // string was empty. The callbacks ignore the result.
             if (getEventWhiteBalanceParams.checkAvailability) {
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
                 this.mCamera.getCameraProperty().getProperty(EnumCameraProperty.WhiteBalance).updateValue(new IPropertyKeyCallback() {
                     @Override
                     public final void getValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
@@ -1052,8 +1052,8 @@ public final class GetEventV18 extends AbstractEventMethod {
             }
         }
         GetEventCameraFunctionResultParams getEventCameraFunctionResultParams = getEventV18Data.mCameraFunctionResult;
-        if (getEventCameraFunctionResultParams != null && Assertions.isNotNull(getEventCameraFunctionResultParams.cameraFunctionResult)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventCameraFunctionResultParams != null && Assertions2.isNotNull(getEventCameraFunctionResultParams.cameraFunctionResult)) {
+            ClassNameUtil.trimTag("EVENT");
             if (!getEventCameraFunctionResultParams.cameraFunctionResult.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(getEventCameraFunctionResultParams.cameraFunctionResult));
             }
@@ -1061,9 +1061,9 @@ public final class GetEventV18 extends AbstractEventMethod {
         GetEventTouchAFPositionParams getEventTouchAFPositionParams = getEventV18Data.mTouchAFPosition;
         // Accepted when no touch position is set, or when one is set and coordinates are present.
         // The coordinates are not stored; the result keeps only currentSet.
-        if (getEventTouchAFPositionParams != null && (!getEventTouchAFPositionParams.currentSet || Assertions.isNotNull(getEventTouchAFPositionParams.currentTouchCoordinates))) {
-            TagUtil.trimTag("EVENT");
-            TagUtil.trimTag("EVENT");
+        if (getEventTouchAFPositionParams != null && (!getEventTouchAFPositionParams.currentSet || Assertions2.isNotNull(getEventTouchAFPositionParams.currentTouchCoordinates))) {
+            ClassNameUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             int i = 0;
             if (getEventTouchAFPositionParams.currentTouchCoordinates != null) {
                 while (true) {
@@ -1072,7 +1072,7 @@ public final class GetEventV18 extends AbstractEventMethod {
                         break;
                     }
                     double coordinate = coordinates[i];
-                    TagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     i++;
                 }
             }
@@ -1080,45 +1080,45 @@ public final class GetEventV18 extends AbstractEventMethod {
             linkedHashMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
         GetEventFocusStatusParams getEventFocusStatusParams = getEventV18Data.mFocusStatus;
-        if (getEventFocusStatusParams != null && Assertions.isNotNull(getEventFocusStatusParams.focusStatus)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFocusStatusParams != null && Assertions2.isNotNull(getEventFocusStatusParams.focusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(getEventFocusStatusParams.focusStatus);
             linkedHashMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
         GetEventZoomSettingParams getEventZoomSettingParams = getEventV18Data.mZoomSetting;
-        if (getEventZoomSettingParams != null && Assertions.isNotNull(getEventZoomSettingParams.zoom) && Assertions.isNotNull(getEventZoomSettingParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventZoomSettingParams != null && Assertions2.isNotNull(getEventZoomSettingParams.zoom) && Assertions2.isNotNull(getEventZoomSettingParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventZoomSettingParams.zoom, getEventZoomSettingParams.candidate);
             if (!getEventZoomSettingParams.zoom.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(getEventZoomSettingParams.zoom, getEventZoomSettingParams.candidate));
             }
         }
         GetEventStillQualityParams getEventStillQualityParams = getEventV18Data.mStillQuality;
-        if (getEventStillQualityParams != null && Assertions.isNotNull(getEventStillQualityParams.stillQuality) && Assertions.isNotNull(getEventStillQualityParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventStillQualityParams != null && Assertions2.isNotNull(getEventStillQualityParams.stillQuality) && Assertions2.isNotNull(getEventStillQualityParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventStillQualityParams.stillQuality, getEventStillQualityParams.candidate);
             if (!getEventStillQualityParams.stillQuality.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.StillQuality, new StillQuality(getEventStillQualityParams.stillQuality, getEventStillQualityParams.candidate));
             }
         }
         GetEventContShootingModeParams getEventContShootingModeParams = getEventV18Data.mContShootingMode;
-        if (getEventContShootingModeParams != null && Assertions.isNotNull(getEventContShootingModeParams.contShootingMode)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventContShootingModeParams != null && Assertions2.isNotNull(getEventContShootingModeParams.contShootingMode)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventContShootingModeParams.contShootingMode, getEventContShootingModeParams.candidate);
             if (!getEventContShootingModeParams.contShootingMode.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(getEventContShootingModeParams.contShootingMode, getEventContShootingModeParams.candidate));
             }
         }
         GetEventContShootingSpeedParams getEventContShootingSpeedParams = getEventV18Data.mContShootingSpeed;
-        if (getEventContShootingSpeedParams != null && Assertions.isNotNull(getEventContShootingSpeedParams.contShootingSpeed)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventContShootingSpeedParams != null && Assertions2.isNotNull(getEventContShootingSpeedParams.contShootingSpeed)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventContShootingSpeedParams.contShootingSpeed, getEventContShootingSpeedParams.candidate);
             if (!getEventContShootingSpeedParams.contShootingSpeed.equals("")) {
                 linkedHashMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(getEventContShootingSpeedParams.contShootingSpeed, getEventContShootingSpeedParams.candidate));
             }
         }
         GetEventContShootingParams getEventContShootingParams = getEventV18Data.mContShooting;
-        if (getEventContShootingParams != null && Assertions.isNotNull(getEventContShootingParams.contShootingUrl)) {
+        if (getEventContShootingParams != null && Assertions2.isNotNull(getEventContShootingParams.contShootingUrl)) {
             ContShootingImage[] contShootingImages = new ContShootingImage[getEventContShootingParams.contShootingUrl.length];
             int i = 0;
             while (true) {
@@ -1127,16 +1127,16 @@ public final class GetEventV18 extends AbstractEventMethod {
                     ContShootingUrlParams contShootingUrlParams = contShootingUrls[i];
                     // A null URL entry abandons the block before anything is published. An empty
                     // URL array is published as an empty array for a long-poll response.
-                    if (!Assertions.isNotNull(contShootingUrlParams)) {
+                    if (!Assertions2.isNotNull(contShootingUrlParams)) {
                         break;
                     }
                     String thumbnailUrl = contShootingUrlParams.thumbnailUrl;
-                    TagUtil.trimTag("EVENT");
-                    TagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     contShootingImages[i] = new ContShootingImage(contShootingUrlParams.thumbnailUrl, contShootingUrlParams.postviewUrl);
                     i++;
                 } else {
-                    TagUtil.trimTag("EVENT");
+                    ClassNameUtil.trimTag("EVENT");
                     // Published only for long-poll responses. Short-poll responses drop the URLs.
                     if (this.mEvent.mLongPolling) {
                         linkedHashMap.put(EnumWebApiEvent.ContShootingUrl, contShootingImages);
@@ -1218,19 +1218,19 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseAudioRecording(GetEventAudioRecordingParams getEventAudioRecordingParams, LinkedHashMap linkedHashMap) {
-        if (getEventAudioRecordingParams != null && Assertions.isNotNull(getEventAudioRecordingParams.audioRecording)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventAudioRecordingParams != null && Assertions2.isNotNull(getEventAudioRecordingParams.audioRecording)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventAudioRecordingParams.audioRecording, getEventAudioRecordingParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.AudioRecording, new AudioRecording(getEventAudioRecordingParams.audioRecording, getEventAudioRecordingParams.candidate));
         }
     }
 
     public final void parseAutoPowerOff(GetEventAutoPowerOffParams getEventAutoPowerOffParams, LinkedHashMap linkedHashMap) {
-        if (getEventAutoPowerOffParams != null && Assertions.isNotNull(getEventAutoPowerOffParams.autoPowerOff)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventAutoPowerOffParams != null && Assertions2.isNotNull(getEventAutoPowerOffParams.autoPowerOff)) {
+            ClassNameUtil.trimTag("EVENT");
             getEventAutoPowerOffParams.autoPowerOff.intValue();
             for (int candidate : getEventAutoPowerOffParams.candidate) {
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             linkedHashMap.put(EnumWebApiEvent.AutoPowerOff, new AutoPowerOff(getEventAutoPowerOffParams.autoPowerOff.intValue(), getEventAutoPowerOffParams.candidate));
         }
@@ -1240,8 +1240,8 @@ public final class GetEventV18 extends AbstractEventMethod {
      * A null or empty battery list publishes nothing and keeps the stored array.
      */
     public final void parseBatteryInfo(GetEventBatteryInfoParams getEventBatteryInfoParams, LinkedHashMap linkedHashMap) {
-        if (getEventBatteryInfoParams != null && Assertions.isNotNull(getEventBatteryInfoParams.batteryInfo) && getEventBatteryInfoParams.batteryInfo.length != 0 && Assertions.isNotNull(this.mEvent)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBatteryInfoParams != null && Assertions2.isNotNull(getEventBatteryInfoParams.batteryInfo) && getEventBatteryInfoParams.batteryInfo.length != 0 && Assertions2.isNotNull(this.mEvent)) {
+            ClassNameUtil.trimTag("EVENT");
             BatteryInfo[] batteryInfos = new BatteryInfo[getEventBatteryInfoParams.batteryInfo.length];
             int i = 0;
             while (true) {
@@ -1267,32 +1267,32 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseBeepVolume(GetEventBeepVolumeParams getEventBeepVolumeParams, LinkedHashMap linkedHashMap) {
-        if (getEventBeepVolumeParams != null && Assertions.isNotNull(getEventBeepVolumeParams.beepVolume)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBeepVolumeParams != null && Assertions2.isNotNull(getEventBeepVolumeParams.beepVolume)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBeepVolumeParams.beepVolume, getEventBeepVolumeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.BeepVolume, new BeepVolume(getEventBeepVolumeParams.beepVolume, getEventBeepVolumeParams.candidate));
         }
     }
 
     public final void parseBluetoothRemotePowerMode(GetEventBluetoothRemotePowerModeParams getEventBluetoothRemotePowerModeParams, LinkedHashMap linkedHashMap) {
-        if (getEventBluetoothRemotePowerModeParams != null && Assertions.isNotNull(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBluetoothRemotePowerModeParams != null && Assertions2.isNotNull(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode, getEventBluetoothRemotePowerModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.BluetoothRemotePowerMode, new BluetoothRemotePowerMode(getEventBluetoothRemotePowerModeParams.bluetoothRemotePowerMode, getEventBluetoothRemotePowerModeParams.candidate));
         }
     }
 
     public final void parseBulbShooting(GetEventBulbShootingParams getEventBulbShootingParams, LinkedHashMap linkedHashMap) {
-        if (getEventBulbShootingParams != null && Assertions.isNotNull(getEventBulbShootingParams.bulbShootingUrl) && getEventBulbShootingParams.bulbShootingUrl.length != 0) {
-            TagUtil.trimTag("EVENT");
+        if (getEventBulbShootingParams != null && Assertions2.isNotNull(getEventBulbShootingParams.bulbShootingUrl) && getEventBulbShootingParams.bulbShootingUrl.length != 0) {
+            ClassNameUtil.trimTag("EVENT");
             BulbShootingUrlParams[] bulbShootingUrls = getEventBulbShootingParams.bulbShootingUrl;
             for (int i = 0; i < getEventBulbShootingParams.bulbShootingUrl.length; i++) {
                 // A null entry abandons the block, so no PictureUrl is published.
-                if (!Assertions.isNotNull(bulbShootingUrls[i])) {
+                if (!Assertions2.isNotNull(bulbShootingUrls[i])) {
                     return;
                 }
                 getEventBulbShootingParams.bulbShootingUrl[i].toString();
-                TagUtil.trimTag("EVENT");
+                ClassNameUtil.trimTag("EVENT");
             }
             if (!this.mEvent.mLongPolling) {
                 return;
@@ -1303,8 +1303,8 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseColorSetting(GetEventColorSettingParams getEventColorSettingParams, LinkedHashMap linkedHashMap) {
-        if (getEventColorSettingParams != null && Assertions.isNotNull(getEventColorSettingParams.colorSetting)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventColorSettingParams != null && Assertions2.isNotNull(getEventColorSettingParams.colorSetting)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventColorSettingParams.colorSetting, getEventColorSettingParams.candidate);
             if (getEventColorSettingParams.colorSetting.equals("")) {
                 return;
@@ -1314,8 +1314,8 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseFlipSetting(GetEventFlipSettingParams getEventFlipSettingParams, LinkedHashMap linkedHashMap) {
-        if (getEventFlipSettingParams != null && Assertions.isNotNull(getEventFlipSettingParams.flip)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFlipSettingParams != null && Assertions2.isNotNull(getEventFlipSettingParams.flip)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventFlipSettingParams.flip, getEventFlipSettingParams.candidate);
             if (getEventFlipSettingParams.flip.equals("")) {
                 return;
@@ -1329,17 +1329,17 @@ public final class GetEventV18 extends AbstractEventMethod {
      * the same object.
      */
     public final void parseFocalPosition(GetEventFocalPositionParams getEventFocalPositionParams, LinkedHashMap linkedHashMap) {
-        if (getEventFocalPositionParams != null && Assertions.isNotNull(getEventFocalPositionParams.candidate)) {
+        if (getEventFocalPositionParams != null && Assertions2.isNotNull(getEventFocalPositionParams.candidate)) {
             this.mEvent.mFocalPosition = new FocalPosition(getEventFocalPositionParams.currentFocalPosition.intValue(), getEventFocalPositionParams.candidate.min.intValue(), getEventFocalPositionParams.candidate.max.intValue());
             this.mEvent.mFocalPosition.toString();
-            TagUtil.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             linkedHashMap.put(EnumWebApiEvent.FocalPosition, this.mEvent.mFocalPosition);
         }
     }
 
     public final void parseFocalPositionMarkerInfo(GetEventFocalPositionMarkerInfoParams getEventFocalPositionMarkerInfoParams, LinkedHashMap linkedHashMap) {
-        if (getEventFocalPositionMarkerInfoParams != null && Assertions.isNotNull(getEventFocalPositionMarkerInfoParams.unit) && Assertions.isNotNull(getEventFocalPositionMarkerInfoParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventFocalPositionMarkerInfoParams != null && Assertions2.isNotNull(getEventFocalPositionMarkerInfoParams.unit) && Assertions2.isNotNull(getEventFocalPositionMarkerInfoParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             // A new list is built on every response, so markers never carry over from an earlier
             // response. Markers failing isValid are dropped. If all of them fail, an empty list is
             // still published.
@@ -1355,16 +1355,16 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseHighlightSceneFaceSetting(GetEventHighlightSceneFaceSettingParams getEventHighlightSceneFaceSettingParams, LinkedHashMap linkedHashMap) {
-        if (getEventHighlightSceneFaceSettingParams != null && Assertions.isNotNull(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventHighlightSceneFaceSettingParams != null && Assertions2.isNotNull(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting, getEventHighlightSceneFaceSettingParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.HighlightSceneFaceSetting, new HighlightSceneFaceSetting(getEventHighlightSceneFaceSettingParams.highlightSceneFaceSetting, getEventHighlightSceneFaceSettingParams.candidate));
         }
     }
 
     public final void parseInfraredRemoteControl(GetEventInfraredRemoteControlParams getEventInfraredRemoteControlParams, LinkedHashMap linkedHashMap) {
-        if (getEventInfraredRemoteControlParams != null && Assertions.isNotNull(getEventInfraredRemoteControlParams.infraredRemoteControl)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventInfraredRemoteControlParams != null && Assertions2.isNotNull(getEventInfraredRemoteControlParams.infraredRemoteControl)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventInfraredRemoteControlParams.infraredRemoteControl, getEventInfraredRemoteControlParams.candidate);
             if (getEventInfraredRemoteControlParams.infraredRemoteControl.equals("")) {
                 return;
@@ -1374,24 +1374,24 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseIntervalAutoExposure(GetEventIntervalAutoExposureParams getEventIntervalAutoExposureParams, LinkedHashMap linkedHashMap) {
-        if (getEventIntervalAutoExposureParams != null && Assertions.isNotNull(getEventIntervalAutoExposureParams.intervalAutoExposure)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventIntervalAutoExposureParams != null && Assertions2.isNotNull(getEventIntervalAutoExposureParams.intervalAutoExposure)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalAutoExposureParams.intervalAutoExposure, getEventIntervalAutoExposureParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.IntervalAutoExposure, new IntervalAutoExposure(getEventIntervalAutoExposureParams.intervalAutoExposure, getEventIntervalAutoExposureParams.candidate));
         }
     }
 
     public final void parseIntervalShots(GetEventIntervalShotsParams getEventIntervalShotsParams, LinkedHashMap linkedHashMap) {
-        if (getEventIntervalShotsParams != null && Assertions.isNotNull(getEventIntervalShotsParams.intervalShots)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventIntervalShotsParams != null && Assertions2.isNotNull(getEventIntervalShotsParams.intervalShots)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalShotsParams.intervalShots, getEventIntervalShotsParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.IntervalShots, new IntervalShots(getEventIntervalShotsParams.intervalShots, getEventIntervalShotsParams.candidate));
         }
     }
 
     public final void parseIntervalTime(GetEventIntervalTimeParams getEventIntervalTimeParams, LinkedHashMap linkedHashMap) {
-        if (getEventIntervalTimeParams != null && Assertions.isNotNull(getEventIntervalTimeParams.intervalTimeSec)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventIntervalTimeParams != null && Assertions2.isNotNull(getEventIntervalTimeParams.intervalTimeSec)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventIntervalTimeParams.intervalTimeSec, getEventIntervalTimeParams.candidate);
             if (getEventIntervalTimeParams.intervalTimeSec.equals("")) {
                 return;
@@ -1401,24 +1401,24 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseLampMode(GetEventLampModeParams getEventLampModeParams, LinkedHashMap linkedHashMap) {
-        if (getEventLampModeParams != null && Assertions.isNotNull(getEventLampModeParams.lampMode)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventLampModeParams != null && Assertions2.isNotNull(getEventLampModeParams.lampMode)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventLampModeParams.lampMode, getEventLampModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.LampMode, new LampMode(getEventLampModeParams.lampMode, getEventLampModeParams.candidate));
         }
     }
 
     public final void parseLoopRecTime(GetEventLoopRecTimeParams getEventLoopRecTimeParams, LinkedHashMap linkedHashMap) {
-        if (getEventLoopRecTimeParams != null && Assertions.isNotNull(getEventLoopRecTimeParams.loopRecTime)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventLoopRecTimeParams != null && Assertions2.isNotNull(getEventLoopRecTimeParams.loopRecTime)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.LoopRecTime, new LoopRecTime(getEventLoopRecTimeParams.loopRecTime, getEventLoopRecTimeParams.candidate));
         }
     }
 
     public final void parseMovieFileFormat(GetEventMovieFileFormatParams getEventMovieFileFormatParams, LinkedHashMap linkedHashMap) {
-        if (getEventMovieFileFormatParams != null && Assertions.isNotNull(getEventMovieFileFormatParams.movieFileFormat)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventMovieFileFormatParams != null && Assertions2.isNotNull(getEventMovieFileFormatParams.movieFileFormat)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventMovieFileFormatParams.movieFileFormat, getEventMovieFileFormatParams.candidate);
             if (getEventMovieFileFormatParams.movieFileFormat.equals("")) {
                 return;
@@ -1428,16 +1428,16 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseNearModeInPF(GetEventNearModeInPFParams getEventNearModeInPFParams, LinkedHashMap linkedHashMap) {
-        if (getEventNearModeInPFParams != null && Assertions.isNotNull(getEventNearModeInPFParams.nearModeInPF) && Assertions.isNotNull(getEventNearModeInPFParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventNearModeInPFParams != null && Assertions2.isNotNull(getEventNearModeInPFParams.nearModeInPF) && Assertions2.isNotNull(getEventNearModeInPFParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventNearModeInPFParams.nearModeInPF, getEventNearModeInPFParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.NearModeInPF, new NearModeInPF(getEventNearModeInPFParams.nearModeInPF, getEventNearModeInPFParams.candidate));
         }
     }
 
     public final void parseSceneSelection(GetEventSceneSelectionParams getEventSceneSelectionParams, LinkedHashMap linkedHashMap) {
-        if (getEventSceneSelectionParams != null && Assertions.isNotNull(getEventSceneSelectionParams.scene)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventSceneSelectionParams != null && Assertions2.isNotNull(getEventSceneSelectionParams.scene)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSceneSelectionParams.scene, getEventSceneSelectionParams.candidate);
             if (getEventSceneSelectionParams.scene.equals("")) {
                 return;
@@ -1447,16 +1447,16 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseShootingFromPowerOff(GetEventShootingFromPowerOffParams getEventShootingFromPowerOffParams, LinkedHashMap linkedHashMap) {
-        if (getEventShootingFromPowerOffParams != null && Assertions.isNotNull(getEventShootingFromPowerOffParams.shootingFromPowerOff)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventShootingFromPowerOffParams != null && Assertions2.isNotNull(getEventShootingFromPowerOffParams.shootingFromPowerOff)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventShootingFromPowerOffParams.shootingFromPowerOff, getEventShootingFromPowerOffParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.ShootingFromPowerOff, new ShootingFromPowerOff(getEventShootingFromPowerOffParams.shootingFromPowerOff, getEventShootingFromPowerOffParams.candidate));
         }
     }
 
     public final void parseSilentShooting(GetEventSilentShootingSettingParams getEventSilentShootingSettingParams, LinkedHashMap linkedHashMap) {
-        if (getEventSilentShootingSettingParams != null && Assertions.isNotNull(getEventSilentShootingSettingParams.silentShooting) && Assertions.isNotNull(getEventSilentShootingSettingParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventSilentShootingSettingParams != null && Assertions2.isNotNull(getEventSilentShootingSettingParams.silentShooting) && Assertions2.isNotNull(getEventSilentShootingSettingParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventSilentShootingSettingParams.silentShooting, getEventSilentShootingSettingParams.candidate);
             if (getEventSilentShootingSettingParams.silentShooting.equals("")) {
                 return;
@@ -1469,7 +1469,7 @@ public final class GetEventV18 extends AbstractEventMethod {
         if (getEventSuperSlowRecTimingParams == null) {
             return;
         }
-        TagUtil.trimTag("EVENT");
+        ClassNameUtil.trimTag("EVENT");
         AdbLogDebug(getEventSuperSlowRecTimingParams.superSlowRecTiming, getEventSuperSlowRecTimingParams.candidate);
         // Stored on the event as the parsed enum, while the listener event carries the raw value
         // with its candidates.
@@ -1478,8 +1478,8 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseTrackingFocus(GetEventTrackingFocusParams getEventTrackingFocusParams, LinkedHashMap linkedHashMap) {
-        if (getEventTrackingFocusParams != null && Assertions.isNotNull(getEventTrackingFocusParams.trackingFocus)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventTrackingFocusParams != null && Assertions2.isNotNull(getEventTrackingFocusParams.trackingFocus)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventTrackingFocusParams.trackingFocus, getEventTrackingFocusParams.candidate);
             if (getEventTrackingFocusParams.trackingFocus.equals("")) {
                 return;
@@ -1489,16 +1489,16 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseTrackingFocusStatus(GetEventTrackingFocusStatusParams getEventTrackingFocusStatusParams, LinkedHashMap linkedHashMap) {
-        if (getEventTrackingFocusStatusParams != null && Assertions.isNotNull(getEventTrackingFocusStatusParams.trackingFocusStatus)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventTrackingFocusStatusParams != null && Assertions2.isNotNull(getEventTrackingFocusStatusParams.trackingFocusStatus)) {
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mTrackingFocusStatus = EnumTrackingFocusStatus.parse(getEventTrackingFocusStatusParams.trackingFocusStatus);
             linkedHashMap.put(EnumWebApiEvent.TrackingFocusStatus, this.mEvent.mTrackingFocusStatus);
         }
     }
 
     public final void parseTvColorSystem(GetEventTvColorSystemParams getEventTvColorSystemParams, LinkedHashMap linkedHashMap) {
-        if (getEventTvColorSystemParams != null && Assertions.isNotNull(getEventTvColorSystemParams.tvColorSystem)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventTvColorSystemParams != null && Assertions2.isNotNull(getEventTvColorSystemParams.tvColorSystem)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventTvColorSystemParams.tvColorSystem, getEventTvColorSystemParams.candidate);
             if (getEventTvColorSystemParams.tvColorSystem.equals("")) {
                 return;
@@ -1508,24 +1508,24 @@ public final class GetEventV18 extends AbstractEventMethod {
     }
 
     public final void parseViewAngleMode(GetEventViewAngleModeParams getEventViewAngleModeParams, LinkedHashMap linkedHashMap) {
-        if (getEventViewAngleModeParams != null && Assertions.isNotNull(getEventViewAngleModeParams.viewAngleMode)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventViewAngleModeParams != null && Assertions2.isNotNull(getEventViewAngleModeParams.viewAngleMode)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventViewAngleModeParams.viewAngleMode, getEventViewAngleModeParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.ViewAngleMode, new ViewAngleMode(getEventViewAngleModeParams.viewAngleMode, getEventViewAngleModeParams.candidate));
         }
     }
 
     public final void parseWindNoiseReduction(GetEventWindNoiseReductionParams getEventWindNoiseReductionParams, LinkedHashMap linkedHashMap) {
-        if (getEventWindNoiseReductionParams != null && Assertions.isNotNull(getEventWindNoiseReductionParams.windNoiseReduction)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventWindNoiseReductionParams != null && Assertions2.isNotNull(getEventWindNoiseReductionParams.windNoiseReduction)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventWindNoiseReductionParams.windNoiseReduction, getEventWindNoiseReductionParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.WindowNoiseReduction, new WindNoiseReduction(getEventWindNoiseReductionParams.windNoiseReduction, getEventWindNoiseReductionParams.candidate));
         }
     }
 
     public final void parseWirelessFlashSetting(GetEventWirelessFlashSettingParams getEventWirelessFlashSettingParams, LinkedHashMap linkedHashMap) {
-        if (getEventWirelessFlashSettingParams != null && Assertions.isNotNull(getEventWirelessFlashSettingParams.wirelessFlashSetting) && Assertions.isNotNull(getEventWirelessFlashSettingParams.candidate)) {
-            TagUtil.trimTag("EVENT");
+        if (getEventWirelessFlashSettingParams != null && Assertions2.isNotNull(getEventWirelessFlashSettingParams.wirelessFlashSetting) && Assertions2.isNotNull(getEventWirelessFlashSettingParams.candidate)) {
+            ClassNameUtil.trimTag("EVENT");
             AdbLogDebug(getEventWirelessFlashSettingParams.wirelessFlashSetting, getEventWirelessFlashSettingParams.candidate);
             linkedHashMap.put(EnumWebApiEvent.WirelessFlashSetting, new WirelessFlashSetting(getEventWirelessFlashSettingParams.wirelessFlashSetting, getEventWirelessFlashSettingParams.candidate));
         }
@@ -1533,12 +1533,12 @@ public final class GetEventV18 extends AbstractEventMethod {
 
     @Override
     public final void setValueFailed(BaseCamera baseCamera, IPropertyKey iPropertyKey, EnumErrorCode enumErrorCode) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public final void setValueSucceeded(BaseCamera baseCamera, IPropertyKey iPropertyKey, IPropertyValue iPropertyValue) {
-        Assertions.notImplemented();
+        Assertions2.notImplemented();
     }
 
     /**
@@ -1547,7 +1547,7 @@ public final class GetEventV18 extends AbstractEventMethod {
      */
     @Override
     public final void start(WebApiEvent webApiEvent, DeviceDescription deviceDescription) {
-        if (!Assertions.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             return;
         }
         // Must be set before the synthetic parse below, which writes into it.

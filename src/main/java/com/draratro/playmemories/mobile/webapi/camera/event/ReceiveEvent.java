@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -42,7 +42,7 @@ extends AbstractEventMethod {
                     // call; only a null mEvent stops the loop.
                     EnumErrorCode enumErrorCode = EnumErrorCode.valueOf(statusCode);
                     if (enumErrorCode == EnumErrorCode.Timeout) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } else {
                         enumErrorCode.toString();
                     }
@@ -126,7 +126,7 @@ extends AbstractEventMethod {
         for (EnumWebApi enumWebApi : newApis) {
             if (this.mEvent.mAvailableApiList.contains(enumWebApi)) continue;
             Objects.toString(enumWebApi);
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             this.mEvent.mAvailableApiList.add(enumWebApi);
             changed = true;
         }
@@ -135,7 +135,7 @@ extends AbstractEventMethod {
         for (EnumWebApi enumWebApi : set) {
             if (newApis.contains(enumWebApi)) continue;
             Objects.toString(enumWebApi);
-            zzem.trimTag("EVENT");
+            ClassNameUtil.trimTag("EVENT");
             removedApis.add(enumWebApi);
             changed = true;
         }
@@ -150,19 +150,19 @@ extends AbstractEventMethod {
 
     @Override
     public void setValueFailed(BaseCamera baseCamera, IPropertyKey propertyKey, EnumErrorCode enumErrorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public void setValueSucceeded(BaseCamera baseCamera, IPropertyKey propertyKey, IPropertyValue propertyValue) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public void start(WebApiEvent webApiEvent, DeviceDescription deviceDescription) {
         // When this check fails, the new event is not attached and the failure goes to the event
         // already held.
-        if (!zzg.isNullThrow(this.mEvent)) {
+        if (!Assertions2.isNullThrow(this.mEvent)) {
             this.mEvent.setupFailed(EnumErrorCode.IllegalArgument);
             return;
         }

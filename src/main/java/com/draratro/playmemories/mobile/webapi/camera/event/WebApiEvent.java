@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -132,7 +132,7 @@ public final class WebApiEvent {
         }
         for (EnumWebApiEvent enumWebApiEvent : EnumWebApiEvent.values()) {
             if (!enumSet.contains(enumWebApiEvent)) continue;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Per-event sets are created on first subscription. removeListener leaves them in
             // place; only destroy clears them.
             if (!this.mNotifyEventListeners.containsKey(enumWebApiEvent)) {
@@ -313,7 +313,7 @@ public final class WebApiEvent {
 
     public final void updateAvailableApiList(EnumWebApi[] apis) {
         // The list reaches the event method only when both checks pass.
-        if (zzg.isNotNull(apis) && zzg.isFalseThrow(this.isAvailable(EnumWebApi.getEvent))) {
+        if (Assertions2.isNotNull(apis) && Assertions2.isFalseThrow(this.isAvailable(EnumWebApi.getEvent))) {
             this.mEventMethod.parseAvailableApiList(apis);
         }
     }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 
@@ -31,7 +31,7 @@ public abstract class AbstractCameraProperty implements IPropertyKey {
     public final synchronized void addListener(final IPropertyStateListener propertyStateListener) {
         final boolean contains = this.mListeners.contains(propertyStateListener);
         propertyStateListener.toString();
-        if (!zzg.isFalseThrow(contains)) {
+        if (!Assertions2.isFalseThrow(contains)) {
             return;
         }
         this.mListeners.add(propertyStateListener);
@@ -48,30 +48,30 @@ public abstract class AbstractCameraProperty implements IPropertyKey {
 
     @Override
     public boolean canGetValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     @Override
     public boolean canSetValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     @Override
     public IPropertyValue getCurrentValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 
     @Override
     public void getValue(final IPropertyKeyCallback propertyKeyCallback) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public IPropertyValue[] getValueCandidate() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return new IPropertyValue[0];
     }
 
@@ -104,7 +104,7 @@ public abstract class AbstractCameraProperty implements IPropertyKey {
     public synchronized void removeListener(final IPropertyStateListener propertyStateListener) {
         final boolean contains = this.mListeners.contains(propertyStateListener);
         propertyStateListener.toString();
-        if (!zzg.isTrue(contains)) {
+        if (!Assertions2.isTrue(contains)) {
             return;
         }
         this.mListeners.remove(propertyStateListener);
@@ -112,11 +112,11 @@ public abstract class AbstractCameraProperty implements IPropertyKey {
 
     @Override
     public void setValue(final IPropertyKeyCallback propertyKeyCallback, final IPropertyValue propertyValue) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override
     public void updateValue(final IPropertyKeyCallback propertyKeyCallback) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.camera.operation.EnumCameraOneShotOperation;
@@ -29,10 +29,10 @@ public final class AccessPointInfoAdapter extends AbstractCameraProperty {
         final EnumCameraProperty accessPointInfoAdapter = EnumCameraProperty.AccessPointInfoAdapter;
         // A null callback ends the call without a result. Otherwise the callback receives exactly
         // one outcome.
-        if (!zzg.isNotNullThrow(propertyKeyCallback)) {
+        if (!Assertions2.isNotNullThrow(propertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(this.canGetValue())) {
+        if (!Assertions2.isTrue(this.canGetValue())) {
             propertyKeyCallback.getValueFailed(this.mCamera, accessPointInfoAdapter, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -42,10 +42,10 @@ public final class AccessPointInfoAdapter extends AbstractCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback propertyKeyCallback, final IPropertyValue propertyValue) {
         final EnumCameraProperty accessPointInfoAdapter = EnumCameraProperty.AccessPointInfoAdapter;
-        if (!zzg.isNotNullThrow(propertyKeyCallback)) {
+        if (!Assertions2.isNotNullThrow(propertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             propertyKeyCallback.setValueFailed(this.mCamera, accessPointInfoAdapter, EnumErrorCode.IllegalRequest);
             return;
         }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -65,8 +65,8 @@ public final class AudioRecordingProperty extends AbstractWebApiCameraProperty {
     public final void getValue(final IPropertyKeyCallback propertyKeyCallback) {
         final EnumCameraProperty audioRecording = EnumCameraProperty.AudioRecording;
         // After destroy, getValue returns without calling the callback.
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(propertyKeyCallback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(propertyKeyCallback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 propertyKeyCallback.getValueFailed(this.mCamera, audioRecording, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -102,10 +102,10 @@ public final class AudioRecordingProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback propertyKeyCallback, final IPropertyValue propertyValue) {
         final EnumCameraProperty audioRecording = EnumCameraProperty.AudioRecording;
-        if (!zzg.isNotNullThrow(propertyKeyCallback)) {
+        if (!Assertions2.isNotNullThrow(propertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             propertyKeyCallback.setValueFailed(this.mCamera, audioRecording, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -140,17 +140,17 @@ public final class AudioRecordingProperty extends AbstractWebApiCameraProperty {
             final ConcreteSetAudioRecordingCallback mSetAudioRecordingCallback = this.mSetAudioRecordingCallback;
             // Without a web API client nothing is sent and mCallback stays set, so later calls
             // keep retrying until the 30000 ms timeout.
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setAudioRecording(string, mSetAudioRecordingCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any dispatch exception goes through the normal failure path as
                             // status 13, so the callback still gets setValueFailed and the slot is
                             // freed.
@@ -178,7 +178,7 @@ public final class AudioRecordingProperty extends AbstractWebApiCameraProperty {
                     if (AudioRecordingProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Replaces the cached value with the one that was sent and keeps the previous
                     // candidate list.
                     AudioRecordingProperty.this.mAudioRecording = new AudioRecording((EnumAudioRecording)(AudioRecordingProperty.this.mSetValue), AudioRecordingProperty.this.mAudioRecording.mAvailableAudioRecording);

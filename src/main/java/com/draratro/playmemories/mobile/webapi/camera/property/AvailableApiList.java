@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -66,11 +66,11 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
                     EnumCameraProperty property = EnumCameraProperty.AvailableApiList;
                     if(!mIsDestroyed)
                     {
-                        zzem.trimTag("WEBAPI");
-                        if(zzg.isNotNullThrow(api))
+                        ClassNameUtil.trimTag("WEBAPI");
+                        if(Assertions2.isNotNullThrow(api))
                         {
                             for(int i = 0; i < api.length; i++)
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
 
                             // Names are matched to enum constants by exact name, and unmatched
                             // names become Unknown. The array therefore always has the same length
@@ -86,7 +86,7 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
                                 catch(IllegalArgumentException e)
                                 {
                                     // API names the app does not know become Unknown
-                                    zzem.trimTag(zzem.getClassName());
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                                     value = EnumWebApi.Unknown;
                                 }
                                 mApis[i] = value;
@@ -149,7 +149,7 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
         EnumCameraProperty property = EnumCameraProperty.AvailableApiList;
         if(mIsDestroyed)
             return;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
         // Version 1 uses the cache or fetches from the camera. Version 2 answers only from a list
         // already delivered by events and never calls the camera. Any other version fails with
@@ -198,7 +198,7 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
     public final void update(final IPropertyKeyCallback callback)
     {
         EnumCameraProperty property = EnumCameraProperty.AvailableApiList;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
         // A cached list answers at once with no network call.
         if(mApis != null)
@@ -212,7 +212,7 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
             mWaitForCallTime = System.currentTimeMillis();
             final WebApiExecuter executer = mExecuter;
             final ConcreteGetAvailableApiListCallback apiListCallback = mGetAvailableApiListCallback;
-            if(zzg.isNotNull(executer.mWebApiClient, "WEBAPI"))
+            if(Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI"))
                 ThreadUtil.runOnThreadPool(new Runnable() {
 
                     // Runs on the thread pool. Any exception becomes handleStatus with code 13, so
@@ -222,11 +222,11 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
                         try
                         {
                             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableApiList(apiListCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch(Exception e)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             apiListCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -250,9 +250,9 @@ public final class AvailableApiList extends AbstractWebApiCameraProperty
     {
         if(mIsDestroyed)
             return;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
-        if(zzg.isNotNullThrow(mEvent) && mEvent.isAvailable(EnumWebApi.getAvailableApiList))
+        if(Assertions2.isNotNullThrow(mEvent) && mEvent.isAvailable(EnumWebApi.getAvailableApiList))
         {
             // Dropping the cache makes update() ask the camera again instead of returning the old
             // list.

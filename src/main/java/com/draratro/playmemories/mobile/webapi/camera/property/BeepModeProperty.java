@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -60,7 +60,7 @@ public final class BeepModeProperty extends AbstractWebApiCameraProperty
                 {
                     if(!mIsDestroyed)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Only the current mode is replaced, and the selectable modes from the
                         // last event are kept. This needs mBeepMode already set by an event and
                         // mSetValue to be an EnumBeepMode.
@@ -117,9 +117,9 @@ public final class BeepModeProperty extends AbstractWebApiCameraProperty
         EnumCameraProperty property = EnumCameraProperty.BeepMode;
         if(mIsDestroyed)
             return;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
-        if(!zzg.isTrue(canGetValue()))
+        if(!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, property, EnumErrorCode.IllegalRequest);
             return;
@@ -158,9 +158,9 @@ public final class BeepModeProperty extends AbstractWebApiCameraProperty
         EnumCameraProperty property = EnumCameraProperty.BeepMode;
         if(mIsDestroyed)
             return;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
-        if(!zzg.isTrue(canSetValue()))
+        if(!Assertions2.isTrue(canSetValue()))
         {
             callback.setValueFailed(mCamera, property, EnumErrorCode.IllegalRequest);
             return;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -62,7 +62,7 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
                 {
                     if(!mIsDestroyed)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Only the current volume is replaced, and the selectable volumes from the
                         // last event are kept. This needs mBeepVolume already set by an event and
                         // mSetValue to be an EnumBeepVolume.
@@ -119,9 +119,9 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
         EnumCameraProperty property = EnumCameraProperty.BeepVolume;
         if(mIsDestroyed)
             return;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
-        if(!zzg.isTrue(canGetValue()))
+        if(!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, property, EnumErrorCode.IllegalRequest);
             return;
@@ -159,9 +159,9 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value)
     {
         EnumCameraProperty property = EnumCameraProperty.BeepVolume;
-        if(!zzg.isNotNullThrow(callback))
+        if(!Assertions2.isNotNullThrow(callback))
             return;
-        if(!zzg.isTrue(canSetValue()))
+        if(!Assertions2.isTrue(canSetValue()))
         {
             callback.setValueFailed(mCamera, property, EnumErrorCode.IllegalRequest);
             return;
@@ -193,7 +193,7 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
             // Captured as final locals so the pool thread uses the values from this call.
             final String volume = value.toString();
             final ConcreteBeepVolumeCallback volumeCallback = mBeepVolumeCallback;
-            if(zzg.isNotNull(executer.mWebApiClient, "WEBAPI"))
+            if(Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI"))
                 ThreadUtil.runOnThreadPool(new Runnable() {
 
                     public final void run()
@@ -204,12 +204,12 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
                             // code 13, so the pending caller is still answered and the slot is
                             // freed.
                             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setBeepVolume(volume, volumeCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch(Exception e)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             volumeCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }

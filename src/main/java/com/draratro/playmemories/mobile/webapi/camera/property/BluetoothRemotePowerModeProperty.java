@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -57,7 +57,7 @@ public final class BluetoothRemotePowerModeProperty extends AbstractWebApiCamera
                     if (BluetoothRemotePowerModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final EnumBluetoothRemotePowerMode mode = (EnumBluetoothRemotePowerMode)BluetoothRemotePowerModeProperty.this.mSetValue;
                     // Keeps the candidate list from the last event and replaces only the current
                     // mode with the value that was sent.
@@ -106,8 +106,8 @@ public final class BluetoothRemotePowerModeProperty extends AbstractWebApiCamera
     @Override
     public final void getValue(final IPropertyKeyCallback callback) {
         final EnumCameraProperty property = EnumCameraProperty.BluetoothRemotePowerMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -147,10 +147,10 @@ public final class BluetoothRemotePowerModeProperty extends AbstractWebApiCamera
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue newValue) {
         final EnumCameraProperty property = EnumCameraProperty.BluetoothRemotePowerMode;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -187,17 +187,17 @@ public final class BluetoothRemotePowerModeProperty extends AbstractWebApiCamera
             // The value's toString() form is what is sent to the camera.
             final String value = newValue.toString();
             final ConcreteBluetoothRemotePowerModeCallback mBluetoothRemotePowerModeCallback = this.mBluetoothRemotePowerModeCallback;
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setBluetoothRemotePowerMode(value, mBluetoothRemotePowerModeCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // A thrown call is reported through the same failure path with code
                             // 13, so the caller gets setValueFailed and the pending slot is freed.
                             mBluetoothRemotePowerModeCallback.handleStatus(13, "FATAL EXCEPTION");

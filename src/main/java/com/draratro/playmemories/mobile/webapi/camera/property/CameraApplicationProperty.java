@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.MultiThreadedTaskScheduler;
@@ -83,7 +83,7 @@ extends AbstractWebApiCameraProperty
             canGetValue = false;
         }
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        zzem.trimTag(zzem.getClassName(stackTrace[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(stackTrace[3]));
         return canGetValue;
     }
 
@@ -98,7 +98,7 @@ extends AbstractWebApiCameraProperty
             canGetValue = false;
         }
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        zzem.trimTag(zzem.getClassName(stackTrace[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(stackTrace[3]));
         return canGetValue;
     }
 
@@ -108,7 +108,7 @@ extends AbstractWebApiCameraProperty
         // only the list or only the current application.
         final boolean b = this.canGetSystemInformation() || this.canGetApplicationList();
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        zzem.trimTag(zzem.getClassName(stackTrace[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(stackTrace[3]));
         return b;
     }
 
@@ -239,12 +239,12 @@ extends AbstractWebApiCameraProperty
                     public final void run() {
                         try {
                             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.APP_CONTROL).setActiveApp(app, setActiveAppCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (final Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             setActiveAppCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -262,7 +262,7 @@ extends AbstractWebApiCameraProperty
             return;
         }
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        zzem.trimTag(zzem.getClassName(stackTrace[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(stackTrace[3]));
         if (this.isCompletedToGetValue()) {
             callback.getValueSucceeded(this.mCamera, EnumCameraProperty.CameraApplication, this.mCurrentApplication, this.mApplications);
             return;
@@ -339,7 +339,7 @@ extends AbstractWebApiCameraProperty
                     if (CameraApplicationProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null array is reported as NotFound. An empty array produces a zero-length
                     // candidate list, which still counts as fetched.
                     if (array == null) {
@@ -350,11 +350,11 @@ extends AbstractWebApiCameraProperty
                     CameraApplicationProperty.this.mApplications = new ArbitraryObject[array.length];
                     for (int i = 0; i < array.length; ++i) {
                         final String title = array[i].title;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         final String uri = array[i].uri;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         final String icon = array[i].icon;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         final CameraApplicationProperty property = CameraApplicationProperty.this;
                         final ArbitraryObject[] mApplications = property.mApplications;
                         final int n = i;
@@ -411,18 +411,18 @@ extends AbstractWebApiCameraProperty
                     if (CameraApplicationProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     if (systemInformation == null) {
                         CameraApplicationProperty.this.mGetListener.getValueFailed(CameraApplicationProperty.this.mCamera, EnumCameraProperty.CameraApplication, EnumErrorCode.NotFound);
                         CameraApplicationProperty.this.mGetListener = null;
                         return;
                     }
                     final String name = systemInformation.name;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String version = systemInformation.version;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String iconUrl = systemInformation.iconUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The current application is built from name, version and iconUrl, in that
                     // order.
                     CameraApplicationProperty.this.mCurrentApplication = new ArbitraryObject(systemInformation.name, systemInformation.version, systemInformation.iconUrl, CameraApplicationProperty.this.mTaskExecuter);
@@ -474,7 +474,7 @@ extends AbstractWebApiCameraProperty
                     if (CameraApplicationProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Success reports mSetValue, the value stored when the request was sent; the
                     // camera returns no value.
                     CameraApplicationProperty.this.mSetListener.setValueSucceeded(CameraApplicationProperty.this.mCamera, EnumCameraProperty.CameraApplication, CameraApplicationProperty.this.mSetValue);

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -73,10 +73,10 @@ public final class CameraFunctionProperty extends AbstractWebApiCameraProperty {
     public final void getValue(final IPropertyKeyCallback obj) {
         // Reads are answered synchronously from the last event snapshot, with no request to the
         // camera.
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(obj)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(obj)) {
             return;
         }
-        if (!zzg.isTrue(this.canGetValue())) {
+        if (!Assertions2.isTrue(this.canGetValue())) {
             obj.getValueFailed(this.mCamera, EnumCameraProperty.CameraFunction, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -114,10 +114,10 @@ public final class CameraFunctionProperty extends AbstractWebApiCameraProperty {
 
     @Override
     public final void setValue(final IPropertyKeyCallback mCallback, final IPropertyValue mSetValue) {
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(mCallback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(mCallback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             mCallback.setValueFailed(this.mCamera, EnumCameraProperty.CameraFunction, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -174,7 +174,7 @@ public final class CameraFunctionProperty extends AbstractWebApiCameraProperty {
                     if (CameraFunctionProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     CameraFunctionProperty.this.mCallback.setValueSucceeded(CameraFunctionProperty.this.mCamera, EnumCameraProperty.CameraFunction, CameraFunctionProperty.this.mSetValue);
                     CameraFunctionProperty.this.mCallback = null;
                 }

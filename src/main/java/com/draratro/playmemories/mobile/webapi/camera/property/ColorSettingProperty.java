@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -47,7 +47,7 @@ public final class ColorSettingProperty extends AbstractWebApiCameraProperty {
                 @Override
                 public final void run() {
                     if (mIsDestroyed) { return; }
-                    LogTagUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The local state takes the requested value at once, keeping the previous
                     // candidate list, without waiting for the next ColorSetting event. The cast
                     // requires the set value to be an EnumColorSetting.
@@ -162,11 +162,11 @@ public final class ColorSettingProperty extends AbstractWebApiCameraProperty {
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setColorSetting(valueText, concreteSetColorSettingCallback));
-                        LogTagUtil.trimTag("WEBAPI");
-                        LogTagUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     catch (Exception exception) {
-                        LogTagUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Any exception from the call goes down the same failure path with code
                         // 13. The caller's setValueFailed still fires and mCallback is cleared.
                         concreteSetColorSettingCallback.handleStatus(13, "FATAL EXCEPTION");

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.LogHelper;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -52,7 +52,7 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
                     if (ColorTemperatureProperty.this.mIsDestroyed) {
                         return;
                     }
-                    LogHelper.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     ColorTemperatureProperty colorTemperatureProperty = ColorTemperatureProperty.this;
                     // The new state keeps the previous mode string, maximum, minimum and step, and
                     // swaps in only the value just set. For example, 5500 in a range of 2500 to
@@ -91,16 +91,16 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
         // Reading needs the getAvailableWhiteBalance API, a received color temperature and a known
         // white balance mode on mWhiteBalanceProperty.
         if (!this.mEvent.isAvailable(EnumWebApi.getAvailableWhiteBalance)) {
-            LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
         if (this.mCurrentColorTemperature == null) {
-            LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
         EnumWhiteBalanceMode whiteBalanceMode = this.mWhiteBalanceProperty.mCurrentWhiteBalanceMode;
         if (!Assertions2.isNotNull(whiteBalanceMode)) {
-            LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
         // The mode is matched by ordinal, so reordering EnumWhiteBalanceMode changes which modes
@@ -115,7 +115,7 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
                 return Assertions2.isTrue(this.mCurrentColorTemperature.mCurrentColorTemperature != -1)
                         && this.mCurrentColorTemperature.isValidValueCandidate();
             default:
-                LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return false;
         }
     }
@@ -123,7 +123,7 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
     @Override
     public final boolean canSetValue() {
         if (!this.mEvent.isAvailable(EnumWebApi.setWhiteBalance)) {
-            LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
         // Unlike reading, setting does not look at the current white balance mode.
@@ -131,7 +131,7 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
             return true;
         }
 
-        LogHelper.trimTag(LogHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return false;
     }
 

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.LogHelper;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -48,7 +48,7 @@ public final class ContShootingModeProperty extends AbstractWebApiCameraProperty
                     if (ContShootingModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    LogHelper.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     ContShootingModeProperty contShootingModeProperty = ContShootingModeProperty.this;
                     IPropertyValue setValue = contShootingModeProperty.mSetValue;
                     // The value given to setValue must be an EnumContShootingMode, since it is
@@ -198,10 +198,10 @@ public final class ContShootingModeProperty extends AbstractWebApiCameraProperty
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                     .setContShootingMode(modeString, setContShootingModeCallback));
-                            LogHelper.trimTag("WEBAPI");
-                            LogHelper.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            LogHelper.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception is routed through handleStatus, so the caller gets a
                             // failure and mCallback is cleared, just as for a camera error.
                             setContShootingModeCallback.handleStatus(13, "FATAL EXCEPTION");

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -52,7 +52,7 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ContShootingSpeedProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue newValue = ContShootingSpeedProperty.this.mSetValue;
                         // The reply carries no value, so the requested mSetValue becomes the
                         // current speed. The candidate list is kept from the last event, which
@@ -95,8 +95,8 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
 
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.ContShootingSpeed;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (Assertions2.isTrue(canGetValue())) {
                 ContShootingSpeed data = this.mContShootingSpeed;
                 if (data == null) {
                     callback.getValueFailed(this.mCamera, property, EnumErrorCode.NotFound);
@@ -129,10 +129,10 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
 
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value) {
         EnumCameraProperty property = EnumCameraProperty.ContShootingSpeed;
-        if (zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
-            } else if (zzg.isTrue(value instanceof EnumContShootingSpeed)) {
+            } else if (Assertions2.isTrue(value instanceof EnumContShootingSpeed)) {
                 // A non-null mCallback means a request is outstanding. With one pending since t=0
                 // ms, a call at t=29,900 reposts itself after 300 ms, and a call at t=30,000 fails
                 // with Timeout.
@@ -155,7 +155,7 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
                     this.mCallback = callback;
                     this.mSetValue = value;
                     this.mWaitForCallTime = System.currentTimeMillis();
-                    if (zzg.isNotNull(this.mExecuter.mWebApiClient, "WEBAPI")) {
+                    if (Assertions2.isNotNull(this.mExecuter.mWebApiClient, "WEBAPI")) {
                         final WebApiExecuter webApiExecuter = this.mExecuter;
                         // The enum constant's toString() is the speed name sent to the camera.
                         final String name = value.toString();
@@ -165,10 +165,10 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                             .setContShootingSpeed(name, setContShootingSpeedCallback));
-                                    zzem.trimTag("WEBAPI");
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // Any exception from the call goes through the normal failure
                                     // path as code 13. The caller still receives setValueFailed on
                                     // the UI thread and the slot is released.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -57,11 +57,11 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ExposureCompensationProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // The cached result lets later update() calls answer at once, until
                         // getValue or updateValue clears it.
                         ExposureCompensationProperty.this.mEc = new ExposureCompensation(current, max, min, step);
@@ -89,7 +89,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ExposureCompensationProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Only the current value changes. Max, min and step are copied from the
                         // cached mEc, so a value must already have been fetched or received.
                         ExposureCompensationProperty.this.mEc = new ExposureCompensation(ExposureCompensationProperty.this.mSetValue.integerValue(), ExposureCompensationProperty.this.mEc.mMaxExposureCompensation, ExposureCompensationProperty.this.mEc.mMinExposureCompensation, ExposureCompensationProperty.this.mEc.mStepIndexOfExposureCompensation);
@@ -137,8 +137,8 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
 
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.ExposureCompensation;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isNotNullThrow(this.mEvent) || !zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isNotNullThrow(this.mEvent) || !Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mEvent.isAvailable(EnumWebApi.getEvent)) {
                 ExposureCompensation data = this.mEc;
@@ -167,8 +167,8 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
 
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value) {
         EnumCameraProperty property = EnumCameraProperty.ExposureCompensation;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mSetListener != null) {
                 // Another request is pending: retry shortly unless it has waited too long.
@@ -204,7 +204,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
      */
     public final void update(IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.ExposureCompensation;
-        if (zzg.isNotNullThrow(callback)) {
+        if (Assertions2.isNotNullThrow(callback)) {
             if (this.mEc != null) {
                 callback.getValueSucceeded(this.mCamera, property, this.mEc, null);
                 return;
@@ -213,7 +213,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
                 // are served from mEc by polling.
                 this.mGetListener = callback;
                 this.mWaitForGetCallTime = System.currentTimeMillis();
-                if (zzg.isNotNull(this.mExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(this.mExecuter.mWebApiClient, "WEBAPI")) {
                     final WebApiExecuter webApiExecuter = this.mExecuter;
                     final ConcreteGetAvailableExposureCompensationCallback getAvailableExposureCompensationListener = this.mGetAvailableExposureCompensationListener;
                     ThreadUtil.runOnThreadPool(new Runnable() {
@@ -221,9 +221,9 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                         .getAvailableExposureCompensation(getAvailableExposureCompensationListener));
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // Exceptions are reported as code 13 through handleStatus. This
                                 // releases mGetListener and lets polling callers start a new
                                 // fetch.
@@ -253,7 +253,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
     }
 
     public final void updateValue(IPropertyKeyCallback callback) {
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
             // Clearing the cache forces a fresh fetch even when events keep mEc up to date.
             this.mEc = null;
             update(callback);

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -43,7 +43,7 @@ public final class ExposureModeProperty extends AbstractWebApiCameraProperty {
                     // is.
                     if (!ExposureModeProperty.this.mIsDestroyed) {
                         EnumErrorCode valueOf = EnumErrorCode.valueOf(i);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         ExposureModeProperty.this.mCallback.setValueFailed(ExposureModeProperty.this.mCamera, EnumCameraProperty.ExposureMode, valueOf);
                         // Clearing mCallback frees the slot, so a delayed setValue retry can send
                         // its own request.
@@ -59,7 +59,7 @@ public final class ExposureModeProperty extends AbstractWebApiCameraProperty {
                 @Override
                 public final void run() {
                     if (!ExposureModeProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue iPropertyValue = ExposureModeProperty.this.mSetValue;
                         ExposureModeProperty exposureModeProperty = ExposureModeProperty.this;
                         // Keeps the available list from the cached state and swaps in the
@@ -107,8 +107,8 @@ public final class ExposureModeProperty extends AbstractWebApiCameraProperty {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.ExposureMode;
         // A destroyed property answers nothing. Unavailable API gives IllegalRequest; no event yet
         // gives NotFound.
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -147,8 +147,8 @@ public final class ExposureModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.ExposureMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 // A request is still pending: retry shortly unless it has timed out.

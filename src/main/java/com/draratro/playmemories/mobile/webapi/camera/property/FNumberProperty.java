@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -55,7 +55,7 @@ public final class FNumberProperty extends AbstractWebApiCameraProperty {
                 @Override
                 public final void run() {
                     if (!FNumberProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue iPropertyValue = FNumberProperty.this.mSetValue;
                         FNumberProperty fNumberProperty = FNumberProperty.this;
                         // Requires an earlier FNumber event, because the available list is taken
@@ -100,9 +100,9 @@ public final class FNumberProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.FNumber;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             // Unavailable API or no cached value yields IllegalRequest.
-            if (!zzg.isTrue(canGetValue())) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -142,8 +142,8 @@ public final class FNumberProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.FNumber;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 // A request is still pending: retry shortly unless it has timed out.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -67,9 +67,9 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
                 public final void run() {
                     EnumCameraProperty enumCameraProperty = EnumCameraProperty.FlashMode;
                     if (!FlashModeProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A missing candidate list is reported as NotFound and frees the get slot.
-                        if (!zzg.isNotNullThrow(strArr)) {
+                        if (!Assertions2.isNotNullThrow(strArr)) {
                             FlashModeProperty.this.mGetListener.getValueFailed(FlashModeProperty.this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
                             FlashModeProperty.this.mGetListener = null;
                             return;
@@ -77,7 +77,7 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
                         for (int i = 0; i < strArr.length; i++) {
                             strArr[i].equals(str);
                             String str = strArr[i];
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         // The cache keeps the raw strings, while the listener receives parsed
                         // EnumFlashMode values. An array of n strings gives n parsed candidates in
@@ -116,7 +116,7 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
                 @Override
                 public final void run() {
                     if (!FlashModeProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue iPropertyValue = FlashModeProperty.this.mSetValue;
                         FlashModeProperty flashModeProperty = FlashModeProperty.this;
                         // Requires mFlashMode to be cached already, from an event or a fetch,
@@ -166,9 +166,9 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.FlashMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             // A null mEvent is treated like an unavailable API.
-            if (!zzg.isNotNullThrow(this.mEvent) || !zzg.isTrue(canGetValue())) {
+            if (!Assertions2.isNotNullThrow(this.mEvent) || !Assertions2.isTrue(canGetValue())) {
                 iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -205,8 +205,8 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.FlashMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             } else if (this.mSetListener != null) {
                 // A request is still pending: retry shortly unless it has timed out.
@@ -238,7 +238,7 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void updateValue(IPropertyKeyCallback iPropertyKeyCallback) {
         // Forces a fresh fetch regardless of event polling by clearing the cache first.
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             this.mFlashMode = null;
             update(iPropertyKeyCallback);
         }
@@ -252,7 +252,7 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
      */
     public final void update(final IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.FlashMode;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             FlashMode flashMode = this.mFlashMode;
             if (flashMode != null) {
                 iPropertyKeyCallback.getValueSucceeded(this.mCamera, enumCameraProperty, flashMode.mCurrentFlashMode, flashMode.mAvailableFlashMode);

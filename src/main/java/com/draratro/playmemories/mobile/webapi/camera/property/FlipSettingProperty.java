@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -38,7 +38,7 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                     if (FlipSettingProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The requested value becomes current and the previous candidates are kept, so
                     // getCurrentValue shows the change before the next FlipSetting event arrives.
                     FlipSettingProperty.this.mFlipSetting = new FlipSetting(FlipSettingProperty.this.mSetValue, FlipSettingProperty.this.mFlipSetting.mAvailableFlipSetting);
@@ -98,8 +98,8 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
 
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty key = EnumCameraProperty.FlipSetting;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mFlipSetting == null) {
                 callback.getValueFailed(this.mCamera, key, EnumErrorCode.NotFound);
@@ -134,8 +134,8 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
         EnumCameraProperty key = EnumCameraProperty.FlipSetting;
-        if (zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 if (30000L <= System.currentTimeMillis() - this.mWaitForCallTime) {
@@ -162,7 +162,7 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                 ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback = this.mSetFlipSettingCallback;
                 // With no web API client nothing is sent and mCallback stays set, so later calls
                 // keep retrying until the 30000 ms timeout.
-                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     final WebApiExecuter webApiExecuter2 = webApiExecuter;
                     final String str = value2;
                     final ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback2 = concreteSetFlipSettingCallback;
@@ -173,10 +173,10 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter2.mWebApiClient.get(EnumWebApiService.CAMERA).setFlipSetting(str, concreteSetFlipSettingCallback2));
-                                zzem.trimTag("WEBAPI");
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 concreteSetFlipSettingCallback2.handleStatus(13, "FATAL EXCEPTION");
                             }
                         }

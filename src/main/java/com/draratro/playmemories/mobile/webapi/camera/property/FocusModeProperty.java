@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -36,7 +36,7 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
                     if (FocusModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue value = FocusModeProperty.this.mSetValue;
                     // The requested value must be an EnumFocusMode, or this cast throws. The
                     // candidates from the last event are kept.
@@ -96,8 +96,8 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
 
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty key = EnumCameraProperty.FocusMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mFocusMode == null) {
                 callback.getValueFailed(this.mCamera, key, EnumErrorCode.NotFound);
@@ -131,8 +131,8 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
         EnumCameraProperty key = EnumCameraProperty.FocusMode;
-        if (zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 if (30000L <= System.currentTimeMillis() - this.mWaitForCallTime) {

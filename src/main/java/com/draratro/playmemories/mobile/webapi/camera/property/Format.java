@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -30,7 +30,7 @@ public final class Format extends AbstractWebApiCameraProperty {
                 if (Format.this.mIsDestroyed) {
                     return;
                 }
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 // Success reports the storage id that was requested, and nothing else is updated.
                 Format.this.mCallback.setValueSucceeded(Format.this.mCamera, EnumCameraProperty.Format, Format.this.mSetValue);
                 Format.this.mCallback = null;
@@ -93,8 +93,8 @@ public final class Format extends AbstractWebApiCameraProperty {
 
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty key = EnumCameraProperty.Format;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -117,8 +117,8 @@ public final class Format extends AbstractWebApiCameraProperty {
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
         EnumCameraProperty key = EnumCameraProperty.Format;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 if (30000L <= System.currentTimeMillis() - this.mWaitForCallTime) {

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -62,7 +62,7 @@ public final class HighlightSceneFaceSettingProperty extends AbstractWebApiCamer
                 public final void run() {
                     if (HighlightSceneFaceSettingProperty.this.mIsDestroyed)
                         return;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue value = HighlightSceneFaceSettingProperty.this.mSetValue;
                     // Takes the requested value as current without waiting for an event, and keeps
                     // the earlier candidate list. The cast expects an
@@ -113,8 +113,8 @@ public final class HighlightSceneFaceSettingProperty extends AbstractWebApiCamer
         EnumCameraProperty cameraProperty = EnumCameraProperty.HighlightSceneFaceSetting;
         // After destroy the callback is never called, neither to succeed nor to fail.
         if (!mIsDestroyed) {
-            if (zzg.isNotNullThrow(paramIPropertyKeyCallback)) {
-                if (zzg.isTrue(canGetValue())) {
+            if (Assertions2.isNotNullThrow(paramIPropertyKeyCallback)) {
+                if (Assertions2.isTrue(canGetValue())) {
                     // The field is read once, so the current value and the candidates come from
                     // the same object.
                     HighlightSceneFaceSetting highlightSceneFaceSetting = mHighlightSceneFaceSetting;
@@ -154,10 +154,10 @@ public final class HighlightSceneFaceSettingProperty extends AbstractWebApiCamer
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue paramIPropertyValue) {
         EnumCameraProperty cameraProperty = EnumCameraProperty.HighlightSceneFaceSetting;
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
             return;
 
-        if (!zzg.isTrue(canSetValue())) {
+        if (!Assertions2.isTrue(canSetValue())) {
             callback.setValueFailed(mCamera, cameraProperty, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -192,16 +192,16 @@ public final class HighlightSceneFaceSettingProperty extends AbstractWebApiCamer
             // The value's string form is the request parameter.
             String str = paramIPropertyValue.toString();
             ConcreteHighlightSceneFaceSettingCallback concreteHighlightSceneFaceSettingCallback = this.mConcreteHighlightSceneFaceSettingCallback;
-            if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     public final void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                     .setHighlightSceneFaceSetting(str, concreteHighlightSceneFaceSettingCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception exception) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // An exception thrown while sending goes through the same failure path
                             // as a camera status, with code 13, and clears the pending state.
                             concreteHighlightSceneFaceSettingCallback.handleStatus(13, "FATAL EXCEPTION");

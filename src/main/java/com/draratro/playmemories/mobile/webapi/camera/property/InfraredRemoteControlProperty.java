@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -52,7 +52,7 @@ public final class InfraredRemoteControlProperty
           if (InfraredRemoteControlProperty.this.mIsDestroyed) {
             return;
           }
-          zzem.trimTag("WEBAPI");
+          ClassNameUtil.trimTag("WEBAPI");
           // Stores the requested value as current without a cast or an event, and keeps the
           // earlier candidates. The cache must already hold an event, because its candidate list
           // is read here.
@@ -104,8 +104,8 @@ public final class InfraredRemoteControlProperty
     EnumCameraProperty cameraProperty = EnumCameraProperty.InfraredRemoteControl;
     // After destroy the callback is never called.
     if (!mIsDestroyed) {
-      if (zzg.isNotNullThrow(paramIPropertyKeyCallback)) {
-        if (zzg.isTrue(canGetValue()))
+      if (Assertions2.isNotNullThrow(paramIPropertyKeyCallback)) {
+        if (Assertions2.isTrue(canGetValue()))
         {
           // The field is read once, so the current value and the candidates come from the same
           // object.
@@ -146,10 +146,10 @@ public final class InfraredRemoteControlProperty
   public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue paramIPropertyValue)
   {
     EnumCameraProperty cameraProperty = EnumCameraProperty.InfraredRemoteControl;
-    if (!zzg.isNotNullThrow(callback)) {
+    if (!Assertions2.isNotNullThrow(callback)) {
       return;
     }
-    if (!zzg.isTrue(canSetValue()))
+    if (!Assertions2.isTrue(canSetValue()))
     {
       callback.setValueFailed(mCamera, cameraProperty, EnumErrorCode.IllegalRequest);
       return;
@@ -184,7 +184,7 @@ public final class InfraredRemoteControlProperty
     WebApiExecuter executer = this.mExecuter;
     String param = paramIPropertyValue.toString();
     ConcreteSetInfraredRemoteControlCallback setCallback = this.mSetInfraredRemoteControlCallback;
-    if (zzg.isNotNull(executer.mWebApiClient, "WEBAPI")) {
+    if (Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI")) {
       ThreadUtil.runOnThreadPool(new Runnable()
       {
         public final void run()
@@ -192,13 +192,13 @@ public final class InfraredRemoteControlProperty
           try
           {
             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setInfraredRemoteControl(param, setCallback));
-            zzem.trimTag("WEBAPI");
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             return;
           }
           catch (Exception localException)
           {
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // An exception thrown while sending is reported like a camera status, with code 13,
             // and clears the pending state.
             setCallback.handleStatus(13, "FATAL EXCEPTION");

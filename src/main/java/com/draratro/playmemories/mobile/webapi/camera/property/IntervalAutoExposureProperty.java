@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -53,7 +53,7 @@ public final class IntervalAutoExposureProperty
           if (IntervalAutoExposureProperty.this.mIsDestroyed) {
             return;
           }
-          zzem.trimTag("WEBAPI");
+          ClassNameUtil.trimTag("WEBAPI");
           // Takes the requested value as current without waiting for an event. The cast expects an
           // EnumIntervalAutoExposure, and the cache must already hold an event because its
           // candidates are read here.
@@ -105,8 +105,8 @@ public final class IntervalAutoExposureProperty
     EnumCameraProperty cameraProperty = EnumCameraProperty.IntervalAutoExposure;
     // After destroy the callback is never called.
     if (!mIsDestroyed) {
-      if (zzg.isNotNullThrow(paramIPropertyKeyCallback)) {
-        if (zzg.isTrue(canGetValue()))
+      if (Assertions2.isNotNullThrow(paramIPropertyKeyCallback)) {
+        if (Assertions2.isTrue(canGetValue()))
         {
           // The field is read once, so the current value and the candidates come from the same
           // object.
@@ -147,10 +147,10 @@ public final class IntervalAutoExposureProperty
   public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue paramIPropertyValue)
   {
     EnumCameraProperty cameraProperty = EnumCameraProperty.IntervalAutoExposure;
-    if (!zzg.isNotNullThrow(callback)) {
+    if (!Assertions2.isNotNullThrow(callback)) {
       return;
     }
-    if (!zzg.isTrue(canSetValue()))
+    if (!Assertions2.isTrue(canSetValue()))
     {
       callback.setValueFailed(mCamera, cameraProperty, EnumErrorCode.IllegalRequest);
       return;
@@ -185,7 +185,7 @@ public final class IntervalAutoExposureProperty
     WebApiExecuter executer = this.mExecuter;
     String param = paramIPropertyValue.toString();
     ConcreteIntervalAutoExposureCallback setCallback = this.mIntervalAutoExposureCallback;
-    if (zzg.isNotNull(executer.mWebApiClient, "WEBAPI")) {
+    if (Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI")) {
       ThreadUtil.runOnThreadPool(new Runnable()
       {
         public final void run()
@@ -193,13 +193,13 @@ public final class IntervalAutoExposureProperty
           try
           {
             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setIntervalAutoExposure(param, setCallback));
-            zzem.trimTag("WEBAPI");
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             return;
           }
           catch (Exception localException)
           {
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // An exception thrown while sending is reported like a camera status, with code 13,
             // and clears the pending state.
             setCallback.handleStatus(13, "FATAL EXCEPTION");

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -64,8 +64,8 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(final IPropertyKeyCallback callback) {
         final EnumCameraProperty property = EnumCameraProperty.IntervalShots;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             }
             else if (this.mIntervalShots == null) {
@@ -99,10 +99,10 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
         final EnumCameraProperty property = EnumCameraProperty.IntervalShots;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -138,7 +138,7 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
             // EnumIntervalShots.
             final String shots = (String)setValue.objectValue();
             final ConcreteIntervalShotsCallback shotsCallback = this.mIntervalShotsCallback;
-            if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                 // The request runs on a pool thread; both result paths post back to the UI thread.
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
@@ -146,10 +146,10 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                     .setIntervalShots(shots, shotsCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // An exception is routed through the status path, so the caller still
                             // gets setValueFailed and the slot is freed.
                             shotsCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -186,7 +186,7 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
                     if (IntervalShotsProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = IntervalShotsProperty.this.mSetValue;
                     // Stores the requested value as current without waiting for a camera event,
                     // keeping the earlier candidate list.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -62,8 +62,8 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(final IPropertyKeyCallback callback) {
         final EnumCameraProperty property = EnumCameraProperty.IntervalTime;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             }
             else if (this.mIntervalTime == null) {
@@ -97,10 +97,10 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
         final EnumCameraProperty property = EnumCameraProperty.IntervalTime;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -136,7 +136,7 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
             // casts the same value to EnumIntervalTime.
             final String num = Integer.toString(setValue.integerValue());
             final ConcreteSetIntervalTimeCallback timeCallback = this.mSetIntervalTimeCallback;
-            if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                 // The call runs on a pool thread while results return on the UI thread.
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
@@ -144,10 +144,10 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                     .setIntervalTime(num, timeCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // A thrown exception reaches the caller as setValueFailed and frees
                             // the slot, as a camera status would.
                             timeCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -184,7 +184,7 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
                     if (IntervalTimeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = IntervalTimeProperty.this.mSetValue;
                     // The requested value becomes current right away; the previous candidates
                     // stay.

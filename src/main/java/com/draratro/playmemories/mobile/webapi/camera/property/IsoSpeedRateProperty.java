@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -60,8 +60,8 @@ public final class IsoSpeedRateProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(final IPropertyKeyCallback callback) {
         final EnumCameraProperty property = EnumCameraProperty.IsoSpeedRate;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             }
             else if (this.mIsoSpeedRate == null) {
@@ -95,10 +95,10 @@ public final class IsoSpeedRateProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
         final EnumCameraProperty property = EnumCameraProperty.IsoSpeedRate;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -158,7 +158,7 @@ public final class IsoSpeedRateProperty extends AbstractWebApiCameraProperty {
                     if (IsoSpeedRateProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = IsoSpeedRateProperty.this.mSetValue;
                     // The stored value must be an ArbitraryString; the earlier candidate list is
                     // kept.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -51,7 +51,7 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
                     if (LampModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue iPropertyValue = LampModeProperty.this.mSetValue;
                     // Only the current mode changes on success. The candidates are kept from the
                     // last event, so mLampMode must already hold an event value. mSetValue is cast
@@ -113,10 +113,10 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
      */
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LampMode;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
         } else if (this.mLampMode == null) {
             iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
@@ -150,8 +150,8 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
      */
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LampMode;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 // This measures the age of the pending request, not how long this caller has been
@@ -178,17 +178,17 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
                 // The camera receives the value's toString() form.
                 final String obj = iPropertyValue.toString();
                 final ConcreteLampModeCallback concreteLampModeCallback = this.mLampModeCallback;
-                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     // The network call runs on the thread pool. Its reply comes back through the
                     // callback object, which moves the work to the UI thread.
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setLampMode(obj, concreteLampModeCallback));
-                                zzem.trimTag("WEBAPI");
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception from the call is reported as status 13. The caller
                                 // still gets setValueFailed, and mCallback is released.
                                 concreteLampModeCallback.handleStatus(13, "FATAL EXCEPTION");

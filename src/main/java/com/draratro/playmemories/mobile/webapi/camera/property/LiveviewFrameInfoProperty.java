@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -39,7 +39,7 @@ public final class LiveviewFrameInfoProperty extends AbstractWebApiCameraPropert
                     if (LiveviewFrameInfoProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The call returns no value, so the cache takes the value that was sent.
                     LiveviewFrameInfoProperty.this.mLiveviewFrameInfo = LiveviewFrameInfoProperty.this.mSetValue;
                     LiveviewFrameInfoProperty.this.mCallback.setValueSucceeded(LiveviewFrameInfoProperty.this.mCamera, EnumCameraProperty.LiveviewFrameInfo, LiveviewFrameInfoProperty.this.mLiveviewFrameInfo);
@@ -93,10 +93,10 @@ public final class LiveviewFrameInfoProperty extends AbstractWebApiCameraPropert
 
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LiveviewFrameInfo;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
         } else if (this.mLiveviewFrameInfo == null) {
             iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
@@ -122,8 +122,8 @@ public final class LiveviewFrameInfoProperty extends AbstractWebApiCameraPropert
      */
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LiveviewFrameInfo;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 if (30000 <= System.currentTimeMillis() - this.mWaitForCallTime) {
@@ -148,17 +148,17 @@ public final class LiveviewFrameInfoProperty extends AbstractWebApiCameraPropert
                 // The camera receives booleanValue() of the given value, so it must answer that.
                 final boolean booleanValue = iPropertyValue.booleanValue();
                 final ConcreteSetLiveviewFrameInfoCallback concreteSetLiveviewFrameInfoCallback = this.mSetLiveviewFrameInfoCallback;
-                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
                                 // The reply comes back through the callback object, which posts to
                                 // the UI thread.
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setLiveviewFrameInfo(booleanValue, concreteSetLiveviewFrameInfoCallback));
-                                zzem.trimTag("WEBAPI");
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception is reported as status 13, so the caller still gets
                                 // setValueFailed and mCallback is cleared.
                                 concreteSetLiveviewFrameInfoCallback.handleStatus(13, "FATAL EXCEPTION");

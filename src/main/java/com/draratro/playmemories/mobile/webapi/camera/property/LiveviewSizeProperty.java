@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -41,10 +41,10 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
                     if (LiveviewSizeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null size list is reported as NotFound and leaves the cache empty, so the
                     // next get fetches again.
-                    if (!zzg.isNotNullThrow(strArr)) {
+                    if (!Assertions2.isNotNullThrow(strArr)) {
                         if (LiveviewSizeProperty.this.mCallback != null) {
                             LiveviewSizeProperty.this.mCallback.getValueFailed(LiveviewSizeProperty.this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
                             LiveviewSizeProperty.this.mCallback = null;
@@ -55,7 +55,7 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
                     for (int i = 0; i < strArr.length; i++) {
                         boolean equals = strArr[i].equals(str);
                         String size = strArr[i];
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     // The cache holds str as the current size and strArr as the choices.
                     LiveviewSizeProperty.this.mLiveviewSize = new LiveviewSize(str, strArr);
@@ -114,10 +114,10 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
      */
     public final void getValue(IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LiveviewSize;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             iPropertyKeyCallback.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
         } else if (this.mLiveviewSize != null) {
             iPropertyKeyCallback.getValueSucceeded(this.mCamera, enumCameraProperty, this.mLiveviewSize.mCurrentLiveviewSize, this.mLiveviewSize.mAvailableLiveviewSize);
@@ -141,7 +141,7 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
      */
     public final void update(final IPropertyKeyCallback iPropertyKeyCallback) {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.LiveviewSize;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             if (this.mLiveviewSize != null) {
                 iPropertyKeyCallback.getValueSucceeded(this.mCamera, enumCameraProperty, this.mLiveviewSize.mCurrentLiveviewSize, this.mLiveviewSize.mAvailableLiveviewSize);
             } else if (this.mCallback == null) {
@@ -170,8 +170,8 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
      * available.
      */
     public final void updateValue(IPropertyKeyCallback iPropertyKeyCallback) {
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isNotNullThrow(this.mEvent) || !this.mEvent.isAvailable(EnumWebApi.getAvailableLiveviewSize)) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isNotNullThrow(this.mEvent) || !this.mEvent.isAvailable(EnumWebApi.getAvailableLiveviewSize)) {
                 iPropertyKeyCallback.getValueFailed(this.mCamera, EnumCameraProperty.LiveviewSize, EnumErrorCode.IllegalRequest);
                 return;
             }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.Logger;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -66,7 +66,7 @@ public final class LoopRecTimeProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    Logger.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue iPropertyValue = LoopRecTimeProperty.this.mSetValue;
                     // Keeps the previously reported available list and swaps in only the value
                     // just set. This needs an earlier LoopRecTime event, and the requested value
@@ -200,11 +200,11 @@ public final class LoopRecTimeProperty extends AbstractWebApiCameraProperty
                     try
                     {
                         Objects.toString(exe.mWebApiClient.get(EnumWebApiService.CAMERA).setLoopRecTime(integerValue, concreteSetLoopRecTimeCallback));
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         Objects.toString(integerValue == 0 ? "unlimited" : Integer.valueOf(integerValue));
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // An exception while sending goes through the same failure path as an
                         // error reply. The caller still gets setValueFailed, and mCallback is
                         // released.

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.Logger;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -65,7 +65,7 @@ public final class MovieFileFormatProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    Logger.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Keeps the previously reported available list and swaps in only the value
                     // just set. This needs an earlier MovieFileFormat event to have filled the
                     // cache.
@@ -197,10 +197,10 @@ public final class MovieFileFormatProperty extends AbstractWebApiCameraProperty
                     try
                     {
                         Objects.toString(exe.mWebApiClient.get(EnumWebApiService.CAMERA).setMovieFileFormat(str, concreteSetMovieFileFormatCallback));
-                        Logger.trimTag("WEBAPI");
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // An exception while sending goes through the same failure path as an
                         // error reply. The caller still gets setValueFailed, and mCallback is
                         // released.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -56,10 +56,10 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
                     if (MovieQualityProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null choice list is reported as NotFound and leaves mMovieQuality null, so
                     // the next update() asks the camera again.
-                    if (!zzg.isNotNullThrow(available)) {
+                    if (!Assertions2.isNotNullThrow(available)) {
                         MovieQualityProperty.this.mGetListener.getValueFailed(MovieQualityProperty.this.mCamera, EnumCameraProperty.MovieQuality, EnumErrorCode.NotFound);
                         MovieQualityProperty.this.mGetListener = null;
                         return;
@@ -67,7 +67,7 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
                         int i = 0;
                         while (i < available.length) {
                             String quality = available[i];
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             i += 1;
                         }
                         // This cache answers later update() calls without a new request, until
@@ -106,7 +106,7 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
                     if (MovieQualityProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The reply carries no value, so the requested value becomes the cached
                     // current quality and the existing choice list is kept.
                     MovieQualityProperty.this.mMovieQuality = new MovieQuality(MovieQualityProperty.this.mSetValue, MovieQualityProperty.this.mMovieQuality.mAvailableMovieQuality);
@@ -172,10 +172,10 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback listener) {
         EnumCameraProperty propertyKey = EnumCameraProperty.MovieQuality;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(listener)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(listener)) {
             return;
         }
-        if (!zzg.isNotNullThrow(this.mEvent) || !zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isNotNullThrow(this.mEvent) || !Assertions2.isTrue(canGetValue())) {
             listener.getValueFailed(this.mCamera, propertyKey, EnumErrorCode.IllegalRequest);
         } else if (this.mEvent.isAvailable(EnumWebApi.getEvent)) {
             if (this.mMovieQuality == null) {
@@ -204,10 +204,10 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback listener, final IPropertyValue value) {
         EnumCameraProperty propertyKey = EnumCameraProperty.MovieQuality;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(listener)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(listener)) {
             return;
         }
-        if (!zzg.isTrue(canSetValue())) {
+        if (!Assertions2.isTrue(canSetValue())) {
             listener.setValueFailed(this.mCamera, propertyKey, EnumErrorCode.IllegalRequest);
         } else if (this.mSetListener != null) {
             // A set pending 30 000 ms or more fails this caller with Timeout. A set started 29 900
@@ -241,7 +241,7 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
      */
     public final void update(final IPropertyKeyCallback listener) {
         EnumCameraProperty propertyKey = EnumCameraProperty.MovieQuality;
-        if (!zzg.isNotNullThrow(listener)) {
+        if (!Assertions2.isNotNullThrow(listener)) {
             return;
         } else if (this.mMovieQuality == null) {
             if (this.mGetListener == null) {
@@ -267,7 +267,7 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
 
     @Override
     public final void updateValue(IPropertyKeyCallback listener) {
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(listener)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(listener)) {
             return;
         }
         // Clearing the cache makes update() ask the camera even when a value is already held.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -47,7 +47,7 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
                     if (NearModeInPFProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The reply carries no value, so the requested value, cast to
                     // EnumNearModeInPF, becomes the cached current one, and the existing choice
                     // list is kept.
@@ -99,10 +99,10 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback listener) {
         EnumCameraProperty propertyKey = EnumCameraProperty.NearModeInPF;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(listener)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(listener)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             listener.getValueFailed(this.mCamera, propertyKey, EnumErrorCode.IllegalRequest);
         } else if (this.mNearModeInPF == null) {
             listener.getValueFailed(this.mCamera, propertyKey, EnumErrorCode.NotFound);
@@ -133,10 +133,10 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback listener, final IPropertyValue value) {
         EnumCameraProperty propertyKey = EnumCameraProperty.NearModeInPF;
-        if (!zzg.isNotNullThrow(listener)) {
+        if (!Assertions2.isNotNullThrow(listener)) {
             return;
         }
-        if (!zzg.isTrue(canSetValue())) {
+        if (!Assertions2.isTrue(canSetValue())) {
             listener.setValueFailed(this.mCamera, propertyKey, EnumErrorCode.IllegalRequest);
         } else if (this.mCallback != null) {
             // mCallback and mWaitForCallTime hold the single pending set. Callers retry every 300
@@ -163,7 +163,7 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
             final String valueString = value.toString();
             final ConcreteSetNearModeInPFCallback setCallback = this.mConcreteSetNearModeInPFCallback;
             // The request is sent only when the executer has a web API client.
-            if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                 // The camera service call runs off the UI thread; failures are reported as status 13.
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
@@ -174,10 +174,10 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA)
                                     .setNearModeInPF(valueString, setCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             setCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }

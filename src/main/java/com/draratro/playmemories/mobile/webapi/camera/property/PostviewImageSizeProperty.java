@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.LogUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -150,10 +150,10 @@ public final class PostviewImageSizeProperty extends AbstractWebApiCameraPropert
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setPostviewImageSize(obj, concreteSetPostviewImageSizeCallback));
-                                LogUtil.trimTag("WEBAPI");
-                                LogUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception unused) {
-                                LogUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // A thrown exception goes through handleStatus. The caller then
                                 // hears of it on the UI thread, and mCallback is cleared as for
                                 // any other failure.
@@ -196,7 +196,7 @@ public final class PostviewImageSizeProperty extends AbstractWebApiCameraPropert
                     if (PostviewImageSizeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    LogUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     PostviewImageSizeProperty postviewImageSizeProperty = PostviewImageSizeProperty.this;
                     IPropertyValue value = postviewImageSizeProperty.mSetValue;
                     // On success the cache is rebuilt here from the requested value and the

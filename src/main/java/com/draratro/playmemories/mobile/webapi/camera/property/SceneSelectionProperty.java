@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.LogUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -143,10 +143,10 @@ public final class SceneSelectionProperty extends AbstractWebApiCameraProperty {
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setSceneSelection(obj, concreteSetSceneSelectionCallback));
-                                LogUtil.trimTag("WEBAPI");
-                                LogUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception unused) {
-                                LogUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception is turned into a failure reply. The caller then
                                 // learns of it on the UI thread, and mCallback is cleared.
                                 concreteSetSceneSelectionCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -187,7 +187,7 @@ public final class SceneSelectionProperty extends AbstractWebApiCameraProperty {
                     if (SceneSelectionProperty.this.mIsDestroyed) {
                         return;
                     }
-                    LogUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SceneSelectionProperty sceneSelectionProperty = SceneSelectionProperty.this;
                     IPropertyValue value = sceneSelectionProperty.mSetValue;
                     // The cache is updated here with the requested value and the old candidates,

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.DebugLog;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -59,7 +59,7 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
                         return;
                     }
 
-                    DebugLog.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
 
                     // A missing list is reported as NotFound. Clearing the listener frees the slot
                     // for the next update().
@@ -71,7 +71,7 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
 
                     // one log entry per available self-timer value
                     for (final int selfTimer : availableSelfTimerList) {
-                        DebugLog.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
 
                     SelfTimerProperty.this.mSelfTimer = new SelfTimer(currentSelfTimer, availableSelfTimerList);
@@ -121,7 +121,7 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
                         return;
                     }
 
-                    DebugLog.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
 
                     final IPropertyValue value = SelfTimerProperty.this.mSetValue;
                     // The cache takes the value that was sent and keeps the previous available
@@ -280,10 +280,10 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
                     public void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setSelfTimer(integerValue, mSetSelfTimerCallback));
-                            DebugLog.trimTag("WEBAPI");
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // A thrown exception goes through the same failure path as a camera
                             // error status, so the listener is still failed and cleared.
                             mSetSelfTimerCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -330,9 +330,9 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
                     public void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).getAvailableSelfTimer(mGetAvailableSelfTimerCallback));
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             mGetAvailableSelfTimerCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.DebugLog;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -37,7 +37,7 @@ public final class ShootModeProperty extends AbstractWebApiCameraProperty {
                     }
 
                     final EnumErrorCode result = EnumErrorCode.valueOf(status);
-                    DebugLog.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
 
                     // Clearing mCallback after reporting frees the slot for the next setValue.
                     ShootModeProperty.this.mCallback.setValueFailed(ShootModeProperty.this.mCamera, EnumCameraProperty.ShootMode, result);
@@ -56,7 +56,7 @@ public final class ShootModeProperty extends AbstractWebApiCameraProperty {
                         return;
                     }
 
-                    DebugLog.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
 
                     ShootModeProperty.this.mCallback.setValueSucceeded(ShootModeProperty.this.mCamera, EnumCameraProperty.ShootMode, ShootModeProperty.this.mSetValue);
                     ShootModeProperty.this.mCallback = null;
@@ -215,10 +215,10 @@ public final class ShootModeProperty extends AbstractWebApiCameraProperty {
                     public void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setShootMode(shootMode, mSetShootModeCallback));
-                            DebugLog.trimTag("WEBAPI");
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            DebugLog.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // A thrown exception is reported like a camera error status, so
                             // mCallback is failed and cleared.
                             mSetShootModeCallback.handleStatus(13, "FATAL EXCEPTION");

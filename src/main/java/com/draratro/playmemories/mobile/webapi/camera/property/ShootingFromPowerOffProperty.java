@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -44,7 +44,7 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Stores the requested value as current and keeps the previous candidate list,
                     // so getCurrentValue shows the change before the camera's next event.
                     ShootingFromPowerOffProperty.this.mShootingFromPowerOff = new ShootingFromPowerOff((EnumShootingFromPowerOff) ShootingFromPowerOffProperty.this.mSetValue, ShootingFromPowerOffProperty.this.mShootingFromPowerOff.mAvailableShootingFromPowerOff);
@@ -119,10 +119,10 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
     @Override
     public final void getValue(final IPropertyKeyCallback callback)
     {
-        if (mIsDestroyed || !zzg.isNotNullThrow(callback))
+        if (mIsDestroyed || !Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canGetValue()))
+        } else if (!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, EnumCameraProperty.ShootingFromPowerOff, EnumErrorCode.IllegalRequest);
             return;
@@ -162,10 +162,10 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value)
     {
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canSetValue()))
+        } else if (!Assertions2.isTrue(canSetValue()))
         {
             callback.setValueFailed(mCamera, EnumCameraProperty.ShootingFromPowerOff, EnumErrorCode.IllegalRequest);
             return;
@@ -206,7 +206,7 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
         // Captured here so the worker thread reads no mutable fields of this object.
         final String valueString = value.toString();
         final ConcreteShootingFromPowerOffCallback shootingFromPowerOffCallback = mShootingFromPowerOffCallback;
-        if (zzg.isNotNull(executer.mWebApiClient, "WEBAPI"))
+        if (Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI"))
         {
             // The request runs on a worker thread; an exception is reported through the callback as status 13.
             ThreadUtil.runOnThreadPool(new Runnable()
@@ -217,12 +217,12 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
                     try
                     {
                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setShootingFromPowerOff(valueString, shootingFromPowerOffCallback));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     catch (Exception e)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         shootingFromPowerOffCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.camera.operation.EnumCameraOneShotOperation;
@@ -31,10 +31,10 @@ public final class ShutdownOperationAdapter extends AbstractCameraProperty
     @Override
     public final void getValue(final IPropertyKeyCallback callback)
     {
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canGetValue()))
+        } else if (!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, EnumCameraProperty.CameraInformation, EnumErrorCode.IllegalRequest);
             return;
@@ -46,10 +46,10 @@ public final class ShutdownOperationAdapter extends AbstractCameraProperty
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value)
     {
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canSetValue()))
+        } else if (!Assertions2.isTrue(canSetValue()))
         {
             callback.getValueFailed(mCamera, EnumCameraProperty.CameraInformation, EnumErrorCode.IllegalRequest);
             return;

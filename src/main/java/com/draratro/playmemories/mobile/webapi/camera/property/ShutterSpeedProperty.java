@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -41,7 +41,7 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The requested value becomes current, and the old candidate list is kept
                     // until the next ShutterSpeed event.
                     mShutterSpeed = new ShutterSpeed((ArbitraryString) mSetValue, mShutterSpeed.mAvailableShutterSpeed);
@@ -114,10 +114,10 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
     @Override
     public final void getValue(final IPropertyKeyCallback callback)
     {
-        if (mIsDestroyed || !zzg.isNotNullThrow(callback))
+        if (mIsDestroyed || !Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canGetValue()))
+        } else if (!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, EnumCameraProperty.ShutterSpeed, EnumErrorCode.IllegalRequest);
             return;
@@ -157,10 +157,10 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value)
     {
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canSetValue()))
+        } else if (!Assertions2.isTrue(canSetValue()))
         {
             callback.setValueFailed(mCamera, EnumCameraProperty.ShutterSpeed, EnumErrorCode.IllegalRequest);
             return;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -44,7 +44,7 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The requested value becomes current and the previous candidate list is kept,
                     // so getCurrentValue reflects the change before the next SilentShooting event.
                     SilentShutterProperty.this.mSilentShooting = new SilentShooting((EnumSilentShooting) mSetValue, SilentShutterProperty.this.mSilentShooting.mAvailableSilentShooting);
@@ -122,10 +122,10 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
     @Override
     public final void getValue(final IPropertyKeyCallback callback)
     {
-        if (mIsDestroyed || !zzg.isNotNullThrow(callback))
+        if (mIsDestroyed || !Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canGetValue()))
+        } else if (!Assertions2.isTrue(canGetValue()))
         {
             callback.getValueFailed(mCamera, EnumCameraProperty.SilentShutter, EnumErrorCode.IllegalRequest);
             return;
@@ -166,10 +166,10 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value)
     {
-        if (!zzg.isNotNullThrow(callback))
+        if (!Assertions2.isNotNullThrow(callback))
         {
             return;
-        } else if (!zzg.isTrue(canSetValue()))
+        } else if (!Assertions2.isTrue(canSetValue()))
         {
             callback.setValueFailed(mCamera, EnumCameraProperty.SilentShutter, EnumErrorCode.IllegalRequest);
             return;
@@ -210,7 +210,7 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
         // Captured here so the worker thread reads no mutable fields of this object.
         final String valueString = value.toString();
         final ConcreteSilentShutterCallback silentShutterCallback = mSilentShutterCallback;
-        if (zzg.isNotNull(executer.mWebApiClient, "WEBAPI"))
+        if (Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI"))
         {
             // The request runs on a worker thread; an exception is reported through the callback as status 13.
             ThreadUtil.runOnThreadPool(new Runnable()
@@ -221,11 +221,11 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
                     try
                     {
                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setSilentShootingSetting(valueString, silentShutterCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     catch (Exception e)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         silentShutterCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

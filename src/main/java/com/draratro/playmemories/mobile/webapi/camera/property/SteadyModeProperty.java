@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -63,10 +63,10 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
                     if (SteadyModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A missing mode list is reported as NotFound and the cache stays null, so the
                     // next get asks the camera again.
-                    if (!zzg.isNotNullThrow(availableModes)) {
+                    if (!Assertions2.isNotNullThrow(availableModes)) {
                         SteadyModeProperty.this.mGetListener.getValueFailed(SteadyModeProperty.this.mCamera, EnumCameraProperty.SteadyMode, EnumErrorCode.NotFound);
                         SteadyModeProperty.this.mGetListener = null;
                         return;
@@ -75,7 +75,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
                     {
                         availableModes[i].equals(currentMode);
                         String s = availableModes[i];
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     // Cached so that later update() calls are answered from it without a new
                     // request.
@@ -126,7 +126,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
                     if (SteadyModeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue mSetValue = SteadyModeProperty.this.mSetValue;
                     // Only the current mode changes; the available list is carried over, so this
                     // relies on a value cached by an earlier get or event.
@@ -201,9 +201,9 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     public final void getValue(IPropertyKeyCallback getListener)
     {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.SteadyMode;
-        if ((!this.mIsDestroyed) && (zzg.isNotNullThrow(getListener)))
+        if ((!this.mIsDestroyed) && (Assertions2.isNotNullThrow(getListener)))
         {
-            if ((!zzg.isNotNullThrow(this.mEvent)) || (!zzg.isTrue(canGetValue())))
+            if ((!Assertions2.isNotNullThrow(this.mEvent)) || (!Assertions2.isTrue(canGetValue())))
             {
                 getListener.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
                 return;
@@ -242,10 +242,10 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     public final void setValue(final IPropertyKeyCallback setListener, final IPropertyValue setValue)
     {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.SteadyMode;
-        if ((this.mIsDestroyed) || (!zzg.isNotNullThrow(setListener))) {
+        if ((this.mIsDestroyed) || (!Assertions2.isNotNullThrow(setListener))) {
             return;
         }
-        if (!zzg.isTrue(canSetValue()))
+        if (!Assertions2.isTrue(canSetValue()))
         {
             setListener.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             return;
@@ -290,7 +290,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     public final void update(final IPropertyKeyCallback getListener)
     {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.SteadyMode;
-        if (!zzg.isNotNullThrow(getListener)) {
+        if (!Assertions2.isNotNullThrow(getListener)) {
             return;
         }
         if (this.mSteadyMode != null)
@@ -325,7 +325,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     @Override
     public final void updateValue(IPropertyKeyCallback getListener)
     {
-        if ((!this.mIsDestroyed) && (zzg.isNotNullThrow(getListener)))
+        if ((!this.mIsDestroyed) && (Assertions2.isNotNullThrow(getListener)))
         {
             // Forces a fresh read from the camera even when a value is cached.
             this.mSteadyMode = null;

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -57,7 +57,7 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
                     if (StillQualityProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue mSetValue = StillQualityProperty.this.mSetValue;
                     // Only the current value changes; the available list is kept, so this needs an
                     // earlier event to have filled mStillQuality.
@@ -112,10 +112,10 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
     public final void getValue(IPropertyKeyCallback getListener)
     {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.StillQuality;
-        if ((this.mIsDestroyed) || (!zzg.isNotNullThrow(getListener))) {
+        if ((this.mIsDestroyed) || (!Assertions2.isNotNullThrow(getListener))) {
             return;
         }
-        if (!zzg.isTrue(canGetValue()))
+        if (!Assertions2.isTrue(canGetValue()))
         {
             getListener.getValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             return;
@@ -153,10 +153,10 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue)
     {
         EnumCameraProperty enumCameraProperty = EnumCameraProperty.StillQuality;
-        if (!zzg.isNotNullThrow(iPropertyKeyCallback)) {
+        if (!Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
             return;
         }
-        if (!zzg.isTrue(canSetValue()))
+        if (!Assertions2.isTrue(canSetValue()))
         {
             iPropertyKeyCallback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             return;
@@ -190,7 +190,7 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
         final WebApiExecuter webApiExecuter = this.mExecuter;
         final String value = iPropertyValue.toString();
         final ConcreteSetStillQualityCallback setStillQualityCallback = this.mSetStillQualityCallback;
-        if (!zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
             return;
         }
         // The request runs on the thread pool; the result comes back through the callback, which
@@ -202,13 +202,13 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
                 try
                 {
                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setStillQuality(value, setStillQualityCallback));
-                    zzem.trimTag("WEBAPI");
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     return;
                 }
                 catch (Exception exception)
                 {
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Any exception from the call is passed to handleStatus, so the listener still
                     // receives a failure and the set slot is freed.
                     setStillQualityCallback.handleStatus(13, "FATAL EXCEPTION");

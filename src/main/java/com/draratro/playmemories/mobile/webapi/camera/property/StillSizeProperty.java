@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -79,7 +79,7 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
                     if (StillSizeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The current size is taken from the requested value, because a successful
                     // reply carries only a result code.
                     StillSizeProperty.this.mCurrentStillSize = new StillSize((ArbitraryString) StillSizeProperty.this.mSetValue);
@@ -121,10 +121,10 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
                     if (StillSizeProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // If the candidate array fails the check, the get is reported as NotFound and
                     // the cache is left unchanged.
-                    if (!zzg.isNotNullThrow(array)) {
+                    if (!Assertions2.isNotNullThrow(array)) {
                         if (StillSizeProperty.this.mGetListener != null) {
                             StillSizeProperty.this.mGetListener.getValueFailed(StillSizeProperty.this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
                             StillSizeProperty.this.mGetListener = null;
@@ -139,7 +139,7 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
                     for (int i = 0; i < array.length; i++) {
                         final String candidate = array[i].aspect + " " + array[i].size;
                         current.equals(candidate);
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         values[i] = ArbitraryString.create(candidate);
                     }
                     // Caching both current and candidates lets later reads answer without another
@@ -203,10 +203,10 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
         EnumCameraProperty property = EnumCameraProperty.StillSize;
         // After destroy, or when the callback fails the check, the call returns without invoking
         // any callback.
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(callback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -245,10 +245,10 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value) {
         EnumCameraProperty property = EnumCameraProperty.StillSize;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(callback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(canSetValue())) {
+        if (!Assertions2.isTrue(canSetValue())) {
             callback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -286,10 +286,10 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
 
     @Override
     public final void updateValue(final IPropertyKeyCallback callback) {
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(callback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isNotNullThrow(this.mEvent) || !this.mEvent.isAvailable(EnumWebApi.getAvailableStillSize)) {
+        if (!Assertions2.isNotNullThrow(this.mEvent) || !this.mEvent.isAvailable(EnumWebApi.getAvailableStillSize)) {
             callback.getValueFailed(this.mCamera, EnumCameraProperty.StillSize, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -307,7 +307,7 @@ public final class StillSizeProperty extends AbstractWebApiCameraProperty {
      */
     public final void update(final IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.StillSize;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
 

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -58,7 +58,7 @@ public final class TrackingFocusSettingProperty extends AbstractWebApiCameraProp
                     if (mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue value = mSetValue;
                     // Keeps the available list from the last event and replaces only the current
                     // value with the requested one.
@@ -101,10 +101,10 @@ public final class TrackingFocusSettingProperty extends AbstractWebApiCameraProp
     @Override
     public final void getValue(final IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.TrackingFocusSetting;
-        if (this.mIsDestroyed || !zzg.isNotNullThrow(callback)) {
+        if (this.mIsDestroyed || !Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(canGetValue())) {
+        if (!Assertions2.isTrue(canGetValue())) {
             callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
         } else if (this.mTrackingFocusSetting == null) {
             callback.getValueFailed(mCamera, property, EnumErrorCode.NotFound);
@@ -120,10 +120,10 @@ public final class TrackingFocusSettingProperty extends AbstractWebApiCameraProp
 
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue value) {
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(canSetValue())) {
+        if (!Assertions2.isTrue(canSetValue())) {
             callback.setValueFailed(mCamera, EnumCameraProperty.TrackingFocusSetting, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -155,16 +155,16 @@ public final class TrackingFocusSettingProperty extends AbstractWebApiCameraProp
         // The setting is sent as the string form of the value.
         final String setting = value.toString();
         final ConcreteSetTrackingFocusCallback setCallback = this.mSetTrackingFocusCallback;
-        if (zzg.isNotNull(executer.mWebApiClient, "WEBAPI")) {
+        if (Assertions2.isNotNull(executer.mWebApiClient, "WEBAPI")) {
             // The request is issued on the thread pool, not on the calling thread.
             ThreadUtil.runOnThreadPool(new Runnable() {
                 @Override
                 public final void run() {
                     try {
                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).setTrackingFocus(setting, setCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Report the failure through the regular error callback.
                         setCallback.handleStatus(13, "FATAL EXCEPTION");
                     }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -57,8 +57,8 @@ public final class TvColorSystemProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.TvColorSystem;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mTvColorSystem == null) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.NotFound);
@@ -87,8 +87,8 @@ public final class TvColorSystemProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty property = EnumCameraProperty.TvColorSystem;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 // Another request is still pending: give up after the timeout, otherwise retry shortly.
@@ -113,15 +113,15 @@ public final class TvColorSystemProperty extends AbstractWebApiCameraProperty {
                 WebApiExecuter webApiExecuter = this.mExecuter;
                 final String valueString = iPropertyValue.toString();
                 final ConcreteSetTvColorSystemCallback concreteSetTvColorSystemCallback = this.mSetTvColorSystemCallback;
-                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setTvColorSystem(valueString, concreteSetTvColorSystemCallback));
-                                zzem.trimTag("WEBAPI");
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception becomes a status-13 failure, so the caller still
                                 // gets an answer on the UI thread and mCallback is freed for the
                                 // next request.
@@ -155,7 +155,7 @@ public final class TvColorSystemProperty extends AbstractWebApiCameraProperty {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!TvColorSystemProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         TvColorSystemProperty tvColorSystemProperty = TvColorSystemProperty.this;
                         // Only the current value is replaced, by the value just sent. The
                         // available list is kept from the last event, so the cache changes without

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -48,7 +48,7 @@ public final class ViewAngleModeProperty extends AbstractWebApiCameraProperty {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ViewAngleModeProperty.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         ViewAngleModeProperty viewAngleModeProperty = ViewAngleModeProperty.this;
                         // Read before the cache is rebuilt, so the caller is told exactly the
                         // value that was sent.
@@ -95,8 +95,8 @@ public final class ViewAngleModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(IPropertyKeyCallback callback) {
         EnumCameraProperty property = EnumCameraProperty.ViewAngleMode;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canGetValue())) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mViewAngleMode == null) {
                 callback.getValueFailed(this.mCamera, property, EnumErrorCode.NotFound);
@@ -125,8 +125,8 @@ public final class ViewAngleModeProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback iPropertyKeyCallback, final IPropertyValue iPropertyValue) {
         EnumCameraProperty property = EnumCameraProperty.ViewAngleMode;
-        if (zzg.isNotNullThrow(iPropertyKeyCallback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(iPropertyKeyCallback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 iPropertyKeyCallback.setValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
                 // Another request is still pending: give up after the timeout, otherwise retry shortly.
@@ -152,15 +152,15 @@ public final class ViewAngleModeProperty extends AbstractWebApiCameraProperty {
                 // Converted on the calling thread so the pool thread only sends a fixed string.
                 final String valueString = iPropertyValue.toString();
                 final ConcreteViewAngleModeCallback concreteViewAngleModeCallback = this.mViewAngleModeCallback;
-                if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setViewAngleMode(valueString, concreteViewAngleModeCallback));
-                                zzem.trimTag("WEBAPI");
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // Exceptions go through the same failure path as a camera error
                                 // status, so the caller is told and mCallback is released.
                                 concreteViewAngleModeCallback.handleStatus(13, "FATAL EXCEPTION");

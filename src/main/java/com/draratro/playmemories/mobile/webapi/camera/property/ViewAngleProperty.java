@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -73,8 +73,8 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(externalCallback)) {
-            if (zzg.isNotNullThrow(mEvent) && zzg.isTrue(canGetValue())) {
+        if (Assertions2.isNotNullThrow(externalCallback)) {
+            if (Assertions2.isNotNullThrow(mEvent) && Assertions2.isTrue(canGetValue())) {
 
                 // With events, the answer always comes from the last pushed value and the camera
                 // is never asked. Without events, the cache is dropped so that update() always
@@ -114,8 +114,8 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(mCamera, name, EnumErrorCode.IllegalRequest);
                 return;
             } else  if (mSetListener != null) {
@@ -161,7 +161,7 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
     public final void update(final IPropertyKeyCallback callback) {
         final EnumCameraProperty name = EnumCameraProperty.ViewAngle;
 
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
         if (mViewAngle != null) {
@@ -197,7 +197,7 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(externalCallback)) {
+        if (Assertions2.isNotNullThrow(externalCallback)) {
             // Clearing the cache forces update() to query the camera.
             mViewAngle = null;
             update(externalCallback);
@@ -235,14 +235,14 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
                     if (mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null list fails with NotFound and leaves the cache empty.
-                    if (!zzg.isNotNullThrow(availableViewAngles)) {
+                    if (!Assertions2.isNotNullThrow(availableViewAngles)) {
                         mGetListener.getValueFailed(mCamera, name, EnumErrorCode.NotFound);
                         mGetListener = null;
                     } else {
                         for (int i=0; i<availableViewAngles.length; i++) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
 
                         // The cache keeps the raw ints. The listener gets each entry parsed to
@@ -284,7 +284,7 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
                     if (mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue value = mSetValue;
                     // The current angle becomes the value just set, and the candidate list is kept
                     // from the cached value.

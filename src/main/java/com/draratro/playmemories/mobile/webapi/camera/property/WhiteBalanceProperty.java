@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -43,14 +43,14 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
     @Override
     public final boolean canGetValue() {
         mEvent.isAvailable(EnumWebApi.getAvailableWhiteBalance);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return mEvent.isAvailable(EnumWebApi.getAvailableWhiteBalance);
     }
 
     @Override
     public final boolean canSetValue() {
         mEvent.isAvailable(EnumWebApi.setWhiteBalance);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return mEvent.isAvailable(EnumWebApi.setWhiteBalance);
     }
 
@@ -79,9 +79,9 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(callback)) {
-            if (zzg.isTrue(canGetValue())) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (Assertions2.isTrue(canGetValue())) {
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Both fields must be filled to answer from memory. An event sets only the mode,
                 // so until candidates exist the camera is queried instead.
                 if (mCurrentWhiteBalanceMode != null && mWhiteBalanceModeCandidates != null) {
@@ -105,7 +105,7 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
         super.notifyEvent(camera, e, param);
 
         if (e == EnumWebApiEvent.WhiteBalanceMode) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Events carry only the mode. The candidates stay as they were.
             mCurrentWhiteBalanceMode = (EnumWhiteBalanceMode)param;
             notifyStateChanged();
@@ -119,8 +119,8 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(callback)) {
-            if (!zzg.isTrue(canSetValue())) {
+        if (Assertions2.isNotNullThrow(callback)) {
+            if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(mCamera, name, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -160,10 +160,10 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
         if (mIsDestroyed) {
             return;
         }
-        if (zzg.isNotNullThrow(externalCallback)) {
+        if (Assertions2.isNotNullThrow(externalCallback)) {
             // The capability is checked here as well, because updateValue can be reached without
             // going through getValue.
-            if (!zzg.isNotNullThrow(mEvent) || !mEvent.isAvailable(EnumWebApi.getAvailableWhiteBalance)) {
+            if (!Assertions2.isNotNullThrow(mEvent) || !mEvent.isAvailable(EnumWebApi.getAvailableWhiteBalance)) {
                 externalCallback.getValueFailed(mCamera, EnumCameraProperty.WhiteBalance, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -240,7 +240,7 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
                     if (mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue value = mSetValue;
                     // The new mode is cached without calling notifyStateChanged, and the
                     // candidates stay unchanged.
@@ -274,7 +274,7 @@ public final class WhiteBalanceProperty extends AbstractWebApiCameraProperty {
      * sent at t=0 makes a poll at t=30000 fail.
      */
     public static void waitForAvailableWhiteBalance(final WhiteBalanceProperty whiteBalance, final IPropertyKeyCallback listener) {
-        if (!zzg.isNotNullThrow(listener)) {
+        if (!Assertions2.isNotNullThrow(listener)) {
             return;
         }
         if (whiteBalance.mGetListener == null) {

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -67,8 +67,8 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
     @Override
     public final void getValue(final IPropertyKeyCallback propertyKeyCallback) {
         final EnumCameraProperty property = EnumCameraProperty.WindNoiseReduction;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(propertyKeyCallback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(propertyKeyCallback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 propertyKeyCallback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -106,10 +106,10 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
         final EnumCameraProperty enumCameraProperty = EnumCameraProperty.WindNoiseReduction;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -144,7 +144,7 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
         // The value is sent in its toString form.
         final String string = setValue.toString();
         final ConcreteSetWindNoiseReductionCallback mSetWindNoiseReductionCallback = this.mSetWindNoiseReductionCallback;
-        if (!zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
             return;
         }
         ThreadUtil.runOnThreadPool((Runnable)new Runnable() {
@@ -152,11 +152,11 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
             public final void run() {
                 try {
                     Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setWindNoiseReduction(string, mSetWindNoiseReductionCallback));
-                    zzem.trimTag("WEBAPI");
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 }
                 catch (Exception ex) {
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // An exception from the call goes through the same path as a camera error
                     // status, so the caller still gets setValueFailed.
                     mSetWindNoiseReductionCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -197,7 +197,7 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
                     if (WindNoiseReductionProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = WindNoiseReductionProperty.this.mSetValue;
                     // The sent value becomes current without waiting for an event, and the
                     // candidate list from the last event is kept. The cast requires the sent value

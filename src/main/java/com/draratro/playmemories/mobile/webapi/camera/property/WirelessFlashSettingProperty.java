@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -68,8 +68,8 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
 
     @Override
     public final void getValue(final IPropertyKeyCallback propertyKeyCallback) {
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(propertyKeyCallback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(propertyKeyCallback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 propertyKeyCallback.getValueFailed(this.mCamera, this.mProperty, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -106,10 +106,10 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
 
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, this.mProperty, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -144,7 +144,7 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
         // The request carries the value's toString form.
         final String string = setValue.toString();
         final ConcreteWirelessFlashSettingCallback mConcreteWirelessFlashSettingCallback = this.mConcreteWirelessFlashSettingCallback;
-        if (!zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
             return;
         }
         ThreadUtil.runOnThreadPool((Runnable)new Runnable() {
@@ -152,11 +152,11 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
             public final void run() {
                 try {
                     Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setWirelessFlashSetting(string, mConcreteWirelessFlashSettingCallback));
-                    zzem.trimTag("WEBAPI");
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 }
                 catch (Exception ex) {
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A thrown exception is turned into a status through the normal error handler,
                     // so the caller is still answered with setValueFailed.
                     mConcreteWirelessFlashSettingCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -196,7 +196,7 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
                     if (WirelessFlashSettingProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = WirelessFlashSettingProperty.this.mSetValue;
                     // The sent value is cached as current at once, and the candidate list from the
                     // last event is reused. It must be an EnumWirelessFlashSetting for the cast.

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.property;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -66,8 +66,8 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void getValue(final IPropertyKeyCallback propertyKeyCallback) {
         final EnumCameraProperty property = EnumCameraProperty.ZoomSetting;
-        if (!this.mIsDestroyed && zzg.isNotNullThrow(propertyKeyCallback)) {
-            if (!zzg.isTrue(this.canGetValue())) {
+        if (!this.mIsDestroyed && Assertions2.isNotNullThrow(propertyKeyCallback)) {
+            if (!Assertions2.isTrue(this.canGetValue())) {
                 propertyKeyCallback.getValueFailed(this.mCamera, property, EnumErrorCode.IllegalRequest);
                 return;
             }
@@ -105,10 +105,10 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
     @Override
     public final void setValue(final IPropertyKeyCallback callback, final IPropertyValue setValue) {
         final EnumCameraProperty enumCameraProperty = EnumCameraProperty.ZoomSetting;
-        if (!zzg.isNotNullThrow(callback)) {
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        if (!zzg.isTrue(this.canSetValue())) {
+        if (!Assertions2.isTrue(this.canSetValue())) {
             callback.setValueFailed(this.mCamera, enumCameraProperty, EnumErrorCode.IllegalRequest);
             return;
         }
@@ -141,7 +141,7 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
         // The value goes out as its toString form.
         final String string = setValue.toString();
         final ConcreteSetZoomSettingCallback mSetZoomSettingCallback = this.mSetZoomSettingCallback;
-        if (!zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+        if (!Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
             return;
         }
         ThreadUtil.runOnThreadPool((Runnable)new Runnable() {
@@ -149,11 +149,11 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
             public final void run() {
                 try {
                     Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setZoomSetting(string, mSetZoomSettingCallback));
-                    zzem.trimTag("WEBAPI");
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 }
                 catch (Exception ex) {
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Exceptions are reported like a camera error status, so the caller still
                     // receives setValueFailed.
                     mSetZoomSettingCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -192,7 +192,7 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
                     if (ZoomSettingProperty.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = ZoomSettingProperty.this.mSetValue;
                     // The sent value is cached as current right away and the last candidate list
                     // is kept. The cast requires an EnumZoomSetting. A later event overwrites it.

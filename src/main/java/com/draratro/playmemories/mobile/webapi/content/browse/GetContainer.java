@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -25,7 +25,7 @@ implements Runnable
     public final IGetRemoteObjectsCallback mCallback;
 
     public GetContainer(final EnumContentFilter type, final int index, final IGetRemoteObjectsCallback callback, final BrowseParameters param) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mType = type;
         this.mIndex = index;
         this.mName = null;
@@ -34,7 +34,7 @@ implements Runnable
     }
 
     public GetContainer(final String name, final IGetRemoteObjectsCallback callback, final BrowseParameters param) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mName = name;
         this.mType = EnumContentFilter.Unknown;
         this.mIndex = -1;
@@ -46,7 +46,7 @@ implements Runnable
     public final void run() {
         AdbLog.trace();
         // A task that runs during a deletion returns without calling back.
-        if (!zzg.isFalse(this.mParam.mDeleting.get())) {
+        if (!Assertions2.isFalse(this.mParam.mDeleting.get())) {
             return;
         }
         if (this.mName != null) {
@@ -56,7 +56,7 @@ implements Runnable
             synchronized (objectCache) {
                 if (!objectCache.mDestroyed) {
                     final ContainerCache containerCache = objectCache.mContainerCache;
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     final IRemoteContainer[] mContainerArray = containerCache.mContainerArray;
                     if (mContainerArray != null && mContainerArray.length != 0) {
                         for (int length = mContainerArray.length, i = 0; i < length; ++i) {
@@ -74,7 +74,7 @@ implements Runnable
                     }
                 }
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // An unmatched name, or a destroyed cache, yields IllegalRequest with a null
             // container. Lookups by name always report Unknown and index -1.
             this.mCallback.getObjectCompleted(EnumContentFilter.Unknown, -1, container, (container == null) ? EnumErrorCode.IllegalRequest : EnumErrorCode.OK);
@@ -85,7 +85,7 @@ implements Runnable
         // returning.
         if (this.mParam.mActiveObject.acquire("GetContainer")) {
             AdbLog.trace();
-            if (zzg.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mType, this.mIndex))) {
+            if (Assertions2.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mType, this.mIndex))) {
                 AdbLog.trace();
                 this.mCallback.getObjectCompleted(this.mType, this.mIndex, this.mParam.mObjectCache.getContainer(this.mType, this.mIndex), this.mParam.mError);
             }
@@ -98,7 +98,7 @@ implements Runnable
         AdbLog.trace();
         // Without the active object, a ready container is still reported. Otherwise the task is
         // requeued on the primary queue and runs again later.
-        if (zzg.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mType, this.mIndex))) {
+        if (Assertions2.isTrue(this.mParam.mBrowser.canGetContainerAtOnce(this.mType, this.mIndex))) {
             AdbLog.trace();
             this.mCallback.getObjectCompleted(this.mType, this.mIndex, this.mParam.mObjectCache.getContainer(this.mType, this.mIndex), this.mParam.mError);
             return;

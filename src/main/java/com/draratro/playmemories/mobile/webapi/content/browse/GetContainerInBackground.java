@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.google.gson.JsonElement;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -31,17 +31,17 @@ implements Runnable
         this.mGetFilteredContainerList = new IAvContentOperationCallback() {
             @Override
             public final void operationExecuted(final String s, final String s2) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public final void operationExecuted() {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public final void operationExecuted(final Object o) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
@@ -52,9 +52,9 @@ implements Runnable
                 }
                 // Only the reply whose cookie is still registered is handled, so a stale or
                 // repeated reply cannot release the active object a second time.
-                if (zzg.isTrue(GetContainerInBackground.this.mParam.mCookies.remove(GetContainerInBackground.this.mCookie))) {
+                if (Assertions2.isTrue(GetContainerInBackground.this.mParam.mCookies.remove(GetContainerInBackground.this.mCookie))) {
                     AdbLog.anonymousTrace("IAvContentOperationCallback");
-                    if (zzg.isTrue(GetContainerInBackground.this.mParam.mGetContainersCountThreads.contains(GetContainerInBackground.this.mType))) {
+                    if (Assertions2.isTrue(GetContainerInBackground.this.mParam.mGetContainersCountThreads.contains(GetContainerInBackground.this.mType))) {
                         // The error is kept only while this filter is still registered, so later
                         // count reports carry it.
                         GetContainerInBackground.this.mParam.mError = enumErrorCode;
@@ -68,12 +68,12 @@ implements Runnable
                 if (GetContainerInBackground.this.mParam.mDestroyed.get()) {
                     return;
                 }
-                if (zzg.isTrue(GetContainerInBackground.this.mParam.mCookies.remove(GetContainerInBackground.this.mCookie))) {
+                if (Assertions2.isTrue(GetContainerInBackground.this.mParam.mCookies.remove(GetContainerInBackground.this.mCookie))) {
                     AdbLog.anonymousTrace("IAvContentOperationCallback");
                     IRemoteContainer remoteContainer = null;
-                    zzg.isTrue(zzg.isTrue(GetContainerInBackground.this.mParam.mGetContainersCountThreads.contains(GetContainerInBackground.this.mType)));
+                    Assertions2.isTrue(Assertions2.isTrue(GetContainerInBackground.this.mParam.mGetContainersCountThreads.contains(GetContainerInBackground.this.mType)));
                     // A null reply releases the slot and ends this batch without storing anything.
-                    if (!zzg.isNotNull(array)) {
+                    if (!Assertions2.isNotNull(array)) {
                         GetContainerInBackground.this.mParam.mActiveObject.release("GetContainerInBackground");
                         return;
                     }
@@ -124,7 +124,7 @@ implements Runnable
                 }
             }
         };
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mType = type;
         this.mStart = start;
         this.mLast = last;
@@ -138,11 +138,11 @@ implements Runnable
         AdbLog.trace();
         if (this.mParam.mActiveObject.acquire("GetContainerInBackground")) {
             AdbLog.trace();
-            if (!zzg.isTrue(this.mParam.mGetContainersCountThreads.contains(this.mType))) {
+            if (!Assertions2.isTrue(this.mParam.mGetContainersCountThreads.contains(this.mType))) {
                 this.mParam.mActiveObject.release("GetContainerInBackground");
                 return;
             }
-            if (!zzg.isFalse(this.mParam.mDeleting.get())) {
+            if (!Assertions2.isFalse(this.mParam.mDeleting.get())) {
                 this.mParam.mActiveObject.release("GetContainerInBackground");
                 return;
             }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -29,17 +29,17 @@ implements Runnable
         this.mGetContainersCount = new IAvContentOperationCallback() {
             @Override
             public final void operationExecuted(final String s, final String s2) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public final void operationExecuted() {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
             public final void operationExecuted(final Object[] array) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             @Override
@@ -47,15 +47,15 @@ implements Runnable
                 if (GetContainersCount.this.mParam.mDestroyed.get()) {
                     return;
                 }
-                if (zzg.isTrue(GetContainersCount.this.mParam.mCookies.remove(GetContainersCount.this.mCookie))) {
+                if (Assertions2.isTrue(GetContainersCount.this.mParam.mCookies.remove(GetContainersCount.this.mCookie))) {
                     AdbLog.anonymousTrace("IAvContentOperationCallback");
                     // If the filter was registered meanwhile, this reply only frees the slot.
-                    if (!zzg.isFalse(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
+                    if (!Assertions2.isFalse(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
                         GetContainersCount.this.mParam.mActiveObject.release("GetContainersCount");
                         return;
                     }
                     // A null count is handled as a failure with IllegalState.
-                    if (!zzg.isNotNull(o)) {
+                    if (!Assertions2.isNotNull(o)) {
                         this.notifyError(EnumErrorCode.IllegalState);
                         return;
                     }
@@ -83,7 +83,7 @@ implements Runnable
             public final void notifyError(final EnumErrorCode mError) {
                 // The empty fallback state is written only for a registered filter. The active
                 // object is released either way.
-                if (zzg.isTrue(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
+                if (Assertions2.isTrue(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
                     GetContainersCount.this.mParam.mError = mError;
                     GetContainersCount.this.mParam.mObjectCache.allocateContainerArray(0);
                     GetContainersCount.this.mParam.mObjectCache.setCompleteToCount(GetContainersCount.this.mType);
@@ -100,7 +100,7 @@ implements Runnable
                 if (GetContainersCount.this.mParam.mDestroyed.get()) {
                     return;
                 }
-                if (zzg.isTrue(GetContainersCount.this.mParam.mCookies.remove(GetContainersCount.this.mCookie))) {
+                if (Assertions2.isTrue(GetContainersCount.this.mParam.mCookies.remove(GetContainersCount.this.mCookie))) {
                     AdbLog.anonymousTrace("IAvContentOperationCallback");
                     this.notifyError(enumErrorCode);
                     // After a failed count, every other filter except Unknown that has not started
@@ -117,10 +117,10 @@ implements Runnable
 
             @Override
             public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         };
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mType = type;
         this.mCallback = callback;
         this.mParam = param;
@@ -196,8 +196,8 @@ implements Runnable
 
     public final void runGetContainersCountThread(final EnumContentFilter enumContentFilter, final int n) {
         // Starts only for a registered filter and not during a deletion.
-        if (zzg.isTrue(this.mParam.mGetContainersCountThreads.contains(enumContentFilter)) && zzg.isFalse(this.mParam.mDeleting.get())) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isTrue(this.mParam.mGetContainersCountThreads.contains(enumContentFilter)) && Assertions2.isFalse(this.mParam.mDeleting.get())) {
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnThreadPool(new Runnable() {
                 @Override
                 public final void run() {

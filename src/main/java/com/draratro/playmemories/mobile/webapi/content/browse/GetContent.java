@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -44,7 +44,7 @@ public final class GetContent
             }
             // The cookie check ties this reply to the request issued in run; when it fails,
             // nothing is reported or released here.
-            if (!zzg.isTrue(GetContent.this.mParam.mCookies.remove(GetContent.this.mCookie)))
+            if (!Assertions2.isTrue(GetContent.this.mParam.mCookies.remove(GetContent.this.mCookie)))
             {
                 return;
             }
@@ -65,13 +65,13 @@ public final class GetContent
             {
                 return;
             }
-            if (!zzg.isTrue(GetContent.this.mParam.mCookies.remove(GetContent.this.mCookie)))
+            if (!Assertions2.isTrue(GetContent.this.mParam.mCookies.remove(GetContent.this.mCookie)))
             {
                 return;
             }
             AdbLog.anonymousTrace("IAvContentOperationCallback");
 
-            if (zzg.isTrue(results.length > 0))
+            if (Assertions2.isTrue(results.length > 0))
             {
                 ContentInformation[] informations = (ContentInformation[]) results;
                 GetContent.this.addContents(informations);
@@ -95,31 +95,31 @@ public final class GetContent
         @Override
         public final void operationExecuted(final String result1, final String result2)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void executionFailed(final String message, final EnumErrorCode error)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted(final Object result)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted()
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 
     public GetContent(final EnumContentFilter type, final RemoteContainer container, final int index, final int count, final IGetRemoteObjectsCallback callback, final BrowseParameters param)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.mType = type;
         this.mContainer = container;
@@ -138,7 +138,7 @@ public final class GetContent
     {
         AdbLog.trace();
         // Returning here neither queues nor answers, so mCallback gets no reply from this run.
-        if (!zzg.isFalse(this.mParam.mDeleting.get()))
+        if (!Assertions2.isFalse(this.mParam.mDeleting.get()))
         {
             return;
         }
@@ -160,7 +160,7 @@ public final class GetContent
 
         // Only indexes below the cached count are fetched. At or past it the lock is released and
         // mCallback is never called.
-        if (zzg.isTrue(this.mParam.mObjectCache.getContentsCount(this.mType, this.mContainer) > this.mIndex))
+        if (Assertions2.isTrue(this.mParam.mObjectCache.getContentsCount(this.mType, this.mContainer) > this.mIndex))
         {
             if (this.mParam.mBrowser.canGetContentAtOnce(this.mIndex, this.mType, this.mContainer))
             {
@@ -177,7 +177,7 @@ public final class GetContent
             // Request the whole page of mMaxCount items that contains mIndex
             this.mStartPosition = this.mIndex / this.mMaxCount * this.mMaxCount;
             EnumContentKind[] kinds = EnumContentKind.convertFrom(this.mType);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // The active object stays held until one of the getContentList callbacks releases it.
             this.mParam.mOperations.getContentList(uri, this.mStartPosition, this.mMaxCount, kinds, this.mGetContentListCallback);
         }

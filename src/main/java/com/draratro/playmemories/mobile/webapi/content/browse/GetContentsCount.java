@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -40,7 +40,7 @@ public final class GetContentsCount
                 return;
             }
             // A reply that fails the cookie check is ignored without releasing.
-            if (!zzg.isTrue(GetContentsCount.this.mParam.mCookies.remove(GetContentsCount.this.mCookie)))
+            if (!Assertions2.isTrue(GetContentsCount.this.mParam.mCookies.remove(GetContentsCount.this.mCookie)))
             {
                 return;
             }
@@ -61,7 +61,7 @@ public final class GetContentsCount
         @Override
         public final void operationExecuted()
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
@@ -71,7 +71,7 @@ public final class GetContentsCount
             {
                 return;
             }
-            if (!zzg.isTrue(GetContentsCount.this.mParam.mCookies.remove(GetContentsCount.this.mCookie)))
+            if (!Assertions2.isTrue(GetContentsCount.this.mParam.mCookies.remove(GetContentsCount.this.mCookie)))
             {
                 return;
             }
@@ -80,7 +80,7 @@ public final class GetContentsCount
             // A null result leaves count at 0 and records IllegalState, and 0 is still cached and
             // reported.
             int count = 0;
-            if (zzg.isNotNull(result))
+            if (Assertions2.isNotNull(result))
             {
                 // The result must be an Integer; any other type throws ClassCastException here.
                 count = (Integer) result;
@@ -101,25 +101,25 @@ public final class GetContentsCount
         @Override
         public final void operationExecuted(final String result1, final String result2)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void executionFailed(final String message, final EnumErrorCode error)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted(final Object[] result)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 
     public GetContentsCount(final EnumContentFilter type, final IRemoteContainer container, final IGetRemoteObjectsCallback callback, final BrowseParameters param)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.mType = type;
         this.mContainer = container;
@@ -150,7 +150,7 @@ public final class GetContentsCount
     {
         AdbLog.trace();
         // Returning here neither queues nor answers.
-        if (!zzg.isFalse(this.mParam.mDeleting.get()))
+        if (!Assertions2.isFalse(this.mParam.mDeleting.get()))
         {
             return;
         }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ZeroThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -34,7 +34,7 @@ public final class GetContentsCountInBackground
                 return;
             }
             // A reply that fails the cookie check is ignored without releasing.
-            if (!zzg.isTrue(GetContentsCountInBackground.this.mParam.mCookies.remove(GetContentsCountInBackground.this.mCookie)))
+            if (!Assertions2.isTrue(GetContentsCountInBackground.this.mParam.mCookies.remove(GetContentsCountInBackground.this.mCookie)))
             {
                 return;
             }
@@ -51,7 +51,7 @@ public final class GetContentsCountInBackground
         @Override
         public final void operationExecuted()
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
@@ -61,7 +61,7 @@ public final class GetContentsCountInBackground
             {
                 return;
             }
-            if (!zzg.isTrue(GetContentsCountInBackground.this.mParam.mCookies.remove(GetContentsCountInBackground.this.mCookie)))
+            if (!Assertions2.isTrue(GetContentsCountInBackground.this.mParam.mCookies.remove(GetContentsCountInBackground.this.mCookie)))
             {
                 return;
             }
@@ -70,7 +70,7 @@ public final class GetContentsCountInBackground
 
             // A null result caches 0 and records IllegalState.
             int count = 0;
-            if (zzg.isNotNull(result))
+            if (Assertions2.isNotNull(result))
             {
                 // The result must be an Integer; any other type throws ClassCastException here.
                 count = (Integer) result;
@@ -87,25 +87,25 @@ public final class GetContentsCountInBackground
         @Override
         public final void operationExecuted(final String result1, final String result2)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void executionFailed(final String message, final EnumErrorCode error)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted(final Object[] result)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 
     public GetContentsCountInBackground(final EnumContentFilter type, final IRemoteContainer container, final BrowseParameters param)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.mType = type;
         this.mContainer = container;

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.operation.AvContentOperation;
@@ -36,13 +36,13 @@ public final class GetSchemeList
         @Override
         public final void operationExecuted()
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted(final Object result)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
@@ -53,7 +53,7 @@ public final class GetSchemeList
                 return;
             }
             // When this returns early, mCalled stays true, so later run calls do nothing.
-            if (!zzg.isTrue(GetSchemeList.this.mParam.mCookies.remove(GetSchemeList.this.mCookie)))
+            if (!Assertions2.isTrue(GetSchemeList.this.mParam.mCookies.remove(GetSchemeList.this.mCookie)))
             {
                 return;
             }
@@ -61,7 +61,7 @@ public final class GetSchemeList
             GetSchemeList.this.mCalled = false;
             // Only result[0] is used. An empty list records IllegalState and never notifies the
             // browser.
-            if (zzg.isTrue(result.length > 0))
+            if (Assertions2.isTrue(result.length > 0))
             {
                 String uri = (String) result[0];
 
@@ -78,13 +78,13 @@ public final class GetSchemeList
         @Override
         public final void operationExecuted(final String result1, final String result2)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void executionFailed(final String message, final EnumErrorCode error)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.operation.AvContentOperation;
@@ -25,7 +25,7 @@ public final class GetSourceUri
         public final void executionFailed(final EnumErrorCode error)
         {
             // The failure path checks the cookie but not mDestroyed.
-            if (!zzg.isTrue(GetSourceUri.this.mParam.mCookies.remove(GetSourceUri.this.mCookie)))
+            if (!Assertions2.isTrue(GetSourceUri.this.mParam.mCookies.remove(GetSourceUri.this.mCookie)))
             {
                 return;
             }
@@ -41,13 +41,13 @@ public final class GetSourceUri
         @Override
         public final void operationExecuted()
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void operationExecuted(final Object result)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
@@ -58,12 +58,12 @@ public final class GetSourceUri
             {
                 return;
             }
-            if (!zzg.isTrue(GetSourceUri.this.mParam.mCookies.remove(GetSourceUri.this.mCookie)))
+            if (!Assertions2.isTrue(GetSourceUri.this.mParam.mCookies.remove(GetSourceUri.this.mCookie)))
             {
                 return;
             }
 
-            if (zzg.isTrue(result.length > 0))
+            if (Assertions2.isTrue(result.length > 0))
             {
                 // mSourceUri is stored before the flag and the notify, so it is already set when
                 // the flag turns true.
@@ -83,19 +83,19 @@ public final class GetSourceUri
         @Override
         public final void operationExecuted(final String result1, final String result2)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override
         public final void executionFailed(final String message, final EnumErrorCode error)
         {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 
     public GetSourceUri(final String schemeUri, final BrowseParameters param)
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.mSchemeUri = schemeUri;
         this.mParam = param;

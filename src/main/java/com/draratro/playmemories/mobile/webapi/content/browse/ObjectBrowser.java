@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.browse;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.CookieManager;
@@ -102,7 +102,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
                         result = false;
                     }
 
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 }
             }
             else {
@@ -126,7 +126,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
                 }
             }
 
-            LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
 
         return result;
@@ -151,7 +151,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
     }
 
     public final void cancelBrowseAndClearCaches(boolean reinitialize) {
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.cancelBrowse();
         this.mParam.mObjectCache.clear(false);
         // With this flag false, the next CameraStatus event runs initialize() again.
@@ -169,7 +169,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
 
     public final void getContainer(EnumContentFilter filter, int index, IGetRemoteObjectsCallback callback) {
         this.mDisable.get();
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(this.mDisable.get()) {
             // Answered on the caller's thread with a null object and ClientInternalError.
             callback.getObjectCompleted(filter, index, null, EnumErrorCode.ClientInternalError);
@@ -182,7 +182,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
 
     public final void getContainersCount(EnumContentFilter filter, IGetRemoteObjectsCallback callback) {
         this.mDisable.get();
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(this.mDisable.get()) {
             // A disabled browser reports a count of zero with OK, not an error.
             callback.getObjectsCountCompleted(filter, 0, EnumErrorCode.OK, true);
@@ -193,7 +193,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
     }
 
     public final void getContent(EnumContentFilter filter, RemoteContainer container, int start, int count, IGetRemoteObjectsCallback callback) {
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(this.mDisable.get()) {
             callback.getObjectCompleted(filter, 0, null, EnumErrorCode.ClientInternalError);
         }
@@ -204,7 +204,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
 
     public final void getContentsCount(EnumContentFilter filter, IGetRemoteObjectsCallback callback, IRemoteContainer container) {
         this.mDisable.get();
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(this.mDisable.get()) {
             // Only this path checks callback for null. GetContentsCount receives it unchanged.
             if(callback != null) {
@@ -224,7 +224,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
         // does not deadlock.
         synchronized(webApiEvent) {
             new StringBuilder("mIsGetContentCountAvailable:").append(this.mIsGetContentCountAvailable);
-            LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Streaming must be stopped first. ContentsTransfer and Editing fetch the scheme list.
             // Any other status sends nothing.
             if(this.mStatus == EnumCameraStatus.Streaming) {
@@ -324,7 +324,7 @@ public final class ObjectBrowser implements IWebApiEventListener {
     }
 
     public final void resumeBrowse() {
-        LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The browser is re-enabled before the replay, because getContainersCount answers at once
         // while disabled.
         this.mDisable.set(false);

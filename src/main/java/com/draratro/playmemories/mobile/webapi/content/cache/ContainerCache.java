@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.cache;
 
-import com.gallenor.android.gms.internal.clearcut.TagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -45,7 +45,7 @@ public final class ContainerCache {
      * kept. clear() sets it back to null so it can be allocated again.
      */
     public final void allocateContainerArray(final int count) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isTrueThrow(mContainerArray == null)) {
             return;
         }
@@ -54,7 +54,7 @@ public final class ContainerCache {
     }
 
     public final void clear(final boolean isSucceed) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Counts are reset and, on success, reported as complete before the maps are cleared,
         // because notifyCount() takes its values at call time and would otherwise recreate empty
         // entries.
@@ -97,17 +97,17 @@ public final class ContainerCache {
      */
     public final void deleteContainers(final List<IRemoteContainer> removeContainerList) {
         removeContainerList.size();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         final HashSet<Integer> removeIndexes = new HashSet<Integer>();
         removeContainerList.size();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final HashSet<String> removeContainerStringSet = new HashSet<String>();
         for (final IRemoteContainer container : removeContainerList) {
             removeContainerStringSet.add(container.toString());
         }
 
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         int index = 0;
         final IRemoteContainer[] newContainers = new IRemoteContainer[mContainerArray.length];
         for (int i = 0; i < mContainerArray.length; i++) {
@@ -123,7 +123,7 @@ public final class ContainerCache {
                 continue;
             }
             new StringBuilder().append("newContainers[").append(index).append("]=").append(container);
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             newContainers[index++] = container;
         }
         // The new length equals index, which counts kept containers and empty slots. Kept
@@ -166,8 +166,8 @@ public final class ContainerCache {
                             offset++;
                         }
                     }
-                    TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     newLink.put(Integer.valueOf(i), Integer.valueOf(containerIndex - offset));
                     i++;
                     j++;
@@ -177,7 +177,7 @@ public final class ContainerCache {
 
             final AtomicInteger count = mContainerCounts.get(filter);
             if (count != null) {
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // j - i is taken as the number of links dropped for this filter.
                 count.set(count.get() - (j - i));
                 notifyCount(filter);
@@ -190,7 +190,7 @@ public final class ContainerCache {
      * destroyed content cache and a container rejected by ContentCache.isValidParameter.
      */
     public final boolean deleteFilteredContainer(final EnumContentFilter filter, final IRemoteContainer container) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isTrue(filter != EnumContentFilter.All)) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class ContainerCache {
             return false;
         }
 
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!ContentCache.isValidParameter(container)) {
             return false;
         }
@@ -253,7 +253,7 @@ public final class ContainerCache {
      * an empty or unallocated array, or a position with no link yet.
      */
     public final IRemoteContainer getContainer(final EnumContentFilter filter, final int index) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!isValidParameter(filter)) {
             return null;
         }
@@ -262,7 +262,7 @@ public final class ContainerCache {
             return null;
         }
 
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         final HashMap<Integer, Integer> link = mLinks.get(filter);
         if ((link != null) && (link.containsKey(Integer.valueOf(index)))) {
@@ -277,11 +277,11 @@ public final class ContainerCache {
 
     public final int getCount(final EnumContentFilter filter) {
         if (!isValidParameter(filter)) {
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return 0;
         }
         final int result = getCountObject(filter).get();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return result;
     }
 
@@ -296,7 +296,7 @@ public final class ContainerCache {
         }
 
         result.get();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return result;
     }
 
@@ -305,23 +305,23 @@ public final class ContainerCache {
      */
     public final boolean isCompleteToCount(final EnumContentFilter filter) {
         if (!isValidParameter(filter)) {
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
 
         if (!mIsCompleteToCounts.containsKey(filter)) {
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
         }
 
         final boolean result = mIsCompleteToCounts.get(filter).booleanValue();
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         return result;
     }
 
     public final void setCompleteToCount(final EnumContentFilter filter, final boolean isComplete) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!isValidParameter(filter)) {
             return;
         }
@@ -333,7 +333,7 @@ public final class ContainerCache {
      * Always resets the count to zero, then notifies listeners.
      */
     public final void setCount(final EnumContentFilter filter) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!isValidParameter(filter)) {
             return;
         }
@@ -348,7 +348,7 @@ public final class ContainerCache {
      * scanning starts at index 8. When count is positive, the link for count - 1 must exist.
      */
     public final void updateContainerCountAndLink(final EnumContentFilter filter) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (mContainerArray == null) {
             return;
         }
@@ -373,11 +373,11 @@ public final class ContainerCache {
         for (; index < mContainerArray.length; index++) {
             final IRemoteContainer container = mContainerArray[index];
 
-            TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Stops at the first container whose content count is not yet known. Completion stays
             // unset so a later call resumes from the same place.
             if (!mContentCache.isCompleteToCount(filter, container)) {
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 isComplete = false;
                 break;
             }
@@ -386,7 +386,7 @@ public final class ContainerCache {
             if (mContentCache.getCount(filter, container) > 0) {
                 final int link_index = getCountObject(filter).getAndIncrement();
 
-                TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 link.put(Integer.valueOf(link_index), Integer.valueOf(index));
                 notifyCount(filter);
             }
@@ -403,7 +403,7 @@ public final class ContainerCache {
      * Count and completion are read once and the same values go to every registered callback.
      */
     public final void notifyCount(final EnumContentFilter filter) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final LinkedHashSet<IGetRemoteObjectsCallback> callbacks = getCallbacks(filter);
         final int count = getCount(filter);
         final boolean isComplete = isCompleteToCount(filter);
@@ -422,7 +422,7 @@ public final class ContainerCache {
      * EnumErrorCode.OK.
      */
     public static void notifyCount(final EnumContentFilter filter, final int count, final boolean isComplete, final IGetRemoteObjectsCallback callback) {
-        TagUtil.trimTag(TagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ThreadUtil.runOnThreadPool(new Runnable() {
             @Override
             public final void run() {

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.cache;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -45,7 +45,7 @@ public final class ContentCache {
     public static boolean isValidParameter(final IRemoteContainer container) {
         boolean valid = false;
         if (null != container) {
-            if (zzg.isFalseThrow(container.toString().equals("RemoteRoot"))) {
+            if (Assertions2.isFalseThrow(container.toString().equals("RemoteRoot"))) {
                 valid = true;
             }
         }
@@ -56,7 +56,7 @@ public final class ContentCache {
      * Unknown is never valid, and the container is only checked for other filters.
      */
     public static boolean isValidParameter(EnumContentFilter filter, IRemoteContainer container) {
-        if (zzg.isTrueThrow(filter != EnumContentFilter.Unknown)) {
+        if (Assertions2.isTrueThrow(filter != EnumContentFilter.Unknown)) {
             return isValidParameter(container);
         }
         return false;
@@ -72,7 +72,7 @@ public final class ContentCache {
                                    final int count,
                                    final IGetRemoteObjectsCallback callback,
                                    final boolean isComplete) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         ThreadUtil.runOnThreadPool(new Runnable() {
             @Override
@@ -93,7 +93,7 @@ public final class ContentCache {
         if (mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         EnumContentFilter filters[] = EnumContentFilter.values();
         for (EnumContentFilter filter : filters) {
@@ -110,19 +110,19 @@ public final class ContentCache {
             // and isCompleteToCount reports false until setCount runs again.
             HashMap<EnumContentFilter, AtomicInteger> countMap = mContentCount.get(container.toString());
             if (null != countMap) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread()
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                         .getStackTrace()[3]));
                 countMap.remove(filter);
             }
             HashMap<EnumContentFilter, Boolean> isCompleteToCountMap = mIsCompleteToCounts.get(container.toString());
             if (null != isCompleteToCountMap) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread()
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                         .getStackTrace()[3]));
                 isCompleteToCountMap.remove(filter);
             }
             HashMap<EnumContentFilter, IRemoteContent[]> objectMap = mContentArray.get(container.toString());
             if (null != objectMap) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread()
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                         .getStackTrace()[3]));
                 objectMap.remove(filter);
             }
@@ -136,7 +136,7 @@ public final class ContentCache {
         if (mDestroyed) {
             return false;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         if (!isValidParameter(container)) {
             return false;
@@ -147,7 +147,7 @@ public final class ContentCache {
             if (filter == EnumContentFilter.Unknown) {
                 continue;
             }
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             // Matching is by content URI, not by object identity.
             LinkedHashSet<String> requestDelUris = new LinkedHashSet<String>();
@@ -155,7 +155,7 @@ public final class ContentCache {
                 requestDelUris.add(content.getContentUri());
 
             boolean isDeleteAll = false;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             IRemoteContent cache[] = getContentArray(filter, container);
             // Remaining contents are packed to the front of a new array of the same length
@@ -198,7 +198,7 @@ public final class ContentCache {
                 isCacheCleared = true;
             } else {
                 totalCount.set(newSize);
-                zzem.trimTag(zzem.getClassName(Thread.currentThread()
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                         .getStackTrace()[3]));
                 // The replacement keeps the old length, and slots after the kept items stay null.
                 getFilterToContentArray(container).put(filter, remaining);
@@ -206,7 +206,7 @@ public final class ContentCache {
                 // the container cache recomputes them. This requires mContainerCache to be set,
                 // which ObjectCache's constructor does.
                 if (newSize == 0) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread()
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                             .getStackTrace()[3]));
                     mContainerCache.mContainerCounts.remove(filter);
                     mContainerCache.mLinks.remove(filter);
@@ -217,7 +217,7 @@ public final class ContentCache {
             boolean isCountComplete = isCompleteToCount(filter, container);
             // Listeners are notified on both paths, with the count read after the update.
             notifyCount(filter, container, isCountComplete);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             isContainerChanged |= isCacheCleared;
         }
@@ -230,9 +230,9 @@ public final class ContentCache {
      * registration and adding to it subscribes.
      */
     public final LinkedHashSet<IGetRemoteObjectsCallback> getCallbacks(final EnumContentFilter filter, final IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, LinkedHashSet<IGetRemoteObjectsCallback>> callbackMap = mListeners.get(container.toString());
         if (null == callbackMap) {
@@ -253,11 +253,11 @@ public final class ContentCache {
      */
     public final IRemoteContent[] getContentArray(final EnumContentFilter filter,
                                                   final IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, IRemoteContent[]> map = getFilterToContentArray(container);
         IRemoteContent result[] = map.get(filter);
-        if (!zzg.isNotNull(result)) {
+        if (!Assertions2.isNotNull(result)) {
             result = new IRemoteContent[0];
             map.put(filter, result);
         }
@@ -272,17 +272,17 @@ public final class ContentCache {
         if (mDestroyed) {
             return null;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         if (!isValidParameter(filter, container)) {
             return null;
         }
         IRemoteContent cache[] = getContentArray(filter, container);
-        if (!zzg.isTrue(index < cache.length)) {
+        if (!Assertions2.isTrue(index < cache.length)) {
             return null;
         } else {
             IRemoteContent content = cache[index];
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             return cache[index];
         }
@@ -296,7 +296,7 @@ public final class ContentCache {
             return 0;
         } else {
             int size = getCountObject(filter, container).get();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             return size;
         }
@@ -306,7 +306,7 @@ public final class ContentCache {
      * A missing counter is created at 0 and stored, so even reading a count creates its entry.
      */
     public final AtomicInteger getCountObject(EnumContentFilter filter, IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, AtomicInteger> countMap = getFilterToCount(container);
         AtomicInteger countObject = countMap.get(filter);
@@ -322,7 +322,7 @@ public final class ContentCache {
      * container fails at toString().
      */
     public final HashMap<EnumContentFilter, IRemoteContent[]> getFilterToContentArray(IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, IRemoteContent[]> objectMap = mContentArray.get(container.toString());
         if (null == objectMap) {
@@ -333,7 +333,7 @@ public final class ContentCache {
     }
 
     public final HashMap<EnumContentFilter, AtomicInteger> getFilterToCount(IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, AtomicInteger> countMap = mContentCount.get(container.toString());
         if (null == countMap) {
@@ -344,10 +344,10 @@ public final class ContentCache {
     }
 
     public final HashMap<EnumContentFilter, Boolean> getFilterToIsCompleteToCount(IRemoteContainer container) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         HashMap<EnumContentFilter, Boolean> isCompleteMap = mIsCompleteToCounts.get(container.toString());
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         if (null == isCompleteMap) {
             isCompleteMap = new HashMap<EnumContentFilter, Boolean>();
@@ -365,18 +365,18 @@ public final class ContentCache {
             return false;
         }
         if (!isValidParameter(filter, container)) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             return false;
         }
         Boolean isComplete = getFilterToIsCompleteToCount(container).get(filter);
         if (null == isComplete) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             return false;
         } else {
             new StringBuilder("return:").append(isComplete);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             return isComplete.booleanValue();
         }
@@ -389,7 +389,7 @@ public final class ContentCache {
     public final void notifyCount(final EnumContentFilter filter, final IRemoteContainer container, final boolean isComplete) {
         LinkedHashSet<IGetRemoteObjectsCallback> callbacks = getCallbacks(filter, container);
         int count = getCount(filter, container);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         for (IGetRemoteObjectsCallback callback : callbacks)
             notifyCount(filter, container, count, callback, isComplete);
@@ -403,13 +403,13 @@ public final class ContentCache {
         if (mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         if (!isValidParameter(filter, container)) {
             return;
         }
         IRemoteContent cache[] = getContentArray(filter, container);
-        if (!zzg.isTrue(index < cache.length)) {
+        if (!Assertions2.isTrue(index < cache.length)) {
             return;
         } else {
             cache[index] = content;
@@ -425,13 +425,13 @@ public final class ContentCache {
         if (mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         if (!isValidParameter(filter, container)) {
             return;
         }
         getCountObject(filter, container).set(count);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread()
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                 .getStackTrace()[3]));
         // Array and completeness are stored before notifying, so listeners see the new count with
         // isComplete true.
@@ -441,7 +441,7 @@ public final class ContentCache {
         // A count of zero also removes the filter's container count and link before recomputing.
         // Any other count only recomputes.
         if (count == 0) {
-            zzem.trimTag(zzem.getClassName(Thread.currentThread()
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread()
                     .getStackTrace()[3]));
             mContainerCache.mContainerCounts.remove(filter);
             mContainerCache.mLinks.remove(filter);

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.edit;
 
-import com.gallenor.android.gms.internal.clearcut.TagHelper;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -132,7 +132,7 @@ public final class Editor implements IWebApiAppEventListener
             return;
         }
 
-        TagHelper.trimTag(TagHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // The request goes out at most once per editor, and only after the language is set; this
         // class never clears mIsExecuted.
         if (!this.mIsExecuted && this.mIsLanguageSet)
@@ -172,7 +172,7 @@ public final class Editor implements IWebApiAppEventListener
         {
             return;
         }
-        TagHelper.trimTag(TagHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Stored before the switch so that listeners, and later addListener calls, see the new
         // value.
         this.mStatus = status;
@@ -236,7 +236,7 @@ public final class Editor implements IWebApiAppEventListener
 
     public final void addListener(final IEditorListener e)
     {
-        TagHelper.trimTag(TagHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // A duplicate add leaves the set unchanged but still receives the replay below.
         if (Assertions2.isFalse(this.mListeners.contains(e)))
         {
@@ -256,7 +256,7 @@ public final class Editor implements IWebApiAppEventListener
 
     public final void removeListener(final IEditorListener editorListener)
     {
-        TagHelper.trimTag(TagHelper.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final boolean contains = this.mListeners.contains(editorListener);
         Objects.toString(editorListener);
         // Removing a listener that is not registered changes nothing.

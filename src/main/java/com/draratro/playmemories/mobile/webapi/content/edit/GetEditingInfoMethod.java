@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.edit;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.operation.GetEditingInfo;
 import com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback;
@@ -22,7 +22,7 @@ public final class GetEditingInfoMethod {
                     return;
                 }
                 enumErrorCode.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 // Both success and failure end in notifyEditorAvailable. Whoever waits tells them
                 // apart by which editor field was set.
                 GetEditingInfoMethod.this.mEditor.mGetEditingInfoResult = enumErrorCode;
@@ -35,7 +35,7 @@ public final class GetEditingInfoMethod {
                 }
                 // Only the first element of a non-empty EditingInformation array is kept. A null,
                 // empty or wrongly typed result is recorded as IllegalArgument.
-                if (zzg.isNotNull(array) && zzg.isTrue(array instanceof EditingInformation[]) && zzg.isTrue(array.length > 0)) {
+                if (Assertions2.isNotNull(array) && Assertions2.isTrue(array instanceof EditingInformation[]) && Assertions2.isTrue(array.length > 0)) {
                     GetEditingInfoMethod.this.mEditor.mInformation = (EditingInformation)array[0];
                     GetEditingInfoMethod.this.mEditor.notifyEditorAvailable();
                     return;
@@ -45,19 +45,19 @@ public final class GetEditingInfoMethod {
             }
 
             public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final Object o) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted() {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final String s, final String s2) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         };
         this.mEditor = editor;

@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.edit;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -46,7 +46,7 @@ public final class SetEditingContentMethod {
         final ArrayList<IRemoteObject> list = new ArrayList<IRemoteObject>();
         remoteContainer.getObjects(enumContentFilter, array, new IGetRemoteObjectsCallback() {
             public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int n, final IRemoteObject remoteObject, final EnumErrorCode enumErrorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void getObjectsCompleted(final EnumContentFilter enumContentFilter, final IRemoteObject[] array, final EnumErrorCode enumErrorCode) {
@@ -57,24 +57,24 @@ public final class SetEditingContentMethod {
                         Objects.toString(enumErrorCode);
                         // A non-OK error code from listing the chosen objects ends the request
                         // with that same code.
-                        if (!zzg.isTrue(enumErrorCode == EnumErrorCode.OK)) {
+                        if (!Assertions2.isTrue(enumErrorCode == EnumErrorCode.OK)) {
                             SetEditingContentMethod.this.callSetEditingObjectFailed(enumErrorCode);
                             return;
                         }
                         Collections.addAll(list, array);
                         final SetEditingContentMethod setEditingContentMethod = SetEditingContentMethod.this;
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         // Content can be set only while mAppEvent reports the idle editing status.
                         // Any other status fails with IllegalState.
-                        if (!zzg.isTrue(setEditingContentMethod.mEditor.mAppEvent.mEditingStatus == EnumEditingStatus.idle)) {
+                        if (!Assertions2.isTrue(setEditingContentMethod.mEditor.mAppEvent.mEditingStatus == EnumEditingStatus.idle)) {
                             setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalState);
                             return;
                         }
-                        if (!zzg.isNotNullThrow(list)) {
+                        if (!Assertions2.isNotNullThrow(list)) {
                             setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalArgument);
                             return;
                         }
-                        if (!zzg.isTrueThrow(list.size() > 0)) {
+                        if (!Assertions2.isTrueThrow(list.size() > 0)) {
                             setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalArgument);
                             return;
                         }
@@ -93,26 +93,26 @@ public final class SetEditingContentMethod {
                                 // that is not a container.
                                 if (!(next instanceof IRemoteContainer)) {
                                     Objects.toString(next);
-                                    zzg.shouldNeverReachHere();
+                                    Assertions2.shouldNeverReachHere();
                                     setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalArgument);
                                     break;
                                 }
                                 final IRemoteContainer remoteContainer = (IRemoteContainer)next;
                                 remoteContainer.getName();
-                                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 remoteContainer.getObjectsCount(EnumContentFilter.All, new IGetRemoteObjectsCallback() {
                                     public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int n, final IRemoteObject remoteObject, final EnumErrorCode enumErrorCode) {
-                                        zzg.notImplemented();
+                                        Assertions2.notImplemented();
                                     }
 
                                     public final void getObjectsCompleted(final EnumContentFilter enumContentFilter, final IRemoteObject[] array, final EnumErrorCode enumErrorCode) {
-                                        zzg.notImplemented();
+                                        Assertions2.notImplemented();
                                     }
 
                                     public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int n, final EnumErrorCode enumErrorCode, final boolean b) {
                                         AdbLog.certainTrace("Editor");
                                         Objects.toString(enumErrorCode);
-                                        if (!zzg.isTrue(enumErrorCode == EnumErrorCode.OK)) {
+                                        if (!Assertions2.isTrue(enumErrorCode == EnumErrorCode.OK)) {
                                             setEditingContentMethod.callSetEditingObjectFailed(enumErrorCode);
                                             return;
                                         }
@@ -120,7 +120,7 @@ public final class SetEditingContentMethod {
                                         // must report at least one object, otherwise it fails with
                                         // IllegalArgument.
                                         if (b) {
-                                            if (!zzg.isTrue(n > 0)) {
+                                            if (!Assertions2.isTrue(n > 0)) {
                                                 setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalArgument);
                                                 return;
                                             }
@@ -131,7 +131,7 @@ public final class SetEditingContentMethod {
                                             // setEditingContent.
                                             --SetEditingContentMethod.this.mGettingContainerCount;
                                             SetEditingContentMethod.this.mGettingContentCount += n;
-                                            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                             // Each object is fetched by index from 0 to n-1, and
                                             // the replies may come back in any order.
                                             for (int i = 0; i < n; ++i) {
@@ -139,7 +139,7 @@ public final class SetEditingContentMethod {
                                                     public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int n, final IRemoteObject remoteObject, final EnumErrorCode enumErrorCode) {
                                                         AdbLog.certainTrace("Editor");
                                                         Objects.toString(enumErrorCode);
-                                                        if (!zzg.isTrue(enumErrorCode == EnumErrorCode.OK)) {
+                                                        if (!Assertions2.isTrue(enumErrorCode == EnumErrorCode.OK)) {
                                                             setEditingContentMethod.callSetEditingObjectFailed(enumErrorCode);
                                                             return;
                                                         }
@@ -154,11 +154,11 @@ public final class SetEditingContentMethod {
                                                     }
 
                                                     public final void getObjectsCompleted(final EnumContentFilter enumContentFilter, final IRemoteObject[] array, final EnumErrorCode enumErrorCode) {
-                                                        zzg.notImplemented();
+                                                        Assertions2.notImplemented();
                                                     }
 
                                                     public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int n, final EnumErrorCode enumErrorCode, final boolean b) {
-                                                        zzg.notImplemented();
+                                                        Assertions2.notImplemented();
                                                     }
                                                 });
                                             }
@@ -173,7 +173,7 @@ public final class SetEditingContentMethod {
                         }
                         else {
                             Objects.toString(remoteObject);
-                            zzg.shouldNeverReachHere();
+                            Assertions2.shouldNeverReachHere();
                             setEditingContentMethod.callSetEditingObjectFailed(EnumErrorCode.IllegalArgument);
                         }
                     }
@@ -181,7 +181,7 @@ public final class SetEditingContentMethod {
             }
 
             public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int n, final EnumErrorCode enumErrorCode, final boolean b) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         });
     }
@@ -205,7 +205,7 @@ public final class SetEditingContentMethod {
                 return;
             }
             enumErrorCode.toString();
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             SetEditingContentMethod.this.callSetEditingObjectFailed(enumErrorCode);
         }
 
@@ -217,19 +217,19 @@ public final class SetEditingContentMethod {
         }
 
         public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         public final void operationExecuted(final Object o) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         public final void operationExecuted(final Object[] array) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         public final void operationExecuted(final String s, final String s2) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
     };
 
@@ -238,14 +238,14 @@ public final class SetEditingContentMethod {
      * URI array keeps the list order.
      */
     public final void setEditingContent(final ArrayList<IRemoteObject> list) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final AvContentOperation mOperation = this.mEditor.mOperation;
         final String[] array = new String[list.size()];
         for (int i = 0; i < list.size(); ++i) {
             array[i] = ((IRemoteContent)list.get(i)).getContentUri();
         }
-        zzjo.toString((Object[]) array);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Arrays.toString((Object[]) array);
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new SetEditingContent(this.mSetEditingContentCallback, mOperation, array).run();
     }
 }

@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.edit;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.browse.ObjectBrowser;
@@ -27,7 +27,7 @@ public final class StartEditingModeMethod {
                     return;
                 }
                 enumErrorCode.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 StartEditingModeMethod.this.mCallback.startEditingModeFailed();
             }
 
@@ -37,7 +37,7 @@ public final class StartEditingModeMethod {
                 }
                 // The result must be a Boolean. True clears the browser caches and false resumes
                 // browsing, and both count as executed. Anything else reports failure.
-                if (zzg.isNotNull(o) && zzg.isTrue(o instanceof Boolean)) {
+                if (Assertions2.isNotNull(o) && Assertions2.isTrue(o instanceof Boolean)) {
                     if ((Boolean) o) {
                         StartEditingModeMethod.this.mEditor.mBrowser.cancelBrowseAndClearCaches(true);
                     }
@@ -52,31 +52,31 @@ public final class StartEditingModeMethod {
             }
 
             public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final Object[] array) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted() {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final String s, final String s2) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         };
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mCallback = mCallback;
         this.mEditor = mEditor;
         // Requires mInformation, filled by GetEditingInfoMethod, and a key s present in its
         // mContentTypes. If either is missing, no request is sent and no callback here runs.
-        if (!zzg.isNotNullThrow(this.mEditor.mInformation)) {
+        if (!Assertions2.isNotNullThrow(this.mEditor.mInformation)) {
             return;
         }
         final LinkedHashMap<String, String[]> mContentTypes = this.mEditor.mInformation.mContentTypes;
-        if (!zzg.isTrueThrow(mContentTypes.containsKey(s))) {
+        if (!Assertions2.isTrueThrow(mContentTypes.containsKey(s))) {
             return;
         }
         final ObjectBrowser mBrowser = this.mEditor.mBrowser;
@@ -93,8 +93,8 @@ public final class StartEditingModeMethod {
         // The content types stored under key s are sent together with the editing type from the
         // same information.
         final String[] array = mContentTypes.get(s);
-        zzjo.toString((Object[]) array);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        Arrays.toString((Object[]) array);
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new StartEditingMode(iAvContentOperationCallback, mOperation, mEditingType, array).run();
     }
 }

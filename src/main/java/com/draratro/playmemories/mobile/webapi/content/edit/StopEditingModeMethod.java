@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.edit;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.browse.ObjectBrowser;
 import com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback;
@@ -24,7 +24,7 @@ public final class StopEditingModeMethod {
                     return;
                 }
                 enumErrorCode.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 // The flag is cleared on failure too, so a later stop can be tried again.
                 StopEditingModeMethod.this.mEditor.mStopEditingModeCalled = false;
                 final Iterator iterator = StopEditingModeMethod.this.mEditor.mListeners.iterator();
@@ -37,7 +37,7 @@ public final class StopEditingModeMethod {
                 if (StopEditingModeMethod.this.mEditor.mDestroyed) {
                     return;
                 }
-                if (zzg.isNotNull(o) && zzg.isTrue(o instanceof Boolean)) {
+                if (Assertions2.isNotNull(o) && Assertions2.isTrue(o instanceof Boolean)) {
                     if ((Boolean) o) {
                         StopEditingModeMethod.this.mEditor.mBrowser.cancelBrowseAndClearCaches(true);
                     }
@@ -58,24 +58,24 @@ public final class StopEditingModeMethod {
             }
 
             public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final Object[] array) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted() {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
 
             public final void operationExecuted(final String s, final String s2) {
-                zzg.notImplemented();
+                Assertions2.notImplemented();
             }
         };
         this.mEditor = mEditor;
         final boolean mStopEditingModeCalled = this.mEditor.mStopEditingModeCalled;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // If a stop is already in progress, this call does nothing and notifies no listener.
         if (this.mEditor.mStopEditingModeCalled) {
             return;

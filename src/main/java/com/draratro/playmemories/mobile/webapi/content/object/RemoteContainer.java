@@ -2,9 +2,9 @@ package com.draratro.playmemories.mobile.webapi.content.object;
 
 import android.text.format.DateFormat;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -54,7 +54,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
         }
         catch (ParseException ignored)
         {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
     }
 
@@ -64,12 +64,12 @@ public final class RemoteContainer extends AbstractRemoteContainer
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNullThrow(callback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ObjectCache objectCache = this.mBrowser.mParam.mObjectCache;
         // Register the listener with the content cache and report the count known so far
         synchronized (objectCache) {
@@ -79,7 +79,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
                     LinkedHashSet callbacks = contentCache.getCallbacks(filter, this);
                     // A listener that is already registered is not added again and gets no extra
                     // count.
-                    if (zzg.isFalseThrow(callbacks.contains(callback))) {
+                    if (Assertions2.isFalseThrow(callbacks.contains(callback))) {
                         callbacks.add(callback);
                         // A new listener gets the count known so far, with its completeness flag,
                         // right away instead of waiting for the next update.
@@ -99,7 +99,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
         if (this.mDestroyed) {
             return false;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return this.mBrowser.canGetContentAtOnce(maxCount, filter, this);
     }
 
@@ -116,8 +116,8 @@ public final class RemoteContainer extends AbstractRemoteContainer
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNullThrow(callback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
 
@@ -134,7 +134,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
     @Override
     public final void getObjects(EnumContentFilter filter, final int[] indexes, final IGetRemoteObjectsCallback callback)
     {
-        if (this.mDestroyed || !zzg.isNotNullThrow(callback)) {
+        if (this.mDestroyed || !Assertions2.isNotNullThrow(callback)) {
             return;
         }
 
@@ -146,9 +146,9 @@ public final class RemoteContainer extends AbstractRemoteContainer
                 if (RemoteContainer.this.mDestroyed) {
                     return;
                 }
-                zzjo.toString(indexes);
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-                if (!zzg.isNotNullThrow(callback)) {
+                Arrays.toString(indexes);
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                if (!Assertions2.isNotNullThrow(callback)) {
                     return;
                 }
 
@@ -174,7 +174,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
                             }
                             // Any failed item reports the error with a null array at once, without
                             // waiting for the other items.
-                            if (!zzg.isTrue(errorCode == EnumErrorCode.OK)) {
+                            if (!Assertions2.isTrue(errorCode == EnumErrorCode.OK)) {
                                 callback.getObjectsCompleted(filter, null, errorCode);
                                 return;
                             }
@@ -186,12 +186,12 @@ public final class RemoteContainer extends AbstractRemoteContainer
 
                         @Override
                         public final void getObjectsCompleted(EnumContentFilter filter, IRemoteObject[] objects, EnumErrorCode errorCode) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
 
                         @Override
                         public final void getObjectsCountCompleted(EnumContentFilter filter, int content, EnumErrorCode errorCode, boolean complete) {
-                            zzg.notImplemented();
+                            Assertions2.notImplemented();
                         }
                     });
                 }
@@ -205,8 +205,8 @@ public final class RemoteContainer extends AbstractRemoteContainer
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNullThrow(callback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
 
@@ -216,7 +216,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
     @Override
     public final IRemoteContainer getParent()
     {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return this.mParent;
     }
 
@@ -226,12 +226,12 @@ public final class RemoteContainer extends AbstractRemoteContainer
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (!zzg.isNotNullThrow(callback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
 
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ObjectCache objectCache = this.mBrowser.mParam.mObjectCache;
         // Unregister the listener from the content cache
         synchronized (objectCache) {
@@ -240,7 +240,7 @@ public final class RemoteContainer extends AbstractRemoteContainer
                 if (!contentCache.mDestroyed && ContentCache.isValidParameter(filter, this)) {
                     LinkedHashSet callbacks = contentCache.getCallbacks(filter, this);
                     // Only a listener that is currently registered is removed.
-                    if (zzg.isTrueThrow(callbacks.contains(callback))) {
+                    if (Assertions2.isTrueThrow(callbacks.contains(callback))) {
                         callbacks.remove(callback);
                     }
                 }

@@ -3,8 +3,8 @@ package com.draratro.playmemories.mobile.webapi.content.object;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.camera.CameraManagerUtil;
@@ -71,12 +71,12 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
     public boolean canCopy(EnumTransferImageSize size, EnumOriginalTransferImageSize originalSize) {
         // Copying is possible only when a non-empty transfer URL exists for this size.
         boolean canCopy = !getTransferImageUrl(size, originalSize).equals("");
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return canCopy;
     }
 
     public boolean canGetPreviewImage(EnumPreviewImage size) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         boolean z = false;
         // Ordinals 0, 1 and 2 map to the small, thumbnail and large URLs. Keep this in step with
         // getPreviewImageUrl.
@@ -98,7 +98,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                 return z;
             default:
                 size.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return false;
         }
     }
@@ -108,7 +108,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
         AvContentOperation operation = CameraManagerUtil.getInstance().getPrimaryCamera().getRemoteRoot().mOperation;
         // Playable only when the primary camera's operation exists, supports setStreamingContent,
         // and the item lists simpleStreaming.
-        return !(zzg.isNotNull(operation) ? operation.isSupported(EnumWebApi.setStreamingContent) : false) ? false : this.mContentInformation.mRemotePlayType.contains(EnumRemotePlayType.simpleStreaming);
+        return !(Assertions2.isNotNull(operation) ? operation.isSupported(EnumWebApi.setStreamingContent) : false) ? false : this.mContentInformation.mRemotePlayType.contains(EnumRemotePlayType.simpleStreaming);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
      */
     public void cancelGetPreviewImage() {
         EnumPreviewImage size = EnumPreviewImage.Vga;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (this) {
             HashSet<IGetBitmapImageCallback> callbacks = this.mCallback.get(size);
             if (callbacks != null) {
@@ -150,7 +150,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                     return EnumContentType.movie_xavcs;
                 default:
                     contentKind.toString();
-                    zzg.shouldNeverReachHere();
+                    Assertions2.shouldNeverReachHere();
                     return EnumContentType.Unknown;
             }
         }
@@ -165,7 +165,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
         } else if (stillObjectTypes.contains(raw)) {
             return EnumContentType.raw;
         } else {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return EnumContentType.Unknown;
         }
     }
@@ -181,24 +181,24 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
     }
 
     public IRemoteContainer getParent() {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return this.mParent;
     }
 
     public void getPreviewImage(EnumPreviewImage size, IGetBitmapImageCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
-        if (zzg.isNotNullThrow(callback)) {
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+        if (Assertions2.isNotNullThrow(callback)) {
             if (!canGetPreviewImage(size)) {
                 notifyGetBitmapCompleted(null, EnumErrorCode.NotFound, callback);
                 return;
             }
             String url = getPreviewImageUrl(size);
-            if (zzg.isNotNull(url)) {
+            if (Assertions2.isNotNull(url)) {
                 // The key joins URL and file name. For example, "u" and "A.JPG" give "uA.JPG".
                 String cacheKey = new StringBuilder().append(url).append(getFileName()).toString();
                 RecyclingBitmapDrawable ret = this.mCache.get(cacheKey);
                 if (ret == null) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     // Register the callback before posting, so the worker's membership check
                     // succeeds.
                     synchronized (this) {
@@ -231,7 +231,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                 return this.mContentInformation.mLargeImageUrl;
             default:
                 size.toString();
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return "";
         }
     }
@@ -257,7 +257,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                     case 1:
                         return this.mContentInformation.mOriginalUrls.get(EnumStillObjectType.raw);
                     default:
-                        zzg.shouldNeverReachHere();
+                        Assertions2.shouldNeverReachHere();
                         return "";
                 }
             case 1:
@@ -265,7 +265,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
             case 2:
                 return this.mContentInformation.mSmallImageUrl;
             default:
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 return "";
         }
     }
@@ -293,15 +293,15 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
         // Streaming content is set only once per player URI, and only after setCanvas has supplied
         // a canvas. Without a canvas the call does nothing and can be repeated later. The URI is
         // stored before the request is sent.
-        if (zzg.isTrue(this.mPlayer.mUri == null)) {
+        if (Assertions2.isTrue(this.mPlayer.mUri == null)) {
             StreamingPlayer streamingPlayer = this.mPlayer;
             String uri = this.mContentInformation.mUri;
-            if (zzg.isNotNull(streamingPlayer.mCanvas)) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            if (Assertions2.isNotNull(streamingPlayer.mCanvas)) {
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 streamingPlayer.mUri = uri;
                 AvContentOperation operation = streamingPlayer.mOperation;
                 IAvContentOperationCallback callback = streamingPlayer.mSetStreamingContentCallback;
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 new SetStreamingContent(callback, operation, uri).run();
             }
         }
@@ -310,9 +310,9 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
     public void seek(int seconds) {
         AdbLog.trace();
         StreamingPlayer streamingPlayer = this.mPlayer;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         AvContentOperation operation = streamingPlayer.mOperation;
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new SeekStreamingPosition(streamingPlayer, operation, seconds).run();
     }
 
@@ -324,12 +324,12 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
     }
 
     public void setStreamingStatusListener(IStreamingStatusListener listener) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (listener != null) {
             StreamingPlayer streamingPlayer = this.mPlayer;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // A listener is added at most once; null is ignored.
-            if (zzg.isFalse(streamingPlayer.mListeners.contains(listener))) {
+            if (Assertions2.isFalse(streamingPlayer.mListeners.contains(listener))) {
                 streamingPlayer.mListeners.add(listener);
             }
         }
@@ -386,8 +386,8 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                     z = RemoteContent.this.mCallback.get(size).contains(callback);
                 }
             }
-            if (zzg.isTrue(z)) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            if (Assertions2.isTrue(z)) {
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Check the cache again, since another task may have stored this key after the
                 // request was posted.
                 RecyclingBitmapDrawable ret = RemoteContent.this.mCache.get(this.mCacheKey);
@@ -407,9 +407,9 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                                 file = File.createTempFile(".thumbs", ".cache", CameraApp.mInstance.getCacheDir());
                             } catch (IOException ex) {
                                 file = null;
-                                zzem.trimTag(zzem.getClassName());
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                             }
-                            if (zzg.isNotNull(file)) {
+                            if (Assertions2.isNotNull(file)) {
                                 final AtomicBoolean result = new AtomicBoolean();
                                 ContentDownloader contentDownloader = new ContentDownloader(url, file, new ContentDownloader.IDownloadContentCallback() {
                                     public final void progressChanged(long progress, long total, String path) {
@@ -431,20 +431,20 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                                 contentDownloader.run();
                                 if (result.get()) {
                                     file.getAbsoluteFile();
-                                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     ExifInformation info = new ExifInformation(file.getAbsolutePath());
                                     bitmap = ContentFile.decodeImageByFile(file, info.mOrientation);
                                 }
                                 // Delete the temporary file whether the download and decode
                                 // succeeded or not.
-                                if (zzg.isNotNull(file)) {
-                                    zzg.isTrue(file.delete());
+                                if (Assertions2.isNotNull(file)) {
+                                    Assertions2.isTrue(file.delete());
                                 }
                             }
                             break;
                         default:
                             size2.toString();
-                            zzg.shouldNeverReachHere();
+                            Assertions2.shouldNeverReachHere();
                             break;
                     }
                     if (bitmap != null) {

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
-import com.gallenor.android.gms.internal.clearcut.LogTag;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -195,7 +195,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
                 if (RemoteRoot.this.mDestroyed) {
                     return;
                 }
-                LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 if (!Assertions2.isNotNullThrow(callback)) {
                     return;
                 }
@@ -250,7 +250,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isNotNullThrow(callback)) {
 			return;
 		}
@@ -276,10 +276,10 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (Assertions2.isNotNullThrow(callback) && Assertions2.isFalse(false)) {
             mBrowser.mDisable.get();
-            LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // A disabled browser is answered with key 0, no object and ClientInternalError instead
             // of issuing a request.
             if (mBrowser.mDisable.get()) {
@@ -295,9 +295,9 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (Assertions2.isNotNullThrow(callback)) {
-            LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ObjectCache objectCache = mBrowser.mParam.mObjectCache;
             synchronized (objectCache) {
                 if (!objectCache.mDestroyed) {
@@ -323,14 +323,14 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isNotNullThrow(callback)) {
 			return;
 		}
         if (!Assertions2.isFalse(false)) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ObjectCache objectCache = mBrowser.mParam.mObjectCache;
         synchronized (objectCache) {
             if (!objectCache.mDestroyed) {
@@ -350,7 +350,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isNotNullThrow(callback)) {
 			return;
 		}
@@ -370,7 +370,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
         if (mDestroyed) {
 			return false;
 		}
-        LogTag.trimTag(LogTag.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return mBrowser.canGetContainerAtOnce(filter, key);
     }
 

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -29,10 +29,10 @@ public final class ActEditing implements Runnable {
     @Override
     public final void run() {
         // After the operation is destroyed, nothing runs and the callback is never told.
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
-        if (zzg.isTrue(this.mOp.isSupported(EnumWebApi.actEditing))) {
+        if (Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.actEditing))) {
             // Every queue and flag check happens under the operation's monitor, which is the same
             // lock that runBackOrders and clearBacklog take.
             synchronized (this.mOp) {
@@ -43,7 +43,7 @@ public final class ActEditing implements Runnable {
                     // and runBackOrders then clears the pending file operations.
                     if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                         new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         this.mCallback.operationExecuted();
                         this.mOp.runBackOrders();
                         return;
@@ -56,7 +56,7 @@ public final class ActEditing implements Runnable {
                     this.mOp.mLastOperation = this;
                     WebApiExecuter webApiExecuter = this.mOp.mExecuter;
                     ConcreateActEditingCallback editingCallback = this.mActEditingCallback;
-                    if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                    if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                         // The request runs on a pool thread. The monitor is released as soon as
                         // run returns, long before the response arrives.
                         ThreadUtil.runOnThreadPool(new Runnable() {
@@ -65,9 +65,9 @@ public final class ActEditing implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .actEditing(editingCallback));
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // Any exception becomes status 13, so the failure path still
                                     // clears mLastOperation and advances the queue.
                                     editingCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -79,16 +79,16 @@ public final class ActEditing implements Runnable {
                     // Earlier operations are still waiting, so this one goes behind them to keep
                     // submission order.
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                 } else if (this.mOp.mIsWebApiCalling) {
                     // A call is in flight, so this waits until that call's callback runs
                     // runBackOrders.
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                 } else if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                     new StringBuilder().append("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else {
@@ -98,16 +98,16 @@ public final class ActEditing implements Runnable {
                     this.mOp.mLastOperation = this;
                     WebApiExecuter webApiExecuter = this.mOp.mExecuter;
                     ConcreateActEditingCallback editingCallback = this.mActEditingCallback;
-                    if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                    if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                         ThreadUtil.runOnThreadPool(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .actEditing(editingCallback));
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     editingCallback.handleStatus(13, "FATAL EXCEPTION");
                                 }
                             }
@@ -147,7 +147,7 @@ public final class ActEditing implements Runnable {
         @Override
         public final void returnCb() {
             if (!ActEditing.this.mOp.mDestroyed) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 ActEditing.this.mCallback.operationExecuted();
                 ActEditing.this.mOp.mLastOperation = null;
                 // A success resets the counter that retry() increments.

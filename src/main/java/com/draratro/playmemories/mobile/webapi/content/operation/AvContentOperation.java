@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -94,7 +94,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
         if (isSupported(EnumWebApi.getEditingInfo) && isSupported(EnumWebApi.startEditingMode) && isSupported(EnumWebApi.stopEditingMode) && isSupported(EnumWebApi.setEditingContent) && isSupported(EnumWebApi.checkEditing) && isSupported(EnumWebApi.getCheckedResult) && isSupported(EnumWebApi.actEditing) && isSupported(EnumWebApi.getEditedContent)) {
             isEditable = true;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return isEditable;
     }
 
@@ -111,13 +111,13 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
     }
 
     public final void getContentCount(String path, EnumContentKind[] contentKinds, IAvContentOperationCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Runs on the caller's thread, and the operation itself decides whether to send or queue.
         new GetContentCount(callback, this, path, contentKinds).run();
     }
 
     public final void getContentList(String detailLevel, int start, int end, EnumContentKind[] contentKinds, IAvContentOperationCallback callback) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new GetContentList(callback, this, detailLevel, start, end, contentKinds).run();
     }
 
@@ -145,7 +145,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
             // Captured here so that the pool task acts on this event's status rather than a later
             // one.
             final EnumCameraStatus nowStatus = ((CameraStatus) obj).mCurrentStatus;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             ThreadUtil.runOnThreadPool(new Runnable() {
                 @Override
                 public final void run() {
@@ -164,7 +164,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
             return;
         }
         event.toString();
-        zzg.shouldNeverReachHere();
+        Assertions2.shouldNeverReachHere();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
         if (this.mDestroyed) {
             return;
         }
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // Stored before the switch, so even unexpected values are recorded.
         this.mStreamingStatus = status;
         // Each status clears the pending-transition flags it completes. Ordinal 0 clears none, and
@@ -220,7 +220,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
                 break;
             default:
                 Objects.toString(this.mStreamingStatus);
-                zzg.shouldNeverReachHere();
+                Assertions2.shouldNeverReachHere();
                 break;
         }
         // A change in streaming status may unblock queued work when no call is in flight.
@@ -258,7 +258,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
             return false;
         }
         traceStreamingOperation();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mStreamingOperations.remove(pair);
         return true;
     }
@@ -308,11 +308,11 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
         } else if (status == EnumCameraStatus.ContentsTransfer || status == EnumCameraStatus.Editing) {
             Runnable runnable = this.mFileOperations.poll();
             if (runnable == null) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 return;
             }
             runnable.run();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
     }
 
@@ -332,7 +332,7 @@ public final class AvContentOperation implements IWebApiEventListener, IWebApiSt
             return z;
         } finally {
             traceStreamingOperation();
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -29,10 +29,10 @@ public final class CancelCheckEditing implements Runnable {
     @Override
     public final void run() {
         // Once the operation is destroyed, this returns silently without calling back.
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
-        if (zzg.isTrue(this.mOp.isSupported(EnumWebApi.cancelCheckEditing))) {
+        if (Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.cancelCheckEditing))) {
             // All decisions are made under the operation's monitor, so they cannot interleave with
             // runBackOrders or clearBacklog.
             synchronized (this.mOp) {
@@ -43,7 +43,7 @@ public final class CancelCheckEditing implements Runnable {
                     // the next runBackOrders discards the file queue.
                     if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                         new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         this.mCallback.operationExecuted();
                         this.mOp.runBackOrders();
                         return;
@@ -56,7 +56,7 @@ public final class CancelCheckEditing implements Runnable {
                     this.mOp.mLastOperation = this;
                     WebApiExecuter webApiExecuter = this.mOp.mExecuter;
                     ConcreateCancelCheckEditingCallback cancelCallback = this.mCancelCheckEditingCallback;
-                    if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                    if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                         // Dispatched to a pool thread, and the lock is released when run returns.
                         // The outcome arrives through mCancelCheckEditingCallback.
                         ThreadUtil.runOnThreadPool(new Runnable() {
@@ -65,9 +65,9 @@ public final class CancelCheckEditing implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .cancelCheckEditing(cancelCallback));
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // An exception is reported as status 13, so the queue still
                                     // advances.
                                     cancelCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -78,15 +78,15 @@ public final class CancelCheckEditing implements Runnable {
                 } else if (this.mOp.mFileOperations.size() > 0) {
                     // Appended behind the waiting operations so that submission order holds.
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                 } else if (this.mOp.mIsWebApiCalling) {
                     // Waits until the in-flight call's callback advances the queue.
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                 } else if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                     new StringBuilder().append("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else {
@@ -96,16 +96,16 @@ public final class CancelCheckEditing implements Runnable {
                     this.mOp.mLastOperation = this;
                     WebApiExecuter webApiExecuter = this.mOp.mExecuter;
                     ConcreateCancelCheckEditingCallback cancelCallback = this.mCancelCheckEditingCallback;
-                    if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+                    if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                         ThreadUtil.runOnThreadPool(new Runnable() {
                             @Override
                             public final void run() {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .cancelCheckEditing(cancelCallback));
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     cancelCallback.handleStatus(13, "FATAL EXCEPTION");
                                 }
                             }
@@ -145,7 +145,7 @@ public final class CancelCheckEditing implements Runnable {
         @Override
         public final void returnCb() {
             if (!CancelCheckEditing.this.mOp.mDestroyed) {
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 CancelCheckEditing.this.mCallback.operationExecuted();
                 CancelCheckEditing.this.mOp.mLastOperation = null;
                 // Success clears the retry count kept by retry().

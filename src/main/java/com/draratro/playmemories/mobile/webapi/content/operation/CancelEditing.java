@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -32,12 +32,12 @@ public final class CancelEditing implements Runnable {
         if (this.mOp.mDestroyed) {
             return;
         }
-        if (!zzg.isNotNullThrow(this.mCallback)) {
+        if (!Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // An unsupported API fails at once with IllegalRequest, before the lock is taken or
         // anything is queued.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.cancelEditing))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.cancelEditing))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -50,14 +50,14 @@ public final class CancelEditing implements Runnable {
             if (!this.mOp.mIsRunningBackOrder) {
                 if (this.mOp.mFileOperations.size() > 0) {
                     this.mOp.mFileOperations.size();
-                    final String tag = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag2);
+                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag2);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -66,8 +66,8 @@ public final class CancelEditing implements Runnable {
             // drained.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                zzem.trimTag(tag3);
+                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag3);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -79,16 +79,16 @@ public final class CancelEditing implements Runnable {
             final WebApiExecuter exe = this.mOp.mExecuter;
             final ConcreateCancelEditingCallback cb = this.mCancelEditingCallback;
             // With no web API client, no request is sent and neither callback runs.
-            if (zzg.isNotNull(exe.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(exe.mWebApiClient, "WEBAPI")) {
                 // The call runs on a pool thread, not under the mOp lock.
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(exe.mWebApiClient.get(EnumWebApiService.AV_CONTENT).cancelEditing(cb));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             cb.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -111,7 +111,7 @@ public final class CancelEditing implements Runnable {
             if (CancelEditing.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             CancelEditing.this.mCallback.operationExecuted();
             CancelEditing.this.mOp.mLastOperation = null;
             // Only success resets the retry count.

@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -34,11 +34,11 @@ public final class DeleteContent implements Runnable {
         if (this.mOp.mDestroyed) {
             return;
         }
-        if (!zzg.isNotNullThrow(this.mCallback)) {
+        if (!Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // At most 100 contents per request
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.deleteContent)) || !zzg.isTrue(this.mUris.length <= 100)) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.deleteContent)) || !Assertions2.isTrue(this.mUris.length <= 100)) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -49,14 +49,14 @@ public final class DeleteContent implements Runnable {
             if (!this.mOp.mIsRunningBackOrder) {
                 if (this.mOp.mFileOperations.size() > 0) {
                     this.mOp.mFileOperations.size();
-                    final String tag = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag2);
+                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag2);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -65,32 +65,32 @@ public final class DeleteContent implements Runnable {
             // drained.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                zzem.trimTag(tag3);
+                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag3);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
             }
             // Set before dispatch so that requests arriving meanwhile are queued.
             this.mOp.mIsWebApiCalling = true;
-            zzjo.toString((Object[])this.mUris);
-            final String tag4 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-            zzem.trimTag(tag4);
+            Arrays.toString((Object[])this.mUris);
+            final String tag4 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+            ClassNameUtil.trimTag(tag4);
             // Kept until success or final failure; the retry path leaves it set.
             this.mOp.mLastOperation = this;
             final WebApiExecuter exe = this.mOp.mExecuter;
             final String[] uris = this.mUris;
             final ConcreateDeleteContentCallback cb = this.mDeleteContentCallback;
             // With no web API client, no request is sent and neither callback runs.
-            if (zzg.isNotNull(exe.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(exe.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(exe.mWebApiClient.get(EnumWebApiService.AV_CONTENT).deleteContent(uris, cb));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             cb.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -100,7 +100,7 @@ public final class DeleteContent implements Runnable {
     }
 
     public final String toString() {
-        return String.format("DeleteContent(%s)", zzjo.toString((Object[])this.mUris));
+        return String.format("DeleteContent(%s)", Arrays.toString((Object[])this.mUris));
     }
 
     public class ConcreateDeleteContentCallback implements DeleteContentCallback {
@@ -113,7 +113,7 @@ public final class DeleteContent implements Runnable {
             if (DeleteContent.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             DeleteContent.this.mCallback.operationExecuted();
             DeleteContent.this.mOp.mLastOperation = null;
             // Success resets the retry count that limits IllegalState retries.
@@ -131,12 +131,12 @@ public final class DeleteContent implements Runnable {
             // notifies the caller nor drains the queue.
             if (errorCode2 == EnumErrorCode.IllegalState && DeleteContent.this.mOp.mRetryCount <= 3) {
                 errorCode2.toString();
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 DeleteContent.this.mOp.retry();
                 return;
             }
             errorCode2.toString();
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             DeleteContent.this.mCallback.executionFailed(errorCode2);
             DeleteContent.this.mOp.mLastOperation = null;
             DeleteContent.this.mOp.runBackOrders();

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -34,11 +34,11 @@ public final class GetCheckResult implements Runnable {
         if (this.mOp.mDestroyed) {
             return;
         }
-        if (!zzg.isNotNullThrow(this.mCallback)) {
+        if (!Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // An unsupported API fails at once with IllegalRequest, without touching the queue.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.getCheckedResult))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.getCheckedResult))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -50,14 +50,14 @@ public final class GetCheckResult implements Runnable {
             if (!this.mOp.mIsRunningBackOrder) {
                 if (this.mOp.mFileOperations.size() > 0) {
                     this.mOp.mFileOperations.size();
-                    final String tag = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    zzem.trimTag(tag2);
+                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag2);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -66,8 +66,8 @@ public final class GetCheckResult implements Runnable {
             // result object, then the queue drains.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-                zzem.trimTag(tag3);
+                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag3);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -79,15 +79,15 @@ public final class GetCheckResult implements Runnable {
             final WebApiExecuter exe = this.mOp.mExecuter;
             final ConcreateGetCheckResultCallback cb = this.mGetCheckedResultCallback;
             // With no web API client, no request is sent and neither callback runs.
-            if (zzg.isNotNull(exe.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(exe.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(exe.mWebApiClient.get(EnumWebApiService.AV_CONTENT).getCheckedResult(cb));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             cb.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -110,13 +110,13 @@ public final class GetCheckResult implements Runnable {
             if (GetCheckResult.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // The raw CheckedResult is wrapped before it is handed to the caller.
             final CheckedEditingResult pic = new CheckedEditingResult(result);
-            zzem.trimTag("WEBAPI");
-            zzem.trimTag("WEBAPI");
-            zzem.trimTag("WEBAPI");
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetCheckResult.this.mCallback.operationExecuted(pic);
             GetCheckResult.this.mOp.mLastOperation = null;
             // Success resets the retry count; the failure path does not.

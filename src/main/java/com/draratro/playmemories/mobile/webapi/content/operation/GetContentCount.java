@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -38,13 +38,13 @@ public final class GetContentCount implements Runnable {
     public final void run() {
         // A destroyed operation, or a callback failing the isNotNullThrow check, ends the run with
         // no callback at all.
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
 
         // An unsupported API fails at once with IllegalRequest, before the lock is taken or the
         // queue is touched.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.getContentCount))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.getContentCount))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -55,12 +55,12 @@ public final class GetContentCount implements Runnable {
                 // run goes ahead even with a non-empty queue or a call in flight.
                 if (0 < this.mOp.mFileOperations.size()) {
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class GetContentCount implements Runnable {
             // While remote shooting, finish without calling the Web API
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 this.mOp.mWebApiEvent.getCameraStatus().toString();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Reports success with no count and moves the queue on, so waiting operations are
                 // not left behind this one.
                 this.mCallback.operationExecuted();
@@ -78,8 +78,8 @@ public final class GetContentCount implements Runnable {
             // Set under the lock before dispatch, so operations arriving meanwhile are queued
             // instead of issuing a second call.
             this.mOp.mIsWebApiCalling = true;
-            zzjo.toString((Object[]) this.mTypes);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            Arrays.toString((Object[]) this.mTypes);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Both callbacks clear this again when the call ends.
             this.mOp.mLastOperation = this;
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
@@ -100,7 +100,7 @@ public final class GetContentCount implements Runnable {
             final ConcreateGetCountentCountCallback countCallback = this.mGetContentCountCallback;
             // The request goes to the thread pool only when the executer's client passes the
             // isNotNull check.
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
@@ -109,8 +109,8 @@ public final class GetContentCount implements Runnable {
                             // The count arrives through countCallback. The return value is
                             // discarded.
                             Objects.toString(facade.getContentCount(mUri, typeNames, "", "date", countCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             final StringBuffer sb = new StringBuffer();
                             if (typeNames != null) {
                                 for (int i = 0; i < typeNames.length; ++i) {
@@ -120,11 +120,11 @@ public final class GetContentCount implements Runnable {
                                     sb.append(typeNames[i]);
                                 }
                             }
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception on the pool thread is routed into handleStatus with
                             // status 13, so it takes the same retry-or-fail path as a reported
                             // status.
@@ -138,7 +138,7 @@ public final class GetContentCount implements Runnable {
 
     @Override
     public final String toString() {
-        return "GetContentCount" + "(" + this.mUri + ", " + zzjo.toString((Object[]) this.mTypes) + ")";
+        return "GetContentCount" + "(" + this.mUri + ", " + Arrays.toString((Object[]) this.mTypes) + ")";
     }
 
     public class ConcreateGetCountentCountCallback implements GetContentCountCallback {
@@ -153,12 +153,12 @@ public final class GetContentCount implements Runnable {
             // other status, or IllegalState beyond that, fails the operation.
             if (value == EnumErrorCode.IllegalState && GetContentCount.this.mOp.mRetryCount <= 3) {
                 value.toString();
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 GetContentCount.this.mOp.retry();
                 return;
             }
             value.toString();
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetContentCount.this.mCallback.executionFailed(value);
             final AvContentOperation mOp = GetContentCount.this.mOp;
             // Clearing mLastOperation and running back orders lets the next queued operation
@@ -172,9 +172,9 @@ public final class GetContentCount implements Runnable {
             if (GetContentCount.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             final Integer count = contentCount.count;
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetContentCount.this.mCallback.operationExecuted(contentCount.count);
             final AvContentOperation mOp = GetContentCount.this.mOp;
             mOp.mLastOperation = null;

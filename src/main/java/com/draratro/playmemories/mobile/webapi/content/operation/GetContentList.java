@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -40,13 +40,13 @@ public final class GetContentList implements Runnable {
 
     @Override
     public final void run() {
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
 
         // More than 24 items per request is rejected with IllegalRequest before anything is
         // queued. For example, a count of 24 passes and 25 fails.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.getContentList)) || !zzg.isTrue(this.mCnt <= 24)) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.getContentList)) || !Assertions2.isTrue(this.mCnt <= 24)) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -54,21 +54,21 @@ public final class GetContentList implements Runnable {
             // Queue behind pending or running operations
             if (!this.mOp.mIsRunningBackOrder && 0 < this.mOp.mFileOperations.size()) {
                 this.mOp.mFileOperations.size();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mFileOperations.add(this);
                 return;
             }
             // Unlike the queue-length check above, this one ignores mIsRunningBackOrder, so a call
             // in flight always queues this operation.
             if (this.mOp.mIsWebApiCalling) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mFileOperations.add(this);
                 return;
             }
             // While remote shooting, finish without calling the Web API
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 this.mOp.mWebApiEvent.getCameraStatus().toString();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Reports success with no items and moves the queue on, so waiting operations are
                 // not left behind this one.
                 this.mCallback.operationExecuted();
@@ -78,8 +78,8 @@ public final class GetContentList implements Runnable {
             // Set under the lock before dispatch, so operations arriving meanwhile are queued
             // instead of issuing a second call.
             this.mOp.mIsWebApiCalling = true;
-            zzjo.toString((Object[]) this.mTypes);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            Arrays.toString((Object[]) this.mTypes);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Both callbacks clear this again when the call ends.
             this.mOp.mLastOperation = this;
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
@@ -102,7 +102,7 @@ public final class GetContentList implements Runnable {
             final ConcreateGetContentListCallabck listCallback = this.mGetContentListCallback;
             // The request goes to the thread pool only when the executer's client passes the
             // isNotNull check.
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
@@ -113,13 +113,13 @@ public final class GetContentList implements Runnable {
                             // and the return value is discarded.
                             Objects.toString(facade.getContentList(mUri, mStIdx, mCnt, typeNames, "", "date",
                                     "descending", listCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             final StringBuffer sb = new StringBuffer();
                             if (typeNames != null) {
                                 for (int i = 0; i < typeNames.length; ++i) {
@@ -129,9 +129,9 @@ public final class GetContentList implements Runnable {
                                     sb.append(typeNames[i]);
                                 }
                             }
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception on the pool thread is routed into handleStatus with
                             // status 13, so it takes the same retry-or-fail path as a reported
                             // status.
@@ -145,7 +145,7 @@ public final class GetContentList implements Runnable {
 
     @Override
     public final String toString() {
-        return "GetContentList" + "(" + this.mUri + ", " + this.mStIdx + ", " + this.mCnt + ", " + zzjo.toString((Object[]) this.mTypes) + ")";
+        return "GetContentList" + "(" + this.mUri + ", " + this.mStIdx + ", " + this.mCnt + ", " + Arrays.toString((Object[]) this.mTypes) + ")";
     }
 
     public class ConcreateGetContentListCallabck implements GetContentListCallback {
@@ -161,12 +161,12 @@ public final class GetContentList implements Runnable {
             // other status, or IllegalState beyond that, fails the operation.
             if (value == EnumErrorCode.IllegalState && GetContentList.this.mOp.mRetryCount <= 3) {
                 value.toString();
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 GetContentList.this.mOp.retry();
                 return;
             }
             value.toString();
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetContentList.this.mCallback.executionFailed(value);
             final AvContentOperation mOp = GetContentList.this.mOp;
             // Clearing mLastOperation and running back orders lets the next queued operation
@@ -180,42 +180,42 @@ public final class GetContentList implements Runnable {
             if (GetContentList.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // One ContentInformation is made per Content, in server order. An empty array still
             // counts as success, with an empty result.
             final ContentInformation[] informations = new ContentInformation[contents.length];
             for (int i = 0; i < contents.length; ++i) {
                 final Content content = contents[i];
                 informations[i] = new ContentInformation(content);
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 // A null content or remotePlayType is skipped here. ContentInformation receives
                 // the whole Content either way.
                 if (content.content != null) {
                     if (content.content.original != null) {
                         for (int j = 0; j < content.content.original.length; ++j) {
                             final String url = content.content.original[j].url;
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                     }
                     final String largeUrl = content.content.largeUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String smallUrl = content.content.smallUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String thumbnailUrl = content.content.thumbnailUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 }
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 if (content.remotePlayType != null) {
                     for (int k = 0; k < content.remotePlayType.length; ++k) {
                         final String playType = content.remotePlayType[k];
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -32,12 +32,12 @@ public final class GetEditedContent implements Runnable {
     public final void run() {
         // A destroyed operation, or a callback failing the isNotNullThrow check, ends the run with
         // no callback at all.
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
 
         // An unsupported API fails at once with IllegalRequest, before the lock is taken.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.getEditedContent))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.getEditedContent))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -47,12 +47,12 @@ public final class GetEditedContent implements Runnable {
                 // Both queue checks apply only while mIsRunningBackOrder is false.
                 if (0 < this.mOp.mFileOperations.size()) {
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class GetEditedContent implements Runnable {
             // While remote shooting, finish without calling the Web API
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 this.mOp.mWebApiEvent.getCameraStatus().toString();
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Reports success with no items and moves the queue on, so waiting operations are
                 // not left behind this one.
                 this.mCallback.operationExecuted();
@@ -77,16 +77,16 @@ public final class GetEditedContent implements Runnable {
             final ConcreateGetEditedContentCallback editedContentCallback = this.mGetEditedContentCallback;
             // The request goes to the thread pool only when the executer's client passes the
             // isNotNull check. The result arrives through editedContentCallback.
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                     .getEditedContent(editedContentCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // The exception is turned into a status-13 failure, which handleStatus
                             // here reports directly.
                             editedContentCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -122,42 +122,42 @@ public final class GetEditedContent implements Runnable {
             if (GetEditedContent.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // One ContentInformation is made per EditedContent, in server order. An empty array
             // still counts as success.
             final ContentInformation[] informations = new ContentInformation[contents.length];
             for (int i = 0; i < contents.length; ++i) {
                 final EditedContent editedContent = contents[i];
                 informations[i] = new ContentInformation(editedContent);
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 // A null content or remotePlayType is skipped here. ContentInformation receives
                 // the whole EditedContent either way.
                 if (editedContent.content != null) {
                     if (editedContent.content.original != null) {
                         for (int j = 0; j < editedContent.content.original.length; ++j) {
                             final String url = editedContent.content.original[j].url;
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                     }
                     final String largeUrl = editedContent.content.largeUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String smallUrl = editedContent.content.smallUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final String thumbnailUrl = editedContent.content.thumbnailUrl;
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                 }
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
-                zzem.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 if (editedContent.remotePlayType != null) {
                     for (int k = 0; k < editedContent.remotePlayType.length; ++k) {
                         final String playType = editedContent.remotePlayType[k];
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                 }
             }

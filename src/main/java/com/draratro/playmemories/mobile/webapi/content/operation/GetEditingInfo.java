@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -55,7 +55,7 @@ public final class GetEditingInfo implements Runnable {
                 if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus() && this.mOp.mWebApiEvent.getCameraStatus() != EnumCameraStatus.NotReady) {
                     StringBuilder stringBuilder = new StringBuilder("mCameraStatus:");
                     stringBuilder.append(this.mOp.mWebApiEvent.getCameraStatus());
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.executionFailed(EnumErrorCode.CameraNotReady);
                     this.mOp.runBackOrders();
                 } else {
@@ -75,9 +75,9 @@ public final class GetEditingInfo implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .getEditingInfo(concreateGetEditingInfoCallback));
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // A thrown exception takes the same handleStatus path as a
                                     // service error, so the caller is still told and the queue
                                     // moves on.
@@ -89,7 +89,7 @@ public final class GetEditingInfo implements Runnable {
                 }
             } else {
                 this.mOp.mFileOperations.size();
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mFileOperations.add(this);
             }
         }
@@ -116,27 +116,27 @@ public final class GetEditingInfo implements Runnable {
             if (GetEditingInfo.this.mOp.mDestroyed) {
                 return;
             }
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             if (Assertions2.isNotNull(editingData.editingInfo)) {
                 for (EditingInfo editingInfo : editingData.editingInfo) {
                     String editingType = editingInfo.editingType;
-                    LogTagUtil.trimTag("WEBAPI");
-                    LogTagUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     if (editingInfo.availableContentTypes == null) {
                         Arrays.toString(editingInfo.availableContentTypes);
-                        LogTagUtil.trimTag("WEBAPI");
-                        LogTagUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         continue;
                     }
                     for (AvailableContentTypes availableContentTypes : editingInfo.availableContentTypes) {
                         String title = availableContentTypes.title;
-                        LogTagUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         if (availableContentTypes.type == null) {
-                            LogTagUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             continue;
                         }
                         for (String type : availableContentTypes.type) {
-                            LogTagUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                     }
                 }

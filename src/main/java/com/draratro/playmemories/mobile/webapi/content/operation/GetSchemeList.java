@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -43,7 +43,7 @@ public final class GetSchemeList implements Runnable {
                 if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                     StringBuilder stringBuilder = new StringBuilder("mCameraStatus:");
                     stringBuilder.append(this.mOp.mWebApiEvent.getCameraStatus());
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else {
@@ -61,9 +61,9 @@ public final class GetSchemeList implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .getSchemeList(concreteGetSchemeListCallback));
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // A thrown exception enters handleStatus like a service error,
                                     // so it can be retried or reported.
                                     concreteGetSchemeListCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -74,7 +74,7 @@ public final class GetSchemeList implements Runnable {
                 }
             } else {
                 this.mOp.mFileOperations.size();
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mFileOperations.add(this);
             }
         }
@@ -91,13 +91,13 @@ public final class GetSchemeList implements Runnable {
             if (GetSchemeList.this.mOp.mDestroyed) {
                 return;
             }
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Only the scheme name is kept: two ContentScheme entries become a String[2] of their
             // names. An empty answer yields an empty array.
             String[] obj = new String[contentSchemeArr.length];
             for (int i = 0; i < contentSchemeArr.length; i++) {
                 obj[i] = contentSchemeArr[i].scheme;
-                LogTagUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
             }
             GetSchemeList.this.mCallback.operationExecuted((Object[]) obj);
             // Success clears the last operation, resets the retry count and resumes queued
@@ -118,12 +118,12 @@ public final class GetSchemeList implements Runnable {
             // IllegalState past that limit, fails to the caller.
             if (valueOf == EnumErrorCode.IllegalState && GetSchemeList.this.mOp.mRetryCount <= 3) {
                 valueOf.toString();
-                LogTagUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 GetSchemeList.this.mOp.retry();
                 return;
             }
             valueOf.toString();
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetSchemeList.this.mCallback.executionFailed(valueOf);
             GetSchemeList.this.mOp.mLastOperation = null;
             GetSchemeList.this.mOp.runBackOrders();

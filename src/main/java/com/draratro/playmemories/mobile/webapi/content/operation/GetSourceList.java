@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -47,14 +47,14 @@ public final class GetSourceList implements Runnable {
                 if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                     StringBuilder stringBuilder = new StringBuilder("mCameraStatus:");
                     stringBuilder.append(this.mOp.mWebApiEvent.getCameraStatus());
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else {
                     // Set under the lock before dispatch, so a request arriving during the call is
                     // queued rather than sent.
                     this.mOp.mIsWebApiCalling = true;
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mLastOperation = this;
                     WebApiExecuter webApiExecuter = this.mOp.mExecuter;
                     String str = this.mUrl;
@@ -66,10 +66,10 @@ public final class GetSourceList implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .getSourceList(str, concreateGetSourceListCallback));
-                                    LogTagUtil.trimTag("WEBAPI");
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // Exceptions go through handleStatus, so they get the same
                                     // retry-or-fail handling as a service status.
                                     concreateGetSourceListCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -80,7 +80,7 @@ public final class GetSourceList implements Runnable {
                 }
             } else {
                 this.mOp.mFileOperations.size();
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mFileOperations.add(this);
             }
         }
@@ -102,13 +102,13 @@ public final class GetSourceList implements Runnable {
             if (GetSourceList.this.mOp.mDestroyed) {
                 return;
             }
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Only the source names are kept, in order: three ContentSource entries give a
             // String[3]. An empty answer gives an empty array.
             String[] obj = new String[contentSourceArr.length];
             for (int i = 0; i < contentSourceArr.length; i++) {
                 obj[i] = contentSourceArr[i].source;
-                LogTagUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
             }
             GetSourceList.this.mCallback.operationExecuted((Object[]) obj);
             // Success clears mLastOperation, resets the retry count and starts the next queued
@@ -128,12 +128,12 @@ public final class GetSourceList implements Runnable {
             // Any other code, or IllegalState past that limit, is reported and the queue moves on.
             if (valueOf == EnumErrorCode.IllegalState && GetSourceList.this.mOp.mRetryCount <= 3) {
                 valueOf.toString();
-                LogTagUtil.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 GetSourceList.this.mOp.retry();
                 return;
             }
             valueOf.toString();
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             GetSourceList.this.mCallback.executionFailed(valueOf);
             GetSourceList.this.mOp.mLastOperation = null;
             GetSourceList.this.mOp.runBackOrders();

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.LogTagUtil;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
@@ -47,15 +47,15 @@ public final class PauseStreamingContent implements Runnable {
                 if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                     StringBuilder stringBuilder = new StringBuilder("mCameraStatus:");
                     stringBuilder.append(this.mOp.mWebApiEvent.getCameraStatus());
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else if (this.mOp.mTransToStarted) {
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mStreamingOperations.addFirst(new Pair(EnumWebApi.pauseStreaming, this));
                 } else if (this.mOp.mTransToPaused || this.mOp.mStreamingStatus == EnumStreamingStatus.paused) {
                     EnumStreamingStatus enumStreamingStatus = this.mOp.mStreamingStatus;
-                    LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mCallback.operationExecuted();
                     this.mOp.runBackOrders();
                 } else {
@@ -73,9 +73,9 @@ public final class PauseStreamingContent implements Runnable {
                                 try {
                                     Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
                                             .pauseStreaming(concreatePauseStreamingCallback));
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 } catch (Exception e) {
-                                    LogTagUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // A thrown exception is reported like a service error and also
                                     // clears mTransToPaused.
                                     concreatePauseStreamingCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -85,7 +85,7 @@ public final class PauseStreamingContent implements Runnable {
                     }
                 }
             } else {
-                LogTagUtil.trimTag(LogTagUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mStreamingOperations.add(new Pair(EnumWebApi.pauseStreaming, this));
             }
         }
@@ -102,7 +102,7 @@ public final class PauseStreamingContent implements Runnable {
             if (PauseStreamingContent.this.mOp.mDestroyed) {
                 return;
             }
-            LogTagUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Success leaves mTransToPaused as it is and does not touch mRetryCount.
             PauseStreamingContent.this.mCallback.operationExecuted();
             PauseStreamingContent.this.mOp.runBackOrders();

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -38,12 +38,12 @@ implements Runnable
     public final void run() {
         // Once the operation is destroyed, the request is dropped and the callback is never
         // notified.
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // An unsupported API fails at once with IllegalRequest, before any queue or flag is
         // touched.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.seekStreamingPosition))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.seekStreamingPosition))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -56,7 +56,7 @@ implements Runnable
                 // seek type before this request goes at the tail.
                 if (this.mOp.mStreamingOperations.size() > 0) {
                     this.mOp.mStreamingOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     final AvContentOperation mOp = this.mOp;
                     final EnumWebApi seekStreamingPosition = EnumWebApi.seekStreamingPosition;
                     mOp.removeOperation(seekStreamingPosition);
@@ -66,7 +66,7 @@ implements Runnable
                 // Even with an empty queue, an in-flight call makes this request wait at the tail.
                 // When it is rerun with mIsRunningBackOrder set, both checks are skipped.
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SeekStreamingPosition>(EnumWebApi.seekStreamingPosition, this));
                     return;
                 }
@@ -75,7 +75,7 @@ implements Runnable
             // queued work is drained.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -83,7 +83,7 @@ implements Runnable
             // SetStreamingContent sets mTransToPaused before its call. Until that flag clears,
             // this seek goes to the head of the queue so it runs before later arrivals.
             if (this.mOp.mTransToPaused) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, SeekStreamingPosition>(EnumWebApi.seekStreamingPosition, this));
                 return;
             }
@@ -95,17 +95,17 @@ implements Runnable
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
             final int mPosition = this.mPosition;
             final ConcreateSeekStreamingPositionCallback mSeekStreamingPositionCallback = this.mSeekStreamingPositionCallback;
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT).seekStreamingPosition(mPosition, mSeekStreamingPositionCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception from the call is routed through handleStatus with code
                             // 13. The caller still gets executionFailed and the back orders still
                             // run.
@@ -143,7 +143,7 @@ implements Runnable
             if (SeekStreamingPosition.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             SeekStreamingPosition.this.mCallback.operationExecuted();
             SeekStreamingPosition.this.mOp.runBackOrders();
         }

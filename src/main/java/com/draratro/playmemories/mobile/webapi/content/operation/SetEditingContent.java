@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -32,12 +32,12 @@ implements Runnable
 
     @Override
     public final void run() {
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // More than 100 URIs are rejected with IllegalRequest before queuing; exactly 100 is
         // accepted.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.setEditingContent)) || !zzg.isTrue(this.mUris.length <= 100)) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.setEditingContent)) || !Assertions2.isTrue(this.mUris.length <= 100)) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -48,12 +48,12 @@ implements Runnable
                 // appended in arrival order.
                 if (this.mOp.mFileOperations.size() > 0) {
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -62,29 +62,29 @@ implements Runnable
             // not set on this path.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
             }
             this.mOp.mIsWebApiCalling = true;
-            zzjo.toString((Object[])this.mUris);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            Arrays.toString((Object[])this.mUris);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Marks this as the request in flight. Both callback outcomes clear it.
             this.mOp.mLastOperation = this;
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
             final String[] mUris = this.mUris;
             final ConcreateSetEditingContentCallback mSetEditingContentCallback = this.mSetEditingContentCallback;
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT).setEditingContent(mUris, mSetEditingContentCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Exceptions are reported through handleStatus with code 13, which
                             // also clears mLastOperation.
                             mSetEditingContentCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -97,7 +97,7 @@ implements Runnable
 
     @Override
     public final String toString() {
-        return "SetEditingContent(" + zzjo.toString((Object[])this.mUris) + ")";
+        return "SetEditingContent(" + Arrays.toString((Object[])this.mUris) + ")";
     }
 
     public class ConcreateSetEditingContentCallback
@@ -119,7 +119,7 @@ implements Runnable
             if (SetEditingContent.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             SetEditingContent.this.mCallback.operationExecuted();
             SetEditingContent.this.mOp.mLastOperation = null;
             // Only a successful reply resets the retry count.

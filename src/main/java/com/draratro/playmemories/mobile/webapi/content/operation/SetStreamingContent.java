@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -34,10 +34,10 @@ implements Runnable
 
     @Override
     public final void run() {
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.setStreamingContent))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.setStreamingContent))) {
             // This failure callback carries the requested URI, unlike the other operations.
             this.mCallback.executionFailed(this.mUri, EnumErrorCode.IllegalRequest);
             return;
@@ -49,19 +49,19 @@ implements Runnable
                 // seek, earlier entries of the same type are not removed.
                 if (this.mOp.mStreamingOperations.size() > 0) {
                     this.mOp.mStreamingOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
                     return;
                 }
             }
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -69,12 +69,12 @@ implements Runnable
             // While mTransToIdle is set, this request goes to the head of the queue instead of
             // being sent.
             if (this.mOp.mTransToIdle) {
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
                 return;
             }
             this.mOp.mIsWebApiCalling = true;
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Set before dispatch. While it stays set, SeekStreamingPosition puts seeks at the
             // queue head. The failure callback clears it; the success callback here does not.
             this.mOp.mTransToPaused = true;
@@ -86,18 +86,18 @@ implements Runnable
             // The play type is always "simpleStreaming".
             final String remotePlayType = "simpleStreaming";
             final ConcreateSetStreamingContentCallback mSetStreamingContentCallback = this.mSetStreamingContentCallback;
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT).setStreamingContent(mUri, remotePlayType, mSetStreamingContentCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Exceptions go through handleStatus with code 13, which also clears
                             // mTransToPaused.
                             mSetStreamingContentCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -131,9 +131,9 @@ implements Runnable
             if (SetStreamingContent.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             final String playbackUrl = streamingURL.playbackUrl;
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // Hands the requested URI and the playback URL from the reply to the caller.
             SetStreamingContent.this.mCallback.operationExecuted(SetStreamingContent.this.mOp.mSetStreamingContentUri, streamingURL.playbackUrl);
             SetStreamingContent.this.mOp.runBackOrders();

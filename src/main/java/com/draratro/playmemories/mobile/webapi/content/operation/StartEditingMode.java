@@ -1,8 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
-import com.gallenor.android.gms.internal.vision.zzjo;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
+import java.util.Arrays;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
@@ -39,12 +39,12 @@ implements Runnable
 
     @Override
     public final void run() {
-        if (this.mOp.mDestroyed || !zzg.isNotNullThrow(this.mCallback)) {
+        if (this.mOp.mDestroyed || !Assertions2.isNotNullThrow(this.mCallback)) {
             return;
         }
         // An unsupported API fails at once with IllegalRequest. Unlike SetEditingContent, this
         // class puts no limit on the array length.
-        if (!zzg.isTrue(this.mOp.isSupported(EnumWebApi.startEditingMode))) {
+        if (!Assertions2.isTrue(this.mOp.isSupported(EnumWebApi.startEditingMode))) {
             this.mCallback.executionFailed(EnumErrorCode.IllegalRequest);
             return;
         }
@@ -55,12 +55,12 @@ implements Runnable
                 // arrival order.
                 if (this.mOp.mFileOperations.size() > 0) {
                     this.mOp.mFileOperations.size();
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -69,28 +69,28 @@ implements Runnable
             // contentChanged value.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
             }
             this.mOp.mIsWebApiCalling = true;
-            zzjo.toString(this.mEditingType);
-            zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+            Arrays.toString(this.mEditingType);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Marks this as the request in flight. Both callback outcomes clear it.
             this.mOp.mLastOperation = this;
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
             final String mEditingType = this.mEditingType;
             final String[] mContentType = this.mContentType;
             final ConcreateStartEditingModeCallback mStartEditingModeCallback = this.mStartEditingModeCallback;
-            if (zzg.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
+            if (Assertions2.isNotNull(mExecuter.mWebApiClient, "WEBAPI")) {
                 ThreadUtil.runOnThreadPool(new Runnable() {
                     @Override
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT).startEditingMode(mEditingType, mContentType, mStartEditingModeCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Joins the content types with ", ". For example, {"still", "movie"}
                             // gives "still, movie". A null array gives an empty string.
                             final StringBuffer append3 = new StringBuffer();
@@ -102,10 +102,10 @@ implements Runnable
                                     append3.append(mContentType[i]);
                                 }
                             }
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Exceptions, including any from the join above, go through
                             // handleStatus with code 13.
                             mStartEditingModeCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -119,7 +119,7 @@ implements Runnable
     @Override
     public final String toString() {
         // Only the content types appear here, not the editing type.
-        return "StartEditingMode(" + zzjo.toString((Object[])this.mContentType) + ")";
+        return "StartEditingMode(" + Arrays.toString((Object[])this.mContentType) + ")";
     }
 
     public class ConcreateStartEditingModeCallback
@@ -140,9 +140,9 @@ implements Runnable
             if (StartEditingMode.this.mOp.mDestroyed) {
                 return;
             }
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             final Boolean contentChanged = info.contentChanged;
-            zzem.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             // The contentChanged flag from the reply is passed to the caller as received.
             StartEditingMode.this.mCallback.operationExecuted(info.contentChanged);
             StartEditingMode.this.mOp.mLastOperation = null;

@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -34,10 +34,10 @@ public final class StartStreaming implements Runnable {
 	public final void run() {
 		EnumWebApi webapi;
 
-		if (mOp.mDestroyed || !zzg.isNotNullThrow(mCallback)) {
+		if (mOp.mDestroyed || !Assertions2.isNotNullThrow(mCallback)) {
 			return;
 		}
-		if (!zzg.isTrue(mOp.isSupported(EnumWebApi.startStreaming))) {
+		if (!Assertions2.isTrue(mOp.isSupported(EnumWebApi.startStreaming))) {
 			mCallback.executionFailed(EnumErrorCode.IllegalRequest);
 		} else {
 			synchronized (mOp) {
@@ -49,30 +49,30 @@ public final class StartStreaming implements Runnable {
 						// When removeOperation(pauseStreaming) returns true, this start is
 						// reported executed without being queued or sent.
 						if (mOp.removeOperation(webapi)) {
-							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 							mCallback.operationExecuted();
 						} else {
 							mOp.mStreamingOperations.size();
-							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 							mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(webapi, this));
 						}
 						return;
 					} else if (mOp.mIsWebApiCalling) {
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.startStreaming, this));
 						return;
 					}
 				}
 				if (!mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
 					if (mOp.mTransToPaused) {
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						// A pause is still in transition, so this start goes to the head of the
 						// queue and runs before operations queued earlier.
 						mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.startStreaming, this));
 						return;
 					} else if (mOp.mTransToStarted || (mOp.mStreamingStatus == EnumStreamingStatus.started)) {
 						EnumStreamingStatus streamingStatus = mOp.mStreamingStatus;
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mCallback.operationExecuted();
 						mOp.runBackOrders();
 					} else {
@@ -83,7 +83,7 @@ public final class StartStreaming implements Runnable {
 						AdbLog.trace();
 						final WebApiExecuter webApiExecuter = mOp.mExecuter;
 						final ConcreateStartStreamingCallback startStreamingCallback = mStartStreamingCallback;
-						if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+						if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
 							// The Web API is called on a pool thread; failures are reported through the callback.
 							ThreadUtil.runOnThreadPool(new Runnable() {
 								@Override
@@ -91,9 +91,9 @@ public final class StartStreaming implements Runnable {
 									try {
 										Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
 												.startStreaming(startStreamingCallback));
-										zzem.trimTag("WEBAPI");
+										ClassNameUtil.trimTag("WEBAPI");
 									} catch (Exception e) {
-										zzem.trimTag("WEBAPI");
+										ClassNameUtil.trimTag("WEBAPI");
 										// An exception is reported as status 13 through
 										// handleStatus, so mTransToStarted is cleared and the
 										// queue still drains.
@@ -105,7 +105,7 @@ public final class StartStreaming implements Runnable {
 					}
 				} else {
 					new StringBuilder().append("mCameraStatus:").append(mOp.mWebApiEvent.getCameraStatus());
-					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 					mCallback.operationExecuted();
 					mOp.runBackOrders();
 				}
@@ -138,7 +138,7 @@ public final class StartStreaming implements Runnable {
 			if (mOp.mDestroyed) {
 				return;
 			}
-			zzem.trimTag("WEBAPI");
+			ClassNameUtil.trimTag("WEBAPI");
 			mCallback.operationExecuted();
 			mOp.runBackOrders();
 		}

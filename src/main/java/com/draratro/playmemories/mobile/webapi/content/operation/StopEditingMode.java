@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.operation;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -29,10 +29,10 @@ public final class StopEditingMode implements Runnable {
 
 	@Override
 	public final void run() {
-		if (mOp.mDestroyed || !zzg.isNotNullThrow(mCallback)) {
+		if (mOp.mDestroyed || !Assertions2.isNotNullThrow(mCallback)) {
 			return;
 		}
-		if (!zzg.isTrue(mOp.isSupported(EnumWebApi.stopEditingMode))) {
+		if (!Assertions2.isTrue(mOp.isSupported(EnumWebApi.stopEditingMode))) {
 			mCallback.executionFailed(EnumErrorCode.IllegalRequest);
 		} else {
 			synchronized (mOp) {
@@ -43,11 +43,11 @@ public final class StopEditingMode implements Runnable {
 					// arrival order.
 					if (mOp.mFileOperations.size() > 0) {
 						mOp.mFileOperations.size();
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mOp.mFileOperations.add(this);
 						return;
 					} else if (mOp.mIsWebApiCalling) {
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mOp.mFileOperations.add(this);
 						return;
 					}
@@ -56,12 +56,12 @@ public final class StopEditingMode implements Runnable {
 				// content change.
 				if (mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
 					new StringBuilder().append("mCameraStatus:").append(mOp.mWebApiEvent.getCameraStatus());
-					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 					mCallback.operationExecuted(false);
 					mOp.runBackOrders();
 				} else if (mOp.mTransToInit || (mOp.mEditingStatus == EnumEditingStatus.init)) {
 					EnumEditingStatus editingStatus = mOp.mEditingStatus;
-					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 					mCallback.operationExecuted(false);
 					mOp.runBackOrders();
 				} else {
@@ -73,7 +73,7 @@ public final class StopEditingMode implements Runnable {
 					mOp.mLastOperation = this;
 					final WebApiExecuter webApiExecuter = mOp.mExecuter;
 					final ConcreateStopEditingModeCallback stopEditingModeCallback = mStopEditingModeCallback;
-					if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+					if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
 						// The Web API is called on a pool thread; failures are reported through the callback.
 						ThreadUtil.runOnThreadPool(new Runnable() {
 							@Override
@@ -81,9 +81,9 @@ public final class StopEditingMode implements Runnable {
 								try {
 									Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
 											.stopEditingMode(stopEditingModeCallback));
-									zzem.trimTag("WEBAPI");
+									ClassNameUtil.trimTag("WEBAPI");
 								} catch (Exception e) {
-									zzem.trimTag("WEBAPI");
+									ClassNameUtil.trimTag("WEBAPI");
 									// Exceptions become status 13 through handleStatus, which
 									// clears mTransToInit and mLastOperation and drains the queue.
 									stopEditingModeCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -118,9 +118,9 @@ public final class StopEditingMode implements Runnable {
 			if (mOp.mDestroyed) {
 				return;
 			}
-			zzem.trimTag("WEBAPI");
+			ClassNameUtil.trimTag("WEBAPI");
 			Boolean changed = param.contentChanged;
-			zzem.trimTag("WEBAPI");
+			ClassNameUtil.trimTag("WEBAPI");
 			mCallback.operationExecuted(param.contentChanged);
 			mOp.mLastOperation = null;
 			// Only a successful stop resets mRetryCount. A failure leaves it unchanged.

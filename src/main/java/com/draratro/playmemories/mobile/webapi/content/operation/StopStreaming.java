@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation;
 
 import android.util.Pair;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -32,10 +32,10 @@ public final class StopStreaming implements Runnable {
 
 	@Override
 	public final void run() {
-		if (mOp.mDestroyed || !zzg.isNotNullThrow(mCallback)) {
+		if (mOp.mDestroyed || !Assertions2.isNotNullThrow(mCallback)) {
 			return;
 		}
-		if (!zzg.isTrue(mOp.isSupported(EnumWebApi.stopStreaming))) {
+		if (!Assertions2.isTrue(mOp.isSupported(EnumWebApi.stopStreaming))) {
 			mCallback.executionFailed(EnumErrorCode.IllegalRequest);
 		} else {
 			synchronized (mOp) {
@@ -46,23 +46,23 @@ public final class StopStreaming implements Runnable {
 						// When removeOperation(setStreamingContent) returns true, this stop is
 						// reported executed without being queued or sent.
 						if (mOp.removeOperation(EnumWebApi.setStreamingContent)) {
-							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 							mCallback.operationExecuted();
 						} else {
 							mOp.mStreamingOperations.size();
-							zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 							mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
 						}
 						return;
 					} else if (mOp.mIsWebApiCalling) {
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
 						return;
 					}
 				}
 				if (!mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
 					if (mOp.mTransToPaused) {
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						// A pause is still in transition, so this stop goes to the head of the
 						// queue, ahead of operations queued earlier.
 						mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.stopStreaming, this));
@@ -70,7 +70,7 @@ public final class StopStreaming implements Runnable {
 					} else if (mOp.mTransToIdle || mOp.mStreamingStatus.equals(EnumStreamingStatus.idle)) {
 						boolean transToIdle = mOp.mTransToIdle;
 						EnumEditingStatus editingStatus = mOp.mEditingStatus;
-						zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+						ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 						mCallback.operationExecuted();
 						mOp.runBackOrders();
 					} else {
@@ -81,7 +81,7 @@ public final class StopStreaming implements Runnable {
 						AdbLog.trace();
 						final WebApiExecuter webApiExecuter = mOp.mExecuter;
 						final ConcreateStopStreamingCallback stopStreamingCallback = mStopStreamingCallback;
-						if (zzg.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
+						if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
 							// The Web API is called on a pool thread; failures are reported through the callback.
 							ThreadUtil.runOnThreadPool(new Runnable() {
 								@Override
@@ -89,9 +89,9 @@ public final class StopStreaming implements Runnable {
 									try {
 										Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.AV_CONTENT)
 												.stopStreaming(stopStreamingCallback));
-										zzem.trimTag("WEBAPI");
+										ClassNameUtil.trimTag("WEBAPI");
 									} catch (Exception e) {
-										zzem.trimTag("WEBAPI");
+										ClassNameUtil.trimTag("WEBAPI");
 										// An exception is reported as status 13 through
 										// handleStatus, so mTransToIdle is cleared and the queue
 										// still drains.
@@ -105,7 +105,7 @@ public final class StopStreaming implements Runnable {
 					// In remote shooting status no call is made, and the stop is reported
 					// executed.
 					new StringBuilder().append("mCameraStatus:").append(mOp.mWebApiEvent.getCameraStatus());
-					zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+					ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
 					mCallback.operationExecuted();
 					mOp.runBackOrders();
@@ -140,7 +140,7 @@ public final class StopStreaming implements Runnable {
 				return;
 			}
 
-			zzem.trimTag("WEBAPI");
+			ClassNameUtil.trimTag("WEBAPI");
 			mCallback.operationExecuted();
 			mOp.runBackOrders();
 		}

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.content.streaming;
 
 import android.graphics.BitmapFactory;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -76,7 +76,7 @@ public final class StreamingImageDownloader {
                     try {
                         httpURLConnection.disconnect();
                     } catch (Exception unused) {
-                        zzem.trimTag(zzem.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     StreamingImageDownloader.this.mHttpConnection = null;
                 }
@@ -85,7 +85,7 @@ public final class StreamingImageDownloader {
                     try {
                         inputStream.close();
                     } catch (Exception unused2) {
-                        zzem.trimTag(zzem.getClassName());
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     StreamingImageDownloader.this.mHttpInputStream = null;
                 }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.streaming;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 import java.io.InputStream;
 
@@ -19,7 +19,7 @@ public final class StreamingImageReader {
      * Returns false if the array check fails, if destroy happens between reads, or if read throws.
      */
     public final boolean readPayload(PayloadHeader payloadHeader, byte[] bArr) {
-        if (!zzg.isNotNull(bArr)) {
+        if (!Assertions2.isNotNull(bArr)) {
             return false;
         }
         int i = payloadHeader.mPalyloadSize + payloadHeader.mPaddingSize;
@@ -42,7 +42,7 @@ public final class StreamingImageReader {
                 i3 = this.mHttpInputStream.read(bArr, i2, i);
                 i2 += i3;
             } catch (Exception unused) {
-                zzem.trimTag(zzem.getClassName());
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.streaming;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.event.IWebApiStreamingStatusListener;
@@ -40,17 +40,17 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
     public final IAvContentOperationCallback mSetStreamingContentCallback = new IAvContentOperationCallback() {
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
         public final void executionFailed(EnumErrorCode enumErrorCode) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
         public final void operationExecuted() {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
         public final void operationExecuted(Object[] objArr) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
@@ -73,13 +73,13 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
                     StreamingPlayer streamingPlayer = StreamingPlayer.this;
                     // The previous downloader is destroyed before it is replaced, so its
                     // connection closes and its reader stops.
-                    if (!zzg.isNull(streamingPlayer.mDownloader)) {
+                    if (!Assertions2.isNull(streamingPlayer.mDownloader)) {
                         StreamingPlayer.this.mDownloader.destroy();
                     }
                     StreamingPlayer streamingPlayer2 = StreamingPlayer.this;
                     streamingPlayer2.mDownloader = new StreamingImageDownloader(streamingPlayer2.mCanvas, streamingPlayer2.mListeners, new URL(str2));
                 } catch (MalformedURLException unused) {
-                    zzem.trimTag(zzem.getClassName());
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     StreamingPlayer.this.errorOccurred(EnumErrorCode.IllegalDataFormat);
                 }
             }
@@ -87,14 +87,14 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
         public final void operationExecuted(Object obj) {
-            zzg.notImplemented();
+            Assertions2.notImplemented();
         }
 
         // A null mUri, as after stop, never matches any URI.
         public final boolean isSameUri(String str) {
             String str2 = StreamingPlayer.this.mUri;
             if (str2 != null) {
-                if (zzg.isTrue(str.equals(str2))) {
+                if (Assertions2.isTrue(str.equals(str2))) {
                     return true;
                 }
             }
@@ -128,7 +128,7 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
     public final void executionFailed(String str, EnumErrorCode enumErrorCode) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override // com.draratro.playmemories.mobile.webapi.content.event.IWebApiStreamingStatusListener
@@ -138,7 +138,7 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
         }
         enumStreamingStatus.toString();
         enumStreamingStatusFactor.toString();
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (IStreamingStatusListener iStreamingStatusListener : this.mListeners) {
             iStreamingStatusListener.currentStatusChanged(enumStreamingStatus, enumStreamingStatusFactor);
         }
@@ -177,16 +177,16 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
     public final void operationExecuted(Object obj) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
     public final void operationExecuted(String str, String str2) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
     public final void operationExecuted(Object[] objArr) {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
     }
 }

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.pmca.event;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.Logger;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
@@ -99,13 +99,13 @@ public final class WebApiAppEvent implements IWebApiEventListener {
         }
         if (equals) {
             if (!setting.mDestroyed && Assertions2.isNotNullThrow(settingsUpdate)) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 setting.mTitle = settingsUpdate.title;
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 EnumFlashMode$EnumUnboxingLocalUtility._parse(settingsUpdate.type);
                 settingsUpdate.isAvailable.booleanValue();
                 if (settingsUpdate.apiMapping != null) {
-                    Logger.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     String target = settingsUpdate.apiMapping.target;
                     setting.mTarget = target;
                     AppProperty property = setting.mProperty;
@@ -172,7 +172,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
                         mDenom != -1 ||
                         !TextUtils.isEmpty(mRemainTime);
 
-        Logger.trimTag(Logger.getClassName(
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(
                 Thread.currentThread().getStackTrace()[2 + 1]));
 
         return shouldNotify;
@@ -189,7 +189,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
         boolean contains = mListeners.contains(listener);
         listener.toString();
         if (Assertions2.isTrue(contains)) {
-            Logger.trimTag(Logger.getClassName(
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(
                     Thread.currentThread().getStackTrace()[2 + 1]));
             mListeners.remove(listener);
         }
@@ -242,9 +242,9 @@ public final class WebApiAppEvent implements IWebApiEventListener {
                             PMMInterfacesClientFacade webApiService = webApiExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM);
 
                             webApiService.getSettingsTree(this.usage, concreateGetSettingsTreeCallback);
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception exception) {
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             concreateGetSettingsTreeCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -263,10 +263,10 @@ public final class WebApiAppEvent implements IWebApiEventListener {
                             PMMInterfacesClientFacade webApiService = webApiExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM);
 
                             webApiService.requestToNotifyAppSpecificEvent(reRequest, concreateRequestToNotifyAppSpecificEventCallback);
-                            Logger.trimTag("WEBAPI");
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception exception) {
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             concreateRequestToNotifyAppSpecificEventCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -286,9 +286,9 @@ public final class WebApiAppEvent implements IWebApiEventListener {
                     public final void run() {
                         try {
                             webApiExecuter.mWebApiClient.get(EnumWebApiService.APP_CONTROL).requestToNotifyTerminateApp(concreateRequestToNotifyTerminateAppCallback);
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception exception) {
-                            Logger.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             concreateRequestToNotifyTerminateAppCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -364,12 +364,12 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             }
 
             synchronized (WebApiAppEvent.this) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 if (settings.settings == null) {
                     return;
                 }
 
-                Logger.trimTag(Logger.getClassName(
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(
                         Thread.currentThread().getStackTrace()[2 + 1]));
 
                 // When the count is unchanged, existing settings are updated in place by index.
@@ -409,7 +409,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             // A timeout only re-arms the poll. Any other error goes to the listeners, and the poll
             // is not re-armed.
             if (enumErrorCode == EnumErrorCode.Timeout || enumErrorCode == EnumErrorCode.ResponseTimeout) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
                 WebApiAppEvent.this.requestToNotifyAppSpecificEvent(true);
                 return;
             }
@@ -427,10 +427,10 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             // see the last title and detail.
             if (continuousErrors == null || continuousErrors.length == 0 || !continuousErrors[0].isContinued) {
                 if (WebApiAppEvent.this.mContinuousErrorTitle != null || WebApiAppEvent.this.mContinuousErrorDetail != null) {
-                    Logger.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     String str = WebApiAppEvent.this.mContinuousErrorDetail;
-                    Logger.trimTag("WEBAPI");
-                    Logger.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
 
                     boolean notify = (WebApiAppEvent.this.mContinuousErrorTitle != null ||
                             WebApiAppEvent.this.mContinuousErrorDetail != null);
@@ -451,10 +451,10 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             WebApiAppEvent.this.mContinuousErrorTitle = error.title;
             WebApiAppEvent.this.mContinuousErrorDetail = error.detail;
 
-            Logger.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
             String str = WebApiAppEvent.this.mContinuousErrorDetail;
-            Logger.trimTag("WEBAPI");
-            Logger.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
 
             boolean notify = (WebApiAppEvent.this.mContinuousErrorTitle != null ||
                     WebApiAppEvent.this.mContinuousErrorDetail != null);
@@ -477,8 +477,8 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             AppSpecificEventTriggeredError error = triggeredErrors[0];
             String str = error.title;
 
-            Logger.trimTag("WEBAPI");
-            Logger.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
 
             for (IWebApiAppEventListener listener : WebApiAppEvent.this.mListeners) {
                 listener.triggeredErrorOccurred(error.title, error.detail);
@@ -494,7 +494,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             mPreviousStatus = mEditingStatus;
 
             if (!TextUtils.isEmpty(editingStatus.status)) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
 
                 EnumEditingStatus status = EnumEditingStatus.Unknown;
                 String name = editingStatus.status;
@@ -512,7 +512,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             }
 
             if (!TextUtils.isEmpty(editingStatus.title)) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
 
                 // The title is held on the enum constant itself, so each status value keeps its
                 // own title. The title shown changes whenever the status changes.
@@ -581,7 +581,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             }
 
             synchronized (WebApiAppEvent.this) {
-                Logger.trimTag("WEBAPI");
+                ClassNameUtil.trimTag("WEBAPI");
 
                 if (events.error != null) {
                     parseContinuousError(events.error.continuousError);
@@ -590,18 +590,18 @@ public final class WebApiAppEvent implements IWebApiEventListener {
 
                 if (events.shooting != null) {
                     if (events.shooting.progress != null) {
-                        Logger.trimTag("WEBAPI");
-                        Logger.trimTag("WEBAPI");
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     parseProgress(events.shooting.progress);
                 }
 
                 if (events.editing != null) {
                     if (events.editing.progress != null) {
-                        Logger.trimTag("WEBAPI");
-                        Logger.trimTag("WEBAPI");
-                        Logger.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     parseEditingStatus(events.editing.editingStatus);
                     parseProgress(events.editing.progress);
@@ -659,7 +659,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             if (WebApiAppEvent.this.mDestroyed) {
                 return;
             }
-            Logger.trimTag("WEBAPI");
+            ClassNameUtil.trimTag("WEBAPI");
 
             for (IWebApiAppEventListener listener : WebApiAppEvent.this.mListeners) {
                 listener.errorOccurred(EnumErrorCode.TransportError);

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -72,9 +72,9 @@ public final class GetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
                     public final void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).getAccessPointInfo(getAccessPointInfoCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             getAccessPointInfoCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -104,7 +104,7 @@ public final class GetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
                 @Override
                 public final void run() {
                     if (!GetAccessPointInfo.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         GetAccessPointInfo.this.mCallback.operationExecuted(GetAccessPointInfo.this.mCamera, EnumCameraOneShotOperation.GetAccessPointInfo, currentAccessPointInfoParams);
                         GetAccessPointInfo.this.mIsWebApiCalling = false;
                     }

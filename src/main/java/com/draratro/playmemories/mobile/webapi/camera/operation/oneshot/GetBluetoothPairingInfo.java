@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -82,13 +82,13 @@ public final class GetBluetoothPairingInfo extends AbstractWebApiEventCameraOneS
                     public final void run() {
                         try {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).getBluetoothPairingInfo(classicAddress, leAddress, false, mGetBluetoothPairingInfoCallback));
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             mGetBluetoothPairingInfoCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
@@ -116,7 +116,7 @@ public final class GetBluetoothPairingInfo extends AbstractWebApiEventCameraOneS
                 @Override
                 public final void run() {
                     if (!GetBluetoothPairingInfo.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Classic pairing info wins over LE; an empty address is reported when neither is present
                         AbstractBluetoothDeviceAddress address = new AbstractBluetoothDeviceAddress();
                         // A null reply also ends with the empty address, not a failure.

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -101,7 +101,7 @@ public final class ProgramShift extends AbstractWebApiEventCameraOneShotOperatio
                 @Override
                 public final void run() {
                     if (!ProgramShift.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // The value returned by the camera is not passed on; the caller receives
                         // null.
                         ProgramShift.this.mCallback.operationExecuted(ProgramShift.this.mCamera, EnumCameraOneShotOperation.ProgramShift, null);

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
 import android.os.Build;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceUtil;
@@ -78,7 +78,7 @@ public final class Register extends AbstractWebApiEventCameraOneShotOperation {
                 @Override
                 public final void run() {
                     if (!Register.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Success carries no payload, so the caller receives null.
                         Register.this.mCallback.operationExecuted(Register.this.mCamera, EnumCameraOneShotOperation.Register, null);
                         // Cleared after the caller is notified, so a re-entrant execute from the

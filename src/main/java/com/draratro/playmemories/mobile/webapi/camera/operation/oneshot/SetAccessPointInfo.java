@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -45,7 +45,7 @@ public final class SetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SetAccessPointInfo.this.mCallback.operationExecuted(SetAccessPointInfo.this.mCamera, EnumCameraOneShotOperation.SetAccessPointInfo, null);
                     // Cleared only after operationExecuted returns, so calling execute again from
                     // inside that callback fails with IllegalState.
@@ -129,11 +129,11 @@ public final class SetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
                         try
                         {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).setAccessPointInfo(params, mSetAccessPointInfoCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception from the call is routed through handleStatus, so the
                             // caller still hears of the failure and the busy flag is cleared on
                             // the UI thread.

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -43,7 +43,7 @@ public final class SetCurrentTime extends AbstractWebApiEventCameraOneShotOperat
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SetCurrentTime.this.mCallback.operationExecuted(SetCurrentTime.this.mCamera, EnumCameraOneShotOperation.SetCurrentTime, null);
                     SetCurrentTime.this.mIsWebApiCalling = false;
                 }

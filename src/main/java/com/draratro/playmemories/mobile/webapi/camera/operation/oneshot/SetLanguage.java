@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -56,7 +56,7 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
                         {
                             return;
                         }
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         SetLanguage.this.mExectuted = true;
                         SetLanguage.this.mIsWebApiCalling = false;
                         SetLanguage.this.mCallback.operationExecuted(SetLanguage.this.mCamera, EnumCameraOneShotOperation.SetLanguage, null);
@@ -85,7 +85,7 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
                         }
                         final EnumErrorCode errorCode = EnumErrorCode.valueOf(pStatusCodeInt);
                         errorCode.toString();
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         SetLanguage.this.mExectuted = true;
                         SetLanguage.this.mIsWebApiCalling = false;
                         SetLanguage.this.mCallback.executionFailed(SetLanguage.this.mCamera, EnumCameraOneShotOperation.SetLanguage, errorCode);
@@ -110,7 +110,7 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
     {
         final GetMethodTypes getMethodTypes = this.mDdXml.mDidXml.getGetMethodTypes(DigitalImagingDescription.EnumService.X_ScalarWebAPI_SystemService);
         final boolean b = null != getMethodTypes && null != getMethodTypes.get(EnumWebApi.setClientInfo);
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().getStackTrace()[3]));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return b;
     }
 
@@ -161,13 +161,13 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
                                 {
                                     final PMMInterfacesClientFacade facade = mExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM);
                                     Objects.toString(facade.setClientInfo("language", "zh-CN", mSetClientInfoCallback));
-                                    zzem.trimTag("WEBAPI");
-                                    zzem.trimTag("WEBAPI");
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 }
                                 catch (Exception ex)
                                 {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // Exceptions go through handleStatus so that mExectuted is set
                                     // and the waiting callers are released.
                                     mSetClientInfoCallback.handleStatus(13, "FATAL EXCEPTION");

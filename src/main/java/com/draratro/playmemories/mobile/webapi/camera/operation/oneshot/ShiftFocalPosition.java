@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -41,7 +41,7 @@ public final class ShiftFocalPosition extends AbstractWebApiEventCameraOneShotOp
                     {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     ShiftFocalPosition.this.mCallback.operationExecuted(ShiftFocalPosition.this.mCamera, EnumCameraOneShotOperation.ShiftFocalPosition, null);
                     ShiftFocalPosition.this.mIsWebApiCalling = false;
                 }
@@ -119,11 +119,11 @@ public final class ShiftFocalPosition extends AbstractWebApiEventCameraOneShotOp
                         try
                         {
                             Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).actShiftFocalPosition(direction, mActShiftFocalPositionCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         catch (Exception ex)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // Any exception from the call is routed through handleStatus, so the
                             // caller is told and the busy flag is cleared on the UI thread.
                             mActShiftFocalPositionCallback.handleStatus(13, "FATAL EXCEPTION");

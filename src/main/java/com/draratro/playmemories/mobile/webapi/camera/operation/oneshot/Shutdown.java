@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
@@ -59,7 +59,7 @@ public final class Shutdown extends AbstractWebApiEventCameraOneShotOperation {
                     if (Shutdown.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     Shutdown.this.mCallback.operationExecuted(Shutdown.this.mCamera, EnumCameraOneShotOperation.Shutdown, null);
                     Shutdown.this.mIsWebApiCalling = false;
                 }
@@ -84,8 +84,8 @@ public final class Shutdown extends AbstractWebApiEventCameraOneShotOperation {
             canExecute = true;
         }
         // This only feeds zzem. The returned value does not depend on it.
-        String name = zzem.getClassName(Thread.currentThread().getStackTrace()[3]);
-        zzem.trimTag(name);
+        String name = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+        ClassNameUtil.trimTag(name);
         return canExecute;
     }
 
@@ -114,9 +114,9 @@ public final class Shutdown extends AbstractWebApiEventCameraOneShotOperation {
                                 // The request runs on the thread pool. The return value of
                                 // terminateApp is only stringified.
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.APP_CONTROL).terminateApp(concreteTerminateAppCallback));
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // Any exception is turned into code 13 through the normal failure
                                 // path, so the caller still gets one answer.
                                 concreteTerminateAppCallback.handleStatus(13, "FATAL EXCEPTION");

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -52,7 +52,7 @@ public final class StartLiveview extends AbstractWebApiEventCameraOneShotOperati
                     if (StartLiveview.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // liveviewUrl is handed on unchanged.
                     StartLiveview.this.mCallback.operationExecuted(StartLiveview.this.mCamera, EnumCameraOneShotOperation.StartLiveview, liveviewUrl);
                     StartLiveview.this.mIsWebApiCalling = false;
@@ -72,7 +72,7 @@ public final class StartLiveview extends AbstractWebApiEventCameraOneShotOperati
             // With a null callback nothing is requested; only zzem is called with the "LIVEVIEW"
             // tag.
             if (callback == null) {
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
             } else if (canExecute()) {
                 // A call still waiting for its result makes this one fail with IllegalState
                 // instead of replacing it.
@@ -92,9 +92,9 @@ public final class StartLiveview extends AbstractWebApiEventCameraOneShotOperati
                             try {
                                 // The request runs on the thread pool.
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startLiveview(concreteStartLiveviewCallback));
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception becomes code 13 on the same failure path the camera
                                 // uses.
                                 concreteStartLiveviewCallback.handleStatus(13, "FATAL EXCEPTION");

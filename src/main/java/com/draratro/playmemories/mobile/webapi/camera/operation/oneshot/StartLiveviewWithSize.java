@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -49,7 +49,7 @@ public final class StartLiveviewWithSize extends AbstractWebApiEventCameraOneSho
                     if (StartLiveviewWithSize.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // The URL string from the camera becomes the result object.
                     StartLiveviewWithSize.this.mCallback.operationExecuted(StartLiveviewWithSize.this.mCamera, EnumCameraOneShotOperation.StartLiveview, liveviewUrl);
                     StartLiveviewWithSize.this.mIsWebApiCalling = false;
@@ -67,7 +67,7 @@ public final class StartLiveviewWithSize extends AbstractWebApiEventCameraOneSho
         if (!this.mIsDestroyed) {
             if (callback == null) {
                 // A null callback sends nothing; only zzem is called with "LIVEVIEW".
-                zzem.trimTag("LIVEVIEW");
+                ClassNameUtil.trimTag("LIVEVIEW");
             } else if (canExecute()) {
                 if (this.mIsWebApiCalling) {
                     callback.executionFailed(this.mCamera, EnumCameraOneShotOperation.StartLiveviewWithSize, EnumErrorCode.IllegalState);

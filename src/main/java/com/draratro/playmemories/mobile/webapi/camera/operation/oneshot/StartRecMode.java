@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -52,7 +52,7 @@ public final class StartRecMode extends AbstractWebApiEventCameraOneShotOperatio
                     if (StartRecMode.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     StartRecMode.this.mCallback.operationExecuted(StartRecMode.this.mCamera, EnumCameraOneShotOperation.StartRecMode, null);
                     StartRecMode.this.mIsWebApiCalling = false;
                 }
@@ -92,9 +92,9 @@ public final class StartRecMode extends AbstractWebApiEventCameraOneShotOperatio
                     public final void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startRecMode(concreteStartRecModeCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             // An exception becomes code 13 through the usual failure path, so the
                             // caller still gets one answer.
                             concreteStartRecModeCallback.handleStatus(13, "FATAL EXCEPTION");

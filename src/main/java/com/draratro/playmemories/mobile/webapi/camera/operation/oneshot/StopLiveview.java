@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -52,7 +52,7 @@ public final class StopLiveview extends AbstractWebApiEventCameraOneShotOperatio
                     if (StopLiveview.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     StopLiveview.this.mCallback.operationExecuted(StopLiveview.this.mCamera, EnumCameraOneShotOperation.StopLiveview, null);
                     StopLiveview.this.mIsWebApiCalling = false;
                 }
@@ -88,9 +88,9 @@ public final class StopLiveview extends AbstractWebApiEventCameraOneShotOperatio
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopLiveview(concreteStopLiveviewCallback));
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // An exception is reported as code 13 on the normal failure path.
                                 concreteStopLiveviewCallback.handleStatus(13, "FATAL EXCEPTION");
                             }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -53,7 +53,7 @@ public final class SuperSlowRecBuffering extends AbstractWebApiEventCameraOneSho
                     if (SuperSlowRecBuffering.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SuperSlowRecBuffering.this.mCallback.operationExecuted(SuperSlowRecBuffering.this.mCamera, EnumCameraOneShotOperation.SuperSlowRecBuffering, null);
                     SuperSlowRecBuffering.this.mIsWebApiCalling = false;
                 }
@@ -90,9 +90,9 @@ public final class SuperSlowRecBuffering extends AbstractWebApiEventCameraOneSho
                         public final void run() {
                             try {
                                 Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).actSuperSlowRecBuffering(concreteActSuperSlowRecBufferingCallback));
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
-                                zzem.trimTag("WEBAPI");
+                                ClassNameUtil.trimTag("WEBAPI");
                                 // Any exception is mapped to code 13 through the same failure
                                 // path, giving the caller exactly one answer.
                                 concreteActSuperSlowRecBufferingCallback.handleStatus(13, "FATAL EXCEPTION");

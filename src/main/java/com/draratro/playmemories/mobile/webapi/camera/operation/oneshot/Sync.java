@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.DeviceUtil;
@@ -109,7 +109,7 @@ public final class Sync extends AbstractWebApiEventCameraOneShotOperation
                 {
                     final EnumCameraOneShotOperation operation = EnumCameraOneShotOperation.Sync;
                     if (mIsDestroyed) { return; }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     final NotifySyncStatusResult result;
                     if (syncStatus == null)
                     {
@@ -117,11 +117,11 @@ public final class Sync extends AbstractWebApiEventCameraOneShotOperation
                     }
                     else
                     {
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         result = new NotifySyncStatusResult(syncStatus.totalCnt, syncStatus.remainingCnt,
                                 syncStatus.downloadableUrl, syncStatus.contentType, syncStatus.fileName);
                     }

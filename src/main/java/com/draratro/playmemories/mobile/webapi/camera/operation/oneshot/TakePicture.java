@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -97,11 +97,11 @@ public final class TakePicture extends AbstractWebApiEventCameraOneShotOperation
                     {
                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA)
                                 .actTakePicture(actTakePictureCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     catch (final Exception e)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A thrown exception is fed into the same handleStatus path as a camera
                         // error, with code 13. This way it is reported to the caller instead of
                         // ending on the pool thread.
@@ -125,14 +125,14 @@ public final class TakePicture extends AbstractWebApiEventCameraOneShotOperation
                     final EnumCameraOneShotOperation operation = EnumCameraOneShotOperation.TakePicture;
                     if (mIsDestroyed) { return; }
 
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     String url = null;
                     // A null or empty array leaves url null, which ends as IllegalDataFormat.
                     if (postviewUrl != null && postviewUrl.length > 0)
                     {
                         for (final String postviewUrlValue : postviewUrl)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         // The last entry wins, e.g. {"a", "b"} yields "b". A null last entry also
                         // ends as IllegalDataFormat.
@@ -186,11 +186,11 @@ public final class TakePicture extends AbstractWebApiEventCameraOneShotOperation
                                 {
                                     executer.mWebApiClient.get(EnumWebApiService.CAMERA)
                                             .awaitTakePicture(awaitTakePictureCallback);
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 }
                                 catch (final Exception e)
                                 {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     awaitTakePictureCallback.handleStatus(13, "FATAL EXCEPTION");
                                 }
                             }
@@ -218,13 +218,13 @@ public final class TakePicture extends AbstractWebApiEventCameraOneShotOperation
                     final EnumCameraOneShotOperation operation = EnumCameraOneShotOperation.TakePicture;
                     if (mIsDestroyed) { return; }
 
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     String url = null;
                     if (postviewUrl != null && postviewUrl.length > 0)
                     {
                         for (final String postviewUrlValue : postviewUrl)
                         {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         }
                         url = postviewUrl[postviewUrl.length - 1];
                     }
@@ -273,11 +273,11 @@ public final class TakePicture extends AbstractWebApiEventCameraOneShotOperation
                                 {
                                     executer.mWebApiClient.get(EnumWebApiService.CAMERA)
                                             .awaitTakePicture(awaitTakePictureCallback);
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                 }
                                 catch (final Exception e)
                                 {
-                                    zzem.trimTag("WEBAPI");
+                                    ClassNameUtil.trimTag("WEBAPI");
                                     // Exceptions re-enter this handleStatus with code 13 and so
                                     // follow the normal error mapping.
                                     awaitTakePictureCallback.handleStatus(13, "FATAL EXCEPTION");

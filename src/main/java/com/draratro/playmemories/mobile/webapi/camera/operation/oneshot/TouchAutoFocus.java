@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -107,7 +107,7 @@ public final class TouchAutoFocus extends AbstractWebApiEventCameraOneShotOperat
                 {
                     final EnumCameraOneShotOperation operation = EnumCameraOneShotOperation.TouchAutoFocus;
                     if (mIsDestroyed) { return; }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A missing parameter struct is reported as IllegalDataFormat.
                     if (param == null)
                     {
@@ -115,8 +115,8 @@ public final class TouchAutoFocus extends AbstractWebApiEventCameraOneShotOperat
                         mIsWebApiCalling = false;
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Starts at 1 (Unknown) so a failed lookup keeps that code; e.g. "Wide"
                     // becomes 3.
                     int afType = 1;

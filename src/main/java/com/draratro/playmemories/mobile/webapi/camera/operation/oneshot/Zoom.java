@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -81,13 +81,13 @@ public final class Zoom extends AbstractWebApiEventCameraOneShotOperation
                     {
                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA)
                                 .actZoom(direction, movement, actZoomCallback));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     catch (final Exception e)
                     {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Exceptions are routed into handleStatus with code 13, so they reach the
                         // caller on the UI thread.
                         actZoomCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -111,7 +111,7 @@ public final class Zoom extends AbstractWebApiEventCameraOneShotOperation
                 public void run()
                 {
                     if (mIsDestroyed) { return; }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Cleared before notifying, so the callback can immediately start another
                     // zoom.
                     mIsWebApiCalling = false;

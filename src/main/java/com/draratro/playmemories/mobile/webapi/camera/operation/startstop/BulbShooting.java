@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -84,9 +84,9 @@ public final class BulbShooting extends AbstractWebApiEventCameraStartStopOperat
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startBulbShooting(startCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         startCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -133,9 +133,9 @@ public final class BulbShooting extends AbstractWebApiEventCameraStartStopOperat
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopBulbShooting(stopCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         stopCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -174,7 +174,7 @@ public final class BulbShooting extends AbstractWebApiEventCameraStartStopOperat
                     if (BulbShooting.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     BulbShooting.this.mCallback.operationExecuted(BulbShooting.this.mCamera, EnumCameraStartStopOperation.BulbShooting);
                     BulbShooting.this.mIsWebApiCalling = false;
                     BulbShooting.this.runBackOrders();
@@ -210,7 +210,7 @@ public final class BulbShooting extends AbstractWebApiEventCameraStartStopOperat
                     if (BulbShooting.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     BulbShooting.this.mCallback.operationExecuted(BulbShooting.this.mCamera, EnumCameraStartStopOperation.BulbShooting);
                     BulbShooting.this.mIsWebApiCalling = false;
                     BulbShooting.this.runBackOrders();

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -84,9 +84,9 @@ public final class ContShooting extends AbstractWebApiEventCameraStartStopOperat
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startContShooting(startCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         startCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -132,9 +132,9 @@ public final class ContShooting extends AbstractWebApiEventCameraStartStopOperat
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopContShooting(stopCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         stopCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -173,7 +173,7 @@ public final class ContShooting extends AbstractWebApiEventCameraStartStopOperat
                     if (ContShooting.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     ContShooting.this.mCallback.operationExecuted(ContShooting.this.mCamera, EnumCameraStartStopOperation.ContShooting);
                     ContShooting.this.mIsWebApiCalling = false;
                     ContShooting.this.runBackOrders();
@@ -209,7 +209,7 @@ public final class ContShooting extends AbstractWebApiEventCameraStartStopOperat
                     if (ContShooting.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     ContShooting.this.mCallback.operationExecuted(ContShooting.this.mCamera, EnumCameraStartStopOperation.ContShooting);
                     ContShooting.this.mIsWebApiCalling = false;
                     ContShooting.this.runBackOrders();

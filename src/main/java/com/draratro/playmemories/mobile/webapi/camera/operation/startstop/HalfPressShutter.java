@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -160,9 +160,9 @@ public final class HalfPressShutter extends AbstractWebApiEventCameraStartStopOp
                         // The return value is only turned into a string and dropped; the outcome
                         // arrives through returnCb or handleStatus.
                         String.valueOf(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).actHalfPressShutter(concreteActHalfPressShutterCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Any exception goes through handleStatus, so the caller still gets
                         // executionFailed and the backlog keeps draining.
                         concreteActHalfPressShutterCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -185,9 +185,9 @@ public final class HalfPressShutter extends AbstractWebApiEventCameraStartStopOp
                 public final void run() {
                     try {
                         String.valueOf(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).cancelHalfPressShutter(concreteCancelHalfPressShutterCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         concreteCancelHalfPressShutterCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }
@@ -254,7 +254,7 @@ public final class HalfPressShutter extends AbstractWebApiEventCameraStartStopOp
                     // This uses the same order as handleStatus: report to the current mCallback,
                     // clear the busy flag, then drain the backlog.
                     if (!HalfPressShutter.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         HalfPressShutter halfPressShutter = HalfPressShutter.this;
                         halfPressShutter.mCallback.operationExecuted(halfPressShutter.mCamera, EnumCameraStartStopOperation.HalfPressShutter);
                         HalfPressShutter.this.mIsWebApiCalling = false;
@@ -292,7 +292,7 @@ public final class HalfPressShutter extends AbstractWebApiEventCameraStartStopOp
                 public final void run() {
                     // A successful cancel is reported, then the next queued request may start.
                     if (!HalfPressShutter.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         HalfPressShutter halfPressShutter = HalfPressShutter.this;
                         halfPressShutter.mCallback.operationExecuted(halfPressShutter.mCamera, EnumCameraStartStopOperation.HalfPressShutter);
                         HalfPressShutter.this.mIsWebApiCalling = false;

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -56,7 +56,7 @@ public final class IntervalStillRec extends AbstractWebApiEventCameraStartStopOp
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!IntervalStillRec.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IntervalStillRec intervalStillRec = IntervalStillRec.this;
                         intervalStillRec.mCallback.operationExecuted(intervalStillRec.mCamera, EnumCameraStartStopOperation.IntervalStillRec);
                         IntervalStillRec.this.mIsWebApiCalling = false;
@@ -96,7 +96,7 @@ public final class IntervalStillRec extends AbstractWebApiEventCameraStartStopOp
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!IntervalStillRec.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         IntervalStillRec intervalStillRec = IntervalStillRec.this;
                         intervalStillRec.mCallback.operationExecuted(intervalStillRec.mCamera, EnumCameraStartStopOperation.IntervalStillRec);
                         IntervalStillRec.this.mIsWebApiCalling = false;
@@ -167,9 +167,9 @@ public final class IntervalStillRec extends AbstractWebApiEventCameraStartStopOp
                         // The return value is only turned into a string and dropped; the outcome
                         // arrives through returnCb or handleStatus.
                         String.valueOf(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startIntervalStillRec(concreteStartIntervalStillRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Exceptions go through handleStatus, so the caller gets executionFailed
                         // and the backlog resumes.
                         concreteStartIntervalStillRecCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -192,9 +192,9 @@ public final class IntervalStillRec extends AbstractWebApiEventCameraStartStopOp
                 public final void run() {
                     try {
                         String.valueOf(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopIntervalStillRec(concreteStopIntervalStillRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         concreteStopIntervalStillRecCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

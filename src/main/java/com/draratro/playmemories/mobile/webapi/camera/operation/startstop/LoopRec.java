@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -40,7 +40,7 @@ public final class LoopRec extends AbstractWebApiEventCameraStartStopOperation {
                     if (LoopRec.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Notify before runBackOrders, because a queued call replaces mCallback when
                     // it starts.
                     LoopRec.this.mCallback.operationExecuted(LoopRec.this.mCamera, EnumCameraStartStopOperation.LoopRec);
@@ -81,7 +81,7 @@ public final class LoopRec extends AbstractWebApiEventCameraStartStopOperation {
                     if (LoopRec.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     LoopRec.this.mCallback.operationExecuted(LoopRec.this.mCamera, EnumCameraStartStopOperation.LoopRec);
                     LoopRec.this.mIsWebApiCalling = false;
                     LoopRec.this.runBackOrders();
@@ -177,9 +177,9 @@ public final class LoopRec extends AbstractWebApiEventCameraStartStopOperation {
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startLoopRec(startLoopRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // An exception is handled like a camera error: handleStatus posts to the
                         // UI thread, reports the failure and drains the backlog.
                         startLoopRecCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -203,9 +203,9 @@ public final class LoopRec extends AbstractWebApiEventCameraStartStopOperation {
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopLoopRec(stopLoopRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         stopLoopRecCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -43,7 +43,7 @@ public final class MovieRec extends AbstractWebApiEventCameraStartStopOperation 
                     if (MovieRec.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // Notify before runBackOrders, because a queued call replaces mCallback when
                     // it starts.
                     MovieRec.this.mCallback.operationExecuted(MovieRec.this.mCamera, EnumCameraStartStopOperation.MovieRec);
@@ -87,7 +87,7 @@ public final class MovieRec extends AbstractWebApiEventCameraStartStopOperation 
                     if (MovieRec.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     MovieRec.this.mCallback.operationExecuted(MovieRec.this.mCamera, EnumCameraStartStopOperation.MovieRec);
                     MovieRec.this.mIsWebApiCalling = false;
                     MovieRec.this.runBackOrders();
@@ -183,9 +183,9 @@ public final class MovieRec extends AbstractWebApiEventCameraStartStopOperation 
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startMovieRec(startMovieRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // An exception is handled like a camera error: handleStatus posts to the
                         // UI thread, reports the failure and drains the backlog.
                         startMovieRecCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -209,9 +209,9 @@ public final class MovieRec extends AbstractWebApiEventCameraStartStopOperation 
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopMovieRec(stopMovieRecCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         stopMovieRecCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

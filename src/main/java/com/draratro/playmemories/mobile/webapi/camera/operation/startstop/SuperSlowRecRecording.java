@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -36,7 +36,7 @@ public final class SuperSlowRecRecording extends AbstractWebApiEventCameraStartS
                     // After destroy the result is dropped: no callback is made, the flag stays set
                     // and the backlog is not run.
                     if (!SuperSlowRecRecording.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // Notify before runBackOrders, because a queued call replaces mCallback
                         // when it starts.
                         SuperSlowRecRecording.this.mCallback.operationExecuted(SuperSlowRecRecording.this.mCamera, EnumCameraStartStopOperation.SuperSlowRecRecording);
@@ -71,7 +71,7 @@ public final class SuperSlowRecRecording extends AbstractWebApiEventCameraStartS
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!SuperSlowRecRecording.this.mIsDestroyed) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A successful cancel is also reported as operationExecuted for
                         // SuperSlowRecRecording.
                         SuperSlowRecRecording.this.mCallback.operationExecuted(SuperSlowRecRecording.this.mCamera, EnumCameraStartStopOperation.SuperSlowRecRecording);
@@ -139,9 +139,9 @@ public final class SuperSlowRecRecording extends AbstractWebApiEventCameraStartS
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).actSuperSlowRecRecording(actSuperSlowRecRecordingCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // An exception is handled like a camera error: handleStatus posts to the
                         // UI thread, reports the failure and drains the backlog.
                         actSuperSlowRecRecordingCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -183,9 +183,9 @@ public final class SuperSlowRecRecording extends AbstractWebApiEventCameraStartS
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).cancelSuperSlowRecRecording(cancelSuperSlowRecRecordingCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception e) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         cancelSuperSlowRecRecordingCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -60,7 +60,7 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
                     if (SuperSlowRecStandby.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SuperSlowRecStandby superSlowRecStandby = SuperSlowRecStandby.this;
                     superSlowRecStandby.mCallback.operationExecuted(superSlowRecStandby.mCamera, EnumCameraStartStopOperation.SuperSlowRecStandby);
                     SuperSlowRecStandby.this.mIsWebApiCalling = false;
@@ -119,9 +119,9 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
                         // The outcome arrives only through the callback, not through this return
                         // value.
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).startSuperSlowRecStandby(concreteStartSuperSlowRecStandbyCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A thrown exception takes the same failure path as a camera status, so
                         // the caller still gets executionFailed and the flag is cleared.
                         concreteStartSuperSlowRecStandbyCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -181,7 +181,7 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
                     if (SuperSlowRecStandby.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     SuperSlowRecStandby superSlowRecStandby = SuperSlowRecStandby.this;
                     superSlowRecStandby.mCallback.operationExecuted(superSlowRecStandby.mCamera, EnumCameraStartStopOperation.SuperSlowRecStandby);
                     SuperSlowRecStandby.this.mIsWebApiCalling = false;
@@ -206,9 +206,9 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).stopSuperSlowRecStandby(concreteStopSuperSlowRecStandbyCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         concreteStopSuperSlowRecStandbyCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.remotecontrol.controller.liveview.LockOnAfController;
@@ -65,7 +65,7 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
                         return;
                     }
                     // Success also ends the in-flight call and lets the next queued request run.
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     TrackingFocus trackingFocus = TrackingFocus.this;
                     trackingFocus.mCallback.operationExecuted(trackingFocus.mCamera, EnumCameraStartStopOperation.TrackingFocus);
                     TrackingFocus.this.mIsWebApiCalling = false;
@@ -101,7 +101,7 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
                     if (TrackingFocus.this.mIsDestroyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     TrackingFocus trackingFocus = TrackingFocus.this;
                     trackingFocus.mCallback.operationExecuted(trackingFocus.mCamera, EnumCameraStartStopOperation.TrackingFocus);
                     TrackingFocus.this.mIsWebApiCalling = false;
@@ -131,9 +131,9 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
                 public final void run() {
                     try {
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).cancelTrackingFocus(concreteCancelTrackingFocusCallback));
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         // A thrown exception is reported like a camera failure, so mCallback hears
                         // of it and the flag is cleared.
                         concreteCancelTrackingFocusCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -166,11 +166,11 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
                     try {
                         // The outcome arrives only through the callback.
                         Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).actTrackingFocus(d, d2, concreteActTrackingFocusCallback));
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     } catch (Exception unused) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                         concreteActTrackingFocusCallback.handleStatus(13, "FATAL EXCEPTION");
                     }
                 }

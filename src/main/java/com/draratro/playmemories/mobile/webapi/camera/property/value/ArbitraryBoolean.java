@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class ArbitraryBoolean implements IPropertyValue {
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -47,7 +47,7 @@ public final class ArbitraryBoolean implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.util.SparseArray;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -30,7 +30,7 @@ public final class ArbitraryInteger implements IPropertyValue {
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
@@ -48,7 +48,7 @@ public final class ArbitraryInteger implements IPropertyValue {
     public final Integer mInteger;
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

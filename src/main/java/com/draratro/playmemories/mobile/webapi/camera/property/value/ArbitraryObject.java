@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.common.MultiThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.content.download.ContentDownloader;
@@ -41,7 +41,7 @@ public final class ArbitraryObject implements IPropertyValue {
             File iconFile2 = File.createTempFile(".icon", ".cache", CameraApp.mInstance.getCacheDir());
             iconFile = iconFile2;
         } catch (IOException e) {
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
         mIconFile = iconFile;
         // The task reads mIconUrl when it runs, and it is posted only after mIconUrl is assigned

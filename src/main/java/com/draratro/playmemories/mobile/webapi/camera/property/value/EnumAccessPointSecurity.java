@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 public enum EnumAccessPointSecurity implements IPropertyValue {
@@ -67,17 +67,17 @@ public enum EnumAccessPointSecurity implements IPropertyValue {
             }
         }
         // Reached only when no constant matches; Unknown is returned.
-        zzg.shouldNeverReachHere();
+        Assertions2.shouldNeverReachHere();
         return Unknown;
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -90,7 +90,7 @@ public enum EnumAccessPointSecurity implements IPropertyValue {
 
     @Override
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -24,8 +24,8 @@ public enum EnumAutoPowerOff implements IPropertyValue {
                 return enumAutoPowerOff;
             }
         }
-        zzg.shouldNeverReachHere();
-        if (zzg.isTrueThrow(true)) {
+        Assertions2.shouldNeverReachHere();
+        if (Assertions2.isTrueThrow(true)) {
             // Unknown is shared, so the unmatched value replaces any earlier one.
             Unknown.mValue = i;
         }
@@ -40,7 +40,7 @@ public enum EnumAutoPowerOff implements IPropertyValue {
 
     @Override
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
@@ -56,7 +56,7 @@ public enum EnumAutoPowerOff implements IPropertyValue {
 
     @Override
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

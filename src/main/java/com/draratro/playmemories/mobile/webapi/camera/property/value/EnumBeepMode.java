@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 public enum EnumBeepMode implements IPropertyValue {
@@ -27,8 +27,8 @@ public enum EnumBeepMode implements IPropertyValue {
             }
         }
         // Reached only when no constant's text matches.
-        zzg.shouldNeverReachHereThrow();
-        if (zzg.isTrueThrow(true)) {
+        Assertions2.shouldNeverReachHereThrow();
+        if (Assertions2.isTrueThrow(true)) {
             // Unknown is shared, so this overwrites the text kept from any earlier unmatched
             // value.
             Unknown.mString = string;
@@ -43,12 +43,12 @@ public enum EnumBeepMode implements IPropertyValue {
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -60,7 +60,7 @@ public enum EnumBeepMode implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

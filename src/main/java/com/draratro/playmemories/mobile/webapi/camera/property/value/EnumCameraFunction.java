@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 public enum EnumCameraFunction implements IPropertyValue {
@@ -26,7 +26,7 @@ public enum EnumCameraFunction implements IPropertyValue {
         }
         // Unlike the other enums, an unmatched value is not stored in Unknown; the original text
         // is lost.
-        zzg.shouldNeverReachHereThrow();
+        Assertions2.shouldNeverReachHereThrow();
         return Unknown;
     }
 
@@ -37,12 +37,12 @@ public enum EnumCameraFunction implements IPropertyValue {
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -54,7 +54,7 @@ public enum EnumCameraFunction implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 public enum EnumChangeCameraFunctionResult {
     Unknown,
@@ -21,7 +21,7 @@ public enum EnumChangeCameraFunctionResult {
         try {
             return valueOf(string);
         } catch (IllegalArgumentException unused) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -24,18 +24,18 @@ public enum EnumColorSetting implements IPropertyValue {
         } catch (IllegalArgumentException unused) {
             // Any text that is not a constant name, including a different case, ends up as
             // Unknown.
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -44,7 +44,7 @@ public enum EnumColorSetting implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

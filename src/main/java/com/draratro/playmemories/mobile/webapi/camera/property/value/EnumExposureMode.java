@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -42,8 +42,8 @@ public enum EnumExposureMode implements IPropertyValue {
                 return enumExposureMode;
             }
         }
-        zzg.shouldNeverReachHere();
-        if (zzg.isTrueThrow(true)) {
+        Assertions2.shouldNeverReachHere();
+        if (Assertions2.isTrueThrow(true)) {
             // Unknown is shared, so this overwrites the text kept from any earlier unmatched
             // value.
             Unknown.mString = string;
@@ -58,12 +58,12 @@ public enum EnumExposureMode implements IPropertyValue {
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -72,7 +72,7 @@ public enum EnumExposureMode implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

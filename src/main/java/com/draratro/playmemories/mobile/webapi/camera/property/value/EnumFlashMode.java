@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -29,18 +29,18 @@ public enum EnumFlashMode implements IPropertyValue {
         try {
             return valueOf(string);
         } catch (IllegalArgumentException e) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -49,7 +49,7 @@ public enum EnumFlashMode implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

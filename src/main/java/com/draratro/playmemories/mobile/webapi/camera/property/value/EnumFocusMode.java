@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.camera.property.value;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
 
 /**
@@ -30,9 +30,9 @@ public enum EnumFocusMode implements IPropertyValue {
                 return enumFocusMode;
             }
         }
-        zzg.shouldNeverReachHereThrow();
+        Assertions2.shouldNeverReachHereThrow();
         // Unknown is shared, so this overwrites the text kept from any earlier unmatched value.
-        if (zzg.isTrueThrow(true)) {
+        if (Assertions2.isTrueThrow(true)) {
             Unknown.mString = string;
         }
         return Unknown;
@@ -45,12 +45,12 @@ public enum EnumFocusMode implements IPropertyValue {
     }
 
     public final boolean booleanValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return false;
     }
 
     public final int integerValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return 0;
     }
 
@@ -62,7 +62,7 @@ public enum EnumFocusMode implements IPropertyValue {
     }
 
     public final Object objectValue() {
-        zzg.notImplemented();
+        Assertions2.notImplemented();
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.content.operation.param;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.webapi.content.object.EnumContentFilter;
 
 /**
@@ -32,7 +32,7 @@ public enum EnumContentKind {
                 return new EnumContentKind[]{movie_mp4, movie_xavcs};
             }
             contentFilter.toString();
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return null;
         }
         return null;
@@ -49,7 +49,7 @@ public enum EnumContentKind {
         try {
             return valueOf(str);
         } catch (IllegalArgumentException e) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }

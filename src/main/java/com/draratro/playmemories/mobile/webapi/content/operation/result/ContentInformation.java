@@ -2,8 +2,8 @@ package com.draratro.playmemories.mobile.webapi.content.operation.result;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.clearcut.zzem;
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.webapi.content.operation.param.EnumContentKind;
 import com.draratro.scalar.webapi.service.avcontent.v1_0.common.struct.EditedContent;
@@ -61,7 +61,7 @@ public final class ContentInformation {
         this.mTitle = editedContent.title;
         EditedContentInfo editedContentInfo = editedContent.content;
         if (editedContentInfo != null) {
-            if (zzg.isNotNull(editedContentInfo.original)) {
+            if (Assertions2.isNotNull(editedContentInfo.original)) {
                 // Originals are keyed by their parsed still-object type. A second original of the
                 // same type overwrites the first one's URL and file name, and all unrecognised
                 // types share the Unknown key.
@@ -113,7 +113,7 @@ public final class ContentInformation {
         this.mTitle = content.title;
         ContentInfo contentInfo = content.content;
         if (contentInfo != null) {
-            if (zzg.isNotNull(contentInfo.original)) {
+            if (Assertions2.isNotNull(contentInfo.original)) {
                 for (Original original : content.content.original) {
                     EnumStillObjectType parse = EnumStillObjectType.parse(original.stillObject);
                     this.mStillObjectTypes.add(parse);
@@ -149,7 +149,7 @@ public final class ContentInformation {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        if (!zzg.isTrue(19 <= str.length())) {
+        if (!Assertions2.isTrue(19 <= str.length())) {
             return;
         }
         try {
@@ -164,7 +164,7 @@ public final class ContentInformation {
         } catch (ParseException unused) {
             // If parsing fails, setTime is never reached, so both mDateTime and mCreatedTime keep
             // their earlier values.
-            zzem.trimTag(zzem.getClassName());
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
     }
 }

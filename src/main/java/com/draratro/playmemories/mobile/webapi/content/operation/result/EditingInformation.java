@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.content.operation.result;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.scalar.webapi.service.avcontent.v1_0.common.struct.AvailableContentTypes;
 import com.draratro.scalar.webapi.service.avcontent.v1_0.common.struct.EditingInfo;
 
@@ -20,9 +20,9 @@ public final class EditingInformation {
         this.mEditingType = editingInfo.editingType;
         this.mMaxNum = editingInfo.maxNum;
         AvailableContentTypes[] availableContentTypesArr = editingInfo.availableContentTypes;
-        if (zzg.isNotNull(availableContentTypesArr)) {
+        if (Assertions2.isNotNull(availableContentTypesArr)) {
             for (AvailableContentTypes availableContentTypes : availableContentTypesArr) {
-                zzg.isNotNull(availableContentTypes.type);
+                Assertions2.isNotNull(availableContentTypes.type);
                 // LinkedHashMap keeps the camera's order. A repeated title replaces the earlier
                 // types but keeps the first position.
                 this.mContentTypes.put(availableContentTypes.title, availableContentTypes.type);

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.content.operation.result;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 public enum EnumRemotePlayType {
     Unknown,
@@ -20,7 +20,7 @@ public enum EnumRemotePlayType {
         try {
             return valueOf(str);
         } catch (IllegalArgumentException e) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }

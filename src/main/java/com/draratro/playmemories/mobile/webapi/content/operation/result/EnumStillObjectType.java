@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.webapi.content.operation.result;
 
 import android.text.TextUtils;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 public enum EnumStillObjectType {
     Unknown,
@@ -22,7 +22,7 @@ public enum EnumStillObjectType {
         try {
             return valueOf(str);
         } catch (IllegalArgumentException e) {
-            zzg.shouldNeverReachHere();
+            Assertions2.shouldNeverReachHere();
             return Unknown;
         }
     }

@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.webapi.pmca.property.value;
 
-import com.gallenor.android.gms.internal.vision.zzg;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 /**
  * mAvailableSettingTitle and mAvailableSettingValue are parallel arrays, so the title at index i
@@ -36,7 +36,7 @@ public final class StringSettingValue implements ISettingValue {
 
     /**
      * The value is stored before the lookup. If nothing matches (including null input), the title
-     * keeps its old text and zzg.shouldNeverReachHereThrow is reached. With duplicate values, the
+     * keeps its old text and Assertions2.shouldNeverReachHereThrow is reached. With duplicate values, the
      * first index wins.
      */
     @Override
@@ -48,6 +48,6 @@ public final class StringSettingValue implements ISettingValue {
                 return;
             }
         }
-        zzg.shouldNeverReachHereThrow();
+        Assertions2.shouldNeverReachHereThrow();
     }
 }
