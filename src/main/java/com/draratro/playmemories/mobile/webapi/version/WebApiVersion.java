@@ -74,7 +74,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             // Clearing after delivery makes each callback fire at most once and
                             // lets getVersions accept a new one.
                             WebApiVersion.this.mCallback = null;
@@ -106,7 +106,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -132,7 +132,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -167,7 +167,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -179,7 +179,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -233,7 +233,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -262,7 +262,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -292,7 +292,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -320,7 +320,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -367,7 +367,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -412,7 +412,7 @@ public final class WebApiVersion {
     }
 
     /**
-     * Every callback passed in must be a Camera.VersionCallback, or the cast throws. A null
+     * Every callback passed in must be a Camera.WebApiVersionCallback, or the cast throws. A null
      * callback, or any call while one is already held, is ignored.
      */
     public final void getVersions(IWebApiVersionCallback callback) {
@@ -425,16 +425,16 @@ public final class WebApiVersion {
                 // Once an outcome is known, the caller is answered at once and the callback is not
                 // stored.
                 case 1:
-                    ((Camera.VersionCallback) callback).getVersionSucceeded(true);
+                    ((Camera.WebApiVersionCallback) callback).getVersionSucceeded(true);
                     return;
                 case 2:
-                    ((Camera.VersionCallback) callback).getVersionSucceeded(false);
+                    ((Camera.WebApiVersionCallback) callback).getVersionSucceeded(false);
                     return;
                 case 3:
-                    ((Camera.VersionCallback) callback).getVersionFailed(this.mError);
+                    ((Camera.WebApiVersionCallback) callback).getVersionFailed(this.mError);
                     return;
                 default:
-                    ((Camera.VersionCallback) callback).getVersionFailed(this.mError);
+                    ((Camera.WebApiVersionCallback) callback).getVersionFailed(this.mError);
                     return;
             }
         }

@@ -295,7 +295,7 @@ extends AbstractWebApiCameraProperty
                 final WebApiExecuter mExecuter = this.mExecuter;
                 final ConcreteGetApplicationListCallback mGetApplicationListCallback = this.mGetApplicationListCallback;
                 if (mExecuter.mWebApiClient != null) {
-                    ThreadUtil.runOnThreadPool(new WebApiExecuter.GetApplicationListRunnable(mExecuter, mGetApplicationListCallback));
+                    ThreadUtil.runOnThreadPool(new WebApiExecuter.GetApplicationListTask(mExecuter, mGetApplicationListCallback));
                 }
             }
         }
@@ -303,7 +303,7 @@ extends AbstractWebApiCameraProperty
             final WebApiExecuter mExecuter2 = this.mExecuter;
             final ConcreteGetSystemInformationCallback mGetSystemInformationCallback = this.mGetSystemInformationCallback;
             if (mExecuter2.mWebApiClient != null) {
-                ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationRunnable(mExecuter2, mGetSystemInformationCallback));
+                ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationTask(mExecuter2, mGetSystemInformationCallback));
             }
         }
     }
@@ -374,7 +374,7 @@ extends AbstractWebApiCameraProperty
                         final WebApiExecuter mExecuter = CameraApplicationProperty.this.mExecuter;
                         final ConcreteGetSystemInformationCallback mGetSystemInformationCallback = CameraApplicationProperty.this.mGetSystemInformationCallback;
                         if (mExecuter.mWebApiClient != null) {
-                            ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationRunnable(mExecuter, mGetSystemInformationCallback));
+                            ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationTask(mExecuter, mGetSystemInformationCallback));
                         }
                     }
                 }
@@ -437,7 +437,7 @@ extends AbstractWebApiCameraProperty
                         final WebApiExecuter mExecuter = CameraApplicationProperty.this.mExecuter;
                         final ConcreteGetApplicationListCallback mGetApplicationListCallback = CameraApplicationProperty.this.mGetApplicationListCallback;
                         if (mExecuter.mWebApiClient != null) {
-                            ThreadUtil.runOnThreadPool(new WebApiExecuter.GetApplicationListRunnable(mExecuter, mGetApplicationListCallback));
+                            ThreadUtil.runOnThreadPool(new WebApiExecuter.GetApplicationListTask(mExecuter, mGetApplicationListCallback));
                         }
                     }
                 }
