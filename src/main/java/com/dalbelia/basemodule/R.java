@@ -5,14 +5,14 @@ final public class R {
 	private R() {}
 
 	public static final class anim {
-		public static final int bottom_input           = 0x7f01000c;
-		public static final int bottom_output          = 0x7f01000d;
-		public static final int input_alpha            = 0x7f01001f;
-		public static final int left_input             = 0x7f010020;
-		public static final int left_output            = 0x7f010021;
-		public static final int output_alpha           = 0x7f010025;
-		public static final int top_input              = 0x7f010039;
-		public static final int top_output             = 0x7f01003a;
+		public static final int bottom_input           = 0x7f03000c;
+		public static final int bottom_output          = 0x7f03000d;
+		public static final int input_alpha            = 0x7f03001f;
+		public static final int left_input             = 0x7f030020;
+		public static final int left_output            = 0x7f030021;
+		public static final int output_alpha           = 0x7f030025;
+		public static final int top_input              = 0x7f030039;
+		public static final int top_output             = 0x7f03003a;
 
 		private anim() {}
 	}

@@ -1,5 +1,6 @@
 package com.dalbelia.endelib;
 
+import com.dalbelia.basemodule.utils.LogUtils;
 import android.content.Context;
 
 import com.dalbelia.endelib.jni.RSAUtil;

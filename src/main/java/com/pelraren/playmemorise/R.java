@@ -3,27 +3,27 @@ package com.pelraren.playmemorise;
 public final class R {
 
     public static final class anim {
-        public static final int search_slide_in_right = 2130772024;
+        public static final int search_slide_in_right = 2130903096;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int cColor = 2130903184;
-        public static final int cDensity = 2130903185;
-        public static final int cIsAlpha = 2130903186;
-        public static final int cIsFill = 2130903187;
-        public static final int cSpeed = 2130903188;
-        public static final int el_desc = 2130903404;
-        public static final int el_desc_bottom = 2130903405;
-        public static final int el_icon_res_id = 2130903406;
-        public static final int lineColor = 2130903721;
-        public static final int lineWidth = 2130903724;
-        public static final int mfl_icon_res_id = 2130903814;
-        public static final int mfl_name = 2130903815;
-        public static final int pwl_icon_res_id = 2130903936;
-        public static final int pwl_name = 2130903937;
+        public static final int cColor = 2130772112;
+        public static final int cDensity = 2130772113;
+        public static final int cIsAlpha = 2130772114;
+        public static final int cIsFill = 2130772115;
+        public static final int cSpeed = 2130772116;
+        public static final int el_desc = 2130772332;
+        public static final int el_desc_bottom = 2130772333;
+        public static final int el_icon_res_id = 2130772334;
+        public static final int lineColor = 2130772649;
+        public static final int lineWidth = 2130772652;
+        public static final int mfl_icon_res_id = 2130772742;
+        public static final int mfl_name = 2130772743;
+        public static final int pwl_icon_res_id = 2130772864;
+        public static final int pwl_name = 2130772865;
 
         private attr() {
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.dalbelia.endelib.LogUtils;
+import com.dalbelia.basemodule.utils.LogUtils;
 import com.dalbelia.endelib.jni.v1.EnDeCode;
 
 import java.io.ByteArrayOutputStream;

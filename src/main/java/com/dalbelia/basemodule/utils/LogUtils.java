@@ -1,4 +1,4 @@
-package com.dalbelia.endelib;
+package com.dalbelia.basemodule.utils;
 
 import android.util.Log;
 
