@@ -1,0 +1,20 @@
+package com.pelraren.playmemorise;
+
+/**
+ * Starts the stand-ins from stubs/ that the app's jobs talk to, once per test JVM, and points the
+ * app at them. Each stand-in joins here when it comes into the build.
+ */
+public final class StandIns {
+
+    private static boolean started;
+
+    private StandIns() {
+    }
+
+    public static synchronized void startAll() {
+        if (started) {
+            return;
+        }
+        started = true;
+    }
+}
