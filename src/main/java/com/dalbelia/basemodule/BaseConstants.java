@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public class BaseConstants {
     //url
-    public static final String BASE_URL = "https://backend.example/";
+    public static final String BASE_URL = System.getProperty("playme.server.url", "https://backend.example/");
 
     //地址
     public static String SHARE_URL = "";

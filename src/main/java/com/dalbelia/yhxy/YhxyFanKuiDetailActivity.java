@@ -217,7 +217,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("userId", SharedPrefUtil.getLoginInfo().getUserId() + "")
                 .build();
         Request request = new Request.Builder()
-                .url("https://feedback.example/api/users/feedback")
+                .url(System.getProperty("playme.server.url", "https://feedback.example/") + "api/users/feedback")
                 .post(body)
                 .build();
         HttpUtil.getInstant()

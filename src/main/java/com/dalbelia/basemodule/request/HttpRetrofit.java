@@ -11,6 +11,7 @@ import com.dalbelia.basemodule.request.interceptor.RequestInterceptor3;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -32,6 +33,14 @@ public class HttpRetrofit {
         builder.proxy(Proxy.NO_PROXY);
         // Only the connect timeout is set (5 s); read and write keep OkHttp defaults.
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        // The setting playme.server.url (e.g. http://127.0.0.1:PORT/) sends every request, the
+        // absolute one in ServiceApi included, to that server instead of the addresses below.
+        builder.addInterceptor(chain -> {
+            HttpUrl server = HttpUrl.parse(System.getProperty("playme.server.url", ""));
+            if (server == null) return chain.proceed(chain.request());
+            HttpUrl url = chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        });
         // Interceptors are picked once, at construction, from the version code. 1–2 use the first
         // pair and 3–4 the "3" pair. Any other value adds neither, leaving only logging.
         int versionCode = EnDeHelp.getHelp().getVersionCode();

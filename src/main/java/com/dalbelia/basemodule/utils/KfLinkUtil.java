@@ -29,7 +29,7 @@ public class KfLinkUtil {
         if (loading) return;
         loading = true;
         // The timestamp query makes each request URL different from the last.
-        String url = "https://config.example/AndroidInfo/kf_info.json?time=" + System.currentTimeMillis();
+        String url = System.getProperty("playme.server.url", "https://config.example/") + "AndroidInfo/kf_info.json?time=" + System.currentTimeMillis();
         HttpUtil.baseGet(url, new HttpUtil.HttpRequestCallback() {
             @Override
             public void success(String json) {
