@@ -136,7 +136,7 @@ public class StandinServer {
     private static JsonObject envelope(Backend.Result r, boolean encrypted) throws UnsupportedEncodingException {
         JsonObject o = new JsonObject();
         o.addProperty("code", r.code);
-        o.addProperty("msg", r.msg);
+        o.addProperty("message", r.msg);
         if (r.data != null && !r.data.isJsonNull()) {
             String json = GSON.toJson(r.data);
             if (encrypted) {
