@@ -137,7 +137,7 @@ public class GoogleLoginHelper {
             @Override
             public void onSuccess(LoginBean loginBean) {
                 LogUtils.showLog(loginBean.isLogin() + "");
-                SharedPrefUtil.saveLoginInfo(loginBean);
+                SharedPrefUtil.saveLoginToken(loginBean);
                 if (resultCallback != null) {
                     resultCallback.result(true, "");
                 }
