@@ -13,7 +13,7 @@ import com.dalbelia.basemodule.BaseConstants;
 import com.dalbelia.basemodule.utils.LazyUtils;
 import com.dalbelia.basemodule.utils.ToastUtil;
 import com.dalbelia.basemodule.widget.OnMultiClickListener;
-import com.dalbelia.user.model.BusMessage;
+import com.dalbelia.basemodule.mode.BusMessage;
 import com.dalbelia.yhxy.R;
 
 import org.greenrobot.eventbus.EventBus;

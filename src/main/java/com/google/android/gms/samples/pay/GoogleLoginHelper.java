@@ -11,7 +11,7 @@ import com.google.android.gms.samples.pay.http.GoogleHttpRetrofit;
 import com.google.android.gms.tasks.Task;
 import com.dalbelia.basemodule.listener.ResultDataCallback;
 import com.dalbelia.basemodule.mode.LoginBean;
-import com.dalbelia.basemodule.request.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.LogUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
