@@ -1,0 +1,329 @@
+package standin.camera;
+
+import com.draratro.playmemories.mobile.ptpip.base.packet.EnumResponseCode;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumControlCode;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumFormFlag;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumGetSet;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in camera, not a camera: the device properties and the remote-control buttons of the
+ * socket mode. A handful of real properties (exposure program, shutter speed, aperture, ISO,
+ * exposure bias, white balance, focus mode, still capture mode, metering, plus the status
+ * properties the app watches) with their allowed values; setting one changes it and raises the
+ * property-changed event. Shutter buttons take a picture that appears on the card and as the
+ * postview.
+ */
+final class DeviceProperties {
+
+    /** One property: its PTP data type, whether the app may set it, value and allowed values. */
+    static final class Prop {
+        final EnumDevicePropCode code;
+        final EnumDataType type;
+        final boolean settable;
+        long value;
+        String text;
+        final long[] allowed;
+
+        Prop(EnumDevicePropCode code, EnumDataType type, boolean settable, long value, long... allowed) {
+            this.code = code;
+            this.type = type;
+            this.settable = settable;
+            this.value = value;
+            this.allowed = allowed;
+        }
+    }
+
+    private static final long AE_UNLOCKED = 2;
+    private static final long AE_LOCKED = 1;
+    private static final long FOCUS_UNLOCKED = 1;
+    private static final long FOCUS_LOCKED = 2;
+    private static final int BUTTON_UP = 1;
+    private static final int BUTTON_DOWN = 2;
+    private static final long TRANSFER_DISABLED = 0;
+    private static final long TRANSFER_ENABLED = 1;
+    private static final long POSTVIEW_READY = 0x8000;
+
+    private final StandinCamera camera;
+    private final Runnable changed;
+    private final Map<EnumDevicePropCode, Prop> props = new LinkedHashMap<>();
+    /** Buttons sent without a value alternate down / up, per control code. */
+    private final EnumSet<EnumControlCode> held = EnumSet.noneOf(EnumControlCode.class);
+    private CameraMedia.Entry postview;
+    private boolean recording;
+
+    DeviceProperties(StandinCamera camera, Runnable changed) {
+        this.camera = camera;
+        this.changed = changed;
+        add(new Prop(EnumDevicePropCode.ExposureProgramMode, EnumDataType.UINT32, true, 2, 1, 2, 3, 4));
+        add(new Prop(EnumDevicePropCode.ShutterSpeed, EnumDataType.UINT32, true, 0x0001007DL,
+                0x000A000AL, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
+        add(new Prop(EnumDevicePropCode.FNumber, EnumDataType.UINT16, true, 400, 280, 400, 560, 800, 1100));
+        add(new Prop(EnumDevicePropCode.ISOSensitivity, EnumDataType.UINT32, true, 400, 0x00FFFFFFL, 100, 200, 400, 800, 1600, 3200));
+        add(new Prop(EnumDevicePropCode.ExposureBiasCompensation, EnumDataType.INT16, true, 0,
+                -2000, -1700, -1300, -1000, -700, -300, 0, 300, 700, 1000, 1300, 1700, 2000));
+        add(new Prop(EnumDevicePropCode.WhiteBalance, EnumDataType.UINT16, true, 2, 2, 4, 5, 6, 7, 0x8010, 0x8011));
+        add(new Prop(EnumDevicePropCode.FocusMode, EnumDataType.UINT16, true, 2, 1, 2, 0x8004));
+        add(new Prop(EnumDevicePropCode.StillCaptureMode, EnumDataType.UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
+        add(new Prop(EnumDevicePropCode.ExposureMeteringMode, EnumDataType.UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
+        add(new Prop(EnumDevicePropCode.FocusIndication, EnumDataType.UINT8, false, FOCUS_UNLOCKED));
+        add(new Prop(EnumDevicePropCode.AELockIndication, EnumDataType.UINT8, false, AE_UNLOCKED));
+        add(new Prop(EnumDevicePropCode.BatteryRemaining, EnumDataType.INT8, false, 80));
+        add(new Prop(EnumDevicePropCode.ShootingFileInfo, EnumDataType.UINT16, false, 0));
+        add(new Prop(EnumDevicePropCode.LiveViewStatus, EnumDataType.UINT8, false, 1));
+        add(new Prop(EnumDevicePropCode.ContentsTransferEnableStatus, EnumDataType.UINT8, false, TRANSFER_DISABLED));
+        Prop date = new Prop(EnumDevicePropCode.DateTimeSetting, EnumDataType.STR, true, -1);
+        date.text = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(new Date());
+        add(date);
+    }
+
+    private void add(Prop p) {
+        props.put(p.code, p);
+    }
+
+    synchronized List<Integer> codes() {
+        List<Integer> codes = new ArrayList<>();
+        for (EnumDevicePropCode c : props.keySet()) {
+            codes.add(c.mCode);
+        }
+        return codes;
+    }
+
+    /** SDIO_GetExtDeviceInfo: u16 version, u32 count + u16 property codes, u32 count + u16 controls. */
+    synchronized byte[] extDeviceInfo() {
+        List<Integer> controls = new ArrayList<>();
+        for (EnumControlCode c : EnumControlCode.values()) {
+            if (c != EnumControlCode.Undefined) {
+                controls.add(c.mCode);
+            }
+        }
+        return new PtpIpResponder.Dataset().u16(300).array16(codes()).array16(controls).bytes();
+    }
+
+    /**
+     * SDIO_GetAllExtDevicePropInfo: u64 count, then per property u16 code, u16 data type, u8
+     * get/set, u8 is-enable, default and current value, u8 form flag and the form (an
+     * enumeration: u16 count + values, twice: settable now, and all).
+     */
+    synchronized byte[] allPropInfo() {
+        PtpIpResponder.Dataset d = new PtpIpResponder.Dataset();
+        d.u64(props.size());
+        for (Prop p : props.values()) {
+            d.u16(p.code.mCode).u16(p.type.mCode).u8((p.settable ? EnumGetSet.GetSet : EnumGetSet.Get).mValue)
+                    .u8(EnumIsEnable.True.mValue);
+            put(d, p, p.value);
+            put(d, p, p.value);
+            if (p.allowed.length == 0) {
+                d.u8(EnumFormFlag.None.mValue);
+            } else {
+                d.u8(EnumFormFlag.Enumeration.mValue);
+                for (int list = 0; list < 2; list++) {
+                    d.u16(p.allowed.length);
+                    for (long v : p.allowed) {
+                        put(d, p, v);
+                    }
+                }
+            }
+        }
+        return d.bytes();
+    }
+
+    private static void put(PtpIpResponder.Dataset d, Prop p, long v) {
+        switch (p.type) {
+            case INT8:
+            case UINT8:
+                d.u8((int) v & 0xFF);
+                break;
+            case INT16:
+            case UINT16:
+                d.u16((int) v);
+                break;
+            case STR:
+                d.str(p.text);
+                break;
+            default:
+                d.u32((int) v);
+        }
+    }
+
+    /** SDIO_SetExtDevicePropValue [code] with the value as data; a control code is a button. */
+    PtpIpResponder.Answer set(int code, byte[] data, PtpIpResponder.Session session) throws IOException {
+        if (EnumControlCode.valueOf(code) != EnumControlCode.Undefined) {
+            return control(code, data, session);
+        }
+        synchronized (this) {
+            Prop p = props.get(EnumDevicePropCode.valueOf(code));
+            if (p == null) {
+                return PtpIpResponder.Answer.fail(EnumResponseCode.DevicePropNotSupported);
+            }
+            if (!p.settable) {
+                return PtpIpResponder.Answer.fail(EnumResponseCode.AccessDenied);
+            }
+            if (p.type == EnumDataType.STR) {
+                p.text = readString(data);
+            } else {
+                long v = read(p.type, data);
+                boolean ok = p.allowed.length == 0;
+                for (long a : p.allowed) {
+                    ok |= a == v;
+                }
+                if (!ok) {
+                    return PtpIpResponder.Answer.fail(EnumResponseCode.InvalidDevicePropValue);
+                }
+                p.value = v;
+            }
+        }
+        changed.run();
+        return PtpIpResponder.Answer.ok();
+    }
+
+    private static long read(EnumDataType type, byte[] data) {
+        // Padded, so a value sent narrower than its type still reads.
+        ByteBuffer b = ByteBuffer.wrap(Arrays.copyOf(data, Math.max(8, data.length))).order(ByteOrder.LITTLE_ENDIAN);
+        switch (type) {
+            case INT8:
+                return b.get();
+            case UINT8:
+                return b.get() & 0xFF;
+            case INT16:
+                return b.getShort();
+            case UINT16:
+                return b.getShort() & 0xFFFF;
+            case INT32:
+                return b.getInt();
+            default:
+                return b.getInt() & 0xFFFFFFFFL;
+        }
+    }
+
+    private static String readString(byte[] data) {
+        if (data.length < 1) {
+            return "";
+        }
+        int chars = data[0] & 0xFF;
+        StringBuilder sb = new StringBuilder();
+        ByteBuffer b = ByteBuffer.wrap(data, 1, data.length - 1).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < chars && b.remaining() >= 2; i++) {
+            char c = b.getChar();
+            if (c != 0) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A button or notch: u16 value 2 = down, 1 = up; no value alternates down / up. */
+    PtpIpResponder.Answer control(int code, byte[] data, PtpIpResponder.Session session) throws IOException {
+        EnumControlCode control = EnumControlCode.valueOf(code);
+        if (control == EnumControlCode.Undefined) {
+            return PtpIpResponder.Answer.fail(EnumResponseCode.InvalidParameter);
+        }
+        boolean down;
+        synchronized (this) {
+            if (data.length == 0) {
+                down = held.add(control) || !held.remove(control);
+            } else {
+                down = (read(EnumDataType.UINT16, data) == BUTTON_DOWN);
+                if (down) {
+                    held.add(control);
+                } else {
+                    held.remove(control);
+                }
+            }
+        }
+        boolean change = false;
+        switch (control) {
+            case S1Button:
+                change = setValue(EnumDevicePropCode.FocusIndication, down ? FOCUS_LOCKED : FOCUS_UNLOCKED);
+                break;
+            case S2Button:
+            case RequestOneShooting:
+                if (down) {
+                    shoot();
+                    change = true;
+                }
+                break;
+            case AELButton:
+                if (down) {
+                    synchronized (this) {
+                        Prop p = props.get(EnumDevicePropCode.AELockIndication);
+                        p.value = p.value == AE_LOCKED ? AE_UNLOCKED : AE_LOCKED;
+                    }
+                    change = true;
+                }
+                break;
+            case MovieRecButton:
+                if (down) {
+                    synchronized (this) {
+                        recording = !recording;
+                        if (!recording) {
+                            camera.media.addMovie(new Date());
+                            camera.mediaChanged();
+                        }
+                    }
+                }
+                break;
+            default:
+                // Other buttons and notches are taken and change nothing here.
+                break;
+        }
+        if (change) {
+            changed.run();
+        }
+        return PtpIpResponder.Answer.ok();
+    }
+
+    private synchronized boolean setValue(EnumDevicePropCode code, long value) {
+        Prop p = props.get(code);
+        boolean differs = p.value != value;
+        p.value = value;
+        return differs;
+    }
+
+    /** A shot: a new picture on the card, kept as the postview until the app has read it. */
+    private void shoot() throws IOException {
+        synchronized (this) {
+            postview = camera.media.addPicture(new Date());
+            props.get(EnumDevicePropCode.ShootingFileInfo).value = POSTVIEW_READY | 1;
+        }
+        camera.mediaChanged();
+    }
+
+    synchronized CameraMedia.Entry postview() {
+        return postview;
+    }
+
+    /** The app read the whole postview (or freed it): no more waiting, tell the app. */
+    void postviewTaken() {
+        synchronized (this) {
+            if (postview == null) {
+                return;
+            }
+            postview = null;
+            props.get(EnumDevicePropCode.ShootingFileInfo).value = 0;
+        }
+        changed.run();
+    }
+
+    /** SDIO_SetContentsTransferMode ON / OFF switches ContentsTransferEnableStatus. */
+    void setTransferEnabled(boolean on) {
+        if (setValue(EnumDevicePropCode.ContentsTransferEnableStatus, on ? TRANSFER_ENABLED : TRANSFER_DISABLED)) {
+            changed.run();
+        }
+    }
+}
