@@ -1,12 +1,6 @@
 package standin.camera;
 
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumResponseCode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumControlCode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
-import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType;
-import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumFormFlag;
-import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumGetSet;
-import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable;
+import static standin.camera.PtpCodes.*;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -15,11 +9,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in camera, not a camera: the device properties and the remote-control buttons of the
@@ -33,14 +28,14 @@ final class DeviceProperties {
 
     /** One property: its PTP data type, whether the app may set it, value and allowed values. */
     static final class Prop {
-        final EnumDevicePropCode code;
-        final EnumDataType type;
+        final int code;
+        final int type;
         final boolean settable;
         long value;
         String text;
         final long[] allowed;
 
-        Prop(EnumDevicePropCode code, EnumDataType type, boolean settable, long value, long... allowed) {
+        Prop(int code, int type, boolean settable, long value, long... allowed) {
             this.code = code;
             this.type = type;
             this.settable = settable;
@@ -61,33 +56,33 @@ final class DeviceProperties {
 
     private final StandinCamera camera;
     private final Runnable changed;
-    private final Map<EnumDevicePropCode, Prop> props = new LinkedHashMap<>();
+    private final Map<Integer, Prop> props = new LinkedHashMap<>();
     /** Buttons sent without a value alternate down / up, per control code. */
-    private final EnumSet<EnumControlCode> held = EnumSet.noneOf(EnumControlCode.class);
+    private final Set<Integer> held = new HashSet<>();
     private CameraMedia.Entry postview;
     private boolean recording;
 
     DeviceProperties(StandinCamera camera, Runnable changed) {
         this.camera = camera;
         this.changed = changed;
-        add(new Prop(EnumDevicePropCode.ExposureProgramMode, EnumDataType.UINT32, true, 2, 1, 2, 3, 4));
-        add(new Prop(EnumDevicePropCode.ShutterSpeed, EnumDataType.UINT32, true, 0x0001007DL,
+        add(new Prop(EXPOSURE_PROGRAM_MODE, UINT32, true, 2, 1, 2, 3, 4));
+        add(new Prop(SHUTTER_SPEED, UINT32, true, 0x0001007DL,
                 0x000A000AL, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
-        add(new Prop(EnumDevicePropCode.FNumber, EnumDataType.UINT16, true, 400, 280, 400, 560, 800, 1100));
-        add(new Prop(EnumDevicePropCode.ISOSensitivity, EnumDataType.UINT32, true, 400, 0x00FFFFFFL, 100, 200, 400, 800, 1600, 3200));
-        add(new Prop(EnumDevicePropCode.ExposureBiasCompensation, EnumDataType.INT16, true, 0,
+        add(new Prop(F_NUMBER, UINT16, true, 400, 280, 400, 560, 800, 1100));
+        add(new Prop(ISO_SENSITIVITY, UINT32, true, 400, 0x00FFFFFFL, 100, 200, 400, 800, 1600, 3200));
+        add(new Prop(EXPOSURE_BIAS_COMPENSATION, INT16, true, 0,
                 -2000, -1700, -1300, -1000, -700, -300, 0, 300, 700, 1000, 1300, 1700, 2000));
-        add(new Prop(EnumDevicePropCode.WhiteBalance, EnumDataType.UINT16, true, 2, 2, 4, 5, 6, 7, 0x8010, 0x8011));
-        add(new Prop(EnumDevicePropCode.FocusMode, EnumDataType.UINT16, true, 2, 1, 2, 0x8004));
-        add(new Prop(EnumDevicePropCode.StillCaptureMode, EnumDataType.UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
-        add(new Prop(EnumDevicePropCode.ExposureMeteringMode, EnumDataType.UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
-        add(new Prop(EnumDevicePropCode.FocusIndication, EnumDataType.UINT8, false, FOCUS_UNLOCKED));
-        add(new Prop(EnumDevicePropCode.AELockIndication, EnumDataType.UINT8, false, AE_UNLOCKED));
-        add(new Prop(EnumDevicePropCode.BatteryRemaining, EnumDataType.INT8, false, 80));
-        add(new Prop(EnumDevicePropCode.ShootingFileInfo, EnumDataType.UINT16, false, 0));
-        add(new Prop(EnumDevicePropCode.LiveViewStatus, EnumDataType.UINT8, false, 1));
-        add(new Prop(EnumDevicePropCode.ContentsTransferEnableStatus, EnumDataType.UINT8, false, TRANSFER_DISABLED));
-        Prop date = new Prop(EnumDevicePropCode.DateTimeSetting, EnumDataType.STR, true, -1);
+        add(new Prop(WHITE_BALANCE, UINT16, true, 2, 2, 4, 5, 6, 7, 0x8010, 0x8011));
+        add(new Prop(FOCUS_MODE, UINT16, true, 2, 1, 2, 0x8004));
+        add(new Prop(STILL_CAPTURE_MODE, UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
+        add(new Prop(EXPOSURE_METERING_MODE, UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
+        add(new Prop(FOCUS_INDICATION, UINT8, false, FOCUS_UNLOCKED));
+        add(new Prop(AE_LOCK_INDICATION, UINT8, false, AE_UNLOCKED));
+        add(new Prop(BATTERY_REMAINING, INT8, false, 80));
+        add(new Prop(SHOOTING_FILE_INFO, UINT16, false, 0));
+        add(new Prop(LIVE_VIEW_STATUS, UINT8, false, 1));
+        add(new Prop(CONTENTS_TRANSFER_ENABLE_STATUS, UINT8, false, TRANSFER_DISABLED));
+        Prop date = new Prop(DATE_TIME_SETTING, STR, true, -1);
         date.text = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(new Date());
         add(date);
     }
@@ -97,20 +92,14 @@ final class DeviceProperties {
     }
 
     synchronized List<Integer> codes() {
-        List<Integer> codes = new ArrayList<>();
-        for (EnumDevicePropCode c : props.keySet()) {
-            codes.add(c.mCode);
-        }
-        return codes;
+        return new ArrayList<>(props.keySet());
     }
 
     /** SDIO_GetExtDeviceInfo: u16 version, u32 count + u16 property codes, u32 count + u16 controls. */
     synchronized byte[] extDeviceInfo() {
         List<Integer> controls = new ArrayList<>();
-        for (EnumControlCode c : EnumControlCode.values()) {
-            if (c != EnumControlCode.Undefined) {
-                controls.add(c.mCode);
-            }
+        for (int c = FIRST_CONTROL; c <= LAST_CONTROL; c++) {
+            controls.add(c);
         }
         return new PtpIpResponder.Dataset().u16(300).array16(codes()).array16(controls).bytes();
     }
@@ -124,14 +113,13 @@ final class DeviceProperties {
         PtpIpResponder.Dataset d = new PtpIpResponder.Dataset();
         d.u64(props.size());
         for (Prop p : props.values()) {
-            d.u16(p.code.mCode).u16(p.type.mCode).u8((p.settable ? EnumGetSet.GetSet : EnumGetSet.Get).mValue)
-                    .u8(EnumIsEnable.True.mValue);
+            d.u16(p.code).u16(p.type).u8(p.settable ? GET_SET : GET).u8(ENABLE_TRUE);
             put(d, p, p.value);
             put(d, p, p.value);
             if (p.allowed.length == 0) {
-                d.u8(EnumFormFlag.None.mValue);
+                d.u8(FORM_NONE);
             } else {
-                d.u8(EnumFormFlag.Enumeration.mValue);
+                d.u8(FORM_ENUMERATION);
                 for (int list = 0; list < 2; list++) {
                     d.u16(p.allowed.length);
                     for (long v : p.allowed) {
@@ -163,18 +151,18 @@ final class DeviceProperties {
 
     /** SDIO_SetExtDevicePropValue [code] with the value as data; a control code is a button. */
     PtpIpResponder.Answer set(int code, byte[] data, PtpIpResponder.Session session) throws IOException {
-        if (EnumControlCode.valueOf(code) != EnumControlCode.Undefined) {
+        if (code >= FIRST_CONTROL && code <= LAST_CONTROL) {
             return control(code, data, session);
         }
         synchronized (this) {
-            Prop p = props.get(EnumDevicePropCode.valueOf(code));
+            Prop p = props.get(code);
             if (p == null) {
-                return PtpIpResponder.Answer.fail(EnumResponseCode.DevicePropNotSupported);
+                return PtpIpResponder.Answer.fail(DEVICE_PROP_NOT_SUPPORTED);
             }
             if (!p.settable) {
-                return PtpIpResponder.Answer.fail(EnumResponseCode.AccessDenied);
+                return PtpIpResponder.Answer.fail(ACCESS_DENIED);
             }
-            if (p.type == EnumDataType.STR) {
+            if (p.type == STR) {
                 p.text = readString(data);
             } else {
                 long v = read(p.type, data);
@@ -183,7 +171,7 @@ final class DeviceProperties {
                     ok |= a == v;
                 }
                 if (!ok) {
-                    return PtpIpResponder.Answer.fail(EnumResponseCode.InvalidDevicePropValue);
+                    return PtpIpResponder.Answer.fail(INVALID_DEVICE_PROP_VALUE);
                 }
                 p.value = v;
             }
@@ -192,7 +180,7 @@ final class DeviceProperties {
         return PtpIpResponder.Answer.ok();
     }
 
-    private static long read(EnumDataType type, byte[] data) {
+    private static long read(int type, byte[] data) {
         // Padded, so a value sent narrower than its type still reads.
         ByteBuffer b = ByteBuffer.wrap(Arrays.copyOf(data, Math.max(8, data.length))).order(ByteOrder.LITTLE_ENDIAN);
         switch (type) {
@@ -229,16 +217,16 @@ final class DeviceProperties {
 
     /** A button or notch: u16 value 2 = down, 1 = up; no value alternates down / up. */
     PtpIpResponder.Answer control(int code, byte[] data, PtpIpResponder.Session session) throws IOException {
-        EnumControlCode control = EnumControlCode.valueOf(code);
-        if (control == EnumControlCode.Undefined) {
-            return PtpIpResponder.Answer.fail(EnumResponseCode.InvalidParameter);
+        if (code < FIRST_CONTROL || code > LAST_CONTROL) {
+            return PtpIpResponder.Answer.fail(INVALID_PARAMETER);
         }
+        Integer control = code;
         boolean down;
         synchronized (this) {
             if (data.length == 0) {
                 down = held.add(control) || !held.remove(control);
             } else {
-                down = (read(EnumDataType.UINT16, data) == BUTTON_DOWN);
+                down = (read(UINT16, data) == BUTTON_DOWN);
                 if (down) {
                     held.add(control);
                 } else {
@@ -247,27 +235,27 @@ final class DeviceProperties {
             }
         }
         boolean change = false;
-        switch (control) {
-            case S1Button:
-                change = setValue(EnumDevicePropCode.FocusIndication, down ? FOCUS_LOCKED : FOCUS_UNLOCKED);
+        switch (code) {
+            case S1_BUTTON:
+                change = setValue(FOCUS_INDICATION, down ? FOCUS_LOCKED : FOCUS_UNLOCKED);
                 break;
-            case S2Button:
-            case RequestOneShooting:
+            case S2_BUTTON:
+            case REQUEST_ONE_SHOOTING:
                 if (down) {
                     shoot();
                     change = true;
                 }
                 break;
-            case AELButton:
+            case AEL_BUTTON:
                 if (down) {
                     synchronized (this) {
-                        Prop p = props.get(EnumDevicePropCode.AELockIndication);
+                        Prop p = props.get(AE_LOCK_INDICATION);
                         p.value = p.value == AE_LOCKED ? AE_UNLOCKED : AE_LOCKED;
                     }
                     change = true;
                 }
                 break;
-            case MovieRecButton:
+            case MOVIE_REC_BUTTON:
                 if (down) {
                     synchronized (this) {
                         recording = !recording;
@@ -288,7 +276,7 @@ final class DeviceProperties {
         return PtpIpResponder.Answer.ok();
     }
 
-    private synchronized boolean setValue(EnumDevicePropCode code, long value) {
+    private synchronized boolean setValue(int code, long value) {
         Prop p = props.get(code);
         boolean differs = p.value != value;
         p.value = value;
@@ -299,7 +287,7 @@ final class DeviceProperties {
     private void shoot() throws IOException {
         synchronized (this) {
             postview = camera.media.addPicture(new Date());
-            props.get(EnumDevicePropCode.ShootingFileInfo).value = POSTVIEW_READY | 1;
+            props.get(SHOOTING_FILE_INFO).value = POSTVIEW_READY | 1;
         }
         camera.mediaChanged();
     }
@@ -315,14 +303,14 @@ final class DeviceProperties {
                 return;
             }
             postview = null;
-            props.get(EnumDevicePropCode.ShootingFileInfo).value = 0;
+            props.get(SHOOTING_FILE_INFO).value = 0;
         }
         changed.run();
     }
 
     /** SDIO_SetContentsTransferMode ON / OFF switches ContentsTransferEnableStatus. */
     void setTransferEnabled(boolean on) {
-        if (setValue(EnumDevicePropCode.ContentsTransferEnableStatus, on ? TRANSFER_ENABLED : TRANSFER_DISABLED)) {
+        if (setValue(CONTENTS_TRANSFER_ENABLE_STATUS, on ? TRANSFER_ENABLED : TRANSFER_DISABLED)) {
             changed.run();
         }
     }

@@ -1,16 +1,6 @@
 package standin.camera;
 
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumDataPhaseInfo;
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumEventCode;
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumOperationCode;
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumPacketType;
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumReason;
-import com.draratro.playmemories.mobile.ptpip.base.packet.EnumResponseCode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumContentsTransferMode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatCode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumStorageID;
-import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType;
+import static standin.camera.PtpCodes.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -116,17 +106,17 @@ final class PtpIpResponder {
         return new Packet(type, body);
     }
 
-    private static void write(OutputStream out, EnumPacketType type, byte[] body) throws IOException {
+    private static void write(OutputStream out, int type, byte[] body) throws IOException {
         ByteBuffer b = ByteBuffer.allocate(8 + body.length).order(ByteOrder.LITTLE_ENDIAN);
-        b.putInt(8 + body.length).putInt(type.mValue).put(body);
+        b.putInt(8 + body.length).putInt(type).put(body);
         synchronized (out) {
             out.write(b.array());
             out.flush();
         }
     }
 
-    private static boolean is(Packet p, EnumPacketType type) {
-        return p.type == type.mValue;
+    private static boolean is(Packet p, int type) {
+        return p.type == type;
     }
 
     /** The first packet tells a command connection (Init Command Request) from an event one. */
@@ -135,23 +125,23 @@ final class PtpIpResponder {
             DataInputStream in = new DataInputStream(s.getInputStream());
             OutputStream out = s.getOutputStream();
             Packet first = read(in);
-            if (is(first, EnumPacketType.InitCommandRequestPacket)) {
+            if (is(first, INIT_COMMAND_REQUEST)) {
                 Session session = new Session(connectionNumbers.getAndIncrement(), out);
                 sessions.put(session.connectionNumber, session);
                 try {
-                    write(out, EnumPacketType.InitCommandAck, initCommandAck(session.connectionNumber));
+                    write(out, INIT_COMMAND_ACK, initCommandAck(session.connectionNumber));
                     session.commandLoop(in);
                 } finally {
                     sessions.remove(session.connectionNumber);
                 }
-            } else if (is(first, EnumPacketType.InitEventRequestPacket)) {
+            } else if (is(first, INIT_EVENT_REQUEST)) {
                 Session session = sessions.get(first.body.getInt());
                 if (session == null) {
-                    write(out, EnumPacketType.InitFailPacket, le(4).putInt(EnumReason.FailRejectedInitiator.mValue).array());
+                    write(out, INIT_FAIL, le(4).putInt(FAIL_REJECTED_INITIATOR).array());
                     return;
                 }
                 session.events = out;
-                write(out, EnumPacketType.InitEventAckPacket, new byte[0]);
+                write(out, INIT_EVENT_ACK, new byte[0]);
                 eventLoop(in, out);
             }
         } catch (IOException e) {
@@ -163,8 +153,8 @@ final class PtpIpResponder {
     private static void eventLoop(DataInputStream in, OutputStream out) throws IOException {
         while (true) {
             Packet p = read(in);
-            if (is(p, EnumPacketType.ProbeRequestPacket)) {
-                write(out, EnumPacketType.ProbeResponsePacket, new byte[0]);
+            if (is(p, PROBE_REQUEST)) {
+                write(out, PROBE_RESPONSE, new byte[0]);
             }
         }
     }
@@ -187,7 +177,7 @@ final class PtpIpResponder {
     /** Raises SDIE_ObjectPropChanged on every session, for a property the camera changed. */
     private void propertiesChanged() {
         for (Session s : sessions.values()) {
-            s.event(EnumEventCode.SDIE_ObjectPropChanged);
+            s.event(SDIE_OBJECT_PROP_CHANGED);
         }
     }
 
@@ -195,23 +185,23 @@ final class PtpIpResponder {
 
     /** What a finished operation sends back: an optional data-in phase, then the response. */
     static final class Answer {
-        final EnumResponseCode code;
+        final int code;
         final byte[] data;
 
-        Answer(EnumResponseCode code, byte[] data) {
+        Answer(int code, byte[] data) {
             this.code = code;
             this.data = data;
         }
 
         static Answer ok() {
-            return new Answer(EnumResponseCode.OK, null);
+            return new Answer(OK, null);
         }
 
         static Answer data(byte[] data) {
-            return new Answer(EnumResponseCode.OK, data);
+            return new Answer(OK, data);
         }
 
-        static Answer fail(EnumResponseCode code) {
+        static Answer fail(int code) {
             return new Answer(code, null);
         }
     }
@@ -227,18 +217,18 @@ final class PtpIpResponder {
             this.command = command;
         }
 
-        void event(EnumEventCode code, int... params) {
+        void event(int code, int... params) {
             OutputStream out = events;
             if (out == null) {
                 return;
             }
             ByteBuffer b = le(6 + 4 * params.length);
-            b.putShort((short) code.mCode).putInt(0xFFFFFFFF);
+            b.putShort((short) code).putInt(0xFFFFFFFF);
             for (int p : params) {
                 b.putInt(p);
             }
             try {
-                write(out, EnumPacketType.EventPacket, b.array());
+                write(out, EVENT, b.array());
             } catch (IOException ignored) {
             }
         }
@@ -246,7 +236,7 @@ final class PtpIpResponder {
         void commandLoop(DataInputStream in) throws IOException {
             while (!stopped) {
                 Packet p = read(in);
-                if (!is(p, EnumPacketType.OperationRequestPacket)) {
+                if (!is(p, OPERATION_REQUEST)) {
                     continue;
                 }
                 int phase = p.body.getInt();
@@ -256,19 +246,19 @@ final class PtpIpResponder {
                 for (int i = 0; i < params.length; i++) {
                     params[i] = p.body.getInt();
                 }
-                byte[] dataOut = phase == EnumDataPhaseInfo.DataOutPhase.mValue ? readDataOut(in) : new byte[0];
+                byte[] dataOut = phase == DATA_OUT_PHASE ? readDataOut(in) : new byte[0];
                 Answer answer;
                 try {
                     answer = operate(code, params, dataOut);
                 } catch (RuntimeException | IOException e) {
-                    answer = Answer.fail(EnumResponseCode.GeneralError);
+                    answer = Answer.fail(GENERAL_ERROR);
                 }
                 if (answer.data != null) {
                     sendData(tid, answer.data);
                 }
                 ByteBuffer r = le(6);
-                r.putShort((short) answer.code.mCode).putInt(tid);
-                write(command, EnumPacketType.OperationResponsePacket, r.array());
+                r.putShort((short) answer.code).putInt(tid);
+                write(command, OPERATION_RESPONSE, r.array());
             }
         }
 
@@ -276,10 +266,10 @@ final class PtpIpResponder {
             ByteArrayOutputStream data = new ByteArrayOutputStream();
             while (true) {
                 Packet p = read(in);
-                if (is(p, EnumPacketType.DataPacket) || is(p, EnumPacketType.EndDataPacket)) {
+                if (is(p, DATA) || is(p, END_DATA)) {
                     p.body.getInt();
                     data.write(p.body.array(), 4, p.body.remaining());
-                    if (is(p, EnumPacketType.EndDataPacket)) {
+                    if (is(p, END_DATA)) {
                         return data.toByteArray();
                     }
                 }
@@ -288,13 +278,13 @@ final class PtpIpResponder {
 
         /** Start Data (tid, u64 total), Data packets of 64 KiB, End Data with the rest. */
         private void sendData(int tid, byte[] data) throws IOException {
-            write(command, EnumPacketType.StartDataPacket, le(12).putInt(tid).putLong(data.length).array());
+            write(command, START_DATA, le(12).putInt(tid).putLong(data.length).array());
             int offset = 0;
             while (true) {
                 int n = Math.min(DATA_CHUNK, data.length - offset);
                 boolean last = offset + n >= data.length;
                 ByteBuffer b = le(4 + n).putInt(tid).put(data, offset, n);
-                write(command, last ? EnumPacketType.EndDataPacket : EnumPacketType.DataPacket, b.array());
+                write(command, last ? END_DATA : DATA, b.array());
                 offset += n;
                 if (last) {
                     return;
@@ -302,78 +292,68 @@ final class PtpIpResponder {
             }
         }
 
-        private Answer operate(int code, int[] p, byte[] dataOut) throws IOException {
-            EnumOperationCode op = null;
-            for (EnumOperationCode c : EnumOperationCode.values()) {
-                if (c.mCode == code) {
-                    op = c;
-                }
-            }
-            if (op == null) {
-                return Answer.fail(EnumResponseCode.OperationNotSupported);
-            }
-            if (!open && op != EnumOperationCode.OpenSession && op != EnumOperationCode.SDIO_OpenSession
-                    && op != EnumOperationCode.GetDeviceInfo) {
-                return Answer.fail(EnumResponseCode.SessionNotOpen);
+        private Answer operate(int op, int[] p, byte[] dataOut) throws IOException {
+            if (!open && op != OPEN_SESSION && op != SDIO_OPEN_SESSION && op != GET_DEVICE_INFO) {
+                return Answer.fail(SESSION_NOT_OPEN);
             }
             switch (op) {
-                case OpenSession:
-                case SDIO_OpenSession:
+                case OPEN_SESSION:
+                case SDIO_OPEN_SESSION:
                     if (open) {
-                        return Answer.fail(EnumResponseCode.SessionAlreadyOpen);
+                        return Answer.fail(SESSION_ALREADY_OPEN);
                     }
                     open = true;
                     return Answer.ok();
-                case CloseSession:
+                case CLOSE_SESSION:
                     open = false;
                     return Answer.ok();
-                case SDIO_Connect:
+                case SDIO_CONNECT:
                     return Answer.ok();
-                case SDIO_GetExtDeviceInfo:
+                case SDIO_GET_EXT_DEVICE_INFO:
                     return Answer.data(properties.extDeviceInfo());
-                case SDIO_GetAllExtDevicePropInfo:
+                case SDIO_GET_ALL_EXT_DEVICE_PROP_INFO:
                     return Answer.data(properties.allPropInfo());
-                case SDIO_SetExtDevicePropValue:
+                case SDIO_SET_EXT_DEVICE_PROP_VALUE:
                     return properties.set(arg(p, 0), dataOut, this);
-                case SDIO_ControlDevice:
+                case SDIO_CONTROL_DEVICE:
                     return properties.control(arg(p, 0), dataOut, this);
-                case GetDeviceInfo:
+                case GET_DEVICE_INFO:
                     return Answer.data(deviceInfo());
-                case GetStorageIDs:
-                    return Answer.data(le(8).putInt(1).putInt(EnumStorageID.SLOT1.getValue()).array());
-                case SDIO_SetContentsTransferMode:
-                    properties.setTransferEnabled(arg(p, 1) == EnumContentsTransferMode.ON.getValue());
+                case GET_STORAGE_IDS:
+                    return Answer.data(le(8).putInt(1).putInt(STORAGE_SLOT1).array());
+                case SDIO_SET_CONTENTS_TRANSFER_MODE:
+                    properties.setTransferEnabled(arg(p, 1) == TRANSFER_MODE_ON);
                     return Answer.ok();
-                case GetObjectHandles:
+                case GET_OBJECT_HANDLES:
                     return objectHandles(arg(p, 1), arg(p, 2));
-                case GetObjectPropsSupported:
+                case GET_OBJECT_PROPS_SUPPORTED:
                     return propsSupported(arg(p, 0));
-                case GetObjectPropDesc:
+                case GET_OBJECT_PROP_DESC:
                     return propDesc(arg(p, 0));
-                case GetObjectPropList:
+                case GET_OBJECT_PROP_LIST:
                     return propList(arg(p, 0), arg(p, 1), arg(p, 2), arg(p, 4));
-                case GetObjectPropValue:
+                case GET_OBJECT_PROP_VALUE:
                     return propValue(arg(p, 0), arg(p, 1));
-                case GetObjectInfo:
+                case GET_OBJECT_INFO:
                     return objectInfo(arg(p, 0));
-                case GetThumb: {
+                case GET_THUMB: {
                     CameraMedia.Entry e = camera.media.byHandle(arg(p, 0));
-                    return e == null || e.isFolder() ? Answer.fail(EnumResponseCode.NoThumbnailPresent) : Answer.data(e.thumbnail());
+                    return e == null || e.isFolder() ? Answer.fail(NO_THUMBNAIL_PRESENT) : Answer.data(e.thumbnail());
                 }
-                case GetPartialObject:
+                case GET_PARTIAL_OBJECT:
                     // [handle, offset, max] or, for the postview, [offset, max].
                     return p.length >= 3 ? partial(arg(p, 0), arg(p, 1) & 0xFFFFFFFFL, arg(p, 2))
                             : partial(POSTVIEW_HANDLE, arg(p, 0) & 0xFFFFFFFFL, arg(p, 1));
-                case SDIO_GetPartialLargeObject:
-                case SDIO_GetPartialLargeObjectForShortVideos:
+                case SDIO_GET_PARTIAL_LARGE_OBJECT:
+                case SDIO_GET_PARTIAL_LARGE_OBJECT_FOR_SHORT_VIDEOS:
                     return partial(arg(p, 0), (arg(p, 1) & 0xFFFFFFFFL) | ((long) arg(p, 2) << 32), arg(p, 3));
-                case SDIO_FreeObjectHandle:
+                case SDIO_FREE_OBJECT_HANDLE:
                     if (arg(p, 0) == POSTVIEW_HANDLE) {
                         properties.postviewTaken();
                     }
                     return Answer.ok();
                 default:
-                    return Answer.fail(EnumResponseCode.OperationNotSupported);
+                    return Answer.fail(OPERATION_NOT_SUPPORTED);
             }
         }
     }
@@ -388,32 +368,26 @@ final class PtpIpResponder {
     private byte[] deviceInfo() {
         Dataset d = new Dataset();
         d.u16(100).u32(0x00000011).u16(100).str("").u16(0);
-        List<Integer> ops = new ArrayList<>();
-        for (EnumOperationCode c : EnumOperationCode.values()) {
-            // No display string list: the app then never asks for it.
-            if (c != EnumOperationCode.Undefined && c != EnumOperationCode.SDIO_GetDisplayStringList) {
-                ops.add(c.mCode);
-            }
-        }
-        d.array16(ops);
-        List<Integer> events = new ArrayList<>();
-        for (EnumEventCode c : EnumEventCode.values()) {
-            if (c != EnumEventCode.Undefined) {
-                events.add(c.mCode);
-            }
-        }
-        d.array16(events);
+        d.array16(list(OPERATIONS));
+        d.array16(list(EVENTS));
         d.array16(properties.codes());
-        d.array16(Arrays.asList(EnumObjectFormatCode.PTP_OFC_EXIF_JPEG.getCode()));
-        d.array16(Arrays.asList(EnumObjectFormatCode.PTP_OFC_EXIF_JPEG.getCode(), EnumObjectFormatCode.MTP_OFC_MP4CONTAINER.getCode(),
-                EnumObjectFormatCode.PTP_OFC_ASSOCIATION.getCode()));
+        d.array16(Arrays.asList(EXIF_JPEG));
+        d.array16(Arrays.asList(EXIF_JPEG, MP4_CONTAINER,
+                ASSOCIATION));
         d.str("Stand-in").str(camera.modelName).str("1.00").str("00000000C0DE");
         return d.bytes();
     }
 
+    private static List<Integer> list(int... values) {
+        List<Integer> list = new ArrayList<>();
+        for (int v : values) {
+            list.add(v);
+        }
+        return list;
+    }
+
     private static int format(CameraMedia.Entry e) {
-        return (e.isFolder() ? EnumObjectFormatCode.PTP_OFC_ASSOCIATION
-                : e.video ? EnumObjectFormatCode.MTP_OFC_MP4CONTAINER : EnumObjectFormatCode.PTP_OFC_EXIF_JPEG).getCode();
+        return e.isFolder() ? ASSOCIATION : e.video ? MP4_CONTAINER : EXIF_JPEG;
     }
 
     /** Parent 0xFFFFFFFF: the root (the dated folders); 0: every object; else a folder's files. */
@@ -428,63 +402,63 @@ final class PtpIpResponder {
         return Answer.data(new Dataset().array32(handles).bytes());
     }
 
-    private static final EnumObjectPropCode[] FILE_PROPS = {EnumObjectPropCode.OBJECT_FORMAT, EnumObjectPropCode.PROTECTION_STATUS,
-            EnumObjectPropCode.OBJECT_SIZE, EnumObjectPropCode.OBJECT_FILE_NAME, EnumObjectPropCode.DATE_CREATED,
-            EnumObjectPropCode.WIDTH, EnumObjectPropCode.HEIGHT};
-    private static final EnumObjectPropCode[] FOLDER_PROPS = {EnumObjectPropCode.OBJECT_FORMAT,
-            EnumObjectPropCode.OBJECT_FILE_NAME, EnumObjectPropCode.DATE_CREATED};
+    private static final int[] FILE_PROPS = {OBJECT_FORMAT, PROTECTION_STATUS,
+            OBJECT_SIZE, OBJECT_FILE_NAME, DATE_CREATED,
+            WIDTH, HEIGHT};
+    private static final int[] FOLDER_PROPS = {OBJECT_FORMAT,
+            OBJECT_FILE_NAME, DATE_CREATED};
 
-    private static EnumObjectPropCode[] props(int format) {
-        if (format == EnumObjectFormatCode.PTP_OFC_ASSOCIATION.getCode()) {
+    private static int[] props(int format) {
+        if (format == ASSOCIATION) {
             return FOLDER_PROPS;
         }
-        if (format == EnumObjectFormatCode.MTP_OFC_MP4CONTAINER.getCode()) {
-            EnumObjectPropCode[] movie = Arrays.copyOf(FILE_PROPS, FILE_PROPS.length + 1);
-            movie[FILE_PROPS.length] = EnumObjectPropCode.DURATION;
+        if (format == MP4_CONTAINER) {
+            int[] movie = Arrays.copyOf(FILE_PROPS, FILE_PROPS.length + 1);
+            movie[FILE_PROPS.length] = DURATION;
             return movie;
         }
-        return format == EnumObjectFormatCode.PTP_OFC_EXIF_JPEG.getCode() ? FILE_PROPS : null;
+        return format == EXIF_JPEG ? FILE_PROPS : null;
     }
 
     private Answer propsSupported(int format) {
-        EnumObjectPropCode[] props = props(format);
+        int[] props = props(format);
         if (props == null) {
-            return Answer.fail(EnumResponseCode.InvalidObjectFormatCode);
+            return Answer.fail(INVALID_OBJECT_FORMAT_CODE);
         }
         List<Integer> codes = new ArrayList<>();
-        for (EnumObjectPropCode c : props) {
-            codes.add(c.getCode());
+        for (int c : props) {
+            codes.add(c);
         }
         return Answer.data(new Dataset().array16(codes).bytes());
     }
 
-    private static EnumDataType type(EnumObjectPropCode code) {
+    private static int type(int code) {
         switch (code) {
             case OBJECT_FORMAT:
             case PROTECTION_STATUS:
-                return EnumDataType.UINT16;
+                return UINT16;
             case OBJECT_SIZE:
-                return EnumDataType.UINT64;
+                return UINT64;
             case OBJECT_FILE_NAME:
             case DATE_CREATED:
-                return EnumDataType.STR;
+                return STR;
             default:
-                return EnumDataType.UINT32;
+                return UINT32;
         }
     }
 
     /** MTP ObjectPropDesc: code, type, get/set, default, group, form flag None. */
     private Answer propDesc(int propCode) {
-        EnumObjectPropCode code = EnumObjectPropCode.Companion.valueOf(propCode);
-        if (code == EnumObjectPropCode.UNDEFINED) {
-            return Answer.fail(EnumResponseCode.InvalidObjectPropCode);
+        int code = propCode & 0xFFFF;
+        if (!Arrays.stream(props(MP4_CONTAINER)).anyMatch(c -> c == code)) {
+            return Answer.fail(INVALID_OBJECT_PROP_CODE);
         }
-        Dataset d = new Dataset().u16(code.getCode()).u16(type(code).mCode).u8(0);
+        Dataset d = new Dataset().u16(code).u16(type(code)).u8(GET);
         value(d, type(code), 0L, "");
-        return Answer.data(d.u32(0).u8(0).bytes());
+        return Answer.data(d.u32(0).u8(FORM_NONE).bytes());
     }
 
-    private static void value(Dataset d, EnumDataType type, long number, String text) {
+    private static void value(Dataset d, int type, long number, String text) {
         switch (type) {
             case UINT16:
                 d.u16((int) number);
@@ -500,9 +474,9 @@ final class PtpIpResponder {
         }
     }
 
-    private void propertyOf(Dataset d, CameraMedia.Entry e, EnumObjectPropCode code) {
-        EnumDataType type = type(code);
-        d.u32(e.handle).u16(code.getCode()).u16(type.mCode);
+    private void propertyOf(Dataset d, CameraMedia.Entry e, int code) {
+        int type = type(code);
+        d.u32(e.handle).u16(code).u16(type);
         switch (code) {
             case OBJECT_FORMAT:
                 value(d, type, format(e), null);
@@ -551,14 +525,14 @@ final class PtpIpResponder {
             }
         }
         if (handle != 0 && handle != -1 && camera.media.byHandle(handle) == null) {
-            return Answer.fail(EnumResponseCode.InvalidObjectHandle);
+            return Answer.fail(INVALID_OBJECT_HANDLE);
         }
         Dataset d = new Dataset();
         int count = 0;
         Dataset elements = new Dataset();
         for (CameraMedia.Entry e : objects) {
-            for (EnumObjectPropCode code : props(format(e))) {
-                if (propCode == 0 || propCode == -1 || propCode == code.getCode()) {
+            for (int code : props(format(e))) {
+                if (propCode == 0 || propCode == -1 || propCode == code) {
                     propertyOf(elements, e, code);
                     count++;
                 }
@@ -572,22 +546,21 @@ final class PtpIpResponder {
     private Answer propValue(int handle, int propCode) {
         CameraMedia.Entry e = camera.media.byHandle(handle);
         if (e == null) {
-            return Answer.fail(EnumResponseCode.InvalidObjectHandle);
+            return Answer.fail(INVALID_OBJECT_HANDLE);
         }
-        if (propCode == 0xD8B1 && !e.isFolder()) {
+        if (propCode == ROTATED_THUMBNAIL && !e.isFolder()) {
             // The rotated thumbnail: an AUINT8 array.
             byte[] thumb = e.thumbnail();
             return Answer.data(new Dataset().u32(thumb.length).raw(thumb).bytes());
         }
-        EnumObjectPropCode code = EnumObjectPropCode.Companion.valueOf(propCode);
-        for (EnumObjectPropCode c : props(format(e))) {
-            if (c == code) {
+        for (int c : props(format(e))) {
+            if (c == (propCode & 0xFFFF)) {
                 Dataset d = new Dataset();
-                propertyOf(d, e, code);
+                propertyOf(d, e, c);
                 return Answer.data(Arrays.copyOfRange(d.bytes(), 8, d.bytes().length));
             }
         }
-        return Answer.fail(EnumResponseCode.InvalidObjectPropCode);
+        return Answer.fail(INVALID_OBJECT_PROP_CODE);
     }
 
     /**
@@ -597,11 +570,11 @@ final class PtpIpResponder {
     private Answer objectInfo(int handle) {
         CameraMedia.Entry e = handle == POSTVIEW_HANDLE ? properties.postview() : camera.media.byHandle(handle);
         if (e == null) {
-            return handle == POSTVIEW_HANDLE ? Answer.data(new byte[0]) : Answer.fail(EnumResponseCode.InvalidObjectHandle);
+            return handle == POSTVIEW_HANDLE ? Answer.data(new byte[0]) : Answer.fail(INVALID_OBJECT_HANDLE);
         }
         Dataset d = new Dataset();
-        d.u32(EnumStorageID.SLOT1.getValue()).u16(format(e)).u16(0).u32((int) e.size());
-        d.u16(EnumObjectFormatCode.PTP_OFC_EXIF_JPEG.getCode()).u32(e.isFolder() ? 0 : e.thumbnail().length).u32(160).u32(120);
+        d.u32(STORAGE_SLOT1).u16(format(e)).u16(0).u32((int) e.size());
+        d.u16(EXIF_JPEG).u32(e.isFolder() ? 0 : e.thumbnail().length).u32(160).u32(120);
         d.u32(e.width).u32(e.height).u32(e.isFolder() ? 0 : 24).u32(e.parent == null ? 0 : e.parent.handle);
         d.u16(e.isFolder() ? 1 : 0).u32(0).u32(0);
         String date = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(e.date);
@@ -613,7 +586,7 @@ final class PtpIpResponder {
     private Answer partial(int handle, long offset, int max) throws IOException {
         CameraMedia.Entry e = handle == POSTVIEW_HANDLE ? properties.postview() : camera.media.byHandle(handle);
         if (e == null || e.isFolder()) {
-            return Answer.fail(EnumResponseCode.InvalidObjectHandle);
+            return Answer.fail(INVALID_OBJECT_HANDLE);
         }
         byte[] all = e.bytes();
         int from = (int) Math.min(offset, all.length);
