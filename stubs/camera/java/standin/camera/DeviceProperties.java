@@ -19,9 +19,9 @@ import java.util.Set;
 /**
  * Stand-in camera, not a camera: the device properties and the remote-control buttons of the
  * socket mode. A handful of real properties (exposure program, shutter speed, aperture, ISO,
- * exposure bias, white balance, focus mode, still capture mode, metering, plus the status
- * properties the app watches) with their allowed values; setting one changes it and raises the
- * property-changed event. Shutter buttons take a picture that appears on the card and as the
+ * exposure bias, white balance, focus mode, still capture mode, metering, dynamic range optimizer,
+ * plus the status properties the app watches) with their allowed values; setting one changes it
+ * and raises the property-changed event. Shutter buttons take a picture that appears on the card and as the
  * postview.
  */
 final class DeviceProperties {
@@ -76,6 +76,7 @@ final class DeviceProperties {
         add(new Prop(FOCUS_MODE, UINT16, true, 2, 1, 2, 0x8004));
         add(new Prop(STILL_CAPTURE_MODE, UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
         add(new Prop(EXPOSURE_METERING_MODE, UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
+        add(new Prop(DYNAMIC_RANGE_OPTIMIZER, UINT8, true, 1, 1, 31));
         add(new Prop(FOCUS_INDICATION, UINT8, false, FOCUS_UNLOCKED));
         add(new Prop(AE_LOCK_INDICATION, UINT8, false, AE_UNLOCKED));
         add(new Prop(BATTERY_REMAINING, INT8, false, 80));

@@ -87,6 +87,7 @@ final class PtpCodes {
     static final int EXPOSURE_PROGRAM_MODE = 0x500E;
     static final int EXPOSURE_BIAS_COMPENSATION = 0x5010;
     static final int STILL_CAPTURE_MODE = 0x5013;
+    static final int DYNAMIC_RANGE_OPTIMIZER = 0xD201;
     static final int SHUTTER_SPEED = 0xD203;
     static final int FOCUS_INDICATION = 0xD206;
     static final int LIVE_VIEW_STATUS = 0xD207;
