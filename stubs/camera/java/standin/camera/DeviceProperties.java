@@ -48,10 +48,9 @@ final class DeviceProperties {
     private static final long AE_LOCKED = 1;
     private static final long FOCUS_UNLOCKED = 1;
     private static final long FOCUS_LOCKED = 2;
-    private static final int BUTTON_UP = 1;
     private static final int BUTTON_DOWN = 2;
-    private static final long TRANSFER_DISABLED = 0;
-    private static final long TRANSFER_ENABLED = 1;
+    private static final long TRANSFER_DISABLED = 1;
+    private static final long TRANSFER_ENABLED = 2;
     private static final long POSTVIEW_READY = 0x8000;
 
     private final StandinCamera camera;
@@ -67,21 +66,21 @@ final class DeviceProperties {
         this.changed = changed;
         add(new Prop(EXPOSURE_PROGRAM_MODE, UINT32, true, 2, 1, 2, 3, 4));
         add(new Prop(SHUTTER_SPEED, UINT32, true, 0x0001007DL,
-                0x000A000AL, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
+                0x00010001L, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
         add(new Prop(F_NUMBER, UINT16, true, 400, 280, 400, 560, 800, 1100));
         add(new Prop(ISO_SENSITIVITY, UINT32, true, 400, 0x00FFFFFFL, 100, 200, 400, 800, 1600, 3200));
         add(new Prop(EXPOSURE_BIAS_COMPENSATION, INT16, true, 0,
-                -2000, -1700, -1300, -1000, -700, -300, 0, 300, 700, 1000, 1300, 1700, 2000));
-        add(new Prop(WHITE_BALANCE, UINT16, true, 2, 2, 4, 5, 6, 7, 0x8010, 0x8011));
-        add(new Prop(FOCUS_MODE, UINT16, true, 2, 1, 2, 0x8004));
+                -2000, -1667, -1333, -1000, -667, -333, 0, 333, 667, 1000, 1333, 1667, 2000));
+        add(new Prop(WHITE_BALANCE, UINT16, true, 2, 2, 4, 6, 7, 0x8001, 0x8002, 0x8004));
+        add(new Prop(FOCUS_MODE, UINT16, true, 2, 1, 2, 0x8001));
         add(new Prop(STILL_CAPTURE_MODE, UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
         add(new Prop(EXPOSURE_METERING_MODE, UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
-        add(new Prop(DYNAMIC_RANGE_OPTIMIZER, UINT8, true, 1, 1, 31));
+        add(new Prop(DYNAMIC_RANGE_OPTIMIZER, UINT8, true, 1, 1, 9));
         add(new Prop(FOCUS_INDICATION, UINT8, false, FOCUS_UNLOCKED));
         add(new Prop(AE_LOCK_INDICATION, UINT8, false, AE_UNLOCKED));
         add(new Prop(BATTERY_REMAINING, INT8, false, 80));
         add(new Prop(SHOOTING_FILE_INFO, UINT16, false, 0));
-        add(new Prop(LIVE_VIEW_STATUS, UINT8, false, 1));
+        add(new Prop(LIVE_VIEW_STATUS, UINT8, false, 3));
         add(new Prop(CONTENTS_TRANSFER_ENABLE_STATUS, UINT8, false, TRANSFER_DISABLED));
         Prop date = new Prop(DATE_TIME_SETTING, STR, true, -1);
         date.text = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).format(new Date());
