@@ -105,6 +105,7 @@ final class HttpFace {
                 .append("<manufacturer>Stand-in</manufacturer>")
                 .append("<modelName>").append(camera.modelName).append("</modelName>")
                 .append("<UDN>").append(camera.udn).append("</UDN>")
+                // The live-view URL element the app's DeviceDescription reads.
                 .append("<av:X_ScalarWebAPI_DeviceInfo>")
                 .append("<av:X_ScalarWebAPI_LiveView_URL>").append(base()).append(LIVEVIEW_PATH).append("</av:X_ScalarWebAPI_LiveView_URL>")
                 .append("</av:X_ScalarWebAPI_DeviceInfo>")

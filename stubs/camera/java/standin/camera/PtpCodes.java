@@ -2,10 +2,10 @@ package standin.camera;
 
 /**
  * Stand-in camera, not a camera: the PTP-IP numbers it answers with. They are the values of the
- * app's own ptpip enums (com/draratro/playmemories/mobile/ptpip/base/packet/Enum*,
- * base/transaction/Enum{DevicePropCode,ControlCode,ObjectFormatCode,ObjectPropCode,StorageID,
- * ContentsTransferMode}, property/dataset/Enum*), standard PTP/PTP-IP/MTP where the standard fixes
- * them. Kept here so the device does not load the app's classes.
+ * app's own ptpip enums (ptpip/base/packet/Enum*, ptpip/base/transaction/Enum{DevicePropCode,
+ * ControlCode,ObjectFormatCode,ObjectPropCode,StorageID,ContentsTransferMode} and
+ * ptpip/property/dataset/Enum*), standard PTP/PTP-IP/MTP where the standard fixes them. Kept here
+ * so the device does not load the app's classes.
  */
 final class PtpCodes {
     private PtpCodes() {
