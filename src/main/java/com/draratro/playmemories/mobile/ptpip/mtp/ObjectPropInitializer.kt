@@ -16,20 +16,20 @@ import java.util.EnumMap
 import java.util.EnumSet
 import java.util.LinkedList
 
-class ObjectPropInitializer(val transactionExecutor: TransactionExecutor) :
+class ObjectPropInitializer(@JvmField val transactionExecutor: TransactionExecutor) :
     AbstractOperationRequester.IOperationRequesterCallback {
 
-    var state: AbstractDataInState? = null
+    @JvmField var state: AbstractDataInState? = null
 
-    val objectFormatArray = EnumObjectFormatCode.values()
+    @JvmField val objectFormatArray = EnumObjectFormatCode.values()
 
     val supportedObjectProps = EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>(EnumObjectFormatCode::class.java)
     val objectPropDescMap = EnumMap<EnumObjectPropCode, ObjectPropDescDataset>(EnumObjectPropCode::class.java)
     val targetObjectPropList = ArrayList<Pair<EnumObjectPropCode, EnumObjectFormatCode>>()
 
-    var objectFormatIndex = 1
+    @JvmField var objectFormatIndex = 1
 
-    var callback: IObjectPropInitializerCallback? = null
+    @JvmField var callback: IObjectPropInitializerCallback? = null
 
     interface IObjectPropInitializerCallback {
         fun onObjectPropsInitializationFailed(responseCode: EnumResponseCode)

@@ -16,7 +16,7 @@ class DeviceInfoGetter(
     /**
      * Transaction Executor
      */
-    val transactionExecutor: TransactionExecutor
+    @JvmField val transactionExecutor: TransactionExecutor
 ) : AbstractComponent(), AbstractOperationRequester.IOperationRequesterCallback {
     /**
      * ByteBuffer of DeviceInfo
@@ -25,7 +25,7 @@ class DeviceInfoGetter(
     /**
      * Callback
      */
-    var deviceInfoCallback: IDeviceInfoCallback? = null
+    @JvmField var deviceInfoCallback: IDeviceInfoCallback? = null
 
     override fun progressChanged(
         operationCode: EnumOperationCode,

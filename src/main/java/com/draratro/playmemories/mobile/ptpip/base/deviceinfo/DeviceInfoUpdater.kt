@@ -11,8 +11,8 @@ import java.util.LinkedList
 /**
  * Refetches DeviceInfo on each event and fans the result out to listeners.
  */
-class DeviceInfoUpdater(private val transactionExecutor: TransactionExecutor, private val eventReceiver: EventReceiver) : AbstractComponent(), DeviceInfoGetter.IDeviceInfoCallback, EventReceiver.IEventReceiverCallback {
-    private val deviceInfoListeners: MutableList<IDeviceInfoUpdaterListener>
+class DeviceInfoUpdater(@JvmField val transactionExecutor: TransactionExecutor, @JvmField val eventReceiver: EventReceiver) : AbstractComponent(), DeviceInfoGetter.IDeviceInfoCallback, EventReceiver.IEventReceiverCallback {
+    @JvmField val deviceInfoListeners: MutableList<IDeviceInfoUpdaterListener>
 
     interface IDeviceInfoUpdaterListener {
         fun onDeviceInfoAcquisitionFailed(responseCode: EnumResponseCode)

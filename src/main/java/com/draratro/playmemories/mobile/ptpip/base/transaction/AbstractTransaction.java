@@ -15,6 +15,12 @@ public abstract class AbstractTransaction {
     public final byte[] mData;
     public final AbstractOperationRequester.IOperationRequesterCallback mCallback;
 
+    /** An operation with neither parameters nor a data phase of its own. */
+    public AbstractTransaction(final EnumOperationCode operationCode,
+                               final AbstractOperationRequester.IOperationRequesterCallback callback) {
+        this(operationCode, null, callback);
+    }
+
     /** An operation with no data phase, or whose data comes from the device. */
     public AbstractTransaction(final EnumOperationCode operationCode, final int[] parameters,
                                final AbstractOperationRequester.IOperationRequesterCallback callback) {

@@ -6,7 +6,7 @@ import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType
 /**
  * One list entry: an object handle, property code, data type and a decoded value that may be null.
  */
-class ObjectPropListElement(val objectHandle: Int, val objectPropCode: EnumObjectPropCode, val dataType: EnumDataType, val value: ObjectPropValue?) {
+class ObjectPropListElement(@JvmField val objectHandle: Int, @JvmField val objectPropCode: EnumObjectPropCode, @JvmField val dataType: EnumDataType, @JvmField val value: ObjectPropValue?) {
 
     init {
         toString()

@@ -18,12 +18,12 @@ public enum EnumShutterSpeed implements AbstractEnumMode {
     Ss1_8(0x10008, "1/8"),
     Ss1_4(0x10004, "1/4"),
     Ss1_2(0x10002, "1/2"),
-    Ss1(0x10001, "1""),
-    Ss2(0x20001, "2""),
-    Ss4(0x40001, "4""),
-    Ss8(0x80001, "8""),
-    Ss15(0xf0001, "15""),
-    Ss30(0x1e0001, "30"");
+    Ss1(0x10001, "1\""),
+    Ss2(0x20001, "2\""),
+    Ss4(0x40001, "4\""),
+    Ss8(0x80001, "8\""),
+    Ss15(0xf0001, "15\""),
+    Ss30(0x1e0001, "30\"");
 
     public final long mValue;
     public final String mString;
