@@ -167,8 +167,8 @@ class TimeCode {
                     FrameMode(
                         getFrameMode(
                             ltcChangeTable.getFps(),
-                            ltcChange.getDropFrameFlag()
-                        ).getMode()
+                            ltcChange.dropFrameFlag
+                        ).mode
                     )
                 )
             }
@@ -187,7 +187,7 @@ class TimeCode {
             startLtcChange?.let { ltcChange ->
                 return getLengthTc(
                     ltcChangeTable.getFps(),
-                    ltcChange.getDropFrameFlag(),
+                    ltcChange.dropFrameFlag,
                     frameCount
                 )
             }
@@ -216,7 +216,7 @@ class TimeCode {
      */
     fun getDropFrameFlag(): Boolean {
         startLtcChange?.let { ltcChange ->
-            return ltcChange.getDropFrameFlag()
+            return ltcChange.dropFrameFlag
         }
         return false
     }
@@ -271,7 +271,7 @@ class TimeCode {
             startLtcChange?.let { ltcChange ->
                 return getLengthTc(
                     ltcChangeTable.getFps(),
-                    ltcChange.getDropFrameFlag(),
+                    ltcChange.dropFrameFlag,
                     getFrameCount(ltcChangeTable)
                 )
             }
@@ -425,17 +425,17 @@ class TimeCode {
             startLtcChange?.let { ltcChange ->
                 val startFrameCount = getFrameCount(
                     ltcChangeTable.getFps(),
-                    ltcChange.getDropFrameFlag(),
-                    ltcChange.getHours(),
-                    ltcChange.getMinutes(),
-                    ltcChange.getSeconds(),
-                    ltcChange.getFrame()
+                    ltcChange.dropFrameFlag,
+                    ltcChange.hours,
+                    ltcChange.minutes,
+                    ltcChange.seconds,
+                    ltcChange.frame
                 )
                 // Both time codes are converted with the start's fps and drop-frame flag, so they
                 // can be subtracted.
                 var setFrameCount: Int = getFrameCount(
                     ltcChangeTable.getFps(),
-                    ltcChange.getDropFrameFlag(),
+                    ltcChange.dropFrameFlag,
                     hours,
                     minutes,
                     seconds,
@@ -451,7 +451,7 @@ class TimeCode {
                     // frame of 29.
                     setFrameCount += getFrameCount(
                         ltcChangeTable.getFps(),
-                        ltcChange.getDropFrameFlag(),
+                        ltcChange.dropFrameFlag,
                         TIME_CODE_MAX_HOUR, TIME_CODE_MAX_MINUTE, TIME_CODE_MAX_SECOND,
                         getTimeCodeFps() - 1
                     ) + 1 - startFrameCount
@@ -479,8 +479,8 @@ class TimeCode {
                     FrameMode(
                         getFrameMode(
                             ltcChangeTable.getFps(),
-                            ltcChange.getDropFrameFlag()
-                        ).getMode()
+                            ltcChange.dropFrameFlag
+                        ).mode
                     )
                 )
             }
@@ -579,23 +579,23 @@ class TimeCode {
                 start?.let { ltcChange ->
                     val mode = getFrameMode(
                         ltcTable.getFps(),
-                        ltcChange.getDropFrameFlag()
+                        ltcChange.dropFrameFlag
                     )
                     // The current time code is the start time code advanced by frameCount frames
                     // in the table's frame mode.
                     val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(
                         FrameMode(
-                            mode.getMode()
+                            mode.mode
                         )
                     ).add(
                         getTc(
-                            ltcChange.getHours(),
-                            ltcChange.getMinutes(),
-                            ltcChange.getSeconds(),
-                            ltcChange.getFrame()
+                            ltcChange.hours,
+                            ltcChange.minutes,
+                            ltcChange.seconds,
+                            ltcChange.frame
                         )
                     ).add(frameCount)
-                    return tc.getTc()
+                    return tc.tc
                 }
             }
             return null
@@ -614,16 +614,16 @@ class TimeCode {
             start: LtcChange,
             frameCount: Int
         ): String {
-            val mode = getFrameMode(ltcChangeTable.getFps(), start.getDropFrameFlag())
-            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.getMode()))
+            val mode = getFrameMode(ltcChangeTable.getFps(), start.dropFrameFlag)
+            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.mode))
                 .add(
                     getTc(
-                        start.getHours(), start.getMinutes(), start.getSeconds(),
-                        start.getFrame()
+                        start.hours, start.minutes, start.seconds,
+                        start.frame
                     )
                 )
                 .add(frameCount)
-            return tc.getString()
+            return tc.string
         }
 
         /**
@@ -684,9 +684,9 @@ class TimeCode {
          */
         fun getLengthTc(fps: Double, isDropFrame: Boolean, frameCount: Int): String {
             val mode: TimeCodeEnum.FrameMode = getFrameMode(fps, isDropFrame)
-            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.getMode()))
+            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.mode))
                 .add(frameCount + 1)
-            return tc.getString()
+            return tc.string
         }
 
         /**
@@ -696,7 +696,7 @@ class TimeCode {
          * @return time code
          */
         fun getTc(ltcChange: LtcChange): BcdTc {
-            return getTc(ltcChange.getHours(), ltcChange.getMinutes(), ltcChange.getSeconds(), ltcChange.getFrame())
+            return getTc(ltcChange.hours, ltcChange.minutes, ltcChange.seconds, ltcChange.frame)
         }
 
         /**
@@ -756,9 +756,9 @@ class TimeCode {
          */
         fun getFrameCount(fps: Double, isDropFrame: Boolean, tc: BcdTc): Int {
             val mode: TimeCodeEnum.FrameMode = getFrameMode(fps, isDropFrame)
-            val timeCode = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.getMode()))
+            val timeCode = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.mode))
                 .add(tc)
-            return timeCode.getFrame()
+            return timeCode.frame
         }
 
         /**
@@ -783,10 +783,10 @@ class TimeCode {
             frameCount: Int
         ): String {
             val mode: TimeCodeEnum.FrameMode = getFrameMode(fps, isDropFrame)
-            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.getMode()))
+            val tc = jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib.TimeCode(FrameMode(mode.mode))
                 .add(getTc(hours, minutes, seconds, frame))
                 .add(frameCount)
-            return tc.getString()
+            return tc.string
         }
 
         /**
@@ -799,7 +799,7 @@ class TimeCode {
             if (ltcChangeTable != null) {
                 // This reads the last entry, which holds the end frame index. An empty list throws
                 // IndexOutOfBoundsException.
-                return ltcChangeTable.getLtcChangeList()[ltcChangeTable.getLtcChangeList().size - 1].getFrameCount()
+                return ltcChangeTable.getLtcChangeList()[ltcChangeTable.getLtcChangeList().size - 1].frameCount
             } else {
                 return 0
             }

@@ -129,12 +129,12 @@ class BcdTc {
 
     /** 設定値を4つのByteのArrayとして取得します。. */
     val unitBCD: ByteArray
-        get() = byteArrayOf(getH(), getM(), getS(), getF())
+        get() = byteArrayOf(h, m, s, f)
 
     /** フレームのBCD値を取得する.
      * @return 対応する値が格納されたByte
      */
-    fun getF(): Byte {
+    val f: Byte get() {
         // The fields are hours in bits 24-31, minutes 16-23, seconds 8-15 and frames 0-7. toByte
         // turns a field above 0x7F into a negative Byte.
         return (value and 0x0000_00FF).toByte()
@@ -152,7 +152,7 @@ class BcdTc {
     /** 時のBCD値を取得する.
      * @return 対応する値が格納されたByte
      */
-    fun getH(): Byte {
+    val h: Byte get() {
         return (value shr 24 and 0x0000_00FF).toByte()
     }
 
@@ -167,7 +167,7 @@ class BcdTc {
     /** 分のBCD値を取得する.
      * @return 対応する値が格納されたByte
      */
-    fun getM(): Byte {
+    val m: Byte get() {
         return (value shr 16 and 0x0000_00FF).toByte()
     }
 
@@ -182,7 +182,7 @@ class BcdTc {
     /** 秒のBCD値を取得する.
      * @return 対応する値が格納されたByte
      */
-    fun getS(): Byte {
+    val s: Byte get() {
         return (value shr 8 and 0x0000_00FF).toByte()
     }
 
@@ -198,19 +198,19 @@ class BcdTc {
      * @return 対応する値が格納されたint
      */
     fun getf(): Int {
-        return TimeCode.dec(getF())
+        return TimeCode.dec(f)
     }
 
     fun geth(): Int {
-        return TimeCode.dec(getH())
+        return TimeCode.dec(h)
     }
 
     fun getm(): Int {
-        return TimeCode.dec(getM())
+        return TimeCode.dec(m)
     }
 
     fun gets(): Int {
-        return TimeCode.dec(getS())
+        return TimeCode.dec(s)
     }
 
     /** 保持しているデータを設定する.
@@ -224,19 +224,19 @@ class BcdTc {
      * @param v 設定値
      */
     fun setf(v: Int) {
-        setF(TimeCode.bcd(v))
+        setF(TimeCode.bcd(v).toInt() and 0xFF)
     }
 
     fun seth(v: Int) {
-        setH(TimeCode.bcd(v))
+        setH(TimeCode.bcd(v).toInt() and 0xFF)
     }
 
     fun setm(v: Int) {
-        setM(TimeCode.bcd(v))
+        setM(TimeCode.bcd(v).toInt() and 0xFF)
     }
 
     fun sets(v: Int) {
-        setS(TimeCode.bcd(v))
+        setS(TimeCode.bcd(v).toInt() and 0xFF)
     }
 
     /** 時分秒フレームのそれぞれに各配列の値を設定する.  */

@@ -252,7 +252,7 @@ class FrameMode : Serializable {
     val day: Int
         get() = if (mode == null) {
             0
-        } else mode!!.day
+        } else mode!!.getDay()
 
     /**
      * フレームレートを取得する。
@@ -282,7 +282,7 @@ class FrameMode : Serializable {
     val isDrop: Boolean
         get() = if (mode == null) {
             false
-        } else mode!!.isDrop
+        } else mode!!.isDrop()
 
 
     /**

@@ -246,7 +246,7 @@ class TimeCode : Cloneable, Serializable {
         }
 
         fun audioSampleToFrame(sample: Long, rate: Int, m: FrameMode): BcdTc {
-            return m.audioSampleToTc(sample, rate)
+            return m.audioSampleToTc(sample, rate)!!
         }
 
         /**
@@ -605,27 +605,27 @@ class TimeCode : Cloneable, Serializable {
         }
 
         fun add(tc1: BcdTc?, tc2: BcdTc?, m: FrameMode): BcdTc {
-            return m.add(tc1, tc2)
+            return m.add(tc1, tc2)!!
         }
 
         fun divide(tc: BcdTc?, b: Double, m: FrameMode): BcdTc {
-            return m.divide(tc, b)
+            return m.divide(tc, b)!!
         }
 
         fun multiple(tc: BcdTc?, b: Double, m: FrameMode): BcdTc {
-            return m.multiple(tc, b)
+            return m.multiple(tc, b)!!
         }
 
         fun sub(tc1: BcdTc?, tc2: BcdTc?, m: FrameMode): BcdTc {
-            return m.sub(tc1, tc2)
+            return m.sub(tc1, tc2)!!
         }
 
         fun add(tc1: BcdTc?, frame2: Int, m: FrameMode): BcdTc {
-            return m.add(tc1, frame2)
+            return m.add(tc1, frame2)!!
         }
 
         fun sub(tc1: BcdTc?, frame2: Int, m: FrameMode): BcdTc {
-            return m.sub(tc1, frame2)
+            return m.sub(tc1, frame2)!!
         }
     }
 

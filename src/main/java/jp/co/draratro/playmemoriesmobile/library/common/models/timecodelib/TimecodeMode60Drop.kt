@@ -2,8 +2,7 @@ package jp.co.draratro.playmemoriesmobile.library.common.models.timecodelib
 
 class TimecodeMode60Drop : TimecodeMode(60) {
 
-    override val isDrop: Boolean
-        get() = true
+    override fun isDrop(): Boolean = true
 
     override fun frameToTc(frame: Int): BcdTc {
         val formatFrame = normalize(frame)
@@ -138,11 +137,9 @@ class TimecodeMode60Drop : TimecodeMode(60) {
         return t
     }
 
-    override val day: Int
-        get() = FRAME_HOUR * 24
+    override fun getDay(): Int = FRAME_HOUR * 24
 
-    override val halfDay: Int
-        get() = FRAME_HOUR * 12
+    override fun getHalfDay(): Int = FRAME_HOUR * 12
 
     companion object {
         /**
