@@ -1,6 +1,6 @@
 package com.draratro.playmemories.mobile.camera;
 
-import com.adobe.mobile.AnalyticsTrackInternal;
+import com.gallenor.android.gms.measurement.internal.MultiSessionTracker;
 import com.draratro.playmemories.mobile.analytics.app.MultiSvrSession;
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
 import com.draratro.playmemories.mobile.camera.postview.CameraNumberManager;
@@ -23,13 +23,13 @@ public final class ApMultiCameraManager extends AbstractMultiCameraManager {
 
     /**
      * Starts a new analytics session, replacing any session already held in
-     * AnalyticsTrackInternal.
+     * MultiSessionTracker.
      */
     public ApMultiCameraManager() {
         AdbLog.trace();
-        synchronized (AnalyticsTrackInternal.class) {
+        synchronized (MultiSessionTracker.class) {
             AdbLog.trace();
-            AnalyticsTrackInternal.sMultiSvrSession = new MultiSvrSession();
+            MultiSessionTracker.sMultiSvrSession = new MultiSvrSession();
         }
     }
 
@@ -42,10 +42,10 @@ public final class ApMultiCameraManager extends AbstractMultiCameraManager {
         // The session is updated with the full camera set after the addition. This is skipped once
         // destroy has cleared the session.
         final LinkedHashMap<String, BaseCamera> cameras = CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All);
-        synchronized (AnalyticsTrackInternal.class) {
-            if (AnalyticsTrackInternal.sMultiSvrSession != null) {
+        synchronized (MultiSessionTracker.class) {
+            if (MultiSessionTracker.sMultiSvrSession != null) {
                 AdbLog.trace();
-                AnalyticsTrackInternal.sMultiSvrSession.update(cameras);
+                MultiSessionTracker.sMultiSvrSession.update(cameras);
             }
         }
     }
@@ -56,12 +56,12 @@ public final class ApMultiCameraManager extends AbstractMultiCameraManager {
         if (!super.destroy()) {
             return false;
         }
-        synchronized (AnalyticsTrackInternal.class) {
+        synchronized (MultiSessionTracker.class) {
             AdbLog.trace();
-            final MultiSvrSession sMultiSvrSession = AnalyticsTrackInternal.sMultiSvrSession;
+            final MultiSvrSession sMultiSvrSession = MultiSessionTracker.sMultiSvrSession;
             if (sMultiSvrSession != null && sMultiSvrSession.getCount() != 0) {
-                AnalyticsTrackInternal.trackMultiSvrNumber();
-                AnalyticsTrackInternal.sMultiSvrSession = null;
+                MultiSessionTracker.endMultiSession();
+                MultiSessionTracker.sMultiSvrSession = null;
             }
             return true;
         }
