@@ -78,11 +78,10 @@ object CameraManagerUtil {
             return LinkedHashMap()
         }
 
-        override val primaryCamera: BaseCamera
-            get() {
+        override fun getPrimaryCamera(): BaseCamera {
                 AdbLog.trace()
                 return BaseCamera()
-            }
+        }
 
         override fun removeListener(group: EnumCameraGroup, listener: ICameraManager.ICameraManagerListener) {
             AdbLog.trace()
@@ -137,11 +136,10 @@ object CameraManagerUtil {
             return CameraOneShotOperationAggregator(this, group)
         }
 
-        override val primaryCamera: BaseCamera
-            get() {
+        override fun getPrimaryCamera(): BaseCamera {
                 AdbLog.trace()
                 return BaseCamera()
-            }
+        }
 
         override fun getPropertyAggregator(group: EnumCameraGroup): CameraPropertyAggregator {
             return CameraPropertyAggregator(this, group)
