@@ -66,7 +66,7 @@ class GetObject(
         retry()
     }
 
-    override fun onDownloadFailed(objectHandle: Int, responseCode: EnumResponseCode?) {
+    override fun onDownloadFailed(objectHandle: Int, responseCode: EnumResponseCode) {
         callback.onDownloadFailed(objectHandle, responseCode)
         release()
     }

@@ -73,12 +73,12 @@ class GetObjectHandles(
         retry()
     }
 
-    override fun onObjectHandlesAcquired(objectHandles: IntArray?) {
+    override fun onObjectHandlesAcquired(objectHandles: IntArray) {
         callback.onObjectHandlesAcquired(objectHandles)
         release()
     }
 
-    override fun onObjectHandlesAcquisitionFailed(responseCode: EnumResponseCode?) {
+    override fun onObjectHandlesAcquisitionFailed(responseCode: EnumResponseCode) {
         callback.onObjectHandlesAcquisitionFailed(responseCode)
         release()
     }

@@ -27,7 +27,7 @@ class GetObjectPropList(
     override val lockedMethodName: String
         get() = "GetObjectPropList"
 
-    override fun onObjectPropListAcquired(dataset: ObjectPropListDataset?) {
+    override fun onObjectPropListAcquired(dataset: ObjectPropListDataset) {
         LogUtils.showLog("${this::class.java.name} onObjectPropListAcquired")
         callback.onObjectPropListAcquired(dataset)
         release()
@@ -86,7 +86,7 @@ class GetObjectPropList(
         retry()
     }
 
-    override fun onObjectPropListAcquisitionFailed(responseCode: EnumResponseCode?) {
+    override fun onObjectPropListAcquisitionFailed(responseCode: EnumResponseCode) {
         LogUtils.showLog("${this::class.java.name} onObjectPropListAcquisitionFailed")
         callback.onObjectPropListAcquisitionFailed(responseCode)
         release()

@@ -67,7 +67,7 @@ class GetObjectShortVideo(
         retry()
     }
 
-    override fun onDownloadFailed(objectHandle: Int, responseCode: EnumResponseCode?) {
+    override fun onDownloadFailed(objectHandle: Int, responseCode: EnumResponseCode) {
         callback.onDownloadFailed(objectHandle, responseCode)
         release()
     }

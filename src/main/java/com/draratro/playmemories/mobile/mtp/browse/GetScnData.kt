@@ -57,7 +57,7 @@ class GetScnData(
         release()
     }
 
-    override fun onScnDataAcquisitionFailed(objectHandle: Int, responseCode: EnumResponseCode?) {
+    override fun onScnDataAcquisitionFailed(objectHandle: Int, responseCode: EnumResponseCode) {
         callback.onScnDataAcquisitionFailed(objectHandle, responseCode)
         release()
     }

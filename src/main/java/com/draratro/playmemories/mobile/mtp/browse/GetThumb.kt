@@ -60,7 +60,7 @@ class GetThumb(
     /**
      * The data may be null and is forwarded as given. release follows both success and failure.
      */
-    override fun onThumbnailAcquired(objectHandle: Int, data: ByteArray?) {
+    override fun onThumbnailAcquired(objectHandle: Int, data: ByteArray) {
         callback.onThumbnailAcquired(objectHandle, data)
         release()
     }

@@ -130,7 +130,7 @@ class MtpObjectBrowser(val camera: BaseCamera) : PtpIpClient.IPtpIpClientListene
      * A start request made before MTP was ready is parked in pendingStartBrowseTask and replayed
      * here.
      */
-    override fun onMtpInitialized(info: PtpIpDeviceInfo, dataset: SDIExtDeviceInfoDataset, objectPropCodes: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>, propDescs: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>) {
+    override fun onMtpInitialized(info: PtpIpDeviceInfo?, dataset: SDIExtDeviceInfoDataset?, objectPropCodes: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>?, propDescs: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>?) {
         camera.ptpIpClient?.run {
             setDevicePropertyUpdaterListener(this@MtpObjectBrowser)
         }
@@ -144,13 +144,13 @@ class MtpObjectBrowser(val camera: BaseCamera) : PtpIpClient.IPtpIpClientListene
         task?.run()
     }
 
-    override fun onStoreAdded(id: EnumStorageID) {}
+    override fun onStoreAdded(id: EnumStorageID?) {}
 
     /**
      * Losing a store ends the browse session and also asks the camera to turn the transfer mode
      * off.
      */
-    override fun onStoreRemoved(id: EnumStorageID) {
+    override fun onStoreRemoved(id: EnumStorageID?) {
         notifyBrowseUnavailable(EnumObjectBrowserErrorCode.STORE_REMOVED)
     }
 
@@ -159,9 +159,9 @@ class MtpObjectBrowser(val camera: BaseCamera) : PtpIpClient.IPtpIpClientListene
         fun onBrowseUnavailable(objectBrowserErrorCode: EnumObjectBrowserErrorCode)
     }
 
-    override fun onPtpInitialized(info: PtpIpDeviceInfo, dataset: SDIExtDeviceInfoDataset, properties: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>) {}
+    override fun onPtpInitialized(info: PtpIpDeviceInfo?, dataset: SDIExtDeviceInfoDataset?, properties: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>?) {}
 
-    override fun onInitializationFailed(reason: EnumReason) {}
+    override fun onInitializationFailed(reason: EnumReason?) {}
 
     override fun onTransportErrorOccurred() {}
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.draratro.playmemoriesmobile.library.IVideoClip
 import jp.co.draratro.playmemoriesmobile.library.Result
 
-internal class MtpVideoClip(private val item: MtpItem, private val isCancelled: AtomicBoolean) : IVideoClip {
+class MtpVideoClip(private val item: MtpItem, private val isCancelled: AtomicBoolean) : IVideoClip {
     override fun cancel() {
         AdbLog.trace()
         CancelGetObjectShortVideo(item.objectHandle, item.objectBrowser).run()
@@ -31,7 +31,7 @@ internal class MtpVideoClip(private val item: MtpItem, private val isCancelled: 
     internal var lastSplit: AtomicBoolean = AtomicBoolean(false)
 
     internal class ReadCallback(private val completeToDownloadMdat: Boolean, private val clip: MtpVideoClip, private val callback: IVideoClip.IReadCallback, size: Long, offset: Long) : ObjectGetter.IObjectGetterCallback {
-        override fun onDownloadFailed(seq: Int, errorCode: EnumResponseCode?) {
+        override fun onDownloadFailed(seq: Int, errorCode: EnumResponseCode) {
             // errorCode may be null, which gives the message "null".
             callback.onComplete(Result.Error(Exception(errorCode.toString())))
         }
@@ -52,7 +52,7 @@ internal class MtpVideoClip(private val item: MtpItem, private val isCancelled: 
                 clip.cancel()
                 return
             }
-            callback.onRead(clip.startPoint, data.size, data)
+            callback.onRead(clip.startPoint, data.size.toLong(), data)
             // For chunks of 512 then 256 bytes, the positions are 0 and 512, and success reports
             // 768.
             clip.startPoint += data.size

@@ -21,7 +21,7 @@ import java.util.EnumSet
  * @param mode コンテンツ転送モード
  * @param callback コンテンツ転送モード設定コールバック
  */
-internal class SetContentsTransferMode(
+class SetContentsTransferMode(
         private val type: EnumContentsSelectType,
         private val mode: EnumContentsTransferMode,
         private val info: Int,
