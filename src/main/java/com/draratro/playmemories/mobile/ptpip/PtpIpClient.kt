@@ -18,6 +18,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatC
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode
 import com.draratro.playmemories.mobile.ptpip.base.transaction.SDIO_SetExtDevicePropValue
 import com.draratro.playmemories.mobile.ptpip.button.AbstractButton
+import com.draratro.playmemories.mobile.ptpip.button.ControlButton
 import com.draratro.playmemories.mobile.ptpip.button.EnumButton
 import com.draratro.playmemories.mobile.ptpip.displaystring.DisplayStringListUpdater
 import com.draratro.playmemories.mobile.ptpip.displaystring.dataset.DisplayStringListDataset
@@ -103,9 +104,22 @@ class PtpIpClient(
     }
 
     fun pressButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?) {
+        controlButton(button, callback, true)
     }
 
     fun releaseButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?) {
+        controlButton(button, callback, false)
+    }
+
+    private fun controlButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?, press: Boolean) {
+        if (mTearDown || button == null || callback == null) {
+            return
+        }
+        val ptpIpManager = mPtpIpManager
+        if (ptpIpManager.mTearDown || !ptpIpManager.mIsConnected.get()) {
+            return
+        }
+        ControlButton(ptpIpManager.mTransactionExecutor, button, callback, press).execute()
     }
 
     /**
