@@ -16,7 +16,7 @@ import com.pelraren.playmemorise.R;
 import com.pelraren.playmemorise.adapter.CameraFileAdapter;
 import com.pelraren.playmemorise.adapter.SelectCameraFileAdapter;
 import com.pelraren.playmemorise.databinding.ActivityCameraFileTypeBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.drag.DragSelectTouchListener;
 import com.pelraren.playmemorise.drag.DragSelectionProcessor;
 import com.pelraren.playmemorise.event.MainIndexEvent;

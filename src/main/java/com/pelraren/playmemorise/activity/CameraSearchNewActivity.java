@@ -26,7 +26,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.pelraren.playmemorise.R;
 import com.pelraren.playmemorise.adapter.CameraInfoAdapter;
 import com.pelraren.playmemorise.databinding.ActivityCameraSearchNewBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.http.MyHttpRetrofit;
 import com.pelraren.playmemorise.popup.CameraConnectView;
 import com.pelraren.playmemorise.util.AppConnectLogicUtil;

@@ -14,7 +14,7 @@ import com.pelraren.playmemorise.R;
 import com.pelraren.playmemorise.bean.HelpConnectNewBean;
 import com.pelraren.playmemorise.databinding.ItemHelpConnectBinding;
 import com.pelraren.playmemorise.databinding.ItemHelpConnectRemoteBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.dalbelia.basemodule.utils.LazyUtils;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelraren.playmemorise.R;
 import com.pelraren.playmemorise.bean.HelpProblemBean;
 import com.pelraren.playmemorise.databinding.ItemHelpProblemBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.dalbelia.basemodule.utils.LazyUtils;
 
 import java.util.List;

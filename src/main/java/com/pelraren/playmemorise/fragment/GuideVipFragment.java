@@ -16,7 +16,7 @@ import com.pelraren.playmemorise.activity.VipActivity;
 import com.pelraren.playmemorise.adapter.VipPriceAdapter;
 import com.pelraren.playmemorise.bean.VipPrice;
 import com.pelraren.playmemorise.databinding.FragmentGuideVipBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.http.MyHttpRetrofit;
 import com.pelraren.playmemorise.popup.NoNetPopup;
 import com.pelraren.playmemorise.util.AppUtils;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelraren.playmemorise.adapter.HelpConnectNewAdapter;
 import com.pelraren.playmemorise.bean.HelpConnectNewBean;
 import com.pelraren.playmemorise.databinding.FragmentHelpModelBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.http.MyHttpRetrofit;
 import com.pelraren.playmemorise.util.AppUtils;
 import com.dalbelia.basemodule.BaseViewBindingFragment;

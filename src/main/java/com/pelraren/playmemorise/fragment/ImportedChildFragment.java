@@ -13,7 +13,7 @@ import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
 import com.pelraren.playmemorise.adapter.CameraImportAdapter;
 import com.pelraren.playmemorise.databinding.FragmentImportedChildBinding;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.drag.DragSelectTouchListener;
 import com.pelraren.playmemorise.drag.DragSelectionProcessor;
 import com.pelraren.playmemorise.event.FileRenameEvent;

@@ -10,7 +10,7 @@ import com.pelraren.playmemorise.activity.ImportedManagerActivity;
 import com.pelraren.playmemorise.adapter.ImportedManagerAdapter;
 import com.pelraren.playmemorise.databinding.FragmentImportedManagerBinding;
 import com.pelraren.playmemorise.db.CdsItemHelper;
-import com.pelraren.playmemorise.decoration.SpacingItemDecoration;
+import com.belbeto.videolibray.decoration.SpacingItemDecoration;
 import com.pelraren.playmemorise.drag.DragSelectTouchListener;
 import com.pelraren.playmemorise.drag.DragSelectionProcessor;
 import com.pelraren.playmemorise.popup.CommonConfirmPopup;

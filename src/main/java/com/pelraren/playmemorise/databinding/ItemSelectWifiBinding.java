@@ -1,0 +1,80 @@
+package com.pelraren.playmemorise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelraren.playmemorise.R;
+
+/**
+ * Binding for R.layout.item_select_wifi.
+ */
+public final class ItemSelectWifiBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewBottomDivide;
+
+  private ItemSelectWifiBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTitle,
+      @NonNull View viewBottomDivide) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.viewBottomDivide = viewBottomDivide;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectWifiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectWifiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_select_wifi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectWifiBinding bind(@NonNull View rootView) {
+    // The first view that is missing is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewBottomDivide;
+      View viewBottomDivide = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottomDivide == null) {
+        break missingId;
+      }
+
+      return new ItemSelectWifiBinding((LinearLayout) rootView, tvTitle, viewBottomDivide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
