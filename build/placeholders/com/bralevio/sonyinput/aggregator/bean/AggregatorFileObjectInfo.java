@@ -18,6 +18,7 @@ public class AggregatorFileObjectInfo {
     public String coverPath;
     public FileObjectInfo fileObjectInfo;
     public CdsItemParser cdsItemParser;
+    public boolean socketModel;
 
     public boolean isChecked() {
         throw new UnsupportedOperationException("left out of the build for now");

@@ -17,6 +17,14 @@ public class AggregatorFolderInfo {
         throw new UnsupportedOperationException("left out of the build for now");
     }
 
+    public void setCoverPath(String coverPath) {
+        throw new UnsupportedOperationException("left out of the build for now");
+    }
+
+    public void setCount(int count) {
+        throw new UnsupportedOperationException("left out of the build for now");
+    }
+
     public int getCount() {
         throw new UnsupportedOperationException("left out of the build for now");
     }
