@@ -1,5 +1,9 @@
 package com.pelraren.playmemorise;
 
+import java.io.IOException;
+
+import standin.server.StandinServer;
+
 /**
  * Starts the stand-ins from stubs/ that the app's jobs talk to, once per test JVM, and points the
  * app at them. Each stand-in joins here when it comes into the build.
@@ -16,5 +20,10 @@ public final class StandIns {
             return;
         }
         started = true;
+        try {
+            System.setProperty(StandinServer.URL_PROPERTY, StandinServer.start(0).baseUrl());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
