@@ -108,21 +108,28 @@ public class StandinServer {
             encrypted = true;
             params = JsonParser.parseString(StandinCrypto.deCode(urlDecode(params.get("parameter").getAsString()))).getAsJsonObject();
         }
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
+        // RequestInterceptor3 signs a POST's body and a GET's query (its decoded "parameter");
+        // the query fields of a POST (ServiceApi's @QueryMap) are read but not signed.
+        JsonObject signed = params;
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            JsonObject query = new JsonObject();
+            for (String pair : rawQuery.split("&")) {
                 String[] kv = pair.split("=", 2);
                 String value = kv.length > 1 ? urlDecode(kv[1]) : "";
                 if (kv[0].equals("parameter")) {
                     encrypted = true;
-                    params = JsonParser.parseString(StandinCrypto.deCode(value)).getAsJsonObject();
-                } else {
-                    params.addProperty(urlDecode(kv[0]), value);
+                    query = JsonParser.parseString(StandinCrypto.deCode(value)).getAsJsonObject();
+                    break;
                 }
+                query.addProperty(urlDecode(kv[0]), value);
             }
+            if (!"POST".equals(ex.getRequestMethod())) signed = query;
+            params = params.deepCopy();
+            for (String key : query.keySet()) params.add(key, query.get(key));
         }
         Backend.Result result;
-        if (!StandinCrypto.checkRequestSign(ex.getRequestHeaders().getFirst("sign"), params)) {
+        if (!StandinCrypto.checkRequestSign(ex.getRequestHeaders().getFirst("sign"), signed)) {
             result = new Backend.Result(9999, "Sign错误", null);
         } else {
             result = backend.call(path, params, head);
