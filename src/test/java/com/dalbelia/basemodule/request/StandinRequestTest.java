@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.draratro.playmemories.mobile.CameraApp;
+import android.text.TextUtils;
+
+import com.dalbelia.basemodule.BaseConstants;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.interceptor.HeaderInterceptor3;
 import com.dalbelia.basemodule.request.interceptor.RequestInterceptor3;
 import com.dalbelia.basemodule.utils.GsonUtils;
+import com.dalbelia.basemodule.utils.KfLinkUtil;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.draratro.playmemories.mobile.CameraApp;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -72,6 +76,14 @@ public class StandinRequestTest {
             }
         });
         assertTrue(GsonUtils.toJson(data.get()).contains("\"paySwitch\":true"));
+    }
+
+    @Test
+    public void customerServiceInfoComesFromTheStandin() throws Exception {
+        KfLinkUtil.loadKfInfo();
+        for (int i = 0; i < 100 && TextUtils.isEmpty(BaseConstants.getKfWorkTime()); i++) Thread.sleep(50);
+        assertEquals("9:00-18:30", BaseConstants.getKfWorkTime());
+        assertEquals("camera_service", BaseConstants.getKfWx());
     }
 
     @Test
