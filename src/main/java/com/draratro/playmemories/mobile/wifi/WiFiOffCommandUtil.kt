@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.wifi
 import android.widget.Toast
 
 import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility`
-import com.gallenor.android.gms.internal.clearcut.zzem
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
 import com.draratro.playmemories.mobile.CameraApp
 import com.draratro.playmemories.mobile.common.log.AdbLog
 import com.draratro.playmemories.mobile.ptpip.PtpIpClient
@@ -20,7 +20,7 @@ import com.draratro.playmemories.mobile.ptpip.initialization.SDIExtDeviceInfoDat
 import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropDescDataset
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset
 import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable
-import com.draratro.playmemories.mobile.ptpip.property.value.`EnumWiFiPowerOffEnableStatus$EnumUnboxingLocalUtility`
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumUnboxingLocalUtility
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter
 
@@ -73,7 +73,7 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
         for (candidate in `Config$ApplicationType$EnumUnboxingSharedUtility`.values(3)) {
             // Only the low 16 bits are compared, so a current value of 0x00010002 is matched as
             // 0x0002. If no candidate matches, status keeps its initial value 1.
-            if ((state and 0xFFFF) == `EnumWiFiPowerOffEnableStatus$EnumUnboxingLocalUtility`.getValue(candidate)) {
+            if ((state and 0xFFFF) == EnumUnboxingLocalUtility.getValue(candidate)) {
                 status = candidate
                 break
             }
@@ -88,17 +88,17 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
             // result: onExecuted only when both press and release succeed, and onExecutionFailed
             // when either step fails.
             targetPtpIpClient.pressButton(EnumButton.WiFiPowerOff, object: AbstractButton.IButtonCallback {
-                override fun onExecuted(button: EnumButton) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                override fun onExecuted(button: EnumButton) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                     targetPtpIpClient.releaseButton(EnumButton.WiFiPowerOff, object: AbstractButton.IButtonCallback {
-                        override fun onExecuted(button: EnumButton) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                        override fun onExecuted(button: EnumButton) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                             callback.onExecuted();
                         }
-                        override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                        override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                             callback.onExecutionFailed();
                         }
                     });
                 }
-                override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]));
+                override fun onExecutionFailed(button: EnumButton, responseCode: EnumResponseCode) {ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]));
                     callback.onExecutionFailed();
                 }
             });
