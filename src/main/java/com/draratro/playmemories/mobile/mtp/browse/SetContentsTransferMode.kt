@@ -1,10 +1,10 @@
 package com.draratro.playmemories.mobile.mtp.browse
 
-import com.gallenor.android.gms.internal.clearcut.zzem
-import com.gallenor.android.gms.internal.vision.zzg
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil
+import com.gallenor.android.gms.internal.vision.Assertions2
 import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.common.log.AdbLog
-import com.draratro.playmemories.mobile.info.helpguide.url.`EnumHelpGuideBlackList$EnumUnboxingLocalUtility`
+import com.draratro.playmemories.mobile.info.helpguide.url.EnumHelpGuideBlackListUtils
 import com.draratro.playmemories.mobile.ptpip.PtpIpClient
 import com.draratro.playmemories.mobile.ptpip.PtpIpManager
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumEventCode
@@ -58,11 +58,11 @@ internal class SetContentsTransferMode(
                     // The parameters are type, mode and the value derived from info, in that
                     // order. The operation is queued as unique.
                     setter.transactionExecutor.addUniqueOperation(SDIO_SetContentsTransferMode(intArrayOf(type.value,
-                            mode.value, `EnumHelpGuideBlackList$EnumUnboxingLocalUtility`.getValue(info)), setter))
+                            mode.value, EnumHelpGuideBlackListUtils.getValue(info)), setter))
                 }
             }
         } else {
-            zzg.shouldNeverReachHere()
+            Assertions2.shouldNeverReachHere()
             release()
         }
     }
@@ -76,7 +76,7 @@ internal class SetContentsTransferMode(
     }
 
     override fun onFailure(type: EnumContentsSelectType, mode: EnumContentsTransferMode, eventId: EnumContentsTransferEventId) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
         // The callback is notified before the lock is released.
         callback.onFailure(type, mode, eventId)
@@ -85,7 +85,7 @@ internal class SetContentsTransferMode(
     }
 
     override fun onSuccess(type: EnumContentsSelectType, mode: EnumContentsTransferMode) {
-        zzem.trimTag(zzem.getClassName(Thread.currentThread().stackTrace[3]))
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
         callback.onSuccess(type, mode)
 
