@@ -174,7 +174,7 @@ def committed_r():
             t = cls.group(1)
             if t == 'styleable':
                 continue
-            for m in re.finditer(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', cls.group(2)):
+            for m in re.finditer(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', cls.group(2)):
                 ids[(t, m.group(1))] = int(m.group(2), 0)
     return ids
 
