@@ -16,6 +16,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDisplayString
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumFunctionMode
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatCode
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode
+import com.draratro.playmemories.mobile.ptpip.base.transaction.SDIO_ControlDevice
 import com.draratro.playmemories.mobile.ptpip.base.transaction.SDIO_SetExtDevicePropValue
 import com.draratro.playmemories.mobile.ptpip.button.AbstractButton
 import com.draratro.playmemories.mobile.ptpip.button.EnumButton
@@ -103,9 +104,29 @@ class PtpIpClient(
     }
 
     fun pressButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?) {
+        controlButton(button, callback, 2)
     }
 
     fun releaseButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?) {
+        controlButton(button, callback, 1)
+    }
+
+    /**
+     * SDIO_ControlDevice on the button's control code with the u16 value 2 (down) or 1 (up).
+     * Dropped, like the other requests, when not connected.
+     */
+    private fun controlButton(button: EnumButton?, callback: AbstractButton.IButtonCallback?, value: Int) {
+        if (mTearDown || button == null || callback == null) {
+            return
+        }
+        val ptpIpManager = mPtpIpManager
+        if (ptpIpManager.mTearDown || !ptpIpManager.mIsConnected.get()) {
+            return
+        }
+        val executor = ptpIpManager.mTransactionExecutor
+        val data = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(value.toShort()).array()
+        executor.add(SDIO_ControlDevice(intArrayOf(button.mControlCode.mCode), data,
+            object : AbstractButton(executor, button, callback) {}))
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.pelraren.playmemorise.util;
+package com.bralevio.sonyinput.util.net;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
