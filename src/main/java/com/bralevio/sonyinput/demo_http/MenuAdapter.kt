@@ -65,8 +65,8 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
         imgCover.setImageBitmap(null)
         if (TextUtils.isEmpty(item.mCover)) {
             LogUtils.showLog("开始查询封面地址")
-            cameraControl.qryCover(item, object : SonyHttpApi.QryCoverCallback {
-                override fun qryCoverResult(succeed: Boolean, coverUrl: String?) {
+            cameraControl.qryCover(item, object : SonyHttpApi.MediaCallback {
+                override fun complete(succeed: Boolean, coverUrl: String?) {
                     // Posting to the main looper means the views are touched on the main thread,
                     // whatever thread the callback runs on.
                     Handler(context.mainLooper).post(Runnable {

@@ -55,8 +55,8 @@ class PhotoAdapter(private val cameraControl: SonyHttpApi, data: MutableList<Cds
         // The placeholder goes first so a reused row never shows the previous photo while the
         // query runs.
         binding.imgPhoto.setImageResource(R.drawable.no_picture)
-        cameraControl.qryCover(item, object : SonyHttpApi.QryCoverCallback {
-            override fun qryCoverResult(succeed: Boolean, coverUrl: String?) {
+        cameraControl.qryCover(item, object : SonyHttpApi.MediaCallback {
+            override fun complete(succeed: Boolean, coverUrl: String?) {
                 // Posting to the main looper keeps view and Glide calls on the main thread.
                 Handler(context.mainLooper).post(Runnable {
                     if (succeed) {

@@ -11,7 +11,6 @@ import com.bralevio.sonyinput.DDXmlUtils;
 import com.bralevio.sonyinput.SonyAggregatorApi;
 import com.bralevio.sonyinput.SonySocketApi;
 import com.bralevio.sonyinput.aggregator.callback.AggCameraConnectStateListener;
-import com.bralevio.sonyinput.aggregator.ui.AggMediaFolderActivity;
 import com.bralevio.sonyinput.bean.QrCodeInfo;
 import com.bralevio.sonyinput.databinding.SonyActCameraMainBinding;
 import com.bralevio.sonyinput.dialog.InputSsidPasswordDialog;
@@ -101,7 +100,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                                     // screen stays put.
                                     if (isSuccess) {//进入传输模式成功，可以进入影像源
                                         LogUtils.showLog("tag---- startTransferMode  success");
-                                        AggMediaFolderActivity.startThis(mContext);
+                                        SonyDirActivity.startThis(mContext);
                                     }
                                 });
                             } else {
@@ -113,7 +112,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                         if(SonySocketApi.getInstance().isTransferMode()){
                             // The camera is already in transfer mode, so no mode switch is sent.
                             LogUtils.showLog("tag---- isTransferMode  直接进入媒体库");
-                            AggMediaFolderActivity.startThis(mContext);
+                            SonyDirActivity.startThis(mContext);
                         }else {
                             // Connected but not in transfer mode (remote control). The camera must
                             // switch before the media folder opens.
@@ -122,14 +121,14 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                             SonySocketApi.getInstance().startTransferMode(isSuccess -> {
                                 if (isSuccess) {//进入传输模式成功，可以进入影像源
                                     LogUtils.showLog("tag---- startTransferMode  true");
-                                    AggMediaFolderActivity.startThis(mContext);
+                                    SonyDirActivity.startThis(mContext);
                                 }
                             });
                         }
                     }
                 } else if (result == 1) {//http模式,直接跳到影像源
                     // Http mode needs no socket and no mode switch.
-                    AggMediaFolderActivity.startThis(mContext);
+                    SonyDirActivity.startThis(mContext);
                 } else {
                     LogUtils.showLog("DDXmlUtils init fail");
                     showToast("DDXmlUtils init fail");
@@ -199,7 +198,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                 DDXmlUtils.getInstance().initMDdXml((result, description) -> {
                     if (result == 1) {//初始化html
                         LogUtils.showLog("sonyCameraMain to foldAct");
-                        AggMediaFolderActivity.startThis(mContext);
+                        SonyDirActivity.startThis(mContext);
                     } else if (result == 2) {//初始化下载socket
                         // Socket mode: the camera task is opened, then transfer mode is entered
                         // before the folder screen. Results other than 1 and 2 end with no
@@ -209,7 +208,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                                 //进入相机传输模式
                                 SonySocketApi.getInstance().startTransferMode(isSuccess -> {
                                     if (isSuccess) {//进入传输模式成功，可以进入影像源
-                                        AggMediaFolderActivity.startThis(mContext);
+                                        SonyDirActivity.startThis(mContext);
                                     }
                                 });
                             } else {
@@ -242,13 +241,13 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
             // 1 is the content-exploring state, so the media folder opens directly.
             if (1 == exploringcontentstate1) {//exploringcontentstate
                 LogUtils.showLog("onCameraConnectState to foldAct");
-                AggMediaFolderActivity.startThis(mContext);
+                SonyDirActivity.startThis(mContext);
             } else if (2 == exploringcontentstate1) {//mediaFormattingState
                 // 2 is the media-formatting state. Transfer mode is requested first, and on
                 // failure nothing happens.
                 SonySocketApi.getInstance().startTransferMode(isSuccess -> {
                     if (isSuccess) {//进入传输模式成功，可以进入影像源
-                        AggMediaFolderActivity.startThis(mContext);
+                        SonyDirActivity.startThis(mContext);
                     }
                 });
             }
