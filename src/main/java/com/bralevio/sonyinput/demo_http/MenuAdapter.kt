@@ -85,10 +85,10 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
             })
         } else {
             LogUtils.showLog("直接加载封面缓存：" + item.mCover)
-            Glide.with(getContext()).load(item.mCover).error(R.drawable.no_picture).into(imgCover)
+            Glide.with(context).load(item.mCover).error(R.drawable.no_picture).into(imgCover)
         }
         holder.itemView.setOnClickListener { v: View? ->
-            PhotoActivity.Companion.  start(getContext(), item)
+            PhotoActivity.start(context, item)
         }
         imgCheck.visibility = if (checkEnable) View.VISIBLE else View.INVISIBLE
         imgCheck.setImageResource(if (item.isCheck) R.drawable.check_yes else R.drawable.check_no)

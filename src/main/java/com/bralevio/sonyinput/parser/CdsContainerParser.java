@@ -10,7 +10,7 @@ public class CdsContainerParser {
     public int mChildCount;
     /** Cover of the folder: a thumbnail URL, or its local copy once loaded. */
     public String mCover;
-    private boolean check;
+    public boolean check;
 
     public boolean isCheck() {
         return check;
