@@ -5,7 +5,8 @@ import com.draratro.playmemories.mobile.ptpip.base.packet.EnumDataPhaseInfo;
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumOperationCode;
 
 /**
- * SDIO_ControlDevice[controlCode] with a data-out phase holding the control's value.
+ * Operates a control of the camera (a button, a key): the parameter is the control code, the data
+ * its value (for a button, u16 2 = pressed, 1 = released).
  */
 public final class SDIO_ControlDevice extends AbstractTransaction {
     public SDIO_ControlDevice(int[] mParameters, byte[] data, AbstractOperationRequester.IOperationRequesterCallback callback) {
