@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.cache;
+
+public class GetApplicationInfo {
+}

@@ -1,0 +1,116 @@
+package com.draratro.playmemories.mobile.webapi.camera.event;
+
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventAELockParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventAvailableApiListParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventBeepModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventBracketShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventCameraFunctionParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventCameraFunctionResultParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventCameraStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventContinuousErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventCreativeStyleParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventExposureCompensationParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventExposureModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventFNumberParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventFlashModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventFocusModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventFormatStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventIsoSpeedRateParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventLiveviewOrientationParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventLiveviewStatusParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventMovieQualityParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventPictureEffectParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventPostviewImageSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventProgramShiftParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventSceneRecognitionParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventSelfTimerParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventShootModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventShutterSpeedParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventSteadyModeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventStillSizeParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventStorageInformationParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventTakePictureParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventTouchAFPositionParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventTriggeredErrorParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventViewAngleParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventWhiteBalanceParams;
+import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.GetEventZoomInformationParams;
+
+/**
+ * One getEvent (version 1.0) response, slot by slot in the order of the callback's arguments.
+ */
+public final class GetEventData {
+    public final GetEventAvailableApiListParams mAvailableApiList;
+    public final GetEventCameraStatusParams mCameraStatus;
+    public final GetEventZoomInformationParams mZoomInformation;
+    public final GetEventLiveviewStatusParams mLiveviewStatus;
+    public final GetEventLiveviewOrientationParams mLiveviewOrientation;
+    public final GetEventTakePictureParams[] mTakePicture;
+    public final GetEventContinuousErrorParams[] mContinuousError;
+    public final GetEventTriggeredErrorParams mTriggeredError;
+    public final GetEventSceneRecognitionParams mSceneRecognition;
+    public final GetEventFormatStatusParams mFormatStatus;
+    public final GetEventStorageInformationParams[] mStorageInformation;
+    public final GetEventBeepModeParams mBeepMode;
+    public final GetEventCameraFunctionParams mCameraFunction;
+    public final GetEventMovieQualityParams mMovieQuality;
+    public final GetEventStillSizeParams mStillSize;
+    public final GetEventCameraFunctionResultParams mCameraFunctionResult;
+    public final GetEventSteadyModeParams mSteadyMode;
+    public final GetEventViewAngleParams mViewAngle;
+    public final GetEventExposureModeParams mExposureMode;
+    public final GetEventPostviewImageSizeParams mPostviewImageSize;
+    public final GetEventSelfTimerParams mSelfTimer;
+    public final GetEventShootModeParams mShootMode;
+    public final GetEventAELockParams mAeLock;
+    public final GetEventBracketShootModeParams mBracketShootMode;
+    public final GetEventCreativeStyleParams mCreativeStyle;
+    public final GetEventExposureCompensationParams mExposureCompensation;
+    public final GetEventFlashModeParams mFlashMode;
+    public final GetEventFNumberParams mFNumber;
+    public final GetEventFocusModeParams mFocusMode;
+    public final GetEventIsoSpeedRateParams mIsoSpeedRate;
+    public final GetEventPictureEffectParams mPictureEffect;
+    public final GetEventProgramShiftParams mProgramShift;
+    public final GetEventShutterSpeedParams mShutterSpeed;
+    public final GetEventWhiteBalanceParams mWhiteBalance;
+    public final GetEventTouchAFPositionParams mTouchAFPosition;
+
+    public GetEventData(GetEventAvailableApiListParams getEventAvailableApiListParams, GetEventCameraStatusParams getEventCameraStatusParams, GetEventZoomInformationParams getEventZoomInformationParams, GetEventLiveviewStatusParams getEventLiveviewStatusParams, GetEventLiveviewOrientationParams getEventLiveviewOrientationParams, GetEventTakePictureParams[] getEventTakePictureParamsArr, GetEventContinuousErrorParams[] getEventContinuousErrorParamsArr, GetEventTriggeredErrorParams getEventTriggeredErrorParams, GetEventSceneRecognitionParams getEventSceneRecognitionParams, GetEventFormatStatusParams getEventFormatStatusParams, GetEventStorageInformationParams[] getEventStorageInformationParamsArr, GetEventBeepModeParams getEventBeepModeParams, GetEventCameraFunctionParams getEventCameraFunctionParams, GetEventMovieQualityParams getEventMovieQualityParams, GetEventStillSizeParams getEventStillSizeParams, GetEventCameraFunctionResultParams getEventCameraFunctionResultParams, GetEventSteadyModeParams getEventSteadyModeParams, GetEventViewAngleParams getEventViewAngleParams, GetEventExposureModeParams getEventExposureModeParams, GetEventPostviewImageSizeParams getEventPostviewImageSizeParams, GetEventSelfTimerParams getEventSelfTimerParams, GetEventShootModeParams getEventShootModeParams, GetEventAELockParams getEventAELockParams, GetEventBracketShootModeParams getEventBracketShootModeParams, GetEventCreativeStyleParams getEventCreativeStyleParams, GetEventExposureCompensationParams getEventExposureCompensationParams, GetEventFlashModeParams getEventFlashModeParams, GetEventFNumberParams getEventFNumberParams, GetEventFocusModeParams getEventFocusModeParams, GetEventIsoSpeedRateParams getEventIsoSpeedRateParams, GetEventPictureEffectParams getEventPictureEffectParams, GetEventProgramShiftParams getEventProgramShiftParams, GetEventShutterSpeedParams getEventShutterSpeedParams, GetEventWhiteBalanceParams getEventWhiteBalanceParams, GetEventTouchAFPositionParams getEventTouchAFPositionParams) {
+        this.mAvailableApiList = getEventAvailableApiListParams;
+        this.mCameraStatus = getEventCameraStatusParams;
+        this.mZoomInformation = getEventZoomInformationParams;
+        this.mLiveviewStatus = getEventLiveviewStatusParams;
+        this.mLiveviewOrientation = getEventLiveviewOrientationParams;
+        this.mTakePicture = getEventTakePictureParamsArr;
+        this.mContinuousError = getEventContinuousErrorParamsArr;
+        this.mTriggeredError = getEventTriggeredErrorParams;
+        this.mSceneRecognition = getEventSceneRecognitionParams;
+        this.mFormatStatus = getEventFormatStatusParams;
+        this.mStorageInformation = getEventStorageInformationParamsArr;
+        this.mBeepMode = getEventBeepModeParams;
+        this.mCameraFunction = getEventCameraFunctionParams;
+        this.mMovieQuality = getEventMovieQualityParams;
+        this.mStillSize = getEventStillSizeParams;
+        this.mCameraFunctionResult = getEventCameraFunctionResultParams;
+        this.mSteadyMode = getEventSteadyModeParams;
+        this.mViewAngle = getEventViewAngleParams;
+        this.mExposureMode = getEventExposureModeParams;
+        this.mPostviewImageSize = getEventPostviewImageSizeParams;
+        this.mSelfTimer = getEventSelfTimerParams;
+        this.mShootMode = getEventShootModeParams;
+        this.mAeLock = getEventAELockParams;
+        this.mBracketShootMode = getEventBracketShootModeParams;
+        this.mCreativeStyle = getEventCreativeStyleParams;
+        this.mExposureCompensation = getEventExposureCompensationParams;
+        this.mFlashMode = getEventFlashModeParams;
+        this.mFNumber = getEventFNumberParams;
+        this.mFocusMode = getEventFocusModeParams;
+        this.mIsoSpeedRate = getEventIsoSpeedRateParams;
+        this.mPictureEffect = getEventPictureEffectParams;
+        this.mProgramShift = getEventProgramShiftParams;
+        this.mShutterSpeed = getEventShutterSpeedParams;
+        this.mWhiteBalance = getEventWhiteBalanceParams;
+        this.mTouchAFPosition = getEventTouchAFPositionParams;
+    }
+}

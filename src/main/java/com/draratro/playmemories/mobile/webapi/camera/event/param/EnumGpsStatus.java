@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.camera.event.param;
+
+public enum EnumGpsStatus {
+    Unknown;
+}

@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.camera.event.param;
+
+public class StorageInformation {
+}

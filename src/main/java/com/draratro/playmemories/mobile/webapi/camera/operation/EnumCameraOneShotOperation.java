@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.camera.operation;
+
+public enum EnumCameraOneShotOperation {
+    Unknown;
+}

@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.camera.operation.oneshot;
+
+public abstract class AbstractWebApiEventCameraOneShotOperation {
+}

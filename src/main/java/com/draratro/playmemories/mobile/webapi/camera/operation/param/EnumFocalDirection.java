@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.camera.operation.param;
+
+public enum EnumFocalDirection {
+    Unknown;
+}

@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.camera.operation.param.bt;
+
+public abstract class AbstractBluetoothDeviceAddress {
+}

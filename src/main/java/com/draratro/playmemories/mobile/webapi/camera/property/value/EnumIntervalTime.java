@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.camera.property.value;
+
+public enum EnumIntervalTime {
+    Unknown;
+}

@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.content.browse;
+
+public class RemoteRatingContainer {
+}

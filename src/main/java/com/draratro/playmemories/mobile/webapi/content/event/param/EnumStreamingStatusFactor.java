@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.content.event.param;
+
+public enum EnumStreamingStatusFactor {
+    Unknown;
+}

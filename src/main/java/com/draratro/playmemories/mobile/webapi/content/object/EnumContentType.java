@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.content.object;
+
+public enum EnumContentType {
+    Unknown;
+}

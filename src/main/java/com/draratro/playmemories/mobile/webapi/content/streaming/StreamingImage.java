@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.content.streaming;
+
+public class StreamingImage {
+}

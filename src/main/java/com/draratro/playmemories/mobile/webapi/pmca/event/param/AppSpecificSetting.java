@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.pmca.event.param;
+
+public class AppSpecificSetting {
+}

@@ -1,0 +1,5 @@
+package com.draratro.playmemories.mobile.webapi.pmca.event.param;
+
+public enum EnumEditingStatus {
+    Unknown;
+}

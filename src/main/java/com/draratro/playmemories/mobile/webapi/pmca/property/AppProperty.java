@@ -1,0 +1,4 @@
+package com.draratro.playmemories.mobile.webapi.pmca.property;
+
+public class AppProperty {
+}
