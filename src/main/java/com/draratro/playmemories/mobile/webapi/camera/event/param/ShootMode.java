@@ -15,6 +15,13 @@ public final class ShootMode {
     }
 
     /**
+     * A single mode, current and the only one available.
+     */
+    public ShootMode(EnumShootMode mode) {
+        this(mode, new EnumShootMode[]{mode});
+    }
+
+    /**
      * From the camera's values; missing candidates give an empty list.
      */
     public ShootMode(String current, String[] candidates) {
