@@ -1,5 +1,17 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation;
 
+/**
+ * The start/stop operations a camera offers through the web API.
+ */
 public enum EnumCameraStartStopOperation {
-    Unknown;
+    IntervalStillRec,
+    MovieRec,
+    AudioRec,
+    HalfPressShutter,
+    ContShooting,
+    TrackingFocus,
+    LoopRec,
+    BulbShooting,
+    SuperSlowRecStandby,
+    SuperSlowRecRecording
 }

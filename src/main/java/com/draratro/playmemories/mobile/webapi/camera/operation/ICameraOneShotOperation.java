@@ -7,4 +7,9 @@ public interface ICameraOneShotOperation {
     boolean canExecute();
 
     void execute(ICameraOneShotOperationCallback callback);
+
+    /**
+     * For an operation that takes a value, such as a size or a position.
+     */
+    void execute(Object value, ICameraOneShotOperationCallback callback);
 }

@@ -8,6 +8,13 @@ public final class FocalPosition {
     public final int mMinFocalPosition;
     public final int mMaxFocalPosition;
 
+    /**
+     * No position known yet.
+     */
+    public FocalPosition() {
+        this(-1, -1, -1);
+    }
+
     public FocalPosition(int current, int min, int max) {
         this.mCurrentFocalPosition = current;
         this.mMinFocalPosition = min;

@@ -14,6 +14,10 @@ public final class ShootMode {
         this.mAvailableShootMode = available;
     }
 
+    public ShootMode() {
+        this(EnumShootMode.Empty, new EnumShootMode[0]);
+    }
+
     /**
      * A single mode, current and the only one available.
      */

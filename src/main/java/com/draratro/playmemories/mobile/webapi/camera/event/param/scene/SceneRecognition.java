@@ -8,6 +8,10 @@ public final class SceneRecognition {
     public final String mSceneRecognition;
     public final String mSteadyRecognition;
 
+    public SceneRecognition() {
+        this(null, null, null);
+    }
+
     public SceneRecognition(String motionRecognition, String sceneRecognition, String steadyRecognition) {
         this.mMotionRecognition = motionRecognition;
         this.mSceneRecognition = sceneRecognition;
