@@ -5,6 +5,7 @@ import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.webapi.camera.operation.EnumCameraStartStopOperation;
 import com.draratro.playmemories.mobile.webapi.camera.operation.ICameraStartStopOperation;
 import com.draratro.playmemories.mobile.webapi.camera.operation.ICameraStartStopOperationCallback;
+import com.draratro.playmemories.mobile.webapi.camera.operation.param.EeImagePoint;
 
 /**
  * An operation of one camera that is started and later stopped.
@@ -42,6 +43,13 @@ public abstract class AbstractCameraStartStopOperation implements ICameraStartSt
 
     @Override
     public void start(ICameraStartStopOperationCallback callback) {
+        Assertions2.notImplemented();
+    }
+
+    /**
+     * Start at a point of the image, for an operation that takes one.
+     */
+    public void start(EeImagePoint point, ICameraStartStopOperationCallback callback) {
         Assertions2.notImplemented();
     }
 

@@ -3,7 +3,6 @@ package com.draratro.playmemories.mobile.webapi.camera.operation.startstop;
 import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
-import com.draratro.playmemories.mobile.remotecontrol.controller.liveview.LockOnAfController;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
 import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
@@ -179,7 +178,7 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
     }
 
     @Override
-    public final void start(final EeImagePoint eeImagePoint, final LockOnAfController.$1 callback) {
+    public final void start(final EeImagePoint eeImagePoint, final ICameraStartStopOperationCallback callback) {
         EnumCameraStartStopOperation enumCameraStartStopOperation = EnumCameraStartStopOperation.TrackingFocus;
         if (this.mIsDestroyed) {
             return;

@@ -1,4 +1,10 @@
 package com.draratro.playmemories.mobile.webapi.camera.operation.param.bt;
 
-public class BluetoothDeviceAddressClassic {
+/**
+ * A classic Bluetooth device address.
+ */
+public final class BluetoothDeviceAddressClassic extends AbstractBluetoothDeviceAddress {
+    public BluetoothDeviceAddressClassic(String deviceAddress) {
+        super(deviceAddress);
+    }
 }
