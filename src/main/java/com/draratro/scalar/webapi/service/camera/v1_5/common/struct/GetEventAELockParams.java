@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventAELockParams {
+    public String[] aeLockCandidates;
+    public String currentAELock;
+
     public static class Converter implements JsonConverter<GetEventAELockParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventAELockParams {
                 return null;
             }
             GetEventAELockParams instance = new GetEventAELockParams();
+            instance.aeLockCandidates = JsonUtil.getStringArray(jsonObj, "aeLockCandidates");
+            instance.currentAELock = JsonUtil.getString(jsonObj, "currentAELock");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventAELockParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "aeLockCandidates", obj.aeLockCandidates);
+            JsonUtil.putRequired(jsonObj, "currentAELock", obj.currentAELock);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventBeepModeParams {
+    public String[] beepModeCandidates;
+    public String currentBeepMode;
+
     public static class Converter implements JsonConverter<GetEventBeepModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventBeepModeParams {
                 return null;
             }
             GetEventBeepModeParams instance = new GetEventBeepModeParams();
+            instance.beepModeCandidates = JsonUtil.getStringArray(jsonObj, "beepModeCandidates");
+            instance.currentBeepMode = JsonUtil.getString(jsonObj, "currentBeepMode");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventBeepModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "beepModeCandidates", obj.beepModeCandidates);
+            JsonUtil.putRequired(jsonObj, "currentBeepMode", obj.currentBeepMode);
             return jsonObj;
         }
     }

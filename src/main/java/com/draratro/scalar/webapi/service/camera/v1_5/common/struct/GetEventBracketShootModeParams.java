@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventBracketShootModeParams {
+    public String currentBracketShootMode;
+    public String currentBracketShootModeOption;
+
     public static class Converter implements JsonConverter<GetEventBracketShootModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventBracketShootModeParams {
                 return null;
             }
             GetEventBracketShootModeParams instance = new GetEventBracketShootModeParams();
+            instance.currentBracketShootMode = JsonUtil.getString(jsonObj, "currentBracketShootMode");
+            instance.currentBracketShootModeOption = JsonUtil.getString(jsonObj, "currentBracketShootModeOption");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventBracketShootModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentBracketShootMode", obj.currentBracketShootMode);
+            JsonUtil.putRequired(jsonObj, "currentBracketShootModeOption", obj.currentBracketShootModeOption);
             return jsonObj;
         }
     }

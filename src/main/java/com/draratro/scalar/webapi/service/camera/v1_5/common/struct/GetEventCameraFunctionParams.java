@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventCameraFunctionParams {
+    public String[] cameraFunctionCandidates;
+    public String currentCameraFunction;
+
     public static class Converter implements JsonConverter<GetEventCameraFunctionParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventCameraFunctionParams {
                 return null;
             }
             GetEventCameraFunctionParams instance = new GetEventCameraFunctionParams();
+            instance.cameraFunctionCandidates = JsonUtil.getStringArray(jsonObj, "cameraFunctionCandidates");
+            instance.currentCameraFunction = JsonUtil.getString(jsonObj, "currentCameraFunction");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventCameraFunctionParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "cameraFunctionCandidates", obj.cameraFunctionCandidates);
+            JsonUtil.putRequired(jsonObj, "currentCameraFunction", obj.currentCameraFunction);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventCameraFunctionResultParams {
+    public String cameraFunctionResult;
+
     public static class Converter implements JsonConverter<GetEventCameraFunctionResultParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventCameraFunctionResultParams {
                 return null;
             }
             GetEventCameraFunctionResultParams instance = new GetEventCameraFunctionResultParams();
+            instance.cameraFunctionResult = JsonUtil.getString(jsonObj, "cameraFunctionResult");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventCameraFunctionResultParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "cameraFunctionResult", obj.cameraFunctionResult);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventContShootingModeParams {
+    public String[] candidate;
+    public String contShootingMode;
+
     public static class Converter implements JsonConverter<GetEventContShootingModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventContShootingModeParams {
                 return null;
             }
             GetEventContShootingModeParams instance = new GetEventContShootingModeParams();
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            instance.contShootingMode = JsonUtil.getString(jsonObj, "contShootingMode");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventContShootingModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            JsonUtil.putRequired(jsonObj, "contShootingMode", obj.contShootingMode);
             return jsonObj;
         }
     }

@@ -3,12 +3,16 @@ package com.draratro.scalar.webapi.service.camera.v1_5.common.struct;
 import com.draratro.mexi.webapi.json.JsonConverter;
 import com.draratro.mexi.webapi.json.JsonUtil;
 
+import java.util.List;
+
 import org.json.JSONObject;
 
 /**
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventContShootingParams {
+    public ContShootingUrlParams[] contShootingUrl;
+
     public static class Converter implements JsonConverter<GetEventContShootingParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +22,8 @@ public class GetEventContShootingParams {
                 return null;
             }
             GetEventContShootingParams instance = new GetEventContShootingParams();
+            List<ContShootingUrlParams> contShootingUrlList = JsonUtil.fromJsonArray(JsonUtil.getArray(jsonObj, "contShootingUrl"), ContShootingUrlParams.Converter.REF);
+            instance.contShootingUrl = contShootingUrlList == null ? null : contShootingUrlList.toArray(new ContShootingUrlParams[contShootingUrlList.size()]);
             return instance;
         }
 
@@ -27,6 +33,7 @@ public class GetEventContShootingParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "contShootingUrl", JsonUtil.toJsonArray(obj.contShootingUrl, ContShootingUrlParams.Converter.REF));
             return jsonObj;
         }
     }

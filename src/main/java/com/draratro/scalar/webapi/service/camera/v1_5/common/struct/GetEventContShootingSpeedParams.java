@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventContShootingSpeedParams {
+    public String[] candidate;
+    public String contShootingSpeed;
+
     public static class Converter implements JsonConverter<GetEventContShootingSpeedParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventContShootingSpeedParams {
                 return null;
             }
             GetEventContShootingSpeedParams instance = new GetEventContShootingSpeedParams();
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            instance.contShootingSpeed = JsonUtil.getString(jsonObj, "contShootingSpeed");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventContShootingSpeedParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            JsonUtil.putRequired(jsonObj, "contShootingSpeed", obj.contShootingSpeed);
             return jsonObj;
         }
     }

@@ -9,6 +9,11 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventExposureCompensationParams {
+    public Integer currentExposureCompensation;
+    public Integer maxExposureCompensation;
+    public Integer minExposureCompensation;
+    public Integer stepIndexOfExposureCompensation;
+
     public static class Converter implements JsonConverter<GetEventExposureCompensationParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +23,10 @@ public class GetEventExposureCompensationParams {
                 return null;
             }
             GetEventExposureCompensationParams instance = new GetEventExposureCompensationParams();
+            instance.currentExposureCompensation = JsonUtil.getInt(jsonObj, "currentExposureCompensation");
+            instance.maxExposureCompensation = JsonUtil.getInt(jsonObj, "maxExposureCompensation");
+            instance.minExposureCompensation = JsonUtil.getInt(jsonObj, "minExposureCompensation");
+            instance.stepIndexOfExposureCompensation = JsonUtil.getInt(jsonObj, "stepIndexOfExposureCompensation");
             return instance;
         }
 
@@ -27,6 +36,10 @@ public class GetEventExposureCompensationParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentExposureCompensation", obj.currentExposureCompensation);
+            JsonUtil.putRequired(jsonObj, "maxExposureCompensation", obj.maxExposureCompensation);
+            JsonUtil.putRequired(jsonObj, "minExposureCompensation", obj.minExposureCompensation);
+            JsonUtil.putRequired(jsonObj, "stepIndexOfExposureCompensation", obj.stepIndexOfExposureCompensation);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventExposureModeParams {
+    public String currentExposureMode;
+    public String[] exposureModeCandidates;
+
     public static class Converter implements JsonConverter<GetEventExposureModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventExposureModeParams {
                 return null;
             }
             GetEventExposureModeParams instance = new GetEventExposureModeParams();
+            instance.currentExposureMode = JsonUtil.getString(jsonObj, "currentExposureMode");
+            instance.exposureModeCandidates = JsonUtil.getStringArray(jsonObj, "exposureModeCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventExposureModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentExposureMode", obj.currentExposureMode);
+            JsonUtil.putRequired(jsonObj, "exposureModeCandidates", obj.exposureModeCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFNumberParams {
+    public String currentFNumber;
+    public String[] fNumberCandidates;
+
     public static class Converter implements JsonConverter<GetEventFNumberParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventFNumberParams {
                 return null;
             }
             GetEventFNumberParams instance = new GetEventFNumberParams();
+            instance.currentFNumber = JsonUtil.getString(jsonObj, "currentFNumber");
+            instance.fNumberCandidates = JsonUtil.getStringArray(jsonObj, "fNumberCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventFNumberParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentFNumber", obj.currentFNumber);
+            JsonUtil.putRequired(jsonObj, "fNumberCandidates", obj.fNumberCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFlashModeParams {
+    public String currentFlashMode;
+    public String[] flashModeCandidates;
+
     public static class Converter implements JsonConverter<GetEventFlashModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventFlashModeParams {
                 return null;
             }
             GetEventFlashModeParams instance = new GetEventFlashModeParams();
+            instance.currentFlashMode = JsonUtil.getString(jsonObj, "currentFlashMode");
+            instance.flashModeCandidates = JsonUtil.getStringArray(jsonObj, "flashModeCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventFlashModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentFlashMode", obj.currentFlashMode);
+            JsonUtil.putRequired(jsonObj, "flashModeCandidates", obj.flashModeCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFlipSettingParams {
+    public String[] candidate;
+    public String flip;
+
     public static class Converter implements JsonConverter<GetEventFlipSettingParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventFlipSettingParams {
                 return null;
             }
             GetEventFlipSettingParams instance = new GetEventFlipSettingParams();
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            instance.flip = JsonUtil.getString(jsonObj, "flip");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventFlipSettingParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            JsonUtil.putRequired(jsonObj, "flip", obj.flip);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFocusModeParams {
+    public String currentFocusMode;
+    public String[] focusModeCandidates;
+
     public static class Converter implements JsonConverter<GetEventFocusModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventFocusModeParams {
                 return null;
             }
             GetEventFocusModeParams instance = new GetEventFocusModeParams();
+            instance.currentFocusMode = JsonUtil.getString(jsonObj, "currentFocusMode");
+            instance.focusModeCandidates = JsonUtil.getStringArray(jsonObj, "focusModeCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventFocusModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentFocusMode", obj.currentFocusMode);
+            JsonUtil.putRequired(jsonObj, "focusModeCandidates", obj.focusModeCandidates);
             return jsonObj;
         }
     }

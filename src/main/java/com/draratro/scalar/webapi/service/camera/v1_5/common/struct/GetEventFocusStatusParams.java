@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFocusStatusParams {
+    public String focusStatus;
+
     public static class Converter implements JsonConverter<GetEventFocusStatusParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventFocusStatusParams {
                 return null;
             }
             GetEventFocusStatusParams instance = new GetEventFocusStatusParams();
+            instance.focusStatus = JsonUtil.getString(jsonObj, "focusStatus");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventFocusStatusParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "focusStatus", obj.focusStatus);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventFormatStatusParams {
+    public String formatResult;
+
     public static class Converter implements JsonConverter<GetEventFormatStatusParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventFormatStatusParams {
                 return null;
             }
             GetEventFormatStatusParams instance = new GetEventFormatStatusParams();
+            instance.formatResult = JsonUtil.getString(jsonObj, "formatResult");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventFormatStatusParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "formatResult", obj.formatResult);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventIsoSpeedRateParams {
+    public String currentIsoSpeedRate;
+    public String[] isoSpeedRateCandidates;
+
     public static class Converter implements JsonConverter<GetEventIsoSpeedRateParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventIsoSpeedRateParams {
                 return null;
             }
             GetEventIsoSpeedRateParams instance = new GetEventIsoSpeedRateParams();
+            instance.currentIsoSpeedRate = JsonUtil.getString(jsonObj, "currentIsoSpeedRate");
+            instance.isoSpeedRateCandidates = JsonUtil.getStringArray(jsonObj, "isoSpeedRateCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventIsoSpeedRateParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentIsoSpeedRate", obj.currentIsoSpeedRate);
+            JsonUtil.putRequired(jsonObj, "isoSpeedRateCandidates", obj.isoSpeedRateCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventLiveviewOrientationParams {
+    public String liveviewOrientation;
+
     public static class Converter implements JsonConverter<GetEventLiveviewOrientationParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventLiveviewOrientationParams {
                 return null;
             }
             GetEventLiveviewOrientationParams instance = new GetEventLiveviewOrientationParams();
+            instance.liveviewOrientation = JsonUtil.getString(jsonObj, "liveviewOrientation");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventLiveviewOrientationParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "liveviewOrientation", obj.liveviewOrientation);
             return jsonObj;
         }
     }

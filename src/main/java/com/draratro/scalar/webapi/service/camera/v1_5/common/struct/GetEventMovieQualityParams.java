@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventMovieQualityParams {
+    public String currentMovieQuality;
+    public String[] movieQualityCandidates;
+
     public static class Converter implements JsonConverter<GetEventMovieQualityParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventMovieQualityParams {
                 return null;
             }
             GetEventMovieQualityParams instance = new GetEventMovieQualityParams();
+            instance.currentMovieQuality = JsonUtil.getString(jsonObj, "currentMovieQuality");
+            instance.movieQualityCandidates = JsonUtil.getStringArray(jsonObj, "movieQualityCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventMovieQualityParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentMovieQuality", obj.currentMovieQuality);
+            JsonUtil.putRequired(jsonObj, "movieQualityCandidates", obj.movieQualityCandidates);
             return jsonObj;
         }
     }

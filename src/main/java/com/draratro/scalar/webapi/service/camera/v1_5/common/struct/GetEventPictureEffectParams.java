@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventPictureEffectParams {
+    public String currentPictureEffect;
+    public String currentPictureEffectOption;
+
     public static class Converter implements JsonConverter<GetEventPictureEffectParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventPictureEffectParams {
                 return null;
             }
             GetEventPictureEffectParams instance = new GetEventPictureEffectParams();
+            instance.currentPictureEffect = JsonUtil.getString(jsonObj, "currentPictureEffect");
+            instance.currentPictureEffectOption = JsonUtil.getString(jsonObj, "currentPictureEffectOption");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventPictureEffectParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentPictureEffect", obj.currentPictureEffect);
+            JsonUtil.putRequired(jsonObj, "currentPictureEffectOption", obj.currentPictureEffectOption);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventPostviewImageSizeParams {
+    public String currentPostviewImageSize;
+    public String[] postviewImageSizeCandidates;
+
     public static class Converter implements JsonConverter<GetEventPostviewImageSizeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventPostviewImageSizeParams {
                 return null;
             }
             GetEventPostviewImageSizeParams instance = new GetEventPostviewImageSizeParams();
+            instance.currentPostviewImageSize = JsonUtil.getString(jsonObj, "currentPostviewImageSize");
+            instance.postviewImageSizeCandidates = JsonUtil.getStringArray(jsonObj, "postviewImageSizeCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventPostviewImageSizeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentPostviewImageSize", obj.currentPostviewImageSize);
+            JsonUtil.putRequired(jsonObj, "postviewImageSizeCandidates", obj.postviewImageSizeCandidates);
             return jsonObj;
         }
     }

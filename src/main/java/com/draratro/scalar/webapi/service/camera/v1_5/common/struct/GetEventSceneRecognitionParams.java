@@ -9,6 +9,10 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventSceneRecognitionParams {
+    public String motionRecognition;
+    public String sceneRecognition;
+    public String steadyRecognition;
+
     public static class Converter implements JsonConverter<GetEventSceneRecognitionParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +22,9 @@ public class GetEventSceneRecognitionParams {
                 return null;
             }
             GetEventSceneRecognitionParams instance = new GetEventSceneRecognitionParams();
+            instance.motionRecognition = JsonUtil.getString(jsonObj, "motionRecognition");
+            instance.sceneRecognition = JsonUtil.getString(jsonObj, "sceneRecognition");
+            instance.steadyRecognition = JsonUtil.getString(jsonObj, "steadyRecognition");
             return instance;
         }
 
@@ -27,6 +34,9 @@ public class GetEventSceneRecognitionParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "motionRecognition", obj.motionRecognition);
+            JsonUtil.putRequired(jsonObj, "sceneRecognition", obj.sceneRecognition);
+            JsonUtil.putRequired(jsonObj, "steadyRecognition", obj.steadyRecognition);
             return jsonObj;
         }
     }

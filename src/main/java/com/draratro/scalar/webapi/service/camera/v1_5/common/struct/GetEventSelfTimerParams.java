@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventSelfTimerParams {
+    public Integer currentSelfTimer;
+    public int[] selfTimerCandidates;
+
     public static class Converter implements JsonConverter<GetEventSelfTimerParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventSelfTimerParams {
                 return null;
             }
             GetEventSelfTimerParams instance = new GetEventSelfTimerParams();
+            instance.currentSelfTimer = JsonUtil.getInt(jsonObj, "currentSelfTimer");
+            instance.selfTimerCandidates = JsonUtil.getIntArray(jsonObj, "selfTimerCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventSelfTimerParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentSelfTimer", obj.currentSelfTimer);
+            JsonUtil.putRequired(jsonObj, "selfTimerCandidates", obj.selfTimerCandidates);
             return jsonObj;
         }
     }

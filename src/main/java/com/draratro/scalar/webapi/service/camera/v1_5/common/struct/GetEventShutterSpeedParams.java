@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventShutterSpeedParams {
+    public String currentShutterSpeed;
+    public String[] shutterSpeedCandidates;
+
     public static class Converter implements JsonConverter<GetEventShutterSpeedParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventShutterSpeedParams {
                 return null;
             }
             GetEventShutterSpeedParams instance = new GetEventShutterSpeedParams();
+            instance.currentShutterSpeed = JsonUtil.getString(jsonObj, "currentShutterSpeed");
+            instance.shutterSpeedCandidates = JsonUtil.getStringArray(jsonObj, "shutterSpeedCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventShutterSpeedParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentShutterSpeed", obj.currentShutterSpeed);
+            JsonUtil.putRequired(jsonObj, "shutterSpeedCandidates", obj.shutterSpeedCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventSteadyModeParams {
+    public String currentSteadyMode;
+    public String[] steadyModeCandidates;
+
     public static class Converter implements JsonConverter<GetEventSteadyModeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventSteadyModeParams {
                 return null;
             }
             GetEventSteadyModeParams instance = new GetEventSteadyModeParams();
+            instance.currentSteadyMode = JsonUtil.getString(jsonObj, "currentSteadyMode");
+            instance.steadyModeCandidates = JsonUtil.getStringArray(jsonObj, "steadyModeCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventSteadyModeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentSteadyMode", obj.currentSteadyMode);
+            JsonUtil.putRequired(jsonObj, "steadyModeCandidates", obj.steadyModeCandidates);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventStillQualityParams {
+    public String[] candidate;
+    public String stillQuality;
+
     public static class Converter implements JsonConverter<GetEventStillQualityParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventStillQualityParams {
                 return null;
             }
             GetEventStillQualityParams instance = new GetEventStillQualityParams();
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            instance.stillQuality = JsonUtil.getString(jsonObj, "stillQuality");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventStillQualityParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            JsonUtil.putRequired(jsonObj, "stillQuality", obj.stillQuality);
             return jsonObj;
         }
     }

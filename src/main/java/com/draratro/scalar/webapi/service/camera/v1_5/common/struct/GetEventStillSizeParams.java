@@ -9,6 +9,10 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventStillSizeParams {
+    public Boolean checkAvailability;
+    public String currentAspect;
+    public String currentSize;
+
     public static class Converter implements JsonConverter<GetEventStillSizeParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +22,9 @@ public class GetEventStillSizeParams {
                 return null;
             }
             GetEventStillSizeParams instance = new GetEventStillSizeParams();
+            instance.checkAvailability = JsonUtil.getBoolean(jsonObj, "checkAvailability");
+            instance.currentAspect = JsonUtil.getString(jsonObj, "currentAspect");
+            instance.currentSize = JsonUtil.getString(jsonObj, "currentSize");
             return instance;
         }
 
@@ -27,6 +34,9 @@ public class GetEventStillSizeParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "checkAvailability", obj.checkAvailability);
+            JsonUtil.putRequired(jsonObj, "currentAspect", obj.currentAspect);
+            JsonUtil.putRequired(jsonObj, "currentSize", obj.currentSize);
             return jsonObj;
         }
     }

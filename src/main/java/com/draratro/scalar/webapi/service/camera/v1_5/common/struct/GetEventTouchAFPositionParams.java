@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventTouchAFPositionParams {
+    public Boolean currentSet;
+    public double[] currentTouchCoordinates;
+
     public static class Converter implements JsonConverter<GetEventTouchAFPositionParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventTouchAFPositionParams {
                 return null;
             }
             GetEventTouchAFPositionParams instance = new GetEventTouchAFPositionParams();
+            instance.currentSet = JsonUtil.getBoolean(jsonObj, "currentSet");
+            instance.currentTouchCoordinates = JsonUtil.getDoubleArray(jsonObj, "currentTouchCoordinates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventTouchAFPositionParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentSet", obj.currentSet);
+            JsonUtil.putRequired(jsonObj, "currentTouchCoordinates", obj.currentTouchCoordinates);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventTriggeredErrorParams {
+    public String[] triggeredError;
+
     public static class Converter implements JsonConverter<GetEventTriggeredErrorParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventTriggeredErrorParams {
                 return null;
             }
             GetEventTriggeredErrorParams instance = new GetEventTriggeredErrorParams();
+            instance.triggeredError = JsonUtil.getStringArray(jsonObj, "triggeredError");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventTriggeredErrorParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "triggeredError", obj.triggeredError);
             return jsonObj;
         }
     }

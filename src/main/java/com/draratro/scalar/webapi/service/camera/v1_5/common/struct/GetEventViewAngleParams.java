@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventViewAngleParams {
+    public Integer currentViewAngle;
+    public int[] viewAngleCandidates;
+
     public static class Converter implements JsonConverter<GetEventViewAngleParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventViewAngleParams {
                 return null;
             }
             GetEventViewAngleParams instance = new GetEventViewAngleParams();
+            instance.currentViewAngle = JsonUtil.getInt(jsonObj, "currentViewAngle");
+            instance.viewAngleCandidates = JsonUtil.getIntArray(jsonObj, "viewAngleCandidates");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventViewAngleParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentViewAngle", obj.currentViewAngle);
+            JsonUtil.putRequired(jsonObj, "viewAngleCandidates", obj.viewAngleCandidates);
             return jsonObj;
         }
     }

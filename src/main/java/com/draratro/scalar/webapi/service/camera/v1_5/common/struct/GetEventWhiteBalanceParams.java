@@ -9,6 +9,10 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventWhiteBalanceParams {
+    public Boolean checkAvailability;
+    public Integer currentColorTemperature;
+    public String currentWhiteBalanceMode;
+
     public static class Converter implements JsonConverter<GetEventWhiteBalanceParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +22,9 @@ public class GetEventWhiteBalanceParams {
                 return null;
             }
             GetEventWhiteBalanceParams instance = new GetEventWhiteBalanceParams();
+            instance.checkAvailability = JsonUtil.getBoolean(jsonObj, "checkAvailability");
+            instance.currentColorTemperature = JsonUtil.getInt(jsonObj, "currentColorTemperature");
+            instance.currentWhiteBalanceMode = JsonUtil.getString(jsonObj, "currentWhiteBalanceMode");
             return instance;
         }
 
@@ -27,6 +34,9 @@ public class GetEventWhiteBalanceParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "checkAvailability", obj.checkAvailability);
+            JsonUtil.putRequired(jsonObj, "currentColorTemperature", obj.currentColorTemperature);
+            JsonUtil.putRequired(jsonObj, "currentWhiteBalanceMode", obj.currentWhiteBalanceMode);
             return jsonObj;
         }
     }

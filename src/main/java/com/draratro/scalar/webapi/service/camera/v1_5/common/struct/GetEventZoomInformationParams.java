@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventZoomInformationParams {
+    public Integer zoomPosition;
+
     public static class Converter implements JsonConverter<GetEventZoomInformationParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventZoomInformationParams {
                 return null;
             }
             GetEventZoomInformationParams instance = new GetEventZoomInformationParams();
+            instance.zoomPosition = JsonUtil.getInt(jsonObj, "zoomPosition");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventZoomInformationParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "zoomPosition", obj.zoomPosition);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventZoomSettingParams {
+    public String[] candidate;
+    public String zoom;
+
     public static class Converter implements JsonConverter<GetEventZoomSettingParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class GetEventZoomSettingParams {
                 return null;
             }
             GetEventZoomSettingParams instance = new GetEventZoomSettingParams();
+            instance.candidate = JsonUtil.getStringArray(jsonObj, "candidate");
+            instance.zoom = JsonUtil.getString(jsonObj, "zoom");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class GetEventZoomSettingParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "candidate", obj.candidate);
+            JsonUtil.putRequired(jsonObj, "zoom", obj.zoom);
             return jsonObj;
         }
     }

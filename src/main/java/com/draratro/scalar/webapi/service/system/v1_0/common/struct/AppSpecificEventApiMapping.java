@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class AppSpecificEventApiMapping {
+    public String target;
+
     public static class Converter implements JsonConverter<AppSpecificEventApiMapping> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class AppSpecificEventApiMapping {
                 return null;
             }
             AppSpecificEventApiMapping instance = new AppSpecificEventApiMapping();
+            instance.target = JsonUtil.getString(jsonObj, "target", null);
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class AppSpecificEventApiMapping {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putOptional(jsonObj, "target", obj.target);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class AppSpecificEventEditingInfo {
+    public AppSpecificEventEditingStatus editingStatus;
+    public AppSpecificEventProgress progress;
+
     public static class Converter implements JsonConverter<AppSpecificEventEditingInfo> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class AppSpecificEventEditingInfo {
                 return null;
             }
             AppSpecificEventEditingInfo instance = new AppSpecificEventEditingInfo();
+            instance.editingStatus = AppSpecificEventEditingStatus.Converter.REF.fromJson(JsonUtil.getObject(jsonObj, "editingStatus", null));
+            instance.progress = AppSpecificEventProgress.Converter.REF.fromJson(JsonUtil.getObject(jsonObj, "progress", null));
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class AppSpecificEventEditingInfo {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putOptional(jsonObj, "editingStatus", AppSpecificEventEditingStatus.Converter.REF.toJson(obj.editingStatus));
+            JsonUtil.putOptional(jsonObj, "progress", AppSpecificEventProgress.Converter.REF.toJson(obj.progress));
             return jsonObj;
         }
     }
