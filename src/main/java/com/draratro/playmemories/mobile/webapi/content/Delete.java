@@ -534,7 +534,7 @@ public final class Delete
             final IDeleteRemoteObjectsCallback deleteCallback = this.mDeleteCallback;
             if (!operationCallback.mDestroyed) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                final DeleteAction.$3 callback = (DeleteAction.$3)deleteCallback;
+                final IDeleteRemoteObjectsCallback callback = deleteCallback;
             }
             if (this.mType == enumContentFilter) {
                 if (this.isContainerDeleted()) {

@@ -1,5 +1,14 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
+/**
+ * How the camera's contents are grouped when browsed.
+ */
 public enum EnumContentFilter {
-    Unknown;
+    Unknown,
+    All,
+    Date,
+    Ratings,
+    BestShot,
+    TimeLine,
+    Description
 }

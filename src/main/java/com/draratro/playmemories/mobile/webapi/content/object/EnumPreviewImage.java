@@ -1,5 +1,8 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
+/**
+ * The sizes of preview image a content offers.
+ */
 public enum EnumPreviewImage {
-    Unknown;
+    Vga
 }

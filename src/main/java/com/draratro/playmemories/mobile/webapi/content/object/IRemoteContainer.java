@@ -1,4 +1,20 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
-public interface IRemoteContainer {
+/**
+ * A container of the camera's contents; its objects and their count arrive through the callback.
+ */
+public interface IRemoteContainer extends IRemoteObject {
+    String getName();
+
+    void getObject(EnumContentFilter filter, int index, IGetRemoteObjectsCallback callback);
+
+    void getObjects(EnumContentFilter filter, int[] indexes, IGetRemoteObjectsCallback callback);
+
+    void getObjectsCount(EnumContentFilter filter, IGetRemoteObjectsCallback callback);
+
+    void addObjectsCountListener(EnumContentFilter filter, IGetRemoteObjectsCallback callback);
+
+    void removeObjectsCountListener(EnumContentFilter filter, IGetRemoteObjectsCallback callback);
+
+    boolean canGetObjectAtOnce(EnumContentFilter filter, int maxCount);
 }

@@ -1,4 +1,10 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
-public interface IRemoteContent {
+/**
+ * One content of the camera.
+ */
+public interface IRemoteContent extends IRemoteObject {
+    String getContentUri();
+
+    EnumContentType getContentType();
 }
