@@ -113,6 +113,14 @@ public class Assertions2 {
 
         return dId2 != null;
     }
+    /**
+     * Whether the application name a camera reports is one the web API layer can talk to: any
+     * name it gives at all.
+     */
+    public static boolean isSupportedApplicationName(String applicationName) {
+        return applicationName != null && !applicationName.trim().isEmpty();
+    }
+
     public static void notImplemented() {
         throwAssertionError();
     }

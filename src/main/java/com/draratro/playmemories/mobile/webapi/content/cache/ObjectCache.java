@@ -4,6 +4,7 @@ import com.draratro.playmemories.mobile.webapi.content.object.EnumContentFilter;
 import com.draratro.playmemories.mobile.webapi.content.object.IRemoteContainer;
 import com.draratro.playmemories.mobile.webapi.content.object.IRemoteContent;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -65,6 +66,26 @@ public final class ObjectCache {
         } else {
             return mContainerCache.getContainer(filter, index);
         }
+    }
+
+    /**
+     * Stores a container fetched in the background at its index of the filter.
+     */
+    public final synchronized void setContainer(final EnumContentFilter filter, final int index, final IRemoteContainer container) {
+        if (mDestroyed) {
+            return;
+        }
+        final IRemoteContainer[] containers = mContainerCache.mContainerArray;
+        if (containers == null || index < 0 || index >= containers.length) {
+            return;
+        }
+        containers[index] = container;
+        HashMap<Integer, Integer> link = mContainerCache.mLinks.get(filter);
+        if (link == null) {
+            link = new HashMap<Integer, Integer>();
+            mContainerCache.mLinks.put(filter, link);
+        }
+        link.put(Integer.valueOf(index), Integer.valueOf(index));
     }
 
     public final synchronized int getContainerCount(EnumContentFilter filter) {

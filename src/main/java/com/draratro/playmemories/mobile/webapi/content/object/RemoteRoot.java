@@ -272,7 +272,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
      * Unlike the other getObject, this runs on the caller's thread and may call back before it
      * returns.
      */
-    public final void getObject(final String hint, final DetailViewController.$2 callback) {
+    public final void getObject(final String hint, final IGetRemoteObjectsCallback callback) {
         if (mDestroyed) {
 			return;
 		}

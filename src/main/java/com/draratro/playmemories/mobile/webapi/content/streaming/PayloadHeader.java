@@ -1,4 +1,9 @@
 package com.draratro.playmemories.mobile.webapi.content.streaming;
 
-public class PayloadHeader {
+/**
+ * The header of one payload of the streaming image stream: its size and the padding after it.
+ */
+public final class PayloadHeader {
+    public int mPalyloadSize;
+    public int mPaddingSize;
 }

@@ -1,5 +1,11 @@
 package com.draratro.playmemories.mobile.webapi.content.event.param;
 
+/**
+ * The streaming status the camera reports; constant names are its strings.
+ */
 public enum EnumStreamingStatus {
-    Unknown;
+    Unknown,
+    idle,
+    started,
+    paused
 }
