@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventCreativeStyleParams {
+    public String currentCreativeStyle;
+
     public static class Converter implements JsonConverter<GetEventCreativeStyleParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventCreativeStyleParams {
                 return null;
             }
             GetEventCreativeStyleParams instance = new GetEventCreativeStyleParams();
+            instance.currentCreativeStyle = JsonUtil.getString(jsonObj, "currentCreativeStyle");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventCreativeStyleParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "currentCreativeStyle", obj.currentCreativeStyle);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class GetEventProgramShiftParams {
+    public Boolean isShifted;
+
     public static class Converter implements JsonConverter<GetEventProgramShiftParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class GetEventProgramShiftParams {
                 return null;
             }
             GetEventProgramShiftParams instance = new GetEventProgramShiftParams();
+            instance.isShifted = JsonUtil.getBoolean(jsonObj, "isShifted");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class GetEventProgramShiftParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "isShifted", obj.isShifted);
             return jsonObj;
         }
     }

@@ -9,6 +9,9 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class TemporarilyUnavailableApiParams {
+    public String name;
+    public String reason;
+
     public static class Converter implements JsonConverter<TemporarilyUnavailableApiParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +21,8 @@ public class TemporarilyUnavailableApiParams {
                 return null;
             }
             TemporarilyUnavailableApiParams instance = new TemporarilyUnavailableApiParams();
+            instance.name = JsonUtil.getString(jsonObj, "name");
+            instance.reason = JsonUtil.getString(jsonObj, "reason");
             return instance;
         }
 
@@ -27,6 +32,8 @@ public class TemporarilyUnavailableApiParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "name", obj.name);
+            JsonUtil.putRequired(jsonObj, "reason", obj.reason);
             return jsonObj;
         }
     }

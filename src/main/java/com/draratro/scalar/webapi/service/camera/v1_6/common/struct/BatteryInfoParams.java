@@ -9,6 +9,12 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class BatteryInfoParams {
+    public String additionalStatus;
+    public String batteryID;
+    public Integer levelDenom;
+    public Integer levelNumer;
+    public String status;
+
     public static class Converter implements JsonConverter<BatteryInfoParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +24,11 @@ public class BatteryInfoParams {
                 return null;
             }
             BatteryInfoParams instance = new BatteryInfoParams();
+            instance.additionalStatus = JsonUtil.getString(jsonObj, "additionalStatus");
+            instance.batteryID = JsonUtil.getString(jsonObj, "batteryID");
+            instance.levelDenom = JsonUtil.getInt(jsonObj, "levelDenom");
+            instance.levelNumer = JsonUtil.getInt(jsonObj, "levelNumer");
+            instance.status = JsonUtil.getString(jsonObj, "status");
             return instance;
         }
 
@@ -27,6 +38,11 @@ public class BatteryInfoParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "additionalStatus", obj.additionalStatus);
+            JsonUtil.putRequired(jsonObj, "batteryID", obj.batteryID);
+            JsonUtil.putRequired(jsonObj, "levelDenom", obj.levelDenom);
+            JsonUtil.putRequired(jsonObj, "levelNumer", obj.levelNumer);
+            JsonUtil.putRequired(jsonObj, "status", obj.status);
             return jsonObj;
         }
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
  * One struct of the camera web API; each field holds the JSON key of the same name.
  */
 public class BulbShootingUrlParams {
+    public String postviewUrl;
+
     public static class Converter implements JsonConverter<BulbShootingUrlParams> {
         public static final Converter REF = new Converter();
 
@@ -18,6 +20,7 @@ public class BulbShootingUrlParams {
                 return null;
             }
             BulbShootingUrlParams instance = new BulbShootingUrlParams();
+            instance.postviewUrl = JsonUtil.getString(jsonObj, "postviewUrl");
             return instance;
         }
 
@@ -27,6 +30,7 @@ public class BulbShootingUrlParams {
                 return null;
             }
             JSONObject jsonObj = new JSONObject();
+            JsonUtil.putRequired(jsonObj, "postviewUrl", obj.postviewUrl);
             return jsonObj;
         }
     }
