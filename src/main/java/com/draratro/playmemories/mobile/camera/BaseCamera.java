@@ -16,7 +16,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumFunctionMode;
 import com.draratro.playmemories.mobile.ptpip.liveview.LiveViewStream;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.operation.CameraButtonOperation;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.operation.DevicePropertyOperation;
-import com.draratro.playmemories.mobile.remotecontrol.property.AppProperty;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.property.AppProperty;
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference;
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;

@@ -20,7 +20,7 @@ import com.draratro.playmemories.mobile.common.device.did.DeviceInfo;
 import com.draratro.playmemories.mobile.common.device.did.DigitalImagingDescription;
 import com.draratro.playmemories.mobile.common.device.did.EnumBluetoothFunction;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
-import com.draratro.playmemories.mobile.remotecontrol.property.AppProperty;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.property.AppProperty;
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference;
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;

@@ -38,7 +38,7 @@ object CameraManagerUtil {
             // Uses the same monitor as the @Synchronized members, so no other caller sees
             // sInstance between its release and its replacement.
             synchronized(CameraManagerUtil) {
-                if (CameraManagerUtil.isSingleMode) {
+                if (CameraManagerUtil.isSingleMode()) {
                     AdbLog.trace()
                     sInstance!!.getTopologySwitchResults(set)
 
@@ -50,6 +50,25 @@ object CameraManagerUtil {
                         result.completed(sInstance!!)
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Runs when discovery is skipped for a camera that SSDP does not find: the listeners of every
+     * group are told that no camera could be connected, as when discovery times out.
+     */
+    class MSearchSkippedRunnable : Runnable {
+        override fun run() {
+            val manager = sInstance ?: return
+            val listeners = HashSet<ICameraManager.ICameraManagerListener>()
+            synchronized(manager.mListeners) {
+                for (group in EnumCameraGroup.values()) {
+                    listeners.addAll(manager.mListeners.mListeners[group]!!)
+                }
+            }
+            for (listener in listeners) {
+                listener.cameraFailedToConnect()
             }
         }
     }
@@ -177,9 +196,9 @@ object CameraManagerUtil {
     fun createInstance() {
         if (sInstance == null) {
             AdbLog.trace()
-            if (isTetheringMultiMode) {
+            if (isTetheringMultiMode()) {
                 sInstance = TetheringMultiCameraManager()
-            } else if (isApMultiMode) {
+            } else if (isApMultiMode()) {
                 sInstance = ApMultiCameraManager()
             } else {
                 sInstance = SingleCameraManager()
@@ -205,8 +224,8 @@ object CameraManagerUtil {
     /**
      * 保存されている AP マルチのプロトコルを 1 始まりの番号で返す。見つからなければ 1。
      */
-    val apMultiProtocol: Int
-        get() {
+    @JvmStatic
+    fun getApMultiProtocol(): Int {
             val sharedPreference = SharedPreferenceReaderWriter.getInstance(
                 BaseApplication.getApp()
             )
@@ -222,13 +241,14 @@ object CameraManagerUtil {
                 }
             }
             return 1
-        }
+    }
 
     /**
      * Never null. Without a manager, a new NullCameraManager is returned on every read.
      */
-    val instance: ICameraManager
-        @Synchronized get() = sInstance ?: NullCameraManager()
+    @JvmStatic
+    @Synchronized
+    fun getInstance(): ICameraManager = sInstance ?: NullCameraManager()
 
     val multiCameraManager: IMultipleCameraManager
         /**
@@ -249,7 +269,7 @@ object CameraManagerUtil {
         // The number prefix is added only in multi mode, for example camera number 2 gives "2 : "
         // followed by the friendly name.
         return if (sInstance != null) {
-            if (isMultiMode) {
+            if (isMultiMode()) {
                 sInstance!!.getCameraNumber(camera).toString() + " : " + camera.mDdXml.mFriendlyName
             } else {
                 camera.mDdXml.mFriendlyName
@@ -257,8 +277,9 @@ object CameraManagerUtil {
         } else camera.mDdXml.mFriendlyName
     }
 
-    val isApMultiMode: Boolean
-        @Synchronized get() {
+    @JvmStatic
+    @Synchronized
+    fun isApMultiMode(): Boolean {
             val isMode = ApMultiSettingProperty.isChecked()
             // Once a manager exists, its type decides the mode. The saved setting counts only
             // while sInstance is null.
@@ -266,28 +287,30 @@ object CameraManagerUtil {
                 return sInstance is ApMultiCameraManager
             }
             return isMode
-        }
+    }
 
-    val isCameraApMultiMode: Boolean
-        @Synchronized get() {
+    @JvmStatic
+    @Synchronized
+    fun isCameraApMultiMode(): Boolean {
             if (sInstance != null) {
                 val isCameraApMulti = sInstance is CameraApMultiCameraManager
             }
             return false
-        }
+    }
 
-    val isMultiMode: Boolean
-        get() {
-            return isTetheringMultiMode || isCameraApMultiMode || isApMultiMode
-        }
+    @JvmStatic
+    fun isMultiMode(): Boolean {
+            return isTetheringMultiMode() || isCameraApMultiMode() || isApMultiMode()
+    }
 
-    val isSingleMode: Boolean
-        get() {
-            return !isMultiMode
-        }
+    @JvmStatic
+    fun isSingleMode(): Boolean {
+            return !isMultiMode()
+    }
 
-    val isTetheringMultiMode: Boolean
-        @Synchronized get() {
+    @JvmStatic
+    @Synchronized
+    fun isTetheringMultiMode(): Boolean {
             var tetheringEnabled = false
             // When ConnectionObserver is destroyed, the hotspot is treated as off.
             if (ConnectionObserver.mIsDestroyed) {
@@ -300,7 +323,7 @@ object CameraManagerUtil {
                 return sInstance is TetheringMultiCameraManager
             }
             return tetheringEnabled
-        }
+    }
 
     /**
      * Reads the hotspot state by reflection on isWifiApEnabled. A missing method or failed call is
@@ -322,6 +345,7 @@ object CameraManagerUtil {
             return result
         }
 
+    @JvmStatic
     @Synchronized
     fun releaseInstance() {
         if (sInstance != null) {

@@ -11,7 +11,10 @@ import java.util.LinkedHashMap;
  * found, added and removed.
  */
 public interface ICameraManager {
-    /** Why a camera left the manager. */
+    /**
+     * Why a camera left the manager. AbstractCameraManager.destroyCamera maps these by ordinal to
+     * the error the camera is disconnected with (6 is a cancelled camera function).
+     */
     enum EnumRemovalReason {
         Shutdown,
         SsdpByeBye,
@@ -19,8 +22,9 @@ public interface ICameraManager {
         ApplicationSwtiched,
         WifiDisconnection,
         AuthenticationFailed,
-        UnsupportedMagicWord,
+        CameraFunctionCanceled,
         UnsupportedVersion,
+        UnsupportedMagicWord,
         UnknownError
     }
 

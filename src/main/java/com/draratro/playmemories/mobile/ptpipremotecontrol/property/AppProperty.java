@@ -1,10 +1,13 @@
 package com.draratro.playmemories.mobile.ptpipremotecontrol.property;
 
 import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.EventRooter;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.IEventRooterListener;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.emphasizedrecdisplay.EmphasizedRecDisplayProperty;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.gridline.GridLineProperty;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.location.LocationInfoSettingProperty;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.selfie.SelfieProperty;
+import com.draratro.playmemories.mobile.webapi.camera.event.WebApiEvent;
 
 import java.util.HashMap;
 
@@ -35,6 +38,21 @@ public final class AppProperty {
         mProperties.put(EnumAppProperty.LocationInfoSetting, new LocationInfoSettingProperty(bc));
         mProperties.put(EnumAppProperty.RemotePowerOnOff, new RemotePowerOnOffProperty(bc));
         mProperties.put(EnumAppProperty.SavingDestination, new SavingDestinationProperty(bc));
+    }
+
+    /** A web API camera's app properties are the same app settings. */
+    public final void initialize(BaseCamera bc, WebApiEvent webApiEvent) {
+        initialize(bc);
+    }
+
+    /** Drops the entries and their event registrations. */
+    public final void destroy() {
+        for (AbstractAppProperty property : mProperties.values()) {
+            if (property instanceof IEventRooterListener) {
+                EventRooter.Holder.sInstance.removeListener((IEventRooterListener) property);
+            }
+        }
+        mProperties.clear();
     }
 
     public final HashMap<EnumAppProperty, AbstractAppProperty> mProperties = new HashMap<>();
