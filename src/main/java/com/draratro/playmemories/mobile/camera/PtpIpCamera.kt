@@ -140,7 +140,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
     // Resets support to false for the new client; WiFiOffCommandUtil then listens on this client
     // after the camera does.
     WiFiOffCommandUtil.isSupported = false
-    WiFiOffCommandUtil.targetPtpIpClient = this.mPtpIpClient
+    WiFiOffCommandUtil.targetPtpIpClient = this.mPtpIpClient!!
     this.mPtpIpClient!!.addListener(WiFiOffCommandUtil)
   }
 
@@ -292,7 +292,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
     }
   }
 
-  public override fun onInitializationFailed(reason: EnumReason) {
+  public override fun onInitializationFailed(reason: EnumReason?) {
     AdbLog.traceDetailed()
     this.mIsPtpSessionOpened = false
     this.mIsOneTimeConnect = false
@@ -331,10 +331,10 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
   }
 
   override fun onMtpInitialized(
-    deviceInfo: PtpIpDeviceInfo,
-    sdiExtDeviceInfoDataset: SDIExtDeviceInfoDataset,
-    supportedObjectPropCodeListMap: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>,
-    objectPropDescDatasetList: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>
+    deviceInfo: PtpIpDeviceInfo?,
+    sdiExtDeviceInfoDataset: SDIExtDeviceInfoDataset?,
+    supportedObjectPropCodeListMap: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>?,
+    objectPropDescDatasetList: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>?
   ) {
     // Unlike onPtpInitialized, this path touches no shooting state or live view, since those exist
     // only in remote control mode.
@@ -353,10 +353,12 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
   }
 
   override fun onPtpInitialized(
-    deviceInfo: PtpIpDeviceInfo,
-    sdiExtDeviceInfoDataset: SDIExtDeviceInfoDataset,
-    devicePropInfoList: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>
+    deviceInfo: PtpIpDeviceInfo?,
+    sdiExtDeviceInfoDataset: SDIExtDeviceInfoDataset?,
+    devicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>?
   ) {
+    // The client always hands over its (possibly empty) property map.
+    val devicePropInfoList = devicePropInfoDatasets!!
     this.mIsPtpSessionOpened = true
     val devicePropertyOperation = this.mDevicePropertyOperation
     AdbLog.trace()
@@ -395,7 +397,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
       existingDataset.mGetSet == EnumGetSet.GetSet) {
       this.mPtpIpClient!!.setDeviceProperty(
         positionKeySetting,
-        PtpDataEncoder.getBytes(devicePropInfoList[positionKeySetting]!!.mDataType, EnumCameraProperty.ModeDialOperation.getCurrentValue().integerValue()),
+        PtpDataEncoder.getBytes(devicePropInfoList[positionKeySetting]!!.mDataType, EnumCameraProperty.ModeDialOperation.getCurrentValue().integerValue().toLong()),
         object : DevicePropertySetter.IDevicePropertySetterCallback {
           override fun onSetValueFailed(enumDevicePropCode: EnumDevicePropCode, responseCode: EnumResponseCode?) {
           }

@@ -59,7 +59,7 @@ class PtpIpClient(
     mContext: Application,
     mUuid: UUID,
     mFriendlyName: String,
-    mIpAddress: String,
+    mIpAddress: String?,
     mIsMtpEnabled: Boolean
 ) : AbstractComponent(),
     PtpIpManager.IPtpIpManagerCallback {
@@ -70,7 +70,7 @@ class PtpIpClient(
     @JvmField
     val mFriendlyName: String
     @JvmField
-    val mIpAddress: String
+    val mIpAddress: String?
     /**
      * Changed only by the synchronized addListener and removeListener; notifyStatus iterates over
      * a copy.
@@ -209,15 +209,14 @@ class PtpIpClient(
         })
     }
 
-    val allDevicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>
-        get() {
+    fun getAllDevicePropInfoDatasets(): LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> {
             // Empty map after teardown. Unlike the display string getter, this does not check the
             // connection.
             if (mTearDown) {
                 return LinkedHashMap()
             }
             return mPtpIpManager.allDevicePropInfoDatasets
-        }
+    }
 
     /**
      * Gets all display string list datasets.

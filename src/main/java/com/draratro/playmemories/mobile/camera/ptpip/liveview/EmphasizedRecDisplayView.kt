@@ -37,7 +37,7 @@ class EmphasizedRecDisplayView(context: Context) : View(context), Liveview.IImag
         liveviewRectF = RectF(margin, margin, width * zoom - margin, height * zoom - margin)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Draws nothing, not even super.onDraw, until onChanged has run at least once.
         val liveviewRectF = liveviewRectF ?: return
 
