@@ -57,7 +57,7 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
 
         // The map lookup yields null when the camera did not report this property; the check below
         // treats that the same as a disabled property.
-        val devicePropInfoDataset = targetPtpIpClient.getAllDevicePropInfoDatasets().get(EnumDevicePropCode.WiFiPowerOffEnableStatus);
+        val devicePropInfoDataset = targetPtpIpClient.allDevicePropInfoDatasets.get(EnumDevicePropCode.WiFiPowerOffEnableStatus);
         // WiFi Power OFF Enableが有効かどうか
         if (devicePropInfoDataset == null ||
                 devicePropInfoDataset.mIsEnable == EnumIsEnable.False ||
@@ -131,15 +131,15 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
         fun onExecutionFailed();
     }
 
-    override fun onMtpInitialized(ptpIpDeviceInfo: PtpIpDeviceInfo, deviceInfoDataset: SDIExtDeviceInfoDataset, supportedProps: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>, objectPropDescDatasets: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>) {
+    override fun onMtpInitialized(ptpIpDeviceInfo: PtpIpDeviceInfo?, deviceInfoDataset: SDIExtDeviceInfoDataset?, supportedProps: EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>>?, objectPropDescDatasets: EnumMap<EnumObjectPropCode, ObjectPropDescDataset>?) {
         // This only ever sets the flag to true. It stays true across repeated initialization until
         // onTerminated resets it.
-        if (deviceInfoDataset.contains(EnumControlCode.WiFiPowerOff)) {
+        if (deviceInfoDataset?.contains(EnumControlCode.WiFiPowerOff) == true) {
             isSupported = true;
         }
     }
-    override fun onPtpInitialized(ptpIpDeviceInfo: PtpIpDeviceInfo, deviceInfoDataset: SDIExtDeviceInfoDataset, devicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>) {
-        if (deviceInfoDataset.contains(EnumControlCode.WiFiPowerOff)) {
+    override fun onPtpInitialized(ptpIpDeviceInfo: PtpIpDeviceInfo?, deviceInfoDataset: SDIExtDeviceInfoDataset?, devicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>?) {
+        if (deviceInfoDataset?.contains(EnumControlCode.WiFiPowerOff) == true) {
             isSupported = true;
         }
     }
@@ -148,7 +148,7 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
      */
     override fun onConnectionFailed() {
     }
-    override fun onInitializationFailed(reason: EnumReason) {
+    override fun onInitializationFailed(reason: EnumReason?) {
     }
     override fun onTransportErrorOccurred() {
     }

@@ -57,7 +57,7 @@ object WiFiConnectErrorLogUtil {
             // from this same object, because no method below reads dhcpInfo from WifiManager
             // again.
             dhcpInfo = it.dhcpInfo
-            connectLogData = ConnectLogData(0)
+            connectLogData = ConnectLogData()
             connectType = EnumConnectType.Default
         }
     }
@@ -325,7 +325,7 @@ object WiFiConnectErrorLogUtil {
             EnumSharedPreference.ApMultiEnabled,
             false
         )
-        connectLogData.isWifiTethering = WifiTetheringState.isTetheringEnabled()
+        connectLogData.isWifiTethering = WifiTetheringState.isTetheringEnabled
         connectLogData.isLocationEnabled = DeviceUtil.isGpsEnabled()
 
         val tm =
@@ -349,7 +349,7 @@ object WiFiConnectErrorLogUtil {
         AdbLog.trace()
         // A new record is created here, so the previous errorInfo, after fields and connectType
         // value are dropped. writeLogAfterWiFiConnection then fills this same object.
-        connectLogData = ConnectLogData(0)
+        connectLogData = ConnectLogData()
         connectLogData.connectToSsid = ssid
         // A null BSSID is stored as "<null>" so the field is never null.
         connectLogData.connectToBssid = bssid ?: "<null>"

@@ -124,7 +124,7 @@ public final class AuthUtil {
         AuthInfoHolder authInfoHolder = this.mAuthInfo;
         authInfoHolder.accessToken = "";
         authInfoHolder.accessTokenTTL = "";
-        ((DataShareLibraryUtil$$ExternalSyntheticLambda0) this.mListener).onAuthUpdate(authInfoHolder);
+        ((AuthChangeListener) this.mListener).onAuthUpdate(authInfoHolder);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class AuthUtil {
                 if (responseStatus == WebRequestManager.ResponseStatus.SUCCEEDED && getUserInfoResult != null) {
                     AuthUtil.this.mAuthInfo.userId = getUserInfoResult.mUserId;
                     AuthUtil.this.mAuthInfo.userAccount = getUserInfoResult.mEmail;
-                    ((DataShareLibraryUtil$$ExternalSyntheticLambda0) AuthUtil.this.mListener).onAuthUpdate(AuthUtil.this.mAuthInfo);
+                    ((AuthChangeListener) AuthUtil.this.mListener).onAuthUpdate(AuthUtil.this.mAuthInfo);
                     OnGetAuthTokenListener successListener = onGetAuthTokenListener;
                     if (successListener != null) {
                         successListener.onSuccess();
@@ -217,7 +217,7 @@ public final class AuthUtil {
                 return false;
             }
             this.mAuthInfo.accessTokenLastValidityTime = System.currentTimeMillis();
-            ((DataShareLibraryUtil$$ExternalSyntheticLambda0) this.mListener).onAuthUpdate(this.mAuthInfo);
+            ((AuthChangeListener) this.mListener).onAuthUpdate(this.mAuthInfo);
             SharedPreferenceReaderWriter.getInstance(CameraApp.mInstance).putBoolean(EnumSharedPreference.AccessTokenAuthError, false);
             return true;
         } catch (NumberFormatException e) {
@@ -294,7 +294,7 @@ public final class AuthUtil {
                     AuthUtil.this.mAuthInfo.refreshToken = getAuthTokenResult.mRefreshToken;
                     AuthUtil.this.mAuthInfo.refreshTokenTTL = getAuthTokenResult.mRefreshTokenTTL;
                     SharedPreferenceReaderWriter.getInstance(CameraApp.mInstance).putBoolean(EnumSharedPreference.AccessTokenAuthError, false);
-                    ((DataShareLibraryUtil$$ExternalSyntheticLambda0) AuthUtil.this.mListener).onAuthUpdate(AuthUtil.this.mAuthInfo);
+                    ((AuthChangeListener) AuthUtil.this.mListener).onAuthUpdate(AuthUtil.this.mAuthInfo);
                     UpdateAuthTokenCallback successCallback = updateAuthTokenCallback;
                     if (successCallback != null) {
                         successCallback.onSuccess();
@@ -353,6 +353,7 @@ public final class AuthUtil {
     }
 
     public interface OnAuthChangeListener {
+        void onAuthUpdate(AuthInfoHolder authInfo);
     }
 
     public interface OnGetAuthTokenListener {

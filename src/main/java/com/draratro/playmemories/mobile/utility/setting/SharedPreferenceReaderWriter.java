@@ -59,6 +59,10 @@ public final class SharedPreferenceReaderWriter {
         mPreferences.edit().putString(key.name(), value).apply();
     }
 
+    public boolean contains(final EnumSharedPreference key) {
+        return mPreferences.contains(key.name());
+    }
+
     public void registerChangeListener(final SharedPreferences.OnSharedPreferenceChangeListener listener) {
         mPreferences.registerOnSharedPreferenceChangeListener(listener);
     }

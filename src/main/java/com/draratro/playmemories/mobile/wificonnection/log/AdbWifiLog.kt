@@ -27,7 +27,7 @@ object AdbWifiLog {
         verbose(className, getMethodName(className, ste))
     }
 
-    fun trace(vararg args: Any) {
+    fun trace(vararg args: Any?) {
         val stackTrace = Thread.currentThread().stackTrace
         val ste = stackTrace[3]
         val className = AdbWifiLogFormat.getClassName(ste)
@@ -172,7 +172,7 @@ object AdbWifiLog {
         }
     }
 
-    private fun getMethodName(tag: String, ste: StackTraceElement, vararg args: Any): String {
+    private fun getMethodName(tag: String, ste: StackTraceElement, vararg args: Any?): String {
         if (mIsDebug) {
             val sb = StringBuilder()
             sb.append(tag).append(".").append(AdbWifiLogFormat.getMethodName(ste))

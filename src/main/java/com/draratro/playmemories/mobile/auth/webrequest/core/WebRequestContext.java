@@ -1,0 +1,7 @@
+package com.draratro.playmemories.mobile.auth.webrequest.core;
+
+/**
+ * The parameters of one web request, handed back with its response.
+ */
+public abstract class WebRequestContext {
+}
