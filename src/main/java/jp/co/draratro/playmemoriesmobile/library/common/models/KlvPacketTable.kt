@@ -12,7 +12,7 @@ class KlvPacketTable(private val enableOddFrame: Boolean) {
     /**
      * The getter returns the internal list itself, so later puts and removals show through it.
      */
-    val essenceMarkList: List<KlvPacket>
+    val essenceMarkList: MutableList<KlvPacket>
         get() = mutableEssenceMarkList
     /**
      * A new list is built on each call, excluding In and Out marks.

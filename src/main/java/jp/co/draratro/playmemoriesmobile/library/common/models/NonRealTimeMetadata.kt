@@ -560,7 +560,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
     fun setDescription(description: String?) {
         this.description = description
 
-        this.nonRealTimeMetadata.rootElement.getElement(ELEMENT_DESCRIPTION)?.setText(this.description) ?: run {
+        this.nonRealTimeMetadata.rootElement.getElement(ELEMENT_DESCRIPTION)?.let { it.text = this.description } ?: run {
 
             // insert
             val childElementList = this.nonRealTimeMetadata.rootElement.childElementList
@@ -604,7 +604,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
      * Uses the same string for the root lastUpdate attribute and the LastUpdate element.
      */
     fun setLastUpdate() {
-        this.setLastUpdate(StringUtility.getCurrentTimeString())
+        this.setLastUpdate(StringUtility.currentTimeString)
     }
 
     fun setLastUpdate(lastUpdate: String?) {
@@ -718,7 +718,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
                     child.addAttribute(XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_KEY, it.key))
 
                     child.addAttribute(
-                            XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_FRAME_COUNT, it.frameCountString))
+                            XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_FRAME_COUNT, it.getFrameCountString()))
 
                     child.addAttribute(
                             XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_LENGTH_VALUE, it.lengthValue))
@@ -727,7 +727,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
 
                     childList.add(child)
                 }
-                klvPacketTableElement.setChildElementList(childList)
+                klvPacketTableElement.childElementList = childList
             }
         } else {
             // insert
@@ -765,7 +765,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
                 child.elementNamespace = this.nonRealTimeMetadata.getNamespace(this.nameSpace)
 
                 child.addAttribute(
-                        XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_FRAME_COUNT, it.frameCountString))
+                        XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_FRAME_COUNT, it.getFrameCountString()))
 
                 child.addAttribute(XmlData.Element.Attribute(child, null, ATTRIBUTE_KLV_PACKET_TABLE_KEY, it.key))
 
@@ -777,7 +777,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
                 childList.add(child)
             }
 
-            table.setChildElementList(childList)
+            table.childElementList = childList
 
             childElementList.add(i, table)
         }
@@ -819,7 +819,7 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
                 childList.add(child)
             }
 
-            ltcChangeTableElement.setChildElementList(childList)
+            ltcChangeTableElement.childElementList = childList
 
             // Duration is the last frameCount plus one. For example, a last entry at 299 gives
             // "300".

@@ -18,7 +18,7 @@ class XmlData(): Serializable {
     }
     var encoding: String? = null
 
-    val rootElement = Element()
+    val rootElement = Element(this)
     val namespaceList: MutableList<Namespace> = ArrayList()
 
     private val standardNamespaceList: MutableList<Namespace> = ArrayList()
@@ -26,7 +26,7 @@ class XmlData(): Serializable {
     init{
         // This makes the "xml" prefix always resolvable, even if it is never added to
         // namespaceList.
-        standardNamespaceList.add(Namespace(NAMESPACE_PREFIX_XML, NAMESPACE_URL_XML))
+        standardNamespaceList.add(Namespace(this, NAMESPACE_PREFIX_XML, NAMESPACE_URL_XML))
     }
 
     /**
@@ -46,13 +46,13 @@ class XmlData(): Serializable {
         return result
     }
 
-    inner class Namespace(val prefix: String?, val uri: String): Serializable {
+    class Namespace(xmlData: XmlData, val prefix: String?, val uri: String): Serializable {
 
 
     }
 
 
-    inner class Element(): Serializable {
+    class Element(private val xmlData: XmlData): Serializable {
         /**
          * 要素名
          */
@@ -70,7 +70,7 @@ class XmlData(): Serializable {
             set(value) {
                 // Every assignment decodes entity references. Assigning null stores "", so the
                 // element is then written with empty text rather than with no text.
-                field = convertFromEntityReference(value)
+                field = xmlData.convertFromEntityReference(value)
             }
 
         /**
@@ -144,7 +144,7 @@ class XmlData(): Serializable {
 
             for (attr in attributeList) {
                 // This matches on name alone, whatever the namespace, and removes every match.
-                if (!compareStrings(name, attr.attributeName)) {
+                if (!xmlData.compareStrings(name, attr.attributeName)) {
                     tmp.add(attr)
                 }
             }
@@ -160,7 +160,7 @@ class XmlData(): Serializable {
         fun removeChildElement(elementName: String?){
             val tmp = ArrayList<Element>()
             for (element in childElementList) {
-                if (!compareStrings(elementName, element.elementName)) {
+                if (!xmlData.compareStrings(elementName, element.elementName)) {
                     tmp.add(element)
                 }
             }
@@ -291,7 +291,7 @@ class XmlData(): Serializable {
                 // "xml" one. If neither knows it, the new attribute gets no namespace, so a later
                 // lookup with that prefix will not find it.
                 if (namespacePrefix != null){
-                    val iterator = namespaceList.iterator()
+                    val iterator = xmlData.namespaceList.iterator()
                     while (iterator.hasNext()) {
                         val namespaceObj = iterator.next()
                         if (namespaceObj.prefix != null && namespaceObj.prefix == namespacePrefix) {
@@ -300,7 +300,7 @@ class XmlData(): Serializable {
                         }
                     }
                     if (namespace == null) {
-                        val iterator2 = standardNamespaceList.iterator()
+                        val iterator2 = xmlData.standardNamespaceList.iterator()
                         while (iterator2.hasNext()) {
                             val namespaceObj = iterator2.next()
                             if (namespaceObj.prefix == namespacePrefix) {
@@ -310,7 +310,7 @@ class XmlData(): Serializable {
                         }
                     }
                 }
-                val newAttr = Attribute(namespace, attributeName, value)
+                val newAttr = Attribute(this, namespace, attributeName, value)
                 attributeList.add(newAttr)
             }
         }
@@ -321,13 +321,13 @@ class XmlData(): Serializable {
         fun removeChildElement(elementName: String, attrName: String, attrValue: String){
             val tmp = ArrayList<Element>()
             for (element in childElementList) {
-                if (!compareStrings(elementName, element.elementName)) {
+                if (!xmlData.compareStrings(elementName, element.elementName)) {
                     tmp.add(element)
                 } else {
                     // A child is dropped only when both its name and its no-namespace attribute
                     // value match. Because null is treated as "", a child lacking the attribute
                     // matches an attrValue of "".
-                    if (!compareStrings(attrValue, element.getAttributeValue(attrName))) {
+                    if (!xmlData.compareStrings(attrValue, element.getAttributeValue(attrName))) {
                         tmp.add(element)
                     }
                 }
@@ -338,7 +338,7 @@ class XmlData(): Serializable {
         /**
          * 属性を表す内部クラス
          */
-        inner class Attribute(val attributeNamespace: Namespace? ,val attributeName: String?, value: String?): Serializable{
+        class Attribute(private val element: Element, val attributeNamespace: Namespace? ,val attributeName: String?, value: String?): Serializable{
                 /**
              * 属性値
              */
@@ -346,7 +346,7 @@ class XmlData(): Serializable {
                 set(value) {
                     // Only later assignments pass through this setter. The value given to the
                     // constructor is stored without decoding.
-                    field = convertFromEntityReference(value)
+                    field = element.xmlData.convertFromEntityReference(value)
                 }
         }
 

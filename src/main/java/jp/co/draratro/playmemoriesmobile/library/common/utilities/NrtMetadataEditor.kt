@@ -107,7 +107,7 @@ object NrtMetadataEditor {
 
     @JvmStatic
     val byteArrayXml: ByteArray
-        get() = (nrtMetadata ?: throw IllegalStateException()).xmlData.bytes
+        get() = (nrtMetadata ?: throw IllegalStateException()).xmlData.getBytes()
 
     @JvmStatic
     private fun updateUmidRef() {

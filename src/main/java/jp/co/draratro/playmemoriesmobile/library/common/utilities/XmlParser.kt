@@ -225,7 +225,7 @@ object XmlParser {
                 }
                 eventType = xmlPullParser.next()
             }
-            return if (xmlData.string == null) {
+            return if (xmlData.getString() == null) {
                 null
             } else xmlData
         } catch (e: IOException) {
