@@ -92,7 +92,7 @@ class SetContentsTransferMode(
         release()
     }
 
-    override fun getLockedMethodName(): String {
+    override val lockedMethodName: String get() {
         return "SetContentsTransferMode"
     }
 }

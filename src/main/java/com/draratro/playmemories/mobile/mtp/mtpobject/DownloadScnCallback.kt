@@ -15,14 +15,14 @@ internal class DownloadScnCallback : ScnDataGetter.IScnDataGetterCallback {
         this.callback = callback
     }
 
-    override fun onScnDataAcquired(objectHandle: Int, data: ByteArray?) {
+    override fun onScnDataAcquired(objectHandle: Int, data: ByteArray) {
         // The whole payload arrives in one piece, so progress is reported once, with done equal to
         // total, before success.
-        callback.onProgressChanged(objectHandle, data!!.size, data.size, data)
+        callback.onProgressChanged(objectHandle, data.size.toLong(), data.size.toLong(), data)
         callback.onDownloadSucceeded(objectHandle)
     }
 
-    override fun onScnDataAcquisitionFailed(objectHandle: Int, code: EnumResponseCode?) {
+    override fun onScnDataAcquisitionFailed(objectHandle: Int, code: EnumResponseCode) {
         // A missing code becomes GeneralError, so the downloader always receives one.
         val result = code ?: EnumResponseCode.GeneralError
         callback.onDownloadFailed(objectHandle, result)

@@ -7,18 +7,18 @@ import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWr
 import com.dalbelia.basemodule.BaseApplication
 import java.util.LinkedList
 
-internal class FilteredItemList(handle: Int, objectBrowser: MtpObjectBrowser) : ItemList(handle, objectBrowser) {
+class FilteredItemList(handle: Int, objectBrowser: MtpObjectBrowser) : ItemList(handle, objectBrowser) {
     /**
      * フィルタリングされたアイテムリスト
      */
-    private val filteredItems: MutableMap<Int, MtpItem> = LinkedHashMap()
-    private val filteredItemsChangedListeners = LinkedList<MtpContainer.IFilteredItemsChangedListener>()
-    private val itemsForCopyableCount: MutableList<MtpItem> = ArrayList()
+    val filteredItems: MutableMap<Int, MtpItem> = LinkedHashMap()
+    val filteredItemsChangedListeners = LinkedList<MtpContainer.IFilteredItemsChangedListener>()
+    val itemsForCopyableCount: MutableList<MtpItem> = ArrayList()
     /**
      * The fold ORs the flags of the four filter values into one mask. That mask is the first
      * argument to getInt alongside the stored preference.
      */
-    private var filterValue = SharedPreferenceReaderWriter.getInstance(BaseApplication.getApp()).getInt(`Config$ApplicationType$EnumUnboxingSharedUtility`.values(4).fold(0) { flags, filter -> flags or `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(filter) }, EnumSharedPreference.MtpGridViewFilterValue)
+    var filterValue = SharedPreferenceReaderWriter.getInstance(BaseApplication.getApp()).getInt(`Config$ApplicationType$EnumUnboxingSharedUtility`.values(4).fold(0) { flags, filter -> flags or `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(filter) }, EnumSharedPreference.MtpGridViewFilterValue)
 
     override fun updateItem(item: MtpItem) {
         getItemSize()
@@ -67,7 +67,7 @@ internal class FilteredItemList(handle: Int, objectBrowser: MtpObjectBrowser) : 
 
         // Ordinals 2 and 8 use flag 1 and ordinal 4 uses flag 2. Ordinals 5 and 6 use flag 3 or 4
         // depending on isProxy. All other ordinals never pass.
-        when (item.getObjectFormat().ordinal) {
+        when (item.objectFormat.ordinal) {
             2, 8 -> {
                 if (filterValue and `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(1) != 0) {
                     return true

@@ -163,7 +163,7 @@ abstract class ItemList(val objectHandle: Int, val objectBrowser: MtpObjectBrows
             callback.onBitmapImageAcquisitionFailed(0)
         }
 
-        override fun onThumbnailAcquisitionFailed(objectHandle: Int, code: EnumResponseCode) {
+        override fun onThumbnailAcquisitionFailed(objectHandle: Int, code: EnumResponseCode?) {
             val nextHandle = synchronized(list) {
                 val index = list.indexForThumbnail
                 // With handles [a, b, c] and index 2: a failure tries b, then a, then null once

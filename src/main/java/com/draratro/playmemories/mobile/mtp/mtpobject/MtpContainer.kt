@@ -97,10 +97,10 @@ class MtpContainer(objectHandle: Int, objectBrowser: MtpObjectBrowser, dataSet: 
             retry()
         }
 
-        override fun getLockedMethodName(): String = "ApplyFilterTask"
+        override val lockedMethodName: String get() = "ApplyFilterTask"
     }
 
-    override fun getThumbnail(callback: IGetMtpBitmapImageCallback?, isCancelled: () -> Boolean) {
+    override fun getThumbnail(callback: IGetMtpBitmapImageCallback, isCancelled: () -> Boolean) {
         val view = itemList
         val cache = this.cache
         val thumbnailCallback = object : IGetMtpBitmapImageCallback {

@@ -41,18 +41,16 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
     val isEmpty: Boolean
         get() = objectPropList.elements.size == 0
 
-    val isStill: Boolean
-        get() {
-            // Format codes at ordinals 2, 4 and 8 count as stills.
-            val ordinal = objectFormat.ordinal
-            return (ordinal == 2 || ordinal == 4 || ordinal == 8)
-        }
+    fun isStill(): Boolean {
+        // Format codes at ordinals 2, 4 and 8 count as stills.
+        val ordinal = objectFormat.ordinal
+        return (ordinal == 2 || ordinal == 4 || ordinal == 8)
+    }
 
-    val isMovie: Boolean
-        get() {
-            val ordinal = objectFormat.ordinal
-            return (ordinal == 5 || ordinal == 6)
-        }
+    fun isMovie(): Boolean {
+        val ordinal = objectFormat.ordinal
+        return (ordinal == 5 || ordinal == 6)
+    }
 
     // The low byte is 1 when the movie carries a shot mark
     val hasShotMark: Boolean
@@ -139,7 +137,7 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
      * A cache hit skips the camera request. Both outcomes reach the callback through
      * notifyGetBitmapCompleted.
      */
-    open fun getThumbnail(callback: IGetMtpBitmapImageCallback, isCancelled: () -> Boolean) {
+    open fun getThumbnail(callback: IGetMtpBitmapImageCallback, isCancelled: () -> Boolean = GetThumbnailNotCancelled) {
         val bitmapDrawable = cache.get(objectHandle.toString())
 
         if (bitmapDrawable != null) {
@@ -169,7 +167,7 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
      * Properties that are already present complete at once with success. Otherwise this handle's
      * property list is requested from the camera.
      */
-    fun loadProperties(callback: ILoadPropertiesCallback, isCancelled: () -> Boolean) {
+    fun loadProperties(callback: ILoadPropertiesCallback, isCancelled: () -> Boolean = LoadPropertiesNotCancelled) {
         val succeeded = !isEmpty
         if (!succeeded) {
             val getObject = GetObjectPropList(objectHandle,
@@ -185,7 +183,7 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
                     callback.onLoadPropertiesCompleted(this@MtpItem, true)
                 }
 
-                override fun onObjectPropListAcquisitionFailed(code: EnumResponseCode?) {
+                override fun onObjectPropListAcquisitionFailed(code: EnumResponseCode) {
                     callback.onLoadPropertiesCompleted(this@MtpItem, false)
                 }
             },

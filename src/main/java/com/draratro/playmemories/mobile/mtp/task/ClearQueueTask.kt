@@ -14,7 +14,7 @@ class ClearQueueTask
     (
     browser: MtpObjectBrowser, val stateId: EnumStateId, val callback: IClearQueueCallback) :
     AbstractMtpTask(browser) {
-    override fun getLockedMethodName(): String {
+    override val lockedMethodName: String get() {
         return "ClearQueueTask"
     }
 

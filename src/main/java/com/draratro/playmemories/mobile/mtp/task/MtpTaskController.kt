@@ -76,7 +76,7 @@ class MtpTaskController {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
         var taskNeedExec: AbstractMtpTask? = null
         if (taskQueue.isEmpty()) {
-            synchronized(acquired) {
+            synchronized(this) {
                 if (acquired) {
                     // order is the queue size at insertion. With three tasks queued, the new one
                     // gets 3 and follows them among equal priorities.
@@ -102,7 +102,7 @@ class MtpTaskController {
     fun clearQueue(stateId: EnumStateId) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
 
-        synchronized(acquired) {
+        synchronized(this) {
             acquired = true
             taskQueue.clear()
             this.stateId = stateId

@@ -14,7 +14,7 @@ class MtpTaskControllerLambda1(private val classId:Int,private val controller: M
                 // Takes the head under the lock and clears acquired even when the queue is empty,
                 // so the next add runs at once. The task itself runs after the lock is left.
                 var task: AbstractMtpTask?
-                synchronized(controller.acquired) {
+                synchronized(controller) {
                     task = if (controller.taskQueue.size > 0) {
                         controller.taskQueue.poll()
                     } else {

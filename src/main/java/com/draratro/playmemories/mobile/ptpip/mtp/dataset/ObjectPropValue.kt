@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
  * A decoded property value. Signed and unsigned types share one JVM type, so dataType is kept to
  * tell them apart.
  */
-class ObjectPropValue(val value: Any, val dataType: EnumDataType?) {
+class ObjectPropValue(val value: Any, val dataType: EnumDataType) {
 
     companion object {
         /**
