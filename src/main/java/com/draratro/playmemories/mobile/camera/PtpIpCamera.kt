@@ -239,7 +239,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
     var enabled = false
     val camera = this.mPtpIpClient
     if (camera != null) {
-      val allDevicePropInfoDatasets = camera.getAllDevicePropInfoDatasets()
+      val allDevicePropInfoDatasets = camera.allDevicePropInfoDatasets
       val devicePropCode = EnumDevicePropCode.LiveViewStatus
       // Returns false when there is no client or the camera has not reported LiveViewStatus.
       if (allDevicePropInfoDatasets.containsKey(devicePropCode)) {

@@ -209,14 +209,15 @@ class PtpIpClient(
         })
     }
 
-    fun getAllDevicePropInfoDatasets(): LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> {
+    val allDevicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>
+        get() {
             // Empty map after teardown. Unlike the display string getter, this does not check the
             // connection.
             if (mTearDown) {
                 return LinkedHashMap()
             }
             return mPtpIpManager.allDevicePropInfoDatasets
-    }
+        }
 
     /**
      * Gets all display string list datasets.
