@@ -361,7 +361,7 @@ public final class Copy {
 		item.getPreviewImage(EnumCdsPreviewImage.Thumbnail, new IGetCdsBitmapImageCallback() {
 
 		    public final void getBitmapCompleted(RecyclingBitmapDrawable drawable, EnumErrorCode code) {
-		        AdbLog.anonymousTrace$1("IGetBitmapImageCallback");
+		        AdbLog.anonymousTrace("IGetBitmapImageCallback");
 		        if (drawable != null) {
 		            drawable.enableRecycling();
 		        }
@@ -453,7 +453,7 @@ public final class Copy {
 		item.getPreviewImage(EnumCdsPreviewImage.Thumbnail, new IGetCdsBitmapImageCallback() {
 
 			public final void getBitmapCompleted(RecyclingBitmapDrawable drawable, EnumErrorCode code) {
-				AdbLog.anonymousTrace$1("IGetBitmapImageCallback");
+				AdbLog.anonymousTrace("IGetBitmapImageCallback");
 				if (drawable != null)
 					drawable.enableRecycling();
 				ThreadUtil.runOnThreadPool(new Runnable() {
@@ -485,7 +485,7 @@ public final class Copy {
 		item.getPreviewImage(EnumCdsPreviewImage.Thumbnail, new IGetCdsBitmapImageCallback() {
 
 			public final void getBitmapCompleted(RecyclingBitmapDrawable drawable, EnumErrorCode code) {
-				AdbLog.anonymousTrace$1("IGetBitmapImageCallback");
+				AdbLog.anonymousTrace("IGetBitmapImageCallback");
 				if (drawable != null)
 					drawable.enableRecycling();
 				ThreadUtil.runOnThreadPool(new Runnable() {
@@ -593,7 +593,7 @@ public final class Copy {
 				mCopied.get();
 				mFailed.get();
 				mTotal.get();
-				AdbLog.anonymousTrace$1("IDownloadContentCallback");
+				AdbLog.anonymousTrace("IDownloadContentCallback");
 				// mCopied is incremented inside the call so the reported done count includes this
 				// file.
 				notifyCopyObjectsProgressUpdated(0L, 0L, mFailed.get() + mCopied.incrementAndGet(), mTotal.get(), size, filePath, item, isProxy);
@@ -606,7 +606,7 @@ public final class Copy {
 				mCopied.get();
 				mFailed.get();
 				mTotal.get();
-				AdbLog.anonymousTrace$1("IDownloadContentCallback");
+				AdbLog.anonymousTrace("IDownloadContentCallback");
 				// Only these errors count the item as failed and go on with the next one
 				boolean countAsFailed = false;
 				switch (error.ordinal()) {
@@ -662,7 +662,7 @@ public final class Copy {
 			}
 
 			public final void progressChanged(long bytesTransferred, long bytesTotal, String path) {
-				AdbLog.anonymousTrace$1("IDownloadContentCallback");
+				AdbLog.anonymousTrace("IDownloadContentCallback");
 				notifyCopyObjectsProgressUpdated(bytesTransferred, bytesTotal, mFailed.get() + mCopied.get(), mTotal.get(), size, filePath, item, isProxy);
 			}
 
@@ -747,7 +747,7 @@ public final class Copy {
 					    // placeholder becomes the children; for example, 5 objects raise mTotal by
 					    // 4.
 					    public final void getObjectsCountCompleted(int count, EnumErrorCode code, boolean flag) {
-							AdbLog.anonymousTrace$1("IGetCdsObjectsCallback");
+							AdbLog.anonymousTrace("IGetCdsObjectsCallback");
 							boolean succeeded = code == EnumErrorCode.OK;
 							Objects.toString(code);
 							if(!Assertions2.isTrue(succeeded)) {
@@ -793,7 +793,7 @@ public final class Copy {
 		ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 		container.getObject(index, new IGetCdsObjectsCallback() {
 		      public final void getObjectCompleted(int position, ICdsObject object, EnumErrorCode code) {
-		    	  AdbLog.anonymousTrace$1("IGetCdsObjectsCallback");
+		    	  AdbLog.anonymousTrace("IGetCdsObjectsCallback");
 		    	  boolean succeeded = code == EnumErrorCode.OK;
 		    	  Objects.toString(code);
 		    	  if(!Assertions2.isTrue(succeeded) || !Assertions2.isNotNull(object)) {

@@ -27,7 +27,7 @@ public abstract class AbstractCdsContainer implements ICdsContainer {
         aCopy.cancel(aCode);
     }
 
-    public final void copyObjects(ArrayList<ICdsObject> arrayList, CdsCopyAction.$2 copyObjectsCallback) {
+    public final void copyObjects(ArrayList<ICdsObject> arrayList, CdsCopyAction.CopyCdsItemCallback copyObjectsCallback) {
         if (this.mDestroyed) {
             return;
         }

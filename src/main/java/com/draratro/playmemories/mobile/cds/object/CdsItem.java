@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.adobe.internal.xmp.XMPConst;
+import com.adobe.internal.xmp.XMPException;
 import com.adobe.internal.xmp.impl.XMPMetaImpl;
 import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
@@ -187,8 +189,8 @@ public final class CdsItem implements ICdsItem {
 
                             if (Assertions2.isNotNull(xmpMeta)) {
                                 try {
-                                    rating = xmpMeta.getPropertyInteger();
-                                } catch (NullPointerException e) {
+                                    rating = xmpMeta.getPropertyInteger(XMPConst.NS_XMP, "Rating");
+                                } catch (NullPointerException | XMPException e) {
                                     AdbLog.warning();
                                 }
                             }

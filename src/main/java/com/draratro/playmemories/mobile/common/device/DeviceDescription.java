@@ -398,7 +398,7 @@ public final class DeviceDescription
                 }
                 catch (NumberFormatException e)
                 {
-                    Assertions2.shouldNeverReachHere$1();
+                    Assertions2.shouldNeverReachHere();
                 }
                 if (isServerVersion3OrLater)
                 {

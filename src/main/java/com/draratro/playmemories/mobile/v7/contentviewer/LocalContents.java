@@ -48,6 +48,6 @@ public final class LocalContents {
         return null;
     }
 
-    public final void addOrUpdateImage(final String contentName, final PostviewDownloader.$1 callback) {
+    public final void addOrUpdateImage(final String contentName, final PostviewDownloader.PostviewAddOrUpdateListener callback) {
     }
 }

@@ -35,7 +35,7 @@ public final class DetailViewController extends AbstractViewController implement
     public static class GetContainerCallback implements IGetRemoteObjectsCallback {
         @Override
         public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int i, final IRemoteObject remoteObject, final EnumErrorCode enumErrorCode) {
-            AdbLog.anonymousTrace$1("IGetRemoteObjectsCallback(mGetContainerCallback)");
+            AdbLog.anonymousTrace("IGetRemoteObjectsCallback(mGetContainerCallback)");
             ThreadUtil.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {

@@ -1,0 +1,7 @@
+package com.draratro.playmemories.mobile.transfer.dlna.action;
+
+/**
+ * Told of the end of a content-directory action; CdsCopyAction keeps the one of its last copy.
+ */
+public interface ICdsActionCallback {
+}
