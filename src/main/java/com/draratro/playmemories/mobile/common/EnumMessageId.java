@@ -51,6 +51,17 @@ public enum EnumMessageId {
         return mPriority;
     }
 
+    /** Messages after which no function can go on: the screens close and the camera is left. */
+    public boolean canFinishAllFunctionActivities() {
+        return this == WifiDisconnected || this == WebApiExecutionFailedCritially || this == CommunicationError
+                || this == UnsupportedDeviceVersion;
+    }
+
+    /** Messages after which the transfer screens close. */
+    public boolean canFinishTransferFunctionActivities() {
+        return this == MediaEjected || this == GetContentError;
+    }
+
     /** A continuous error the camera reports; the ones it names no further are unknown errors. */
     public static EnumMessageId valueOf(EnumTriggeredContinuousError error) {
         return UnknownError;

@@ -469,7 +469,7 @@ public final class EditAction implements IWebApiAppEventListener
                     {
                         AdbLog.trace();
                         mCopy.initialize(mRoot, filter, callback);
-                        ThreadUtil.runOnUiThread(new CopyAction.CopyStartRunnable());
+                        ThreadUtil.runOnUiThread(new CopyAction.CopyingRunnable());
                         mCopy.copyObjects(filter, list);
                     }
                 }
@@ -544,7 +544,7 @@ public final class EditAction implements IWebApiAppEventListener
                                 return;
                             }
 
-                            Arrays.toString(list);
+                            String.valueOf(list);
                             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
                             final SharedPreferenceReaderWriter sharedPreferenceReaderWriter = SharedPreferenceReaderWriter.getInstance(mActivity);
@@ -674,7 +674,7 @@ public final class EditAction implements IWebApiAppEventListener
                 {
                     AdbLog.trace();
                     mShare.initialize(mRoot, filter, callback);
-                    ThreadUtil.runOnUiThread(new CopyAction.CopyStartRunnable());
+                    ThreadUtil.runOnUiThread(new CopyAction.CopyingRunnable());
                     mShare.copyObjects(filter, list);
                 }
 

@@ -307,6 +307,14 @@ public final class MessageController2 implements IWebApiEventListener {
         }
     }
 
+    /** Shows a plain text, such as the names of files that could not be saved. */
+    public void showText(final String text) {
+        if (null == mActivity || mActivity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(mActivity).setMessage(text).setPositiveButton("确定", null).show();
+    }
+
     /**
      * s must not be null. An empty s shows the message text alone.
      */
