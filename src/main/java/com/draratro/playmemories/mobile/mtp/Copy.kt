@@ -373,10 +373,10 @@ class Copy {
                                         } else {
                                             // メタデータの取得成功した場合
                                             val videoInfo = downloader.mp4MovieManager.getRemoteVideoInfo(videoClip)
-                                            if (videoInfo.getShotMarkList().isEmpty()) {
+                                            if (videoInfo.shotMarkList.isEmpty()) {
                                                 AdbLog.debug()
                                             } else {
-                                                val shotMarkList = videoInfo.getShotMarkList()
+                                                val shotMarkList = videoInfo.shotMarkList
                                                 var length = 0
                                                 if (downloader.pull) {
                                                     // The setting value is scaled by 1000 and halved.
@@ -524,10 +524,10 @@ class Copy {
                                         } else {
                                             // メタデータの取得成功した場合
                                             val videoInfo = downloader.mp4MovieManager.getRemoteVideoInfo(videoClip)
-                                            if (videoInfo.getShotMarkList().isEmpty()) {
+                                            if (videoInfo.shotMarkList.isEmpty()) {
                                                 AdbLog.debug()
                                             } else {
-                                                val shotMarkList = videoInfo.getShotMarkList()
+                                                val shotMarkList = videoInfo.shotMarkList
                                                 var length = 0
                                                 if (downloader.pull) {
                                                     length = EnumTransferShortVideoLength.readShortVideoLength().value * 1000 / 2

@@ -1,6 +1,7 @@
 package com.draratro.playmemories.mobile.mtp.browse
 
 import com.draratro.playmemories.mobile.common.content.download.streamcreator.TransferFile
+import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.common.log.AdbLog
 import com.draratro.playmemories.mobile.common.setting.EnumTransferImageSize
 import com.draratro.playmemories.mobile.mtp.Copy
@@ -15,9 +16,10 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 
 import jp.co.draratro.playmemoriesmobile.library.MP4MovieManager
+import jp.co.draratro.playmemoriesmobile.library.ShotMarkInfo
 
-class MtpObjectDownloader(val item: MtpItem, path: String, val isCancelled: AtomicBoolean, val transferSize: EnumTransferImageSize?,
-                          private val pull: Boolean, callback: Copy.MtpObjectDownloaderCallback) : ObjectGetter.IObjectGetterCallback {
+class MtpObjectDownloader(val item: MtpItem, path: String, val isCancelled: AtomicBoolean, val transferSize: EnumTransferImageSize,
+                          val pull: Boolean, callback: Copy.MtpObjectDownloaderCallback) : ObjectGetter.IObjectGetterCallback {
 
     val callback: IDownloadObjectCallback = callback
 
@@ -124,6 +126,11 @@ class MtpObjectDownloader(val item: MtpItem, path: String, val isCancelled: Atom
         } else {
             AdbLog.debug()
         }
+    }
+
+    /** Cuts one short movie around each shot mark of the clip, on the thread pool. */
+    fun downloadObjectShortVideo(clip: MtpVideoClip, shotMarkList: ArrayList<ShotMarkInfo>, length: Int) {
+        ThreadUtil.runOnThreadPool(ShortVideoSplitRunnable(this, clip, shotMarkList, length))
     }
 
     interface IDownloadObjectCallback {

@@ -6,8 +6,10 @@ import com.draratro.playmemories.mobile.common.ThreadUtil
 import com.draratro.playmemories.mobile.common.cache.RecyclingBitmapDrawable
 import com.draratro.playmemories.mobile.common.cache.RecyclingBitmapDrawableCache
 import com.draratro.playmemories.mobile.mtp.browse.GetObjectPropList
+import com.draratro.playmemories.mobile.mtp.browse.GetScnData
 import com.draratro.playmemories.mobile.mtp.browse.GetThumb
 import com.draratro.playmemories.mobile.mtp.browse.MtpObjectBrowser
+import com.draratro.playmemories.mobile.mtp.browse.MtpObjectDownloader
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumResponseCode
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatCode
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode
@@ -264,6 +266,11 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
                 }
             }
         })
+    }
+
+    /** Reads the object's SCN data (a reduced-size image) into the downloader. */
+    fun downloadScn(downloader: MtpObjectDownloader) {
+        GetScnData(objectHandle, DownloadScnCallback(downloader), objectBrowser).add()
     }
 
     interface ILoadPropertiesCallback {

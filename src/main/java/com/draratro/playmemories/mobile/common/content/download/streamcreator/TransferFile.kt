@@ -104,6 +104,12 @@ class TransferFile(val item: MtpItem, val outPath: String, val transferSize: Enu
         return if (freeSpaceCalculator.hasFreeSpace()) result else EnumMtpOperationErrorCode.STORAGE_FULL
     }
 
+    /** Creates the destination file and opens its output stream. */
+    fun createStream(freeSpaceSize: Long): EnumMtpOperationErrorCode = create(freeSpaceSize, StreamCreateCallback(this))
+
+    /** Creates the destination file and keeps only its Uri. */
+    fun createUri(freeSpaceSize: Long): EnumMtpOperationErrorCode = create(freeSpaceSize, UriCreateCallback(this))
+
     /**
      * Safe to call more than once: outStream is cleared in finally even when flush or close
      * throws.
