@@ -110,7 +110,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                     if(!AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(p1)){
                         return;
                     }
-                    AdbLog.anonymousTrace$1("ICameraListener");
+                    AdbLog.anonymousTrace("ICameraListener");
                     AbstractMultiCameraManager.this.removeCamera(p1, ICameraManager.EnumRemovalReason.TransportError);
                 }
             }
@@ -173,7 +173,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                         p1.removeListener(AbstractMultiCameraManager.this.mPtpIpCameraListener);
                         return;
                     }
-                    AdbLog.anonymousTrace$1("IPtpIpCameraListener");
+                    AdbLog.anonymousTrace("IPtpIpCameraListener");
                     AbstractMultiCameraManager.this.removeCamera(p1, ICameraManager.EnumRemovalReason.TransportError);
                 }
             }
@@ -217,7 +217,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
             public final void cameraFound(EnumControlModel p1, DeviceDescription p2){
                 EnumFunctionMode mode = EnumFunctionMode.REMOTE_CONTROL_MODE;
                 synchronized(AbstractCameraManager.class){
-                    AdbLog.anonymousTrace$1("IDeviceDiscoverUtilCallback");
+                    AdbLog.anonymousTrace("IDeviceDiscoverUtilCallback");
                     if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).containsKey(p2.getMacAddress())){
                         return;
                     }
@@ -304,7 +304,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
             @Override
             public final void cameraMissing(String p1){
                 synchronized(AbstractCameraManager.class){
-                    AdbLog.anonymousTrace$1("IDeviceDiscoverUtilCallback");
+                    AdbLog.anonymousTrace("IDeviceDiscoverUtilCallback");
                     // Cameras are keyed by MAC, so a missing notice for an unknown MAC is ignored.
                     BaseCamera camera = (BaseCamera)AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).get(p1);
                     if(camera == null){
@@ -657,7 +657,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
     }
 
     @Override
-    public final void addCamera$1(DeviceDescription deviceDescriptionWriter)
+    public final void addCamera1(DeviceDescription deviceDescriptionWriter)
     {
     }
 

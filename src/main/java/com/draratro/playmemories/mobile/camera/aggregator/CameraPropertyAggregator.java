@@ -862,12 +862,12 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
         @Override
         public final void getValueCompletelySucceeded(final IPropertyKey property, final IPropertyValue currentValue, final IPropertyValue[] valueCandidate) {
             Arrays.toString((Object[]) valueCandidate);
-            AdbLog.anonymousTrace$1("mNullCameraPropertyAggregatorCallback");
+            AdbLog.anonymousTrace("mNullCameraPropertyAggregatorCallback");
         }
 
         @Override
         public final void moreThanOneGetValueFailed(final IPropertyKey property) {
-            AdbLog.anonymousTrace$1("mNullCameraPropertyAggregatorCallback");
+            AdbLog.anonymousTrace("mNullCameraPropertyAggregatorCallback");
         }
 
         @Override

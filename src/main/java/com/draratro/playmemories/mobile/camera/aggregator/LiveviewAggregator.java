@@ -355,11 +355,11 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                                         camera.getSingleLiveview(new LiveViewStream.ILiveViewStreamCallback() {
                                             @Override
                                             public final void onLiveviewDownloadFailed(final EnumResponseCode enumResponseCode) {
-                                                AdbLog.trace$1();
+                                                AdbLog.trace();
                                                 if (LiveviewAggregator.this.mDestroyed) {
                                                     return;
                                                 }
-                                                AdbLog.trace$1();
+                                                AdbLog.trace();
                                                 final Iterator iterator2 = liveviewDrawable2.iterator();
                                                 while (iterator2.hasNext()) {
                                                     ((iLiveviewDrawable)iterator2.next()).onLiveviewStopped();
@@ -387,7 +387,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                     mDrawerThread.start();
                 }
                 catch (Exception ex) {
-                    Assertions2.shouldNeverReachHere$1();
+                    Assertions2.shouldNeverReachHere();
                 }
             }
         }

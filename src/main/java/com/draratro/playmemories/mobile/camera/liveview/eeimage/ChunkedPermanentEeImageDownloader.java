@@ -89,7 +89,7 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
             try {
                 eeImage = mPool.mReservedImageData.take();
             } catch (InterruptedException e) {
-                Assertions2.shouldNeverReachHere$1();
+                Assertions2.shouldNeverReachHere();
                 eeImage = null;
             }
             if (eeImage == null) {

@@ -308,7 +308,7 @@ public final class GridlineDrawer implements IEventRooterListener {
                 this.mCurrentPattern.getColor(screen, screen.getWidth(), screen.getHeight(), this);
             }
             catch (IllegalArgumentException e) {
-                Assertions2.shouldNeverReachHere$1();
+                Assertions2.shouldNeverReachHere();
             }
             // Cleared even after a failed sample, so the next try waits for the timer.
             this.mSample = false;

@@ -13,7 +13,7 @@ import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.ptpip.liveview.dataset.LiveViewDataset;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview.AfFrameDrawer;
-import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview.AfFrameDrawer$$ExternalSyntheticLambda0;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview.AfFrameUpdateRunnable;
 import com.draratro.playmemories.mobile.ptpipremotecontrol.property.selfie.EnumSelfie;
 import com.dalbelia.basemodule.utils.LogUtils;
 
@@ -81,7 +81,7 @@ public class Liveview extends View {
 					Assertions2.shouldNeverReachHere();
 				}
 				else {
-					ThreadUtil.runOnUiThread(new AfFrameDrawer$$ExternalSyntheticLambda0(this.mAfFrameDrawer, left, top,
+					ThreadUtil.runOnUiThread(new AfFrameUpdateRunnable(this.mAfFrameDrawer, left, top,
 							right, bottom, degree, isSelfieMode, liveviewDataset));
 				}
 			}
