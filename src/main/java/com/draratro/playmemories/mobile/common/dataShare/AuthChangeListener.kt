@@ -35,15 +35,15 @@ class AuthChangeListener : AuthUtil.OnAuthChangeListener {
     }
 
     /**
-     * Does nothing when sLibrary or its mAppInfo is null. A null authInfo is passed on to
-     * updateAuthInfo.
+     * Does nothing when sLibrary or its mAppInfo is null. A null authInfo throws, as updateAuthInfo
+     * needs one.
      */
     override fun onAuthUpdate(authInfo: AuthInfoHolder?) {
         val library = DataShareLibraryUtil.sLibrary ?: return
 
         val appInfo = library.mAppInfo
         appInfo?.takeIf { _ -> true }?.run {
-            library.mAuthInfoAccessor.updateAuthInfo(this, authInfo)
+            library.mAuthInfoAccessor.updateAuthInfo(this, authInfo!!)
         }
     }
 }

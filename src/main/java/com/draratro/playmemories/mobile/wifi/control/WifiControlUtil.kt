@@ -54,7 +54,7 @@ class WifiControlUtil {
 
         @JvmStatic
         fun shouldShowWifiCautionDialog(str: String?): Boolean {
-            if (CameraManagerUtil.isMultiMode) {
+            if (CameraManagerUtil.isMultiMode()) {
                 return false
             }
             if (BuildImage.isAndroid10OrLater()) {
@@ -234,7 +234,7 @@ class WifiControlUtil {
                             if (!mFilteredScanResultSsidList.contains(scanResult)) {
                                 // In AP multi mode every SSID is kept. Otherwise only SSIDs that
                                 // map to a compatible camera type are kept.
-                                if (CameraManagerUtil.isApMultiMode) {
+                                if (CameraManagerUtil.isApMultiMode()) {
                                     mFilteredScanResultSsidList.add(scanResult)
                                     continue
                                 }
@@ -329,7 +329,7 @@ class WifiControlUtil {
             2,
             5 -> {
                 ThreadUtil.postToWorkerThread {
-                    if (CameraManagerUtil.isSingleMode) {
+                    if (CameraManagerUtil.isSingleMode()) {
                         AdbLog.trace()
 
                         if (SvrConnectionUtil.sSvrConnection != null) {
@@ -377,7 +377,7 @@ class WifiControlUtil {
             // from an empty SSID.
             4 -> {
                 val targetSsid: String? = mConnectingCameraInfo?.ssid ?: ""
-                if (CameraManagerUtil.isSingleMode) {
+                if (CameraManagerUtil.isSingleMode()) {
                     AdbLog.trace()
                     SvrConnectionUtil.sSvrConnection = SvrConnection()
                     SvrConnectionUtil.setSvrNameBySsid(targetSsid)
@@ -393,7 +393,7 @@ class WifiControlUtil {
      * through !!, and an empty SSID is refused.
      */
     fun connect(connectingCameraInfo: ConnectionInfo?): Boolean {
-        if (CameraManagerUtil.isApMultiMode) {
+        if (CameraManagerUtil.isApMultiMode()) {
             return false
         }
         if (connectingCameraInfo!!.ssid.isEmpty()) {
@@ -472,7 +472,7 @@ class WifiControlUtil {
         AdbLog.trace()
         // In tethering multi mode the state is fixed at TetheringEnabled and no listeners are
         // added. registerCallback and unregisterCallback also ignore callers in this mode.
-        if (CameraManagerUtil.isTetheringMultiMode) {
+        if (CameraManagerUtil.isTetheringMultiMode()) {
             mState = EnumWifiControlState.TetheringEnabled
             return
         }
@@ -490,7 +490,7 @@ class WifiControlUtil {
 
     fun registerCallback(callback: IWifiControlUtilCallback?) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
-        if (CameraManagerUtil.isTetheringMultiMode) {
+        if (CameraManagerUtil.isTetheringMultiMode()) {
             return
         }
         // A new callback immediately receives the current state with a null old state, so a late
@@ -509,7 +509,7 @@ class WifiControlUtil {
      * to WifiUtil.mConnectingCameraSSID.
      */
     fun setConnectingCameraInfo(info: ConnectionInfo?) {
-        if (CameraManagerUtil.isApMultiMode) {
+        if (CameraManagerUtil.isApMultiMode()) {
             return
         }
         val ssid = info!!.ssid
@@ -552,7 +552,7 @@ class WifiControlUtil {
             // This runs later on a worker thread and reads the state again at that point. The SSID
             // is saved only if the state is still ordinal 5 when the task runs.
             ThreadUtil.postToWorkerThread {
-                if (!CameraManagerUtil.isApMultiMode && wifiControlState.ordinal == 5) {
+                if (!CameraManagerUtil.isApMultiMode() && wifiControlState.ordinal == 5) {
                     SharedPreferenceReaderWriter.getInstance(BaseApplication.getApp()).putString(EnumSharedPreference.LastConnectedCameraSsid, WifiUtil.getCurrentlyConnectedSsid(false))
                 }
             }
@@ -617,7 +617,7 @@ class WifiControlUtil {
     }
 
     fun start() {
-        if (CameraManagerUtil.isApMultiMode) {
+        if (CameraManagerUtil.isApMultiMode()) {
             return
         }
         AdbLog.trace()
@@ -630,7 +630,7 @@ class WifiControlUtil {
     }
 
     fun startSearchTouchedCamera(connectingCameraInfo: ConnectionInfo?): Boolean {
-        if (CameraManagerUtil.isApMultiMode) {
+        if (CameraManagerUtil.isApMultiMode()) {
             return false
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
@@ -653,7 +653,7 @@ class WifiControlUtil {
 
     fun unregisterCallback(callback: IWifiControlUtilCallback?) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
-        if (CameraManagerUtil.isTetheringMultiMode) {
+        if (CameraManagerUtil.isTetheringMultiMode()) {
             return
         }
         mCallbacks.remove(callback)
@@ -665,7 +665,7 @@ class WifiControlUtil {
      */
     fun disconnectFromCamera(isUserInitiated: Boolean, shouldWait: Boolean) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
-        val baseCameras: LinkedHashMap<String, BaseCamera>? = CameraManagerUtil.instance.getCameras(EnumCameraGroup.All)
+        val baseCameras: LinkedHashMap<String, BaseCamera>? = CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All)
         if (baseCameras != null) {
             for (value in baseCameras.values) {
                 val friendlyName: String? = value.mDdXml.mFriendlyName
@@ -676,7 +676,7 @@ class WifiControlUtil {
                 }
             }
         }
-        if (CameraManagerUtil.isApMultiMode) {
+        if (CameraManagerUtil.isApMultiMode()) {
             return
         }
         AdbLog.trace()
