@@ -114,6 +114,7 @@ object WifiUtil {
      *
      * @return 現在Wi-Fiにより接続されているアクセスポイントのゲートウェイのアドレス。 接続しているゲートウェイがない場合は、空文字が返る
      */
+    @JvmStatic
     fun getCurrentlyConnectedDefaultGateway(): String {
         if (mIsDestroyed) {
             AdbWifiLog.debug("This is destroyed")
@@ -145,6 +146,7 @@ object WifiUtil {
      * @param checkPhysicalConnection TRUEの場合、物理的に接続している状態かを確認する。
      * @return 現在接続されているSSID。 物理的に接続している状態ではない / SSIDが0x... / 何かしらのエラー などの場合は空文字が返ってくる。
      */
+    @JvmStatic
     fun getCurrentlyConnectedSsid(checkPhysicalConnection: Boolean): String {
         if (mIsDestroyed) {
             AdbWifiLog.debug("This is destroyed")
