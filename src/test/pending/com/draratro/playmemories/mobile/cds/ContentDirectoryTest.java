@@ -1,0 +1,112 @@
+package com.draratro.playmemories.mobile.cds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.draratro.playmemories.mobile.CameraApp;
+import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.camera.EnumControlModel;
+import com.draratro.playmemories.mobile.cds.action.BrowseDirectChildren;
+import com.draratro.playmemories.mobile.cds.action.GetItems;
+import com.draratro.playmemories.mobile.cds.action.GetLeafContainers;
+import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
+import com.draratro.playmemories.mobile.cds.action.SoapAction;
+import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
+import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
+import com.draratro.playmemories.mobile.common.device.DeviceDescription;
+import com.draratro.playmemories.mobile.utility.cds.object.EnumCdsItemType;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import standin.camera.CameraMedia;
+import standin.camera.StandinCamera;
+
+/**
+ * The SDK's discovery and browse against the stand-in camera in HTTP mode: its device description
+ * and DigitalImagingDesc parsed into a DeviceDescription, then a ContentDirectory Browse answer
+ * (DIDL-Lite) parsed into CDS items.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CameraApp.class)
+public class ContentDirectoryTest {
+    private StandinCamera camera;
+    private DeviceDescription dd;
+
+    @Before
+    public void setUp() throws Exception {
+        camera = StandinCamera.start(StandinCamera.Mode.HTTP);
+        String url = camera.baseUrl() + "/dd.xml";
+        dd = new DeviceDescription(url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(0x01, dd.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        StandinCamera.stop();
+    }
+
+    @Test
+    public void deviceDescriptionAndDigitalImagingDesc() {
+        assertEquals(camera.friendlyName, dd.mFriendlyName);
+        assertEquals(camera.udn.substring(camera.udn.length() - 12), dd.getMacAddress());
+        assertEquals(camera.baseUrl() + "/upnp/control/ContentDirectory", dd.mControlUrlForPull);
+
+        dd.mDidXml.parse(camera.baseUrl() + "/DigitalImagingDesc.xml", dd.getMacAddress());
+        assertTrue(dd.mDidXml.mIsAvailable);
+        assertEquals(camera.modelName, dd.mDidXml.mDeviceInfo.mModelName);
+        assertEquals("1.0", dd.mDidXml.mPtpVersions);
+    }
+
+    @Test
+    public void browseAnswerBecomesCdsItems() throws Exception {
+        SoapAction action = new SoapAction(new BaseCamera(EnumControlModel.ContentsTransfer, dd));
+        List<BrowseResponseContainer> folders = browse(cb -> new GetLeafContainers(cb, action, "Date", 0, 20, ""));
+        CameraMedia.Entry folder = camera.media.folders().get(0);
+        assertEquals(camera.media.folders().size(), folders.size());
+
+        List<BrowseResponseItem> items = browse(cb -> new GetItems(cb, action, folders.get(0).mId, 0, 20, ""));
+        assertEquals(folder.children.size(), items.size());
+        for (BrowseResponseItem item : items) {
+            CameraMedia.Entry entry = folder.children.stream().filter(e -> e.name.equals(item.mTitle)).findFirst().get();
+            assertEquals(entry.video ? EnumCdsItemType.movie_mp4 : EnumCdsItemType.jpeg, item.mContentType);
+            assertTrue(item.getUrl(4).endsWith("/original/" + entry.name));
+        }
+    }
+
+    /** Runs one Browse as the SDK sends it and waits for its parsed answer. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> browse(Function<ISoapActionCallback, BrowseDirectChildren> action) throws Exception {
+        BlockingQueue<Object> answers = new ArrayBlockingQueue<>(1);
+        action.apply(new ISoapActionCallback() {
+            @Override
+            public void actionExecuted(Object response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void actionFailed(EnumErrorCode error) {
+                answers.add(error);
+            }
+        }).run();
+        Object answer = answers.poll(10, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(answer), answer instanceof List);
+        return (List<T>) answer;
+    }
+}
