@@ -24,7 +24,7 @@ public final class ThreadUtil {
         ThreadUtil.sWorkerThreadHandler = new Handler(ThreadUtil.sWorkerThread.getLooper());
     }
 
-    public static void postDelayedOnUiThread(final Runnable runnable, final int n) {
+    public static void postDelayedOnUiThread(final Runnable runnable, final long n) {
         ThreadUtil.sMainThreadHandler.postDelayed(runnable, n);
     }
 

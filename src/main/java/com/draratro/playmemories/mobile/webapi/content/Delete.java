@@ -144,7 +144,7 @@ public final class Delete
 
                                 @Override
                                 public final void getObjectsCountCompleted(final EnumContentFilter type, final int count, final EnumErrorCode code, final boolean flag) {
-                                    AdbLog.anonymousTrace$1("IGetRemoteObjectsCallback");
+                                    AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
                                     final boolean ok = code == EnumErrorCode.OK;
                                     Objects.toString(code);
                                     if (!Assertions2.isTrue(ok)) {
@@ -292,7 +292,7 @@ public final class Delete
                 public final void getObjectsCompleted(final EnumContentFilter filter, final IRemoteObject[] objects, final EnumErrorCode code) {
                     contents.size();
                     counter.get();
-                    AdbLog.anonymousTrace$1("IGetRemoteObjectsCallback");
+                    AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
                     final boolean ok = code == EnumErrorCode.OK;
                     Objects.toString(code);
                     // A failed chunk adds one to mFailed, not the number of indices in it. If no
@@ -430,7 +430,7 @@ public final class Delete
                     final IAvContentOperationCallback callback = new IAvContentOperationCallback() {
                         @Override
                         public final void executionFailed(EnumErrorCode errorCode) {
-                            AdbLog.anonymousTrace$1("IAvContentOperationCallback");
+                            AdbLog.anonymousTrace("IAvContentOperationCallback");
                             final int deleted = Delete.this.mDeleted.get();
                             // Every URI in the batch is counted as failed, along with any already
                             // rejected above, and the next batch is started.
@@ -736,7 +736,7 @@ public final class Delete
                 
                 @Override
                 public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int i, final EnumErrorCode code, final boolean flag) {
-                    AdbLog.anonymousTrace$1("IGetRemoteObjectsCallback");
+                    AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
                     // A recount that fails or returns zero removes the container from the cache.
                     // Otherwise its counts are fetched again.
                     if (code == EnumErrorCode.OK && i != 0) {

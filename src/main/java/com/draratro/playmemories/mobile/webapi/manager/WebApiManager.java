@@ -49,7 +49,7 @@ public final class WebApiManager {
     public final URLConnectionProvider mURLConnectionProvider = new URLConnectionProvider() {
         @Override
         public final URLConnection newURLConnection(final URL url) {
-            AdbLog.anonymousTrace$1("URLConnectionProvider");
+            AdbLog.anonymousTrace("URLConnectionProvider");
             // Every client connection is opened on the P2P network.
             return NetworkUtil.openConnection(EnumNetwork.P2P, url);
         }

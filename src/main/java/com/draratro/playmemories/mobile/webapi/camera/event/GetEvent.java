@@ -213,7 +213,7 @@ public final class GetEvent extends AbstractEventMethod {
      * mode, in that fixed order.
      */
     public final void parse(final GetEventData data) {
-        final Map<EnumWebApiEvent, Object> changes = new LinkedHashMap<EnumWebApiEvent, Object>();
+        final LinkedHashMap<EnumWebApiEvent, Object> changes = new LinkedHashMap<EnumWebApiEvent, Object>();
 
         boolean apiListUpdated = false;
         final GetEventAvailableApiListParams availableApiList = data.mAvailableApiList;

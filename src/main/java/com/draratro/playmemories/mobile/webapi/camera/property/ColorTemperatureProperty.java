@@ -62,7 +62,7 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
                     ColorTemperature colorTemperature = ColorTemperatureProperty.this.mCurrentColorTemperature;
                     colorTemperatureProperty.mCurrentColorTemperature = new ColorTemperature(str, intValue, colorTemperature.mMaxColorTemperature, colorTemperature.mMinColorTemperature, colorTemperature.mStepSizeOfColorTemperature);
                     ColorTemperature colorTemperature2 = ColorTemperatureProperty.this.mCurrentColorTemperature;
-                    AdbLog.anonymousTrace$1("Runnable");
+                    AdbLog.anonymousTrace("Runnable");
                     // The caller gets back the value it asked for, held in mSetValue since the
                     // request was sent.
                     ColorTemperatureProperty.this.mCallback.setValueSucceeded(ColorTemperatureProperty.this.mCamera, EnumCameraProperty.ColorTemperature, ColorTemperatureProperty.this.mSetValue);

@@ -45,6 +45,11 @@ implements Runnable
             }
 
             @Override
+            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+                Assertions2.notImplemented();
+            }
+
+            @Override
             public final void executionFailed(final EnumErrorCode enumErrorCode) {
                 // After destroy, late replies are dropped without touching shared state.
                 if (GetContainerInBackground.this.mParam.mDestroyed.get()) {

@@ -25,7 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RemoteContainer extends AbstractRemoteContainer
+public class RemoteContainer extends AbstractRemoteContainer
 {
     public final ObjectBrowser mBrowser;
 

@@ -60,14 +60,14 @@ implements Runnable
                     final AvContentOperation mOp = this.mOp;
                     final EnumWebApi seekStreamingPosition = EnumWebApi.seekStreamingPosition;
                     mOp.removeOperation(seekStreamingPosition);
-                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SeekStreamingPosition>(seekStreamingPosition, this));
+                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(seekStreamingPosition, this));
                     return;
                 }
                 // Even with an empty queue, an in-flight call makes this request wait at the tail.
                 // When it is rerun with mIsRunningBackOrder set, both checks are skipped.
                 if (this.mOp.mIsWebApiCalling) {
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SeekStreamingPosition>(EnumWebApi.seekStreamingPosition, this));
+                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.seekStreamingPosition, this));
                     return;
                 }
             }
@@ -84,7 +84,7 @@ implements Runnable
             // this seek goes to the head of the queue so it runs before later arrivals.
             if (this.mOp.mTransToPaused) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, SeekStreamingPosition>(EnumWebApi.seekStreamingPosition, this));
+                this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.seekStreamingPosition, this));
                 return;
             }
             final AvContentOperation mOp2 = this.mOp;

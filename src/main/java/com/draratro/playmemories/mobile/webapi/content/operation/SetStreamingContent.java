@@ -50,12 +50,12 @@ implements Runnable
                 if (this.mOp.mStreamingOperations.size() > 0) {
                     this.mOp.mStreamingOperations.size();
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
+                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.setStreamingContent, this));
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
+                    this.mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.setStreamingContent, this));
                     return;
                 }
             }
@@ -70,7 +70,7 @@ implements Runnable
             // being sent.
             if (this.mOp.mTransToIdle) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, SetStreamingContent>(EnumWebApi.setStreamingContent, this));
+                this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.setStreamingContent, this));
                 return;
             }
             this.mOp.mIsWebApiCalling = true;

@@ -75,7 +75,7 @@ implements Runnable
                 return;
             }
             this.mOp.mIsWebApiCalling = true;
-            Arrays.toString(this.mEditingType);
+            String.valueOf(this.mEditingType);
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Marks this as the request in flight. Both callback outcomes clear it.
             this.mOp.mLastOperation = this;
