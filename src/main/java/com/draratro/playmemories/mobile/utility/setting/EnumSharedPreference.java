@@ -17,6 +17,7 @@ public enum EnumSharedPreference {
     LastConnectedCameraSsid,
     LocationInfoTransferEnabled,
     MtpGridViewFilterValue,
+    OriginalTransferImageSize,
     Postview_DisplayTime,
     Postview_SaveOption,
     RemoteControl_LiveviewOrientation,
