@@ -1,7 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.version;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
-import com.gallenor.android.gms.internal.clearcut.zzem;
+import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.draratro.mexi.orb.client.MethodTypesHandler;
 import com.draratro.mexi.orb.client.VersionHandler;
 import com.draratro.mexi.webapi.MethodInfo;
@@ -20,7 +20,7 @@ import com.draratro.scalar.webapi.service.camera.v1_0.misc.GetApplicationInfoCal
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import org.bson.assertions.Assertions;
+import com.gallenor.android.gms.internal.vision.Assertions2;
 
 /**
  * Negotiates the WebApi version with a camera. It picks a supported API version, checks the
@@ -74,7 +74,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             // Clearing after delivery makes each callback fire at most once and
                             // lets getVersions accept a new one.
                             WebApiVersion.this.mCallback = null;
@@ -92,7 +92,7 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // split drops trailing empty strings, so "1." yields one part and fails like
                     // "1". "2.1" yields ["2", "1"].
                     String[] split = applicationVersion.split("\\.");
@@ -106,7 +106,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -114,7 +114,7 @@ public final class WebApiVersion {
                     }
                     // The name is checked only after the version format, so a malformed version
                     // reports IllegalArgument even when the name is unsupported too.
-                    boolean isSupportedApplicationName = Assertions.isSupportedApplicationName(applicationName);
+                    boolean isSupportedApplicationName = Assertions2.isSupportedApplicationName(applicationName);
                     String[] split2 = applicationName.split(" ");
                     for (String str : split2) {
                         if (Pattern.compile("SR/[0-9¥.]*").matcher(str).find()) {
@@ -132,7 +132,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -167,7 +167,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -179,7 +179,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -195,10 +195,10 @@ public final class WebApiVersion {
                                 public final void run() {
                                     try {
                                         Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).getMethodTypes(webApiVersion, methodTypesCallback));
-                                        zzem.trimTag("WEBAPI");
-                                        zzem.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
                                     } catch (Exception e) {
-                                        zzem.trimTag("WEBAPI");
+                                        ClassNameUtil.trimTag("WEBAPI");
                                         // An exception while sending is turned into error status
                                         // 13, so it ends in state 4 like a reported error.
                                         methodTypesCallback.handleStatus(13, "FATAL EXCEPTION");
@@ -223,7 +223,7 @@ public final class WebApiVersion {
                     }
                     EnumErrorCode valueOf = EnumErrorCode.valueOf(errorCode);
                     valueOf.toString();
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
                     webApiVersion.mError = valueOf;
@@ -233,7 +233,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -251,9 +251,9 @@ public final class WebApiVersion {
                     }
                     for (MethodInfo methodInfo: methodInfoList) {
                         String methodName = methodInfo.methodName;
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 2;
                     ThreadUtil.runOnUiThread(new Runnable() {
@@ -262,7 +262,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -282,7 +282,7 @@ public final class WebApiVersion {
                     }
                     EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
                     errorCode2.toString();
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
                     webApiVersion.mError = errorCode2;
@@ -292,7 +292,7 @@ public final class WebApiVersion {
                             if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
-                            ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                            ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                             WebApiVersion.this.mCallback = null;
                         }
                     });
@@ -308,7 +308,7 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    zzem.trimTag("WEBAPI");
+                    ClassNameUtil.trimTag("WEBAPI");
                     // A null list is a failure, while an empty list falls through to "unsupported"
                     // below.
                     if (versions == null) {
@@ -320,14 +320,14 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
                         return;
                     }
                     for (String version: versions) {
-                        zzem.trimTag("WEBAPI");
+                        ClassNameUtil.trimTag("WEBAPI");
                     }
                     // picks the first offered version that is supported
                     int length = versions.length;
@@ -367,7 +367,7 @@ public final class WebApiVersion {
                                 if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
-                                ((Camera.VersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
@@ -388,9 +388,9 @@ public final class WebApiVersion {
                                     public final void run() {
                                         try {
                                             Objects.toString(executer.mWebApiClient.get(EnumWebApiService.CAMERA).getApplicationInfo(applicationInfoCallback));
-                                            zzem.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                         } catch (Exception e) {
-                                            zzem.trimTag("WEBAPI");
+                                            ClassNameUtil.trimTag("WEBAPI");
                                             applicationInfoCallback.handleStatus(13, "FATAL EXCEPTION");
                                         }
                                     }
@@ -412,7 +412,7 @@ public final class WebApiVersion {
     }
 
     /**
-     * Every callback passed in must be a Camera.VersionCallback, or the cast throws. A null
+     * Every callback passed in must be a Camera.WebApiVersionCallback, or the cast throws. A null
      * callback, or any call while one is already held, is ignored.
      */
     public final void getVersions(IWebApiVersionCallback callback) {
@@ -425,16 +425,16 @@ public final class WebApiVersion {
                 // Once an outcome is known, the caller is answered at once and the callback is not
                 // stored.
                 case 1:
-                    ((Camera.VersionCallback) callback).getVersionSucceeded(true);
+                    ((Camera.WebApiVersionCallback) callback).getVersionSucceeded(true);
                     return;
                 case 2:
-                    ((Camera.VersionCallback) callback).getVersionSucceeded(false);
+                    ((Camera.WebApiVersionCallback) callback).getVersionSucceeded(false);
                     return;
                 case 3:
-                    ((Camera.VersionCallback) callback).getVersionFailed(this.mError);
+                    ((Camera.WebApiVersionCallback) callback).getVersionFailed(this.mError);
                     return;
                 default:
-                    ((Camera.VersionCallback) callback).getVersionFailed(this.mError);
+                    ((Camera.WebApiVersionCallback) callback).getVersionFailed(this.mError);
                     return;
             }
         }
@@ -466,9 +466,9 @@ public final class WebApiVersion {
                     public final void run() {
                         try {
                             Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).getVersions(versionCallback));
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                         } catch (Exception e) {
-                            zzem.trimTag("WEBAPI");
+                            ClassNameUtil.trimTag("WEBAPI");
                             versionCallback.handleStatus(13, "FATAL EXCEPTION");
                         }
                     }
