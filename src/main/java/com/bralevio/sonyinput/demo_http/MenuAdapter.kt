@@ -65,8 +65,8 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
         imgCover.setImageBitmap(null)
         if (TextUtils.isEmpty(item.mCover)) {
             LogUtils.showLog("开始查询封面地址")
-            cameraControl.qryCover(item, object : SonyHttpApi.QryCoverCallback {
-                override fun qryCoverResult(succeed: Boolean, coverUrl: String?) {
+            cameraControl.qryCover(item, object : SonyHttpApi.MediaCallback {
+                override fun complete(succeed: Boolean, coverUrl: String?) {
                     // Posting to the main looper means the views are touched on the main thread,
                     // whatever thread the callback runs on.
                     Handler(context.mainLooper).post(Runnable {
@@ -85,10 +85,10 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
             })
         } else {
             LogUtils.showLog("直接加载封面缓存：" + item.mCover)
-            Glide.with(getContext()).load(item.mCover).error(R.drawable.no_picture).into(imgCover)
+            Glide.with(context).load(item.mCover).error(R.drawable.no_picture).into(imgCover)
         }
         holder.itemView.setOnClickListener { v: View? ->
-            PhotoActivity.Companion.  start(getContext(), item)
+            PhotoActivity.start(context, item)
         }
         imgCheck.visibility = if (checkEnable) View.VISIBLE else View.INVISIBLE
         imgCheck.setImageResource(if (item.isCheck) R.drawable.check_yes else R.drawable.check_no)
