@@ -43,7 +43,7 @@ public class BaseModuleRulesTest {
     }
 
     @Test
-    public void vipPowerNeedsAFreshVipLoginWhileThePaySwitchIsOn() {
+    public void vipPowerNeedsAFreshVipLogin() {
         SharedPrefUtil.outLogin();
         assertTrue(LazyUtils.isPayState());
         assertFalse(LazyUtils.hasVipPower());
@@ -61,7 +61,7 @@ public class BaseModuleRulesTest {
         SharedPrefUtil.outLogin();
         SharedPrefUtil.saveBoolean(SharedPrefUtil.PAY_SWITCH, false);
         assertFalse(LazyUtils.isPayState());
-        assertTrue(LazyUtils.hasVipPower());
+        assertFalse(LazyUtils.hasVipPower());
     }
 
     @Test

@@ -100,13 +100,10 @@ public class LazyUtils {
     }
 
     /**
-     * Whether the user may use paid features: always when charging is off; otherwise only a
-     * logged-in VIP or lifetime VIP whose login is within the 30-day token time.
+     * Whether the user may use paid features: only a logged-in VIP or lifetime VIP whose login is
+     * within the 30-day token time.
      */
     public static boolean hasVipPower() {
-        if (!isPayState()) {
-            return true;
-        }
         LoginBean loginBean = SharedPrefUtil.getLoginInfo();
         return loginBean.isLogin() && SharedPrefUtil.isLoginTokenTime()
                 && (loginBean.isVip() || loginBean.isPerpetualVip());
