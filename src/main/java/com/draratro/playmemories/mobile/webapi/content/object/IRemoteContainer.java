@@ -1,5 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.content.object;
 
+import java.util.ArrayList;
+
 /**
  * A container of the camera's contents; its objects and their count arrive through the callback.
  */
@@ -17,4 +19,12 @@ public interface IRemoteContainer extends IRemoteObject {
     void removeObjectsCountListener(EnumContentFilter filter, IGetRemoteObjectsCallback callback);
 
     boolean canGetObjectAtOnce(EnumContentFilter filter, int maxCount);
+
+    void copyObjects(EnumContentFilter filter, ArrayList<IRemoteObject> objects, ICopyContentCallback callback);
+
+    void cancelCopyObjects();
+
+    void deleteObjects(EnumContentFilter filter, ArrayList<IRemoteObject> objects, IDeleteRemoteObjectsCallback callback);
+
+    void cancelDeleteObjects();
 }
