@@ -14,6 +14,8 @@ import com.draratro.playmemories.mobile.common.content.download.usablespace.Free
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.common.setting.SavingDestinationSettingUtil;
 import com.draratro.playmemories.mobile.utility.MediaCollectionUtils;
+import com.draratro.playmemories.mobile.wificonnection.EnumNetwork;
+import com.draratro.playmemories.mobile.wificonnection.NetworkUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -26,7 +28,7 @@ import java.net.URL;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Downloads one URL into a file on the calling thread and reports progress, then success or the
+ * Downloads one URL of the camera, over the camera's network, into a file on the calling thread and reports progress, then success or the
  * reason of failure, to its callback. A content (an imported image or movie) goes to the saving
  * destination, through MediaStore or the Storage Access Framework where that rules, after the
  * storage and its free space are checked; anything else (a cached icon or thumbnail) is written
@@ -89,7 +91,12 @@ public final class ContentDownloader implements Runnable {
                 this.mCallback.downloadFailed(EnumDownloadError.Cancelled);
                 return;
             }
-            connection = (HttpURLConnection) new URL(this.mUrl).openConnection();
+            // The camera is reached over its own Wi-Fi network.
+            connection = (HttpURLConnection) NetworkUtil.openConnection(EnumNetwork.P2P, new URL(this.mUrl));
+            if (connection == null) {
+                this.mCallback.downloadFailed(EnumDownloadError.DownloadFailed);
+                return;
+            }
             connection.setConnectTimeout(this.mTimeout);
             connection.setReadTimeout(this.mTimeout);
             final int code = connection.getResponseCode();
