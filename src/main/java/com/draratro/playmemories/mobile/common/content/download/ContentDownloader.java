@@ -28,8 +28,8 @@ import java.net.URL;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Downloads one URL of the camera, over the camera's network, into a file on the calling thread and reports progress, then success or the
- * reason of failure, to its callback. A content (an imported image or movie) goes to the saving
+ * Downloads one URL of the camera, over the camera's network, into a file on the calling thread,
+ * and reports progress, then success or the reason of failure, to its callback. A content (an imported image or movie) goes to the saving
  * destination, through MediaStore or the Storage Access Framework where that rules, after the
  * storage and its free space are checked; anything else (a cached icon or thumbnail) is written
  * straight to its file. Setting the cancelled flag stops the download at its next block.
