@@ -12,6 +12,9 @@ public enum EnumWirelessFlashSetting implements IPropertyValue {
     Unknown,
     Empty;
 
+    /** The camera's string for the setting. */
+    public final String mString = name();
+
     /**
      * Null or empty gives Empty; a string with no constant gives Unknown.
      */
