@@ -57,7 +57,7 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
 
         // The map lookup yields null when the camera did not report this property; the check below
         // treats that the same as a disabled property.
-        val devicePropInfoDataset = targetPtpIpClient.getAllDevicePropInfoDatasets().get(EnumDevicePropCode.WiFiPowerOffEnableStatus);
+        val devicePropInfoDataset = targetPtpIpClient.allDevicePropInfoDatasets.get(EnumDevicePropCode.WiFiPowerOffEnableStatus);
         // WiFi Power OFF Enableが有効かどうか
         if (devicePropInfoDataset == null ||
                 devicePropInfoDataset.mIsEnable == EnumIsEnable.False ||
