@@ -13,6 +13,7 @@ import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingCon
 import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2.EnumProcess;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.object.EnumContentFilter;
+import com.draratro.playmemories.mobile.webapi.content.edit.EnumOperationErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.object.IDeleteRemoteObjectsCallback;
 import com.draratro.playmemories.mobile.webapi.content.object.IGetRemoteObjectsCallback;
 import com.draratro.playmemories.mobile.webapi.content.object.IRemoteContainer;
@@ -223,5 +224,20 @@ public final class DeleteAction implements TransferDialog.ICancellable {
     }
 
     public final class DeleteObjectsCallback implements IDeleteRemoteObjectsCallback {
+        /** A failed delete ends the action: the processing screen goes and the reason is shown. */
+        @Override
+        public void deleteObjectsFailed(final EnumContentFilter filterType, final EnumOperationErrorCode error) {
+            ThreadUtil.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (DeleteAction.this) {
+                        DeleteAction.this.mRunning = false;
+                    }
+                    DeleteAction.this.mProcesser.mDeleting = false;
+                    DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
+                    DeleteAction.this.mMessenger.show(error == EnumOperationErrorCode.Cancelled ? EnumMessageId.Cancelled : EnumMessageId.UnknownError, null);
+                }
+            });
+        }
     }
 }
