@@ -18,9 +18,9 @@ public final class CommonsImaging {
      * Extra Exif IFD tag definitions built here by name and number for use with findField.
      */
     public static final TagInfoAscii sExifTagLensModel = new TagInfoAscii("LensModel", 42036, -1, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
-    public static final TagInfoShort sSensitivityType = new TagInfoShort("SensitivityType", 34864, -1, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
-    public static final TagInfoLong sStandardOutputSensitivity = new TagInfoLong("StandardOutputSensitivity", 34865, -1, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
-    public static final TagInfoLong sRecommendedExposureIndex = new TagInfoLong("RecommendedExposureIndex", 34866, -1, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
+    public static final TagInfoShort sSensitivityType = new TagInfoShort("SensitivityType", 34864, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
+    public static final TagInfoLong sStandardOutputSensitivity = new TagInfoLong("StandardOutputSensitivity", 34865, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
+    public static final TagInfoLong sRecommendedExposureIndex = new TagInfoLong("RecommendedExposureIndex", 34866, TiffDirectoryType.EXIF_DIRECTORY_EXIF_IFD);
     public String mDateTimeOriginal;
     public double mExposureCompensation;
     public double mFNumber;

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import org.apache.commons.imaging.ImageReadException;
 import org.apache.commons.imaging.ImageWriteException;
 import org.apache.commons.imaging.Imaging;
-import org.apache.commons.imaging.common.IImageMetadata;
+import org.apache.commons.imaging.common.ImageMetadata;
 import org.apache.commons.imaging.formats.jpeg.JpegImageMetadata;
 import org.apache.commons.imaging.formats.tiff.TiffField;
 import org.apache.commons.imaging.formats.tiff.TiffImageMetadata;
@@ -36,7 +36,7 @@ public final class ExifInformation {
     public Calendar mGpsTimeCal;
     public JpegImageMetadata mJpegMetadata;
     public String mMaker;
-    public IImageMetadata mMetadata;
+    public ImageMetadata mMetadata;
     public String mModel;
     public int mOrientation;
     public double mAltitude;
