@@ -17,6 +17,8 @@ public enum EnumSharedPreference {
     LastConnectedCameraSsid,
     LocationInfoTransferEnabled,
     MtpGridViewFilterValue,
+    OriginalTransferImageSize,
+    PairedDeviceList,
     Postview_DisplayTime,
     Postview_SaveOption,
     RemoteControl_LiveviewOrientation,
