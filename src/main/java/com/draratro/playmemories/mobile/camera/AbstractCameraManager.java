@@ -56,11 +56,6 @@ public abstract class AbstractCameraManager implements ICameraManager {
     }
 
     @Override
-    public void addCamera1(final DeviceDescription ddXml) {
-        AdbLog.trace();
-    }
-
-    @Override
     public final synchronized void addListener(final EnumCameraGroup group, final ICameraManagerListener listener) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         mListeners.addListener(group, listener);

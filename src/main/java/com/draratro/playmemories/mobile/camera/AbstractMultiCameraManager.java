@@ -657,7 +657,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
     }
 
     @Override
-    public final void addCamera1(DeviceDescription deviceDescriptionWriter)
+    public final void addCameraWithoutOneTimeConnect(DeviceDescription deviceDescriptionWriter)
     {
     }
 

@@ -1,6 +1,7 @@
 package com.draratro.playmemories.mobile.camera;
 
 import com.draratro.playmemories.mobile.camera.group.EnumCameraGroup;
+import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 
 import java.util.EnumMap;
 import java.util.HashSet;
@@ -41,6 +42,12 @@ public final class CameraManagerListener {
             all.addAll(listeners);
         }
         return all;
+    }
+
+    public final void notifyCameraFound(final DeviceDescription description) {
+        for (final ICameraManager.ICameraManagerListener listener : all()) {
+            listener.cameraFound(description);
+        }
     }
 
     public final void notifyCameraAdded(final BaseCamera camera) {

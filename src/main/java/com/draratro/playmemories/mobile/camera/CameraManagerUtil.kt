@@ -82,7 +82,7 @@ object CameraManagerUtil {
 
         override fun addCamera(description: DeviceDescription, mode: EnumFunctionMode) {}
 
-        override fun addCamera1(description: DeviceDescription) {}
+        override fun addCameraWithoutOneTimeConnect(description: DeviceDescription) {}
 
         override fun addListener(group: EnumCameraGroup, listener: ICameraManager.ICameraManagerListener) {
             AdbLog.trace()
@@ -124,7 +124,7 @@ object CameraManagerUtil {
 
         override fun addCamera(description: DeviceDescription, mode: EnumFunctionMode) {}
 
-        override fun addCamera1(description: DeviceDescription) {}
+        override fun addCameraWithoutOneTimeConnect(description: DeviceDescription) {}
 
         override fun addListener(group: EnumCameraGroup, listener: ICameraManager.ICameraManagerListener) {
             AdbLog.trace()

@@ -51,7 +51,7 @@ public interface ICameraManager {
 
     void addCamera(DeviceDescription description, EnumFunctionMode functionMode);
 
-    void addCamera1(DeviceDescription description);
+    void addCameraWithoutOneTimeConnect(DeviceDescription description);
 
     void addListener(EnumCameraGroup group, ICameraManagerListener listener);
 

@@ -141,7 +141,7 @@ public final class SingleCameraManager extends AbstractCameraManager
                             ssdpUtil.mIsRunning.set(true);
                             LocalBroadcastManager.getInstance(CameraApp.mInstance)
                                     .registerReceiver(ssdpUtil.mDeviceDiscoverReceiver, ssdpUtil.mFilter);
-                            SsdpUtil.saveNetworkInterfaceName(new SsdpUtil.InterfaceNameSavedCallback(ssdpUtil));
+                            SsdpUtil.saveNetworkInterfaceName(new SsdpUtil.MSearchLoopCallback(ssdpUtil));
                         }
 
                         // If the camera is not found again within 30 s, the primary is removed as

@@ -4,7 +4,7 @@ package com.draratro.playmemories.mobile.wificonnection
  * The primary constructor is private, so the public constructors always set isSavedCredential to
  * false.
  */
-data class ConnectionInfo private constructor(val ssid: String, val password: String, val bssid: String?, val isSavedCredential: Boolean) {
+data class ConnectionInfo private constructor(@JvmField val ssid: String, val password: String, val bssid: String?, val isSavedCredential: Boolean) {
 
     constructor(ssid: String, password: String, bssid: String?): this(ssid, password, bssid, false)
 

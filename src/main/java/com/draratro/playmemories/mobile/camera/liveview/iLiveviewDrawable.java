@@ -19,4 +19,6 @@ public interface iLiveviewDrawable {
     void onLiveviewStarted();
 
     void onLiveviewStopped();
+
+    void onErrorOccured();
 }

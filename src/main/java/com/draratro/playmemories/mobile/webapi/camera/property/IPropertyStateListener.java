@@ -6,5 +6,5 @@ import com.draratro.playmemories.mobile.camera.BaseCamera;
  * Told when a camera property's state (its availability or value) has changed.
  */
 public interface IPropertyStateListener {
-    void onStateChanged(BaseCamera camera, EnumCameraProperty property);
+    void onStateChanged(BaseCamera camera, IPropertyKey property);
 }
