@@ -2,7 +2,7 @@ package com.gallenor.android.gms.measurement.internal;
 
 import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.CameraApp;
-import com.draratro.playmemories.mobile.camera.postview.EnumPostviewDisplayTime;
+import com.draratro.playmemories.mobile.ptpipremotecontrol.property.EnumPostviewDisplayTime;
 import com.draratro.playmemories.mobile.camera.postview.EnumPostviewSavingOption;
 import com.draratro.playmemories.mobile.common.setting.SavingDestinationSettingUtil;
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference;

@@ -1,0 +1,161 @@
+package com.draratro.playmemories.mobile.ptpip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.draratro.playmemories.mobile.CameraApp;
+import com.draratro.playmemories.mobile.ptpip.base.command.PtpIpDeviceInfo;
+import com.draratro.playmemories.mobile.ptpip.base.packet.EnumReason;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumFunctionMode;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatCode;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode;
+import com.draratro.playmemories.mobile.ptpip.initialization.SDIExtDeviceInfoDataset;
+import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropDescDataset;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset;
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumExposureProgramMode;
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumLiveViewStatus;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.camera.StandinCamera;
+
+/**
+ * The PTP-IP session as PtpIpCamera and the facade open it: the command and event handshakes,
+ * OpenSession and the device property datasets, against the stand-in camera on 127.0.0.1; then
+ * the handshake's error path, a camera that rejects the initiator.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CameraApp.class)
+public class PtpIpClientTest {
+
+    private PtpIpClient client;
+    private ServerSocket server;
+
+    /** Puts what each callback reports into a queue. */
+    private static final class Events implements PtpIpClient.IPtpIpClientListener {
+        final BlockingQueue<Object> reports = new ArrayBlockingQueue<>(16);
+
+        @Override
+        public void onPtpInitialized(PtpIpDeviceInfo info, SDIExtDeviceInfoDataset dataset,
+                                     LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> datasets) {
+            reports.add(datasets);
+        }
+
+        @Override
+        public void onMtpInitialized(PtpIpDeviceInfo info, SDIExtDeviceInfoDataset dataset,
+                                     EnumMap<EnumObjectFormatCode, EnumSet<EnumObjectPropCode>> props,
+                                     EnumMap<EnumObjectPropCode, ObjectPropDescDataset> descs) {
+            reports.add("mtp");
+        }
+
+        @Override
+        public void onInitializationFailed(EnumReason reason) {
+            reports.add(reason);
+        }
+
+        @Override
+        public void onTerminated() {
+            reports.add("terminated");
+        }
+
+        @Override
+        public void onTransportErrorOccurred() {
+            reports.add("transport error");
+        }
+
+        @Override
+        public void onConnectionFailed() {
+            reports.add("connection failed");
+        }
+    }
+
+    private Events connect() {
+        Events events = new Events();
+        client = new PtpIpClient((Application) ApplicationProvider.getApplicationContext(), UUID.randomUUID(),
+                "PtpIpClientTest", "127.0.0.1", false);
+        client.addListener(events);
+        client.setUp();
+        client.connect(EnumFunctionMode.REMOTE_CONTROL_MODE);
+        return events;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (client != null) {
+            client.tearDown();
+        }
+        StandinCamera.stop();
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void handshakeOpensSessionAndReadsDeviceProperties() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.SOCKET);
+        Object report = connect().reports.poll(40, TimeUnit.SECONDS);
+
+        assertTrue(String.valueOf(report), report instanceof LinkedHashMap);
+        LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> datasets =
+                (LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>) report;
+        DevicePropInfoDataset liveView = datasets.get(EnumDevicePropCode.LiveViewStatus);
+        assertNotNull(liveView);
+        assertEquals(EnumLiveViewStatus.LiveViewSupportAndEnable, EnumLiveViewStatus.valueOf(liveView.mCurrentValue));
+        DevicePropInfoDataset program = datasets.get(EnumDevicePropCode.ExposureProgramMode);
+        assertEquals(EnumExposureProgramMode.Automatic, EnumExposureProgramMode.valueOf(program.mCurrentValue));
+        assertEquals(4, program.mGetSetValues.size());
+        assertTrue(client.mPtpIpManager.mIsConnected.get());
+    }
+
+    @Test
+    public void rejectedInitiatorIsReported() throws Exception {
+        server = new ServerSocket(StandinCamera.DEFAULT_PTP_PORT, 1, InetAddress.getLoopbackAddress());
+        Thread camera = new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                byte[] header = new byte[8];
+                in.readFully(header);
+                int length = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).getInt();
+                in.readFully(new byte[length - 8]);
+                // InitFail (type 5) with the reason "rejected initiator" (1)
+                ByteBuffer fail = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN);
+                fail.putInt(12).putInt(5).putInt(1);
+                OutputStream out = socket.getOutputStream();
+                out.write(fail.array());
+                out.flush();
+                Thread.sleep(2000);
+            } catch (Exception ignored) {
+                // the client closed first
+            }
+        });
+        camera.start();
+
+        assertEquals(EnumReason.FailRejectedInitiator, connect().reports.poll(40, TimeUnit.SECONDS));
+    }
+}
