@@ -3,6 +3,7 @@ package com.draratro.playmemories.mobile.webapi.authentication;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
+import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
 
 import java.util.EnumSet;
 
@@ -16,7 +17,8 @@ public final class WebApiAuthentication {
     public enum State {
         Unknown,
         Succeeded,
-        Failed
+        Failed,
+        ErrorOccured
     }
 
     /**
@@ -30,6 +32,8 @@ public final class WebApiAuthentication {
     public static long mWaitForAuthStartingTime;
 
     public volatile State mState = State.Unknown;
+    /** The executer the authentication would go through; set once, by the camera. */
+    public WebApiExecuter mExecuter;
     public IWebApiAuthenticationCallback mCallback;
 
     public final void authenticate(final IWebApiAuthenticationCallback callback) {

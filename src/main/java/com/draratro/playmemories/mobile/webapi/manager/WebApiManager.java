@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class WebApiManager {
-    public final ConcurrentHashMap<Object, PMMInterfacesClientFacade> mClients = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<EnumWebApiService, PMMInterfacesClientFacade> mClients = new ConcurrentHashMap<>();
     /**
      * Keeps registration order, so listeners are notified in that order. The set is not
      * thread-safe, so onOpen and destroy touch it only while holding this manager's lock.
