@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralevio.sonyinput.DDXmlUtils;
@@ -87,7 +87,7 @@ public class RemoteControlTest {
         reset(SonyAggregatorApi.class, "aggregatorApi");
         reset(SonySocketApi.class, "sonySocketApi");
         reset(SonyHttpApi.class, "sonyHttpApi");
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         DhcpInfo dhcp = new DhcpInfo();
