@@ -41,7 +41,6 @@ import com.draratro.playmemories.mobile.ptpip.liveview.http.LiveViewDownloader;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
-import com.pelraren.playmemorise.util.AppUtils;
 import com.pelraren.playmemorise.util.JumpUtil;
 
 import org.junit.After;
@@ -217,16 +216,18 @@ public class RemoteControlTest {
     }
 
     @Test
-    public void remoteControlOpensOnceFreeThenVip() throws Exception {
+    public void remoteButtonOpensControlOnceFreeThenVip() throws Exception {
         SharedPrefUtil.saveBoolean("firstFreeSwitch", true);
-        Activity home = Robolectric.buildActivity(CameraControlSettingActivity.class).setup().get();
-        AppUtils.goCameraControlPage(home, null);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(CameraControlActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View remote = main.findViewById(R.id.btRemote);
+        remote.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(CameraControlActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        AppUtils.goCameraControlPage(home, null);
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // the free use is spent: a user without VIP is sent to VipActivity
+        remote.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
