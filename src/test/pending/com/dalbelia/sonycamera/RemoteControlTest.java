@@ -220,6 +220,9 @@ public class RemoteControlTest {
         SharedPrefUtil.saveBoolean("firstFreeSwitch", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View remote = main.findViewById(R.id.btRemote);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the start opened before
+        }
         remote.performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(CameraControlActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
