@@ -425,8 +425,8 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
     private static List<Integer> handles(ObjectPropListDataset dataset) {
         List<Integer> handles = new ArrayList<>();
         for (ObjectPropListElement element : dataset.elements) {
-            if (element != null && !handles.contains(element.getObjectHandle())) {
-                handles.add(element.getObjectHandle());
+            if (element != null && !handles.contains(element.objectHandle)) {
+                handles.add(element.objectHandle);
             }
         }
         return handles;

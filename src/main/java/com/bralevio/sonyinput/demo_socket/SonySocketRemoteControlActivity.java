@@ -397,7 +397,7 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
                 });
             }
         });
-        com.draratro.playmemories.mobile.ptpip.property.value.EnumStillCaptureMode.setOnClickListener(new OnMultiClickListener() {
+        binding.EnumStillCaptureMode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 DriveModeSettingDataset createDataset = DriveModeSettingDataset.Companion.createDataset((LinkedHashMap) SonySocketApi.getInstance().cachedLinkedHashMap);
@@ -481,7 +481,7 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
         if (mDatasetByPropCode == null) {
             return;
         }
-        List<? extends AbstractEnumMode> modeList = DevicePropInfoDataSetUtils.getFilterEnumModeList(enumDevicePropCode, true);
+        List<AbstractEnumMode> modeList = DevicePropInfoDataSetUtils.getFilterEnumModeList(enumDevicePropCode, true);
         int selectIndex = DevicePropInfoDataSetUtils.getIndexByCurrentValue(mDatasetByPropCode, modeList);
         EnumModeChoosePop enumModeChoosePop = new EnumModeChoosePop(mContext, title, modeList, selectIndex) {
             @Override

@@ -295,7 +295,7 @@ public class DevicePropInfoDataSetUtils {
      * Converts raw capture-mode values, narrowed with intValue(), and drops any that map to
      * Undefined. A null or empty input gives an empty list.
      */
-    public static List<EnumStillCaptureMode> transLongListToCaptureModeList(ArrayList<Long> mList) {
+    public static List<EnumStillCaptureMode> transLongListToCaptureModeList(List<Long> mList) {
         List<EnumStillCaptureMode> data = new ArrayList<>();
         if (mList != null && mList.size() > 0) {
             for (Long l : mList) {

@@ -38,7 +38,7 @@ class DriveModeSettingDataset private constructor(dataset: DevicePropInfoDataset
     var selectedContinuousBracketEv: EnumStillCaptureModeEv? = null
 
     init {
-        val grouped = LinkedHashMap<EnumStillCaptureModeCategory, MutableList<Long>>()
+        val grouped = LinkedHashMap<EnumStillCaptureModeCategory, ArrayList<Long>>()
         for (value in dataset?.mGetSetValues ?: emptyList<Long>()) {
             val mode = EnumStillCaptureMode.valueOf(value.toInt())
             if (mode == EnumStillCaptureMode.Undefined) {
@@ -60,14 +60,14 @@ class DriveModeSettingDataset private constructor(dataset: DevicePropInfoDataset
     }
 
     /** The codes of the selected category, narrowed to the selected step for a bracket. */
-    fun getDisplayValueList(): List<Long> {
-        val values = valueList[selectedCategory] ?: return emptyList()
+    fun getDisplayValueList(): ArrayList<Long> {
+        val values = valueList[selectedCategory] ?: return ArrayList()
         val ev = when (selectedCategory) {
             EnumStillCaptureModeCategory.SingleBracket -> selectedSingleBracketEv
             EnumStillCaptureModeCategory.ContinuousBracket -> selectedContinuousBracketEv
-            else -> return values
+            else -> return ArrayList(values)
         }
-        return values.filter { EnumStillCaptureMode.valueOf(it.toInt()).mEv == ev }
+        return values.filterTo(ArrayList()) { EnumStillCaptureMode.valueOf(it.toInt()).mEv == ev }
     }
 
     fun selectValue(value: Long) {

@@ -23,14 +23,14 @@ public enum EnumStillCaptureModeCategory {
     /** The categories whose modes differ by an exposure step (EnumStillCaptureModeEv). */
     public static final Set<EnumStillCaptureModeCategory> hasExposureValueCategory = EnumSet.of(SingleBracket, ContinuousBracket);
 
-    public final String mString;
+    public final String string;
 
     EnumStillCaptureModeCategory(final String string) {
-        mString = string;
+        this.string = string;
     }
 
     @Override
     public String toString() {
-        return mString;
+        return string;
     }
 }

@@ -18,14 +18,14 @@ public enum EnumStillCaptureModeEv {
     Bracket2_7EV("2.7EV"),
     Bracket3_0EV("3.0EV");
 
-    public final String mString;
+    public final String string;
 
     EnumStillCaptureModeEv(final String string) {
-        mString = string;
+        this.string = string;
     }
 
     @Override
     public String toString() {
-        return mString;
+        return string;
     }
 }
