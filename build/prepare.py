@@ -55,11 +55,6 @@ def copy_sources():
             if matches(rel, out) and not matches(rel, back):
                 continue
             wanted[rel] = os.path.join(d, f)
-    # placeholders for left-out classes that included ones name (build/placeholders/*.java)
-    for p in glob.glob(os.path.join(ROOT, 'build/placeholders/**/*.java'), recursive=True):
-        rel = os.path.relpath(p, os.path.join(ROOT, 'build/placeholders'))
-        if rel not in wanted:
-            wanted[rel] = p
     if os.path.isdir(dest):
         for d, _, files in os.walk(dest):
             for f in files:
