@@ -1,0 +1,79 @@
+package com.pelraren.playmemorise;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalbelia.basemodule.mode.LoginBean;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.google.android.gms.samples.pay.http.GoogleHttpRetrofit;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: runs the main looper while the stand-in server answers, and finds shown texts. */
+final class Ui {
+
+    private Ui() {
+    }
+
+    static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The shown TextView whose text contains the given text, or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses the view, or the nearest parent that takes clicks (a list row). */
+    static void click(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** Signs a user of the stand-in server in the way GoogleLoginHelper stores it (without Google's screen). */
+    static void signIn(String googleId) {
+        SharedPrefUtil.outLogin();
+        GoogleHttpRetrofit.googleUserLogin(googleId, "Tester", new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                SharedPrefUtil.saveLoginToken(loginBean);
+            }
+
+            @Override
+            public void onFailure(int extraCode, Throwable t) {
+            }
+        });
+        waitFor(() -> SharedPrefUtil.getLoginInfo().isLogin());
+    }
+}
