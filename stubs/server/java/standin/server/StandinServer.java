@@ -184,7 +184,7 @@ public class StandinServer {
     }
 
     private static void send(HttpExchange ex, int status, String sign, String text) throws IOException {
-        byte[] b = text.getBytes(StandardCharsets.UTF_8);
+        byte[] b = "HEAD".equals(ex.getRequestMethod()) ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         if (sign != null) ex.getResponseHeaders().set("sign", sign);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);

@@ -22,7 +22,10 @@ final class Ui {
     }
 
     static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
@@ -30,7 +33,7 @@ final class Ui {
                 return false;
             }
         }
-        return done.getAsBoolean();
+        return false;
     }
 
     /** The shown TextView whose text contains the given text, or null. */
@@ -55,6 +58,46 @@ final class Ui {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The view with this id in the window shown last that has one (a dialog or popup over the activity). */
+    static View inWindows(int id) {
+        java.util.List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = byId(roots.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** findViewById across root namespaces (a popup's own decor inside BasePopup's proxy window). */
+    private static View byId(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static boolean shows(View view, String text) {

@@ -34,7 +34,7 @@ public class InternetCheckUtil {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             boolean hasInternet;
-            try (Response response = CLIENT.newCall(new Request.Builder().url(BaseConstants.BASE_URL).head().build()).execute()) {
+            try (Response response = CLIENT.newCall(new Request.Builder().url(System.getProperty("playme.server.url", BaseConstants.BASE_URL)).head().build()).execute()) {
                 hasInternet = response.code() > 0;
             } catch (IOException | IllegalArgumentException e) {
                 LogUtils.showLog("checkInternet: " + e.getMessage());
