@@ -1,0 +1,63 @@
+package com.pelraren.playmemorise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.google.android.gms.samples.pay.listener.GoogleOrderPurchasesListener;
+import com.google.android.gms.samples.pay.util.PayNewHelper;
+import com.google.gson.JsonObject;
+import com.pelraren.playmemorise.activity.SetUpActivity;
+import com.pelraren.playmemorise.activity.VipActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import standin.server.StandinServerRule;
+
+/** VIP: the server's prices; a purchase ends unpaid with no store here; only a test can see it paid. */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    @Rule
+    public StandinServerRule server = new StandinServerRule();
+
+    @Test
+    public void pricesComeFromTheServerAndAPurchaseEndsUnpaid() throws Exception {
+        Ui.signIn("vip-test");
+        SetUpActivity from = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        AtomicBoolean result = new AtomicBoolean();
+        VipActivity.start(from, result::set);
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.shows(vip.getWindow().getDecorView(), "98")));
+
+        vip.findViewById(R.id.tv_pay).performClick();
+        assertTrue(Ui.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(vip.getString(com.google.android.gms.samples.pay.R.string.pay_query_fail)));
+        assertEquals(1, server.server.backend.orders.size());
+        JsonObject order = server.server.backend.orders.values().iterator().next();
+        assertFalse(order.get("paid").getAsBoolean());
+        assertFalse(SharedPrefUtil.getLoginInfo().isVip());
+        assertFalse(vip.isFinishing());
+
+        // The paid path, seen by a test alone: the server is told the order is paid and the store's
+        // answer is handed to the app's purchase listener.
+        order.addProperty("paid", true);
+        server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId()).vipState = 1;
+        Field listener = PayNewHelper.class.getDeclaredField("purchasesListener");
+        listener.setAccessible(true);
+        ((GoogleOrderPurchasesListener) listener.get(null)).purchases(order.get("orderId").getAsString(), "token");
+        assertTrue(Ui.waitFor(vip::isFinishing));
+        assertTrue(result.get());
+        assertTrue(SharedPrefUtil.getLoginInfo().isVip());
+    }
+}
