@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import standin.server.StandinServer;
 import standin.server.StandinServerRule;
 
 /** VIP: the server's prices; a purchase ends unpaid with no store here; only a test can see it paid. */
@@ -59,5 +60,16 @@ public class VipTest {
         assertTrue(Ui.waitFor(vip::isFinishing));
         assertTrue(result.get());
         assertTrue(SharedPrefUtil.getLoginInfo().isVip());
+    }
+
+    @Test
+    public void withoutANetworkTheNoNetPopupOffersWifiSettingsOrLeaves() {
+        System.setProperty(StandinServer.URL_PROPERTY, "http://no-such-host.invalid/");
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.tvDismiss) != null));
+
+        Ui.inWindows(R.id.tvConfirm).performClick();
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(vip).getNextStartedActivity().getAction());
+        assertFalse(vip.isFinishing());
     }
 }
