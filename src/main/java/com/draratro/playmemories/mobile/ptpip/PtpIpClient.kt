@@ -59,7 +59,7 @@ class PtpIpClient(
     mContext: Application,
     mUuid: UUID,
     mFriendlyName: String,
-    mIpAddress: String,
+    mIpAddress: String?,
     mIsMtpEnabled: Boolean
 ) : AbstractComponent(),
     PtpIpManager.IPtpIpManagerCallback {
@@ -70,7 +70,7 @@ class PtpIpClient(
     @JvmField
     val mFriendlyName: String
     @JvmField
-    val mIpAddress: String
+    val mIpAddress: String?
     /**
      * Changed only by the synchronized addListener and removeListener; notifyStatus iterates over
      * a copy.

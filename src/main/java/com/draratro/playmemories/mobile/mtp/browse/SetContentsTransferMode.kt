@@ -21,7 +21,7 @@ import java.util.EnumSet
  * @param mode コンテンツ転送モード
  * @param callback コンテンツ転送モード設定コールバック
  */
-internal class SetContentsTransferMode(
+class SetContentsTransferMode(
         private val type: EnumContentsSelectType,
         private val mode: EnumContentsTransferMode,
         private val info: Int,
@@ -92,7 +92,7 @@ internal class SetContentsTransferMode(
         release()
     }
 
-    override fun getLockedMethodName(): String {
+    override val lockedMethodName: String get() {
         return "SetContentsTransferMode"
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class WebApiManager {
-    public final ConcurrentHashMap<Object, PMMInterfacesClientFacade> mClients = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<EnumWebApiService, PMMInterfacesClientFacade> mClients = new ConcurrentHashMap<>();
     /**
      * Keeps registration order, so listeners are notified in that order. The set is not
      * thread-safe, so onOpen and destroy touch it only while holding this manager's lock.
@@ -49,7 +49,7 @@ public final class WebApiManager {
     public final URLConnectionProvider mURLConnectionProvider = new URLConnectionProvider() {
         @Override
         public final URLConnection newURLConnection(final URL url) {
-            AdbLog.anonymousTrace$1("URLConnectionProvider");
+            AdbLog.anonymousTrace("URLConnectionProvider");
             // Every client connection is opened on the P2P network.
             return NetworkUtil.openConnection(EnumNetwork.P2P, url);
         }

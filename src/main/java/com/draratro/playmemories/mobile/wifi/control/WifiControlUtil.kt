@@ -64,7 +64,7 @@ class WifiControlUtil {
             if (TextUtils.isEmpty(WifiUtil.getCurrentlyConnectedSsid(false))) {
                 return false
             }
-            if (!WifiUtil.isWifiConnected()) {
+            if (!WifiUtil.isWifiConnected) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return false
             }
@@ -454,7 +454,7 @@ class WifiControlUtil {
                 setConnectingCameraInfo(ConnectionInfo(NdefDescription.getInstance().getSSID(), NdefDescription.getInstance().getPassword()))
                 WiFiConnectErrorLogUtil.writeLogBeforeWiFiConnection(NdefDescription.getInstance().getSSID(), null)
                 SvrConnectionUtil.trackSvrConnectionRequest(ssid)
-                CameraConnection.connect(60 * 1000L, mConnectingCameraInfo)
+                CameraConnection.connect(60 * 1000L, mConnectingCameraInfo!!)
             }
         }
     }
