@@ -79,14 +79,14 @@ public final class ReceivePacketBroker extends AbstractComponent
         BackOrder backOrder = mBackOrder;
         callback = backOrder.mTypeToCallbacks.remove(mPacketType);
         if (callback != null) {
-            callback.onRecieved(mPacketLength, mPacketType, buffer);
-            // 该回调登记的其余数据包类型一并移除
+            // 该回调登记的其余数据包类型一并移除 (before the callback, which may register the next one)
             EnumSet<EnumPacketType> enumSet = backOrder.mCallbackToTypes.remove(callback);
             if (enumSet != null) {
                 for (EnumPacketType type : enumSet) {
                     backOrder.mTypeToCallbacks.remove(type);
                 }
             }
+            callback.onRecieved(mPacketLength, mPacketType, buffer);
         }
         if (!mReceiving && !mBackOrder.mCallbackToTypes.isEmpty()) {
             recieveHeader();
