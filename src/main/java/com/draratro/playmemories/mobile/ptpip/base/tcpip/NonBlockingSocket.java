@@ -269,7 +269,12 @@ public final class NonBlockingSocket extends AbstractComponent implements Runnab
     @Override
     public final synchronized void tearDown() {
         super.tearDown();
-        mSelectorLock.lock();
+        // run() holds the lock while it waits in select(): wake it until the lock is free
+        while (!mSelectorLock.tryLock()) {
+            if (mSelector != null) {
+                mSelector.wakeup();
+            }
+        }
         LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已锁定");
         if (mSelector == null) {
             LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已解锁");

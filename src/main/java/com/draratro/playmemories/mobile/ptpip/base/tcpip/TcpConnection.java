@@ -112,7 +112,10 @@ public final class TcpConnection extends AbstractComponent {
         synchronized (nonBlockingSocket) {
             if (!socketChannel.isRegistered() && !nonBlockingSocket.mWriteBuffers.containsKey(socketChannel)
                     && !nonBlockingSocket.mReadBuffers.containsKey(socketChannel)) {
-                nonBlockingSocket.mSelectorLock.lock();
+                // run() holds the lock while it waits in select(): wake it until the lock is free
+                while (!nonBlockingSocket.mSelectorLock.tryLock()) {
+                    nonBlockingSocket.mSelector.wakeup();
+                }
                 LogUtils.showLog("TcpConnection.setUp mSelectorLock 已锁定");
                 try {
                     // 关联到SocketChannel对象上，开始执行连接流程
