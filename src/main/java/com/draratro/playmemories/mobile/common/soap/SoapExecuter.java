@@ -41,6 +41,7 @@ public class SoapExecuter implements Runnable {
 
     public final void writeRequestHeader(final HttpURLConnection connection) throws ProtocolException {
         connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
         connection.setRequestProperty("Connection", "close");
         connection.setRequestProperty("X-AV-Client-Info", "av=5.0; hn=\"\"; cn=\"Example Corp.\"; mn=\"PMlib\"; mv=\"2.8.1\";");
         connection.setRequestProperty("User-Agent", "UPnP/1.0 DLNADOC/1.50");

@@ -79,7 +79,6 @@ public final class ReceivePacketBroker extends AbstractComponent
         BackOrder backOrder = mBackOrder;
         callback = backOrder.mTypeToCallbacks.remove(mPacketType);
         if (callback != null) {
-            callback.onRecieved(mPacketLength, mPacketType, buffer);
             // 该回调登记的其余数据包类型一并移除
             EnumSet<EnumPacketType> enumSet = backOrder.mCallbackToTypes.remove(callback);
             if (enumSet != null) {
@@ -87,6 +86,7 @@ public final class ReceivePacketBroker extends AbstractComponent
                     backOrder.mTypeToCallbacks.remove(type);
                 }
             }
+            callback.onRecieved(mPacketLength, mPacketType, buffer);
         }
         if (!mReceiving && !mBackOrder.mCallbackToTypes.isEmpty()) {
             recieveHeader();

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import androidx.test.core.app.ApplicationProvider;
-
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.ptpip.base.command.PtpIpDeviceInfo;
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumReason;
@@ -25,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
@@ -34,6 +31,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
@@ -96,7 +94,7 @@ public class PtpIpClientTest {
 
     private Events connect() {
         Events events = new Events();
-        client = new PtpIpClient((Application) ApplicationProvider.getApplicationContext(), UUID.randomUUID(),
+        client = new PtpIpClient(RuntimeEnvironment.getApplication(), UUID.randomUUID(),
                 "PtpIpClientTest", "127.0.0.1", false);
         client.addListener(events);
         client.setUp();
@@ -129,7 +127,7 @@ public class PtpIpClientTest {
         assertEquals(EnumLiveViewStatus.LiveViewSupportAndEnable, EnumLiveViewStatus.valueOf(liveView.mCurrentValue));
         DevicePropInfoDataset program = datasets.get(EnumDevicePropCode.ExposureProgramMode);
         assertEquals(EnumExposureProgramMode.Automatic, EnumExposureProgramMode.valueOf(program.mCurrentValue));
-        assertEquals(4, program.mGetSetValues.size());
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), program.mGetSetValues);
         assertTrue(client.mPtpIpManager.mIsConnected.get());
     }
 
