@@ -4,19 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.draratro.mexi.orb.client.ConnectionHandler;
-import com.draratro.mexi.orb.client.OrbClient;
 import com.draratro.mexi.webapi.Status;
 import com.draratro.scalar.webapi.service.camera.v1_0.fnumber.GetAvailableFNumberCallback;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -26,10 +18,9 @@ import org.junit.Test;
 
 /** The camera client against a local HTTP server that answers each JSON-RPC request with a given body. */
 public class CameraClientTest {
-    private HttpServer mServer;
+    private LocalCameraServer mServer;
     private CameraClient mClient;
     private volatile String mAnswer;
-    private final BlockingQueue<JSONObject> mRequests = new ArrayBlockingQueue<>(4);
     private final BlockingQueue<Object[]> mResults = new ArrayBlockingQueue<>(4);
 
     private final GetAvailableFNumberCallback mCallback = new GetAvailableFNumberCallback() {
@@ -46,41 +37,13 @@ public class CameraClientTest {
 
     @Before
     public void setUp() throws Exception {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/camera", exchange -> {
-            JSONObject request;
-            try {
-                request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            mRequests.add(request);
-            byte[] body = mAnswer.replace("ID", request.optString("id")).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        mServer.start();
-        mClient = new CameraClient(new URI("http://127.0.0.1:" + mServer.getAddress().getPort() + "/camera"));
-        CountDownLatch opened = new CountDownLatch(1);
-        mClient.open(new ConnectionHandler() {
-            @Override
-            public void onOpen(OrbClient client) {
-                opened.countDown();
-            }
-
-            @Override
-            public void onClose(OrbClient client) {
-            }
-        });
-        assertTrue(opened.await(5, TimeUnit.SECONDS));
+        mServer = new LocalCameraServer(n -> mAnswer);
+        mClient = mServer.client;
     }
 
     @After
     public void tearDown() {
-        mClient.close();
-        mServer.stop(0);
+        mServer.close();
     }
 
     private Object[] call() throws Exception {
@@ -94,7 +57,7 @@ public class CameraClientTest {
     public void callPostsTheRequestAndHandsTheDecodedResultToTheCallback() throws Exception {
         mAnswer = "{\"result\":[\"4.0\",[\"2.8\",\"4.0\",\"5.6\"]],\"id\":ID}";
         Object[] result = call();
-        JSONObject request = mRequests.poll();
+        JSONObject request = mServer.requests.poll();
         assertEquals("getAvailableFNumber", request.getString("method"));
         assertEquals(0, request.getJSONArray("params").length());
         assertEquals("1.0", request.getString("version"));
