@@ -108,6 +108,7 @@ public final class Camera extends BaseCamera
     public final CameraOneShotOperation mCameraOneShotOperation = new CameraOneShotOperation();
     public final CameraProperty mCameraProperty = new CameraProperty();
     public final CameraStartStopOperation mCameraStartStopOperation = new CameraStartStopOperation();
+    public final WebApiEvent mWebApiEvent = new WebApiEvent();
     public final CdsRoot mCdsRoot = new CdsRoot(this);
     /**
      * Concurrent sets, so entries can be added while another thread iterates. Null entries are not
@@ -123,7 +124,6 @@ public final class Camera extends BaseCamera
     public final WebApiManager mWebApiManager = new WebApiManager();
     public WebApiExecuter mWebApiExecuter;
     public final WebApiAppEvent mWebApiAppEvent = new WebApiAppEvent();
-    public final WebApiEvent mWebApiEvent = new WebApiEvent();
     public final WebApiStreamingStatus mWebApiStreamingStatus = new WebApiStreamingStatus();
     public final WebApiVersion mWebApiVersion = new WebApiVersion(new int[] { 2, 1 });
     public WebApiSyncVersion mSyncVersion;

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.draratro.playmemories.mobile.CameraApp;
-import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.camera.Camera;
 import com.draratro.playmemories.mobile.camera.EnumControlModel;
 import com.draratro.playmemories.mobile.cds.action.BrowseDirectChildren;
 import com.draratro.playmemories.mobile.cds.action.GetItems;
@@ -76,7 +76,8 @@ public class ContentDirectoryTest {
 
     @Test
     public void browseAnswerBecomesCdsItems() throws Exception {
-        SoapAction action = new SoapAction(new BaseCamera(EnumControlModel.ContentsTransfer, dd));
+        Camera sdkCamera = new Camera(EnumControlModel.ContentsTransfer, dd);
+        SoapAction action = new SoapAction(sdkCamera);
         List<BrowseResponseContainer> folders = browse(cb -> new GetLeafContainers(cb, action, "Date", 0, 20, ""));
         CameraMedia.Entry folder = camera.media.folders().get(0);
         assertEquals(camera.media.folders().size(), folders.size());
@@ -88,6 +89,7 @@ public class ContentDirectoryTest {
             assertEquals(entry.video ? EnumCdsItemType.movie_mp4 : EnumCdsItemType.jpeg, item.mContentType);
             assertTrue(item.getUrl(4).endsWith("/original/" + entry.name));
         }
+        sdkCamera.destroy(() -> { });
     }
 
     /** Runs one Browse as the SDK sends it and waits for its parsed answer. */

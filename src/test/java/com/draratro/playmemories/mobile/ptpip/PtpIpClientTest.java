@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
@@ -31,6 +32,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -129,6 +131,18 @@ public class PtpIpClientTest {
         assertEquals(EnumExposureProgramMode.Automatic, EnumExposureProgramMode.valueOf(program.mCurrentValue));
         assertEquals(Arrays.asList(1L, 2L, 3L, 4L), program.mGetSetValues);
         assertTrue(client.mPtpIpManager.mIsConnected.get());
+    }
+
+    @Test
+    public void unreachableCameraIsReportedAfterTheRetries() throws Exception {
+        Events events = connect();
+        Object report = null;
+        // Each retry waits a second of the (Robolectric) clock.
+        for (int i = 0; i < 50 && report == null; i++) {
+            report = events.reports.poll(200, TimeUnit.MILLISECONDS);
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        }
+        assertEquals("connection failed", report);
     }
 
     @Test
