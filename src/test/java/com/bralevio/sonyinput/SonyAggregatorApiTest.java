@@ -19,8 +19,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bralevio.sonyinput.aggregator.bean.AggregatorFileObjectInfo;
 import com.bralevio.sonyinput.aggregator.bean.AggregatorFolderInfo;
 import com.bralevio.sonyinput.aggregator.callback.AggImportFileCallback;
@@ -34,10 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -82,7 +82,7 @@ public class SonyAggregatorApiTest {
         resetSingleton(SonyAggregatorApi.class, "aggregatorApi");
         resetSingleton(SonySocketApi.class, "sonySocketApi");
         resetSingleton(SonyHttpApi.class, "sonyHttpApi");
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         DhcpInfo dhcpInfo = new DhcpInfo();
@@ -93,6 +93,11 @@ public class SonyAggregatorApiTest {
         wifiCapabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifiCapabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivityManager).setNetworkCapabilities(wifiNetwork, wifiCapabilities);
+        // Requests bound to the network resolve host names on the network's own resolver, which
+        // the host JVM does not have; the host resolves them here, as the system would.
+        libcore.net.http.Dns hostResolver = host -> java.util.Arrays.asList(InetAddress.getAllByName(host));
+        ReflectionHelpers.setField(wifiNetwork, "mUrlConnectionFactory", ReflectionHelpers.callStaticMethod(Network.class,
+                "createUrlConnectionFactory", ReflectionHelpers.ClassParameter.from(libcore.net.http.Dns.class, hostResolver)));
         NetworkControl.cameraP2pNetwork = null;
     }
 
