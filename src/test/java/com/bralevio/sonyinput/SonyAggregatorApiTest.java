@@ -239,6 +239,10 @@ public class SonyAggregatorApiTest {
         try {
             api.importPhoto(Collections.singletonList(file));
             assertEquals(Boolean.FALSE, result.done.poll(40, TimeUnit.SECONDS));
+            // The import's bookkeeping follows its callbacks on the download thread.
+            java.util.concurrent.CountDownLatch bookkept = new java.util.concurrent.CountDownLatch(1);
+            NetworkControl.singleExecuteDownload(bookkept::countDown);
+            assertTrue(bookkept.await(10, TimeUnit.SECONDS));
         } finally {
             api.unregisterImportCallback(result);
         }
