@@ -99,6 +99,8 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
     /** Imports run one after another. */
     private final LinkedList<Runnable> importQueue = new LinkedList<>();
     private boolean importRunning;
+    /** Fails the download in progress; a session that ends leaves its transaction unanswered. */
+    private volatile Runnable abortImport;
 
     private QryRemoteControlObjectInfoCallback objectInfoCallback;
     private final ByteArrayOutputStream postviewData = new ByteArrayOutputStream();
@@ -181,6 +183,7 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
             client.removeListener(this);
             client.tearDown();
         }
+        abortImport();
         synchronized (cachedLinkedHashMap) {
             cachedLinkedHashMap.clear();
         }
@@ -283,10 +286,23 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
 
     private void lost() {
         LogUtils.showLog("SonySocketApi session lost");
+        boolean wasConnected = connected;
         setConnectStateDisconnect();
+        abortImport();
         ResultCallback callback;
         while ((callback = take(true, true, true)) != null) {
             callback.onResult(false);
+        }
+        // A session that was up and ends tells the app that the camera is gone.
+        if (wasConnected) {
+            SonyAggregatorApi.getInstance().wifiConnectClose();
+        }
+    }
+
+    private void abortImport() {
+        Runnable abort = abortImport;
+        if (abort != null) {
+            abort.run();
         }
     }
 
@@ -557,8 +573,9 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
         ObjectGetter getter = new ObjectGetter(manager.mTransactionExecutor);
         getter.setObjectHandle(info.ObjectHandle);
         getter.setObjectSize(info.size);
-        getter.setCallback(new ObjectGetter.IObjectGetterCallback() {
+        ObjectGetter.IObjectGetterCallback getterCallback = new ObjectGetter.IObjectGetterCallback() {
             private boolean failed;
+            private boolean finished;
 
             @Override
             public void onProgressChanged(int objectHandle, long progress, long max, byte[] data) {
@@ -586,12 +603,21 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
             }
 
             private void finish(boolean success) {
+                synchronized (this) {
+                    if (finished) {
+                        return;
+                    }
+                    finished = true;
+                }
+                abortImport = null;
                 if (!success) {
                     file.delete();
                 }
                 notifyResult(aggregatorFileObjectInfo, info, success, success ? "" : "下载异常 下载失败~", importCallback);
             }
-        });
+        };
+        getter.setCallback(getterCallback);
+        abortImport = () -> getterCallback.onDownloadFailed(info.ObjectHandle, EnumResponseCode.GeneralError);
         getter.sendGetPartialLargeObject();
     }
 

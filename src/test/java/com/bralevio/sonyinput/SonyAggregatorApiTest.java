@@ -193,6 +193,21 @@ public class SonyAggregatorApiTest {
         runJobs(StandinCamera.start(StandinCamera.Mode.SOCKET), true);
     }
 
+    /** A socket session that ends (the camera goes away) reaches the app's connect listener as a disconnect. */
+    @Test
+    public void socketSessionLost_tellsTheAppDisconnected() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.SOCKET);
+        SonyAggregatorApi api = SonyAggregatorApi.getInstance();
+        Boolean connected = await(done -> api.startCameraTransformMode((success, discovery, msg) -> done.accept(success)));
+        assertTrue(connected);
+        BlockingQueue<Boolean> states = new ArrayBlockingQueue<>(4);
+        api.registerCameraConnectListener((mode, state) -> states.offer(state));
+        StandinCamera.stop();
+        assertEquals(Boolean.FALSE, states.poll(40, TimeUnit.SECONDS));
+        assertFalse(api.getCameraConnectState());
+        api.registerCameraConnectListener(null);
+    }
+
     private void serve(String path, byte[] body, int status, int bytesSent) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), StandinCamera.DEFAULT_HTTP_PORT), 4);
         server.createContext(path, exchange -> {
