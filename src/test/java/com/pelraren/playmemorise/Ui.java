@@ -2,6 +2,7 @@ package com.pelraren.playmemorise;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,35 @@ import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.android.gms.samples.pay.http.GoogleHttpRetrofit;
+import com.pelraren.playmemorise.activity.MainActivity;
+import com.pelraren.playmemorise.activity.SplashActivity;
+import com.pelraren.playmemorise.popup.YhxyUserAgreeDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: runs the main looper while the stand-in server answers, and finds shown texts. */
-final class Ui {
+public final class Ui {
 
     private Ui() {
+    }
+
+    /**
+     * Starts the app the way the launcher does: SplashActivity, its consent dialog agreed, then the
+     * MainActivity that it opens.
+     */
+    public static MainActivity startMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        if (!waitFor(() -> ShadowDialog.getLatestDialog() instanceof YhxyUserAgreeDialog)) {
+            throw new AssertionError("no consent dialog");
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnAgreed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     static boolean waitFor(BooleanSupplier done) {

@@ -1,0 +1,114 @@
+package com.pelraren.playmemorise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.pelraren.playmemorise.activity.MainActivity;
+import com.pelraren.playmemorise.db.AppRoomDataBase;
+import com.pelraren.playmemorise.db.entry.CdsItemEntry;
+import com.pelraren.playmemorise.event.LoginEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.server.Backend;
+import standin.server.StandinServerRule;
+
+/** The main screen from the app's start: its four tabs, the login refresh and the import table on start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @Rule
+    public StandinServerRule server = new StandinServerRule();
+
+    public static class LoginEvents {
+        final List<LoginEvent> seen = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(LoginEvent event) {
+            seen.add(event);
+        }
+    }
+
+    /** Room refuses the main thread: runs a query on its own thread. */
+    private static <T> T offMain(Callable<T> query) throws Exception {
+        Object[] out = new Object[1];
+        Exception[] err = new Exception[1];
+        Thread t = new Thread(() -> {
+            try {
+                out[0] = query.call();
+            } catch (Exception e) {
+                err[0] = e;
+            }
+        });
+        t.start();
+        t.join();
+        if (err[0] != null) {
+            throw err[0];
+        }
+        @SuppressWarnings("unchecked") T result = (T) out[0];
+        return result;
+    }
+
+    @Test
+    public void theFourTabsSwitchThePages() {
+        MainActivity main = Ui.startMain();
+        ViewGroup tabs = main.findViewById(R.id.pnv);
+        ViewPager2 pages = main.findViewById(R.id.main_vp);
+        assertEquals(4, tabs.getChildCount());
+        for (int index : new int[]{3, 1, 2, 0}) {
+            tabs.getChildAt(index).performClick();
+            assertEquals(index, pages.getCurrentItem());
+            assertTrue(tabs.getChildAt(index).isSelected());
+        }
+        assertFalse(tabs.getChildAt(3).isSelected());
+    }
+
+    @Test
+    public void theStartRefreshesTheStoredLoginAndMarksUnfinishedImportsFailed() throws Exception {
+        Ui.signIn("shell-test");
+        Backend.User user = server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId());
+        user.vipState = 1;
+        user.vipEndTime = "2099-01-01 00:00:00";
+        CdsItemEntry unfinished = new CdsItemEntry();
+        unfinished.mTitle = "DSC0001.JPG";
+        offMain(() -> {
+            AppRoomDataBase.getDataBase().getCdsItemDao().replace(unfinished);
+            return null;
+        });
+        assertFalse(SharedPrefUtil.getLoginInfo().isVip());
+        LoginEvents events = new LoginEvents();
+        EventBus.getDefault().register(events);
+        try {
+            Ui.startMain();
+            assertTrue(Ui.waitFor(() -> !events.seen.isEmpty()));
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertTrue(SharedPrefUtil.getLoginInfo().isVip());
+        assertEquals("2099-01-01", SharedPrefUtil.getLoginInfo().getVipTime());
+        assertTrue(Ui.waitFor(() -> {
+            try {
+                return offMain(() -> AppRoomDataBase.getDataBase().getCdsItemDao().getTransIngData()).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        List<CdsItemEntry> failed = offMain(() -> AppRoomDataBase.getDataBase().getCdsItemDao().getTransFailData());
+        assertTrue(failed.stream().anyMatch(e -> e.mTitle.equals("DSC0001.JPG")));
+    }
+}
