@@ -28,10 +28,10 @@ import com.belbeto.videolibray.fragment.CourseVideoFragment;
 import com.belbeto.videolibray.fragment.HomeCourseFragment;
 import com.belbeto.videolibray.view.CustomJzvdStd;
 import com.camera.playme.R;
-import com.dalbelia.basemodule.BaseActivity;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.pelraren.playmemorise.Ui;
 import com.pelraren.playmemorise.activity.LoginActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
 
@@ -62,16 +62,13 @@ public class CourseLibraryTest {
 
     private FragmentActivity main;
 
-    /**
-     * Shows the main screen's course tab. MainActivity itself needs the camera facade, which is
-     * not in the build yet, so the tab's fragment runs in a plain host activity.
-     */
+    /** Starts the app (splash, consent, MainActivity) and presses the main screen's course tab (page 2 of main_vp). */
     private HomeCourseFragment openCourseTab() {
-        main = Robolectric.buildActivity(TabHost.class).setup().get();
-        HomeCourseFragment tab = new HomeCourseFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        main = Ui.startMain();
+        ((ViewGroup) main.findViewById(R.id.pnv)).getChildAt(2).performClick();
+        assertEquals(2, ((ViewPager2) main.findViewById(R.id.main_vp)).getCurrentItem());
         waitFor(() -> find(main, HomeCourseFragment.class) != null);
-        return tab;
+        return find(main, HomeCourseFragment.class);
     }
 
     /** Signs a server user in (VIP or not), as the login screen would leave it. */
@@ -156,7 +153,8 @@ public class CourseLibraryTest {
 
         FragmentActivity collect = Robolectric.buildActivity(CourseCollectActivity.class).setup().get();
         ((ViewPager2) collect.findViewById(R.id.view_pager)).setCurrentItem(2, false);
-        waitFor(() -> recordList(collect) != null && recordList(collect).getAdapter().getItemCount() == 1);
+        waitFor(() -> recordList(collect) != null && recordList(collect).getAdapter() != null
+                && recordList(collect).getAdapter().getItemCount() == 1);
         assertEquals("什么是曝光", titleAt(recordList(collect), 0));
 
         collect.findViewById(R.id.tvTopState).performClick();
@@ -192,18 +190,6 @@ public class CourseLibraryTest {
     }
 
     // ---- helpers ----
-
-    /** Holds the course tab the way MainActivity's pager does: a BaseActivity with a plain page. */
-    public static class TabHost extends BaseActivity {
-        @Override
-        public int getContentView() {
-            return 0;
-        }
-
-        @Override
-        public void init() {
-        }
-    }
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {
