@@ -54,6 +54,10 @@ public class StartAppRun {
             View view = find(click.trim());
             System.out.println("== press " + click + (view == null ? ": not on screen" : ""));
             if (view != null) {
+                // A touch on a view that takes no clicks reaches the nearest parent that does (a tab's title).
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 activity = settle(activity);
             }
@@ -135,7 +139,8 @@ public class StartAppRun {
     }
 
     private View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return view;
         }
         if (view instanceof ViewGroup) {
