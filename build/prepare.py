@@ -165,7 +165,7 @@ def committed_r():
     ids = {}
     for p in glob.glob(os.path.join(JAVA, '**/R.java'), recursive=True):
         s = open(p, encoding='utf-8').read()
-        for cls in re.finditer(r'static final class (\w+) \{(.*?)\n\s*(?:private \1\(\) \{\s*\})', s, re.S):
+        for cls in re.finditer(r'static final class (\w+) \{(.*?)\n\s*(?:private \1\(\) \{[^}]*\})', s, re.S):
             t = cls.group(1)
             if t == 'styleable':
                 continue

@@ -87,7 +87,7 @@ public class CourseLibraryTest {
         openCourseTab();
         CourseVideoFragment videos = find(main, CourseVideoFragment.class);
         RecyclerView base = videos.getView().findViewById(R.id.rvBase);
-        waitFor(() -> base.getAdapter().getItemCount() == 3);
+        waitFor(() -> base.getAdapter() != null && base.getAdapter().getItemCount() == 3);
         assertEquals("曝光三要素", titleAt(base, 0));
 
         videos.getView().findViewById(R.id.tvBaseMore).performClick();
@@ -125,7 +125,7 @@ public class CourseLibraryTest {
         login(false);
         CourseVideoFragment videos = find(openCourseTab().getActivity(), CourseVideoFragment.class);
         RecyclerView base = videos.getView().findViewById(R.id.rvBase);
-        waitFor(() -> base.getAdapter().getItemCount() == 3);
+        waitFor(() -> base.getAdapter() != null && base.getAdapter().getItemCount() == 3);
         base.findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity detail = follow(main, CourseVideoDetailActivity.class);
         CustomJzvdStd player = detail.findViewById(R.id.jzvd);
@@ -137,6 +137,7 @@ public class CourseLibraryTest {
         Intent history = new Intent(detail, CourseHistoryActivity.class).putExtra("dataType", "video");
         FragmentActivity page = Robolectric.buildActivity(CourseHistoryActivity.class, history).setup().get();
         waitFor(() -> page.findViewById(R.id.rv_data) != null
+                && ((RecyclerView) page.findViewById(R.id.rv_data)).getAdapter() != null
                 && ((RecyclerView) page.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1);
         assertEquals("曝光三要素", titleAt(page.findViewById(R.id.rv_data), 0));
     }
