@@ -260,8 +260,9 @@ public final class PtpIpManager extends AbstractComponent implements Initializer
         // reachable yet, so it is retried. After that it is a real disconnect and goes to the
         // callback.
         if (!mIsCommandInitialized.get()) {
-            // 命令连接尚未初始化时重试连接. Off the socket's thread, which holds its selector lock
-            // that initialize, holding this manager, may need to tear the socket down.
+            // 命令连接尚未初始化时重试连接
+            // Not on the socket's thread: it holds its selector lock, and initialize, holding this
+            // manager, may be tearing that socket down.
             ThreadUtil.runOnThreadPool(this::retryCommandConnection);
         } else {
             mPtpIpManagerCallback.onConnectionFailed();
