@@ -79,7 +79,7 @@ public final class ReceivePacketBroker extends AbstractComponent
         BackOrder backOrder = mBackOrder;
         callback = backOrder.mTypeToCallbacks.remove(mPacketType);
         if (callback != null) {
-            // 该回调登记的其余数据包类型一并移除 (before the callback, which may register the next one)
+            // 该回调登记的其余数据包类型一并移除
             EnumSet<EnumPacketType> enumSet = backOrder.mCallbackToTypes.remove(callback);
             if (enumSet != null) {
                 for (EnumPacketType type : enumSet) {
