@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,7 @@ import com.bralevio.sonyinput.SonySocketApi;
 import com.bralevio.sonyinput.util.net.NetworkControl;
 import com.bralevio.sonyinput.util.net.WifiConnectUtil;
 import com.camera.playme.R;
+import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
@@ -50,10 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -86,6 +92,7 @@ public class RemoteControlTest {
         reset(SonyAggregatorApi.class, "aggregatorApi");
         reset(SonySocketApi.class, "sonySocketApi");
         reset(SonyHttpApi.class, "sonyHttpApi");
+        BaseApplication.activityList.clear(); // the screens earlier tests left open
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -96,6 +103,10 @@ public class RemoteControlTest {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // the network's own resolver is missing on the host JVM: the host resolves, as the system would
+        libcore.net.http.Dns dns = host -> Arrays.asList(InetAddress.getAllByName(host));
+        ReflectionHelpers.setField(cm.getActiveNetwork(), "mUrlConnectionFactory", ReflectionHelpers.callStaticMethod(Network.class,
+                "createUrlConnectionFactory", ReflectionHelpers.ClassParameter.from(libcore.net.http.Dns.class, dns)));
         NetworkControl.cameraP2pNetwork = null;
         camera = StandinCamera.start(StandinCamera.Mode.SOCKET);
         // a logged-in user without VIP
@@ -145,9 +156,23 @@ public class RemoteControlTest {
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
-            View v = root.findViewById(id);
+            View v = byId(root, id);
             if (v != null && v.isShown()) {
                 return v;
+            }
+        }
+        return null;
+    }
+
+    /** findViewById that also walks into BasePopup's proxy, whose content findViewById skips. */
+    private static View byId(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;
