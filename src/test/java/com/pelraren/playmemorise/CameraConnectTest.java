@@ -1,0 +1,103 @@
+package com.pelraren.playmemorise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+
+import com.dalbelia.basemodule.mode.CameraConnectEvent;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.google.gson.JsonObject;
+import com.pelraren.playmemorise.activity.CameraDirActivity;
+import com.pelraren.playmemorise.activity.CameraInputActivity;
+import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
+import com.pelraren.playmemorise.activity.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.camera.StandinCamera;
+import standin.server.StandinServerRule;
+
+/** Find and connect: the home screen's guide button, the search screen, manual entry, the camera's Wi-Fi. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraConnectTest {
+
+    @Rule
+    public StandinServerRule server = new StandinServerRule();
+
+    private final List<CameraConnectEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(CameraConnectEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CameraHost.wifiOn();
+        CameraHost.loadConfig();
+        Ui.signIn("camera-test");
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        StandinCamera.stop();
+    }
+
+    /** From the home screen to the manual entry screen, where the SSID and password are typed and Add is pressed. */
+    private CameraInputActivity enter(String ssid) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.btGuide) != null));
+        main.findViewById(R.id.btGuide).performClick();
+        CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
+        search.findViewById(R.id.layout_camera_input).performClick();
+        CameraInputActivity input = CameraHost.next(search, CameraInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_ssid)).setText(ssid);
+        ((EditText) input.findViewById(R.id.et_password)).setText("12345678");
+        input.findViewById(R.id.tv_add).performClick();
+        return input;
+    }
+
+    /** The usage record the server holds with this field and value. */
+    private JsonObject record(String field, String value) {
+        for (JsonObject s : server.server.backend.submissions) {
+            if (s.has(field) && value.equals(s.get(field).getAsString())) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void manualEntryConnectsSavesTheCameraAndOpensItsFolders() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.HTTP);
+        CameraInputActivity input = enter("DIRECT-ab12:STANDIN-1");
+        assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(true)));
+
+        CameraHost.next(input, CameraDirActivity.class);
+        assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").isConnectSuccessState);
+        assertEquals("12345678", SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").password);
+        assertTrue(events.get(events.size() - 1).isSuccess());
+        assertTrue(Ui.waitFor(() -> record("connectState", "1") != null));
+        assertEquals("connectRecord", record("connectType", "hand").get("recordType").getAsString());
+    }
+}

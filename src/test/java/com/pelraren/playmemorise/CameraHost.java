@@ -1,0 +1,131 @@
+package com.pelraren.playmemorise;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
+
+import com.bralevio.sonyinput.DDXmlUtils;
+import com.bralevio.sonyinput.SonyAggregatorApi;
+import com.bralevio.sonyinput.SonyHttpApi;
+import com.bralevio.sonyinput.SonySocketApi;
+import com.bralevio.sonyinput.util.net.NetworkControl;
+import com.bralevio.sonyinput.util.net.WifiConnectUtil;
+import com.dalbelia.basemodule.request.BaseObserver;
+import com.pelraren.playmemorise.bean.ConfigBean;
+import com.pelraren.playmemorise.http.MyHttpRetrofit;
+import com.pelraren.playmemorise.util.AppUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import standin.camera.StandinCamera;
+
+/**
+ * Test helper: the host's part of a camera connection under Robolectric (Wi-Fi on, the requested
+ * network comes up with a DHCP gateway of 127.0.0.1, where the stand-in camera answers), the
+ * splash's config step, and the activity a screen starts next.
+ */
+final class CameraHost {
+
+    private static Set<ConnectivityManager.NetworkCallback> known = new HashSet<>();
+
+    private CameraHost() {
+    }
+
+    /** Wi-Fi on, its gateway 127.0.0.1; the facade's singletons made again for this test's application. */
+    static void wifiOn() throws Exception {
+        for (Class<?> type : new Class<?>[]{WifiConnectUtil.class, SonyAggregatorApi.class, SonySocketApi.class, SonyHttpApi.class}) {
+            for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+                if (f.getType() == type) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_NO);
+        NetworkControl.cameraP2pNetwork = null;
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifiManager.setWifiEnabled(true);
+        DhcpInfo dhcpInfo = new DhcpInfo();
+        dhcpInfo.gateway = 0x0100007F; // 127.0.0.1, first octet in the low byte
+        shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Network network = connectivity().getActiveNetwork();
+        shadowOf(connectivity()).setNetworkCapabilities(network, capabilities);
+        // Requests bound to the network resolve names on the network's own resolver, which the
+        // host JVM does not have; the host resolves them here, as the system would.
+        libcore.net.http.Dns hostResolver = host -> java.util.Arrays.asList(java.net.InetAddress.getAllByName(host));
+        ReflectionHelpers.setField(network, "mUrlConnectionFactory", ReflectionHelpers.callStaticMethod(Network.class,
+                "createUrlConnectionFactory", ReflectionHelpers.ClassParameter.from(libcore.net.http.Dns.class, hostResolver)));
+        known = new HashSet<>(shadowOf(connectivity()).getNetworkCallbacks());
+    }
+
+    private static ConnectivityManager connectivity() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** Answers the network requests made since the last answer: the camera's Wi-Fi comes up, or is not found. */
+    static boolean answerNetworkRequest(boolean available) {
+        boolean answered = false;
+        Network network = connectivity().getActiveNetwork();
+        for (ConnectivityManager.NetworkCallback callback : new HashSet<>(shadowOf(connectivity()).getNetworkCallbacks())) {
+            if (known.add(callback)) {
+                answered = true;
+                if (available) {
+                    callback.onAvailable(network);
+                } else {
+                    callback.onUnavailable();
+                }
+            }
+        }
+        return answered;
+    }
+
+    /** The camera goes away: its Wi-Fi is lost, as the system tells the app. */
+    static void cameraGone() {
+        StandinCamera.stop();
+        for (ConnectivityManager.NetworkCallback callback : new HashSet<>(shadowOf(connectivity()).getNetworkCallbacks())) {
+            callback.onLost(connectivity().getActiveNetwork());
+        }
+    }
+
+    /** The splash's config step: the server's config (pay and free-use switches) stored as the app stores it. */
+    static void loadConfig() {
+        boolean[] done = new boolean[1];
+        MyHttpRetrofit.getConfigAll(new BaseObserver<ConfigBean>() {
+            @Override
+            public void onSuccess(ConfigBean info) {
+                AppUtils.saveConfigBean(info);
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
+        Ui.waitFor(() -> done[0]);
+    }
+
+    /** Waits for the next activity the given one starts and builds it. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        Ui.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (next[0] == null || !type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + (next[0] == null ? "nothing" : next[0]) + ", not " + type.getSimpleName());
+        }
+        return org.robolectric.Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+}
