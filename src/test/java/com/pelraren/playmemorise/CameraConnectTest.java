@@ -3,10 +3,13 @@ package com.pelraren.playmemorise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
 import com.dalbelia.basemodule.mode.CameraConnectEvent;
@@ -27,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.camera.StandinCamera;
@@ -99,5 +104,41 @@ public class CameraConnectTest {
         assertTrue(events.get(events.size() - 1).isSuccess());
         assertTrue(Ui.waitFor(() -> record("connectState", "1") != null));
         assertEquals("connectRecord", record("connectType", "hand").get("recordType").getAsString());
+    }
+
+    /** Only SSIDs that read as a camera's (DIRECT-...:...) are listed; a typed SSID without "direct" is not tried. */
+    @Test
+    public void networksThatAreNotCamerasAreLeftOut() {
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setStartScanSucceeds(false);
+        shadowOf(wifiManager).setScanResults(Arrays.asList(ShadowScanResult.newInstance("DIRECT-ab12:STANDIN-1", "", "", 0, 2412),
+                ShadowScanResult.newInstance("HomeWifi", "", "", 0, 2412), ShadowScanResult.newInstance("DIRECT-nocolon", "", "", 0, 2412)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btGuide).performClick();
+        CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
+        assertTrue(Ui.waitFor(() -> Ui.shows(search.getWindow().getDecorView(), "DIRECT-ab12:STANDIN-1")));
+        assertFalse(Ui.shows(search.getWindow().getDecorView(), "HomeWifi"));
+        assertFalse(Ui.shows(search.getWindow().getDecorView(), "DIRECT-nocolon"));
+        assertTrue(Ui.waitFor(() -> record("searchState", "1") != null));
+
+        search.findViewById(R.id.layout_camera_input).performClick();
+        CameraInputActivity input = CameraHost.next(search, CameraInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_ssid)).setText("HomeWifi");
+        input.findViewById(R.id.tv_add).performClick();
+        assertNotNull(Ui.inWindows(R.id.bt_dismiss));
+        assertFalse(CameraHost.answerNetworkRequest(true));
+    }
+
+    /** The camera's Wi-Fi does not come up: the failure popup, the camera saved as not connected, a failed connect record. */
+    @Test
+    public void aConnectThatFailsShowsTheFailurePopup() {
+        CameraInputActivity input = enter("DIRECT-ab12:STANDIN-1");
+        assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(false)));
+
+        assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.bt_retry) != null));
+        assertFalse(SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").isConnectSuccessState);
+        assertFalse(events.get(events.size() - 1).isSuccess());
+        assertTrue(Ui.waitFor(() -> record("connectState", "0") != null));
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 }
