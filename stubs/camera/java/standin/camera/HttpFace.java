@@ -45,14 +45,14 @@ final class HttpFace {
 
     HttpFace(StandinCamera camera, int port) throws IOException {
         this.camera = camera;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 16);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StandinCamera.ADDRESS), port), 16);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
     }
 
     String base() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + StandinCamera.ADDRESS + ":" + server.getAddress().getPort();
     }
 
     void stop() {

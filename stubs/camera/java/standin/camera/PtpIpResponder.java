@@ -44,7 +44,7 @@ final class PtpIpResponder {
     PtpIpResponder(StandinCamera camera, int port) throws IOException {
         this.camera = camera;
         this.properties = new DeviceProperties(camera, this::propertiesChanged);
-        server = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
+        server = new ServerSocket(port, 8, InetAddress.getByName(StandinCamera.ADDRESS));
         Thread accept = new Thread(this::acceptLoop, "standin-camera-ptpip");
         accept.setDaemon(true);
         accept.start();

@@ -25,6 +25,8 @@ public final class StandinCamera {
 
     public static final int DEFAULT_HTTP_PORT = 64321;
     public static final int DEFAULT_PTP_PORT = 15740;
+    /** The loopback address it answers on (setting standin.camera.address), so runs side by side keep apart. */
+    static final String ADDRESS = System.getProperty("standin.camera.address", "127.0.0.1");
 
     private static StandinCamera running;
 

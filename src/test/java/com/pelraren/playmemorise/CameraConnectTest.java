@@ -15,7 +15,6 @@ import android.widget.EditText;
 import com.dalbelia.basemodule.mode.CameraConnectEvent;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.gson.JsonObject;
-import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraInputActivity;
 import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
@@ -68,20 +67,6 @@ public class CameraConnectTest {
         StandinCamera.stop();
     }
 
-    /** From the home screen to the manual entry screen, where the SSID and password are typed and Add is pressed. */
-    private CameraInputActivity enter(String ssid) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Ui.waitFor(() -> main.findViewById(R.id.btGuide) != null));
-        main.findViewById(R.id.btGuide).performClick();
-        CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
-        search.findViewById(R.id.layout_camera_input).performClick();
-        CameraInputActivity input = CameraHost.next(search, CameraInputActivity.class);
-        ((EditText) input.findViewById(R.id.et_ssid)).setText(ssid);
-        ((EditText) input.findViewById(R.id.et_password)).setText("12345678");
-        input.findViewById(R.id.tv_add).performClick();
-        return input;
-    }
-
     /** The usage record the server holds with this field and value. */
     private JsonObject record(String field, String value) {
         for (JsonObject s : server.server.backend.submissions) {
@@ -95,10 +80,7 @@ public class CameraConnectTest {
     @Test
     public void manualEntryConnectsSavesTheCameraAndOpensItsFolders() throws Exception {
         StandinCamera.start(StandinCamera.Mode.HTTP);
-        CameraInputActivity input = enter("DIRECT-ab12:STANDIN-1");
-        assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(true)));
-
-        CameraHost.next(input, CameraDirActivity.class);
+        CameraHost.connect();
         assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").isConnectSuccessState);
         assertEquals("12345678", SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").password);
         assertTrue(events.get(events.size() - 1).isSuccess());
@@ -132,7 +114,7 @@ public class CameraConnectTest {
     /** The camera's Wi-Fi does not come up: the failure popup, the camera saved as not connected, a failed connect record. */
     @Test
     public void aConnectThatFailsShowsTheFailurePopup() {
-        CameraInputActivity input = enter("DIRECT-ab12:STANDIN-1");
+        CameraInputActivity input = CameraHost.enter("DIRECT-ab12:STANDIN-1");
         assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(false)));
 
         assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.bt_retry) != null));

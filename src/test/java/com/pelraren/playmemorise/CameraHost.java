@@ -10,6 +10,7 @@ import android.net.DhcpInfo;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
+import android.widget.EditText;
 
 import com.bralevio.sonyinput.DDXmlUtils;
 import com.bralevio.sonyinput.SonyAggregatorApi;
@@ -19,9 +20,14 @@ import com.bralevio.sonyinput.util.net.NetworkControl;
 import com.bralevio.sonyinput.util.net.WifiConnectUtil;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.pelraren.playmemorise.bean.ConfigBean;
+import com.pelraren.playmemorise.activity.CameraDirActivity;
+import com.pelraren.playmemorise.activity.CameraInputActivity;
+import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
+import com.pelraren.playmemorise.activity.MainActivity;
 import com.pelraren.playmemorise.http.MyHttpRetrofit;
 import com.pelraren.playmemorise.util.AppUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,7 +39,8 @@ import standin.camera.StandinCamera;
 
 /**
  * Test helper: the host's part of a camera connection under Robolectric (Wi-Fi on, the requested
- * network comes up with a DHCP gateway of 127.0.0.1, where the stand-in camera answers), the
+ * network comes up with a DHCP gateway of 127.0.0.1 or the setting standin.camera.address, where
+ * the stand-in camera answers), the
  * splash's config step, and the activity a screen starts next.
  */
 final class CameraHost {
@@ -59,7 +66,8 @@ final class CameraHost {
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         DhcpInfo dhcpInfo = new DhcpInfo();
-        dhcpInfo.gateway = 0x0100007F; // 127.0.0.1, first octet in the low byte
+        byte[] camera = java.net.InetAddress.getByName(System.getProperty("standin.camera.address", "127.0.0.1")).getAddress();
+        dhcpInfo.gateway = java.nio.ByteBuffer.wrap(camera).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(); // first octet in the low byte
         shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -126,6 +134,28 @@ final class CameraHost {
         if (next[0] == null || !type.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + (next[0] == null ? "nothing" : next[0]) + ", not " + type.getSimpleName());
         }
-        return org.robolectric.Robolectric.buildActivity(type, next[0]).setup().get();
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** From the home screen to the manual entry screen, where the SSID and password are typed and Add is pressed. */
+    static CameraInputActivity enter(String ssid) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btGuide).performClick();
+        CameraSearchNewActivity search = next(main, CameraSearchNewActivity.class);
+        search.findViewById(R.id.layout_camera_input).performClick();
+        CameraInputActivity input = next(search, CameraInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_ssid)).setText(ssid);
+        ((EditText) input.findViewById(R.id.et_password)).setText("12345678");
+        input.findViewById(R.id.tv_add).performClick();
+        return input;
+    }
+
+    /** Connects by manual entry to the stand-in camera, whose Wi-Fi comes up; the folder list it opens. */
+    static CameraDirActivity connect() {
+        CameraInputActivity input = enter("DIRECT-ab12:STANDIN-1");
+        if (!Ui.waitFor(() -> answerNetworkRequest(true))) {
+            throw new AssertionError("no network requested");
+        }
+        return next(input, CameraDirActivity.class);
     }
 }
