@@ -308,6 +308,13 @@ final class HttpFace {
         }
         boolean thumb = parts[3].equals("thumbnail");
         byte[] body = thumb ? e.thumbnail() : e.bytes();
+        if (!thumb && camera.breakOffAt >= 0) {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body, 0, Math.min(camera.breakOffAt, body.length));
+            exchange.getResponseBody().flush();
+            exchange.close();
+            return;
+        }
         send(exchange, 200, thumb || !e.video ? "image/jpeg" : "video/mp4", body);
     }
 

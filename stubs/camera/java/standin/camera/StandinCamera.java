@@ -37,6 +37,8 @@ public final class StandinCamera {
     public final String udn = "uuid:00000000-0000-1010-8000-02000000c0de";
     /** What X_PTP_MediaServerSupport says: "Enable" when true. */
     public volatile boolean mediaServerSupport = true;
+    /** When 0 or more, a file's download (HTTP face) breaks off after that many bytes, as when the camera goes away mid-transfer. */
+    public volatile int breakOffAt = -1;
 
     private final AtomicInteger updateId = new AtomicInteger(1);
     private final byte[][] liveViewFrames = new byte[10][];

@@ -1,15 +1,28 @@
 package com.pelraren.playmemorise;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralevio.sonyinput.SonyAggregatorApi;
+import com.bralevio.sonyinput.aggregator.bean.AggregatorFileObjectInfo;
+import com.bralevio.sonyinput.util.PathLib;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraFileTypeActivity;
+import com.pelraren.playmemorise.activity.ImportFileActivity;
+import com.pelraren.playmemorise.db.AppRoomDataBase;
+import com.pelraren.playmemorise.db.entry.CdsItemEntry;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -20,7 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executors;
 
 import standin.camera.CameraMedia;
 import standin.camera.StandinCamera;
@@ -53,6 +72,10 @@ public class CameraFilesTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    private static int center(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     /** Opens the folder of this name from the folder list. */
     private static CameraFileTypeActivity open(CameraDirActivity dir, String folder) {
         assertTrue(Ui.waitFor(() -> Ui.shows(dir.getWindow().getDecorView(), folder)));
@@ -75,7 +98,79 @@ public class CameraFilesTest {
         assertTrue(Ui.waitFor(() -> count(grid) == 20));
         ((SmartRefreshLayout) files.findViewById(R.id.srl)).autoLoadMore();
         assertTrue(Ui.waitFor(() -> count(grid) == folder.children.size()));
-        assertTrue(Ui.waitFor(() -> grid.getChildCount() > 0
-                && ((ImageView) grid.getChildAt(0).findViewById(R.id.imgPhoto)).getDrawable() != null));
+        // Each shown thumbnail is the camera's picture, not the placeholder shown without one.
+        int placeholder = center(BitmapFactory.decodeResource(files.getResources(), R.mipmap.tp_mr));
+        assertTrue(Ui.waitFor(() -> {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                Drawable d = ((ImageView) grid.getChildAt(i).findViewById(R.id.imgPhoto)).getDrawable();
+                if (!(d instanceof BitmapDrawable) || center(((BitmapDrawable) d).getBitmap()) == placeholder) {
+                    return false;
+                }
+            }
+            return grid.getChildCount() > 0;
+        }));
+    }
+
+    /** Selects the first file of the folder and presses Import: the import screen it opens. */
+    private ImportFileActivity importFirst(CameraMedia.Entry folder) {
+        CameraFileTypeActivity files = open(CameraHost.connect(), folder.name);
+        RecyclerView grid = files.findViewById(R.id.rv_file);
+        assertTrue(Ui.waitFor(() -> grid.getChildCount() == folder.children.size()));
+        grid.getChildAt(0).performClick();
+        files.findViewById(R.id.bt_import).performClick();
+        return CameraHost.next(files, ImportFileActivity.class);
+    }
+
+    private static CameraMedia.Entry entry(CameraMedia.Entry folder, String name) {
+        for (CameraMedia.Entry e : folder.children) {
+            if (e.name.equals(name)) {
+                return e;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The titles of the Room rows in state 0, read off the main thread as Room requires. */
+    private static List<String> importingRows() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> {
+                List<String> titles = new ArrayList<>();
+                for (CdsItemEntry row : AppRoomDataBase.getDataBase().getCdsItemDao().getTransIngData()) {
+                    titles.add(row.mTitle);
+                }
+                return titles;
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anImportLandsInTheAppsFolderWithTheCamerasBytes() throws Exception {
+        CameraMedia.Entry folder = camera.media.folders().get(0);
+        ImportFileActivity imports = importFirst(folder);
+        RecyclerView done = imports.findViewById(R.id.rv_complete);
+        assertTrue(Ui.waitFor(() -> done.isShown() && SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.size() == 1));
+
+        AggregatorFileObjectInfo file = SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.get(0);
+        assertEquals(new File(PathLib.getInputDir()), new File(file.getSavePath()).getParentFile());
+        assertArrayEquals(entry(folder, file.fileName).bytes(), Files.readAllBytes(new File(file.getSavePath()).toPath()));
+        assertTrue(Ui.shows(imports.getWindow().getDecorView(), file.fileName));
+        // MainActivity records each imported file in Room, in the state it writes (0).
+        assertTrue(Ui.waitFor(() -> importingRows().contains(file.fileName)));
+        assertEquals(Collections.singletonList(file.fileName), importingRows());
+    }
+
+    @Test
+    public void anImportThatBreaksOffHalfWayLandsInTheFailedList() throws Exception {
+        camera.breakOffAt = 1000;
+        ImportFileActivity imports = importFirst(camera.media.folders().get(0));
+        RecyclerView failed = imports.findViewById(R.id.rv_failure);
+        assertTrue(Ui.waitFor(() -> failed.isShown() && failed.getAdapter().getItemCount() == 1));
+
+        AggregatorFileObjectInfo file = SonyAggregatorApi.getInstance().failAggregatorFileObjectInfoList.get(0);
+        assertTrue(Ui.shows(imports.getWindow().getDecorView(), file.fileName));
+        assertFalse(new File(file.getSavePath()).exists());
+        assertTrue(SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.isEmpty());
     }
 }
