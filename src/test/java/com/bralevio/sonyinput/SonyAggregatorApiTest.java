@@ -19,8 +19,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.bralevio.sonyinput.aggregator.bean.AggregatorFileObjectInfo;
 import com.bralevio.sonyinput.aggregator.bean.AggregatorFolderInfo;
 import com.bralevio.sonyinput.aggregator.callback.AggImportFileCallback;
@@ -34,10 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -82,7 +82,7 @@ public class SonyAggregatorApiTest {
         resetSingleton(SonyAggregatorApi.class, "aggregatorApi");
         resetSingleton(SonySocketApi.class, "sonySocketApi");
         resetSingleton(SonyHttpApi.class, "sonyHttpApi");
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         DhcpInfo dhcpInfo = new DhcpInfo();
@@ -93,6 +93,11 @@ public class SonyAggregatorApiTest {
         wifiCapabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifiCapabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivityManager).setNetworkCapabilities(wifiNetwork, wifiCapabilities);
+        // Requests bound to the network resolve host names on the network's own resolver, which
+        // the host JVM does not have; the host resolves them here, as the system would.
+        libcore.net.http.Dns hostResolver = host -> java.util.Arrays.asList(InetAddress.getAllByName(host));
+        ReflectionHelpers.setField(wifiNetwork, "mUrlConnectionFactory", ReflectionHelpers.callStaticMethod(Network.class,
+                "createUrlConnectionFactory", ReflectionHelpers.ClassParameter.from(libcore.net.http.Dns.class, hostResolver)));
         NetworkControl.cameraP2pNetwork = null;
     }
 
@@ -188,6 +193,21 @@ public class SonyAggregatorApiTest {
         runJobs(StandinCamera.start(StandinCamera.Mode.SOCKET), true);
     }
 
+    /** A socket session that ends (the camera goes away) reaches the app's connect listener as a disconnect. */
+    @Test
+    public void socketSessionLost_tellsTheAppDisconnected() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.SOCKET);
+        SonyAggregatorApi api = SonyAggregatorApi.getInstance();
+        Boolean connected = await(done -> api.startCameraTransformMode((success, discovery, msg) -> done.accept(success)));
+        assertTrue(connected);
+        BlockingQueue<Boolean> states = new ArrayBlockingQueue<>(4);
+        api.registerCameraConnectListener((mode, state) -> states.offer(state));
+        StandinCamera.stop();
+        assertEquals(Boolean.FALSE, states.poll(40, TimeUnit.SECONDS));
+        assertFalse(api.getCameraConnectState());
+        api.registerCameraConnectListener(null);
+    }
+
     private void serve(String path, byte[] body, int status, int bytesSent) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), StandinCamera.DEFAULT_HTTP_PORT), 4);
         server.createContext(path, exchange -> {
@@ -234,6 +254,10 @@ public class SonyAggregatorApiTest {
         try {
             api.importPhoto(Collections.singletonList(file));
             assertEquals(Boolean.FALSE, result.done.poll(40, TimeUnit.SECONDS));
+            // The import's bookkeeping follows its callbacks on the download thread.
+            java.util.concurrent.CountDownLatch bookkept = new java.util.concurrent.CountDownLatch(1);
+            NetworkControl.singleExecuteDownload(bookkept::countDown);
+            assertTrue(bookkept.await(10, TimeUnit.SECONDS));
         } finally {
             api.unregisterImportCallback(result);
         }
