@@ -1,0 +1,110 @@
+package com.pelraren.playmemorise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralevio.sonyinput.util.PathLib;
+import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.pelraren.playmemorise.activity.ImportedManagerActivity;
+import com.pelraren.playmemorise.activity.MainActivity;
+import com.pelraren.playmemorise.activity.VipActivity;
+import com.pelraren.playmemorise.fragment.ImportedChildFragment;
+import com.pelraren.playmemorise.fragment.ImportedFragment;
+import com.pelraren.playmemorise.fragment.ImportedManagerFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.server.StandinServerRule;
+
+/** The imported library: the pictures the app keeps, their deletion, and saving them to the album. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportedLibraryTest {
+
+    @Rule
+    public StandinServerRule server = new StandinServerRule();
+
+    private final File picture = new File(PathLib.getInputDir(), "DSC00001.JPG");
+
+    @Before
+    public void setUp() throws Exception {
+        picture.getParentFile().mkdirs();
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Ui.signIn("library-test");
+    }
+
+    /** The fragment of this type on the activity's pages whose "isImage" argument is true. */
+    private static <T extends Fragment> T pictures(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (f.getArguments() == null || f.getArguments().getBoolean("isImage"))) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static RecyclerView list(Fragment fragment) {
+        return fragment.getView().findViewById(R.id.rv_file);
+    }
+
+    /** Waits for the list to show this many rows. */
+    private static boolean rows(RecyclerView list, int count) {
+        return Ui.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+    }
+
+    @Test
+    public void theImportedListShowsAPictureAndTheManagerDeletesIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(rows(list(pictures(main, ImportedChildFragment.class)), 1));
+
+        pictures(main, ImportedFragment.class).getView().findViewById(R.id.tvDelete).performClick();
+        ImportedManagerActivity manager = CameraHost.next(main, ImportedManagerActivity.class);
+        RecyclerView managed = list(pictures(manager, ImportedManagerFragment.class));
+        assertTrue(rows(managed, 1));
+        managed.getChildAt(0).performClick();
+        manager.findViewById(R.id.tvBottomDelete).performClick();
+        Ui.inWindows(R.id.bt_submit).performClick();
+
+        assertFalse(picture.exists());
+        assertTrue(rows(managed, 0));
+    }
+
+    @Test
+    public void savingToTheAlbumIsForVipsAndInsertsThePicture() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImportedChildFragment pictures = pictures(main, ImportedChildFragment.class);
+        assertTrue(rows(list(pictures), 1));
+        View save = pictures.getView().findViewById(R.id.tvBottomImport);
+        save.performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // The user is paid (by the test alone): the server says so at the next login.
+        server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId()).vipState = 1;
+        Ui.signIn("library-test");
+        save.performClick(); // the import state, with every picture selected
+        save.performClick();
+
+        ShadowContentResolver resolver = shadowOf(main.getContentResolver());
+        assertTrue(Ui.waitFor(() -> resolver.getInsertStatements().size() == 1));
+        ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
+        assertEquals(picture.getName(), inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+}
