@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.dalbelia.basemodule.mode.CameraConnectEvent;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.gson.JsonObject;
+import com.bralevio.sonyinput.SonyAggregatorApi;
+import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraInputActivity;
 import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
@@ -122,5 +124,19 @@ public class CameraConnectTest {
         assertFalse(events.get(events.size() - 1).isSuccess());
         assertTrue(Ui.waitFor(() -> record("connectState", "0") != null));
         assertNull(shadowOf(input).getNextStartedActivity());
+    }
+
+    /** The camera goes away (its session ends): the disconnect popup, whose button closes the camera screens. */
+    @Test
+    public void whenTheCameraGoesAwayTheDisconnectPopupClosesTheCameraScreens() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.SOCKET);
+        CameraDirActivity dir = CameraHost.connect();
+        assertTrue(SonyAggregatorApi.getInstance().getCameraConnectState());
+
+        StandinCamera.stop();
+        assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.tv_zxx) != null));
+        assertFalse(SonyAggregatorApi.getInstance().getCameraConnectState());
+        Ui.inWindows(R.id.tv_zxx).performClick();
+        assertTrue(dir.isFinishing());
     }
 }

@@ -18,6 +18,7 @@ import com.bralevio.sonyinput.SonyHttpApi;
 import com.bralevio.sonyinput.SonySocketApi;
 import com.bralevio.sonyinput.util.net.NetworkControl;
 import com.bralevio.sonyinput.util.net.WifiConnectUtil;
+import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.request.BaseObserver;
 import com.pelraren.playmemorise.bean.ConfigBean;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
@@ -50,8 +51,9 @@ final class CameraHost {
     private CameraHost() {
     }
 
-    /** Wi-Fi on, its gateway 127.0.0.1; the facade's singletons made again for this test's application. */
+    /** Wi-Fi on, its gateway 127.0.0.1; the facade's singletons and the activity stack made again for this test's application. */
     static void wifiOn() throws Exception {
+        BaseApplication.activityList.clear();
         for (Class<?> type : new Class<?>[]{WifiConnectUtil.class, SonyAggregatorApi.class, SonySocketApi.class, SonyHttpApi.class}) {
             for (java.lang.reflect.Field f : type.getDeclaredFields()) {
                 if (f.getType() == type) {
