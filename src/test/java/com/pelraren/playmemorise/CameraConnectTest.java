@@ -19,6 +19,10 @@ import com.bralevio.sonyinput.SonyAggregatorApi;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraInputActivity;
 import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
+import com.dalbelia.zxinglibrary.ZxingActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.pelraren.playmemorise.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -138,5 +142,23 @@ public class CameraConnectTest {
         assertFalse(SonyAggregatorApi.getInstance().getCameraConnectState());
         Ui.inWindows(R.id.tv_zxx).performClick();
         assertTrue(dir.isFinishing());
+    }
+
+    /** The camera's QR code read on the scan screen gives the SSID and password that are connected. */
+    @Test
+    public void aScannedQrCodeConnects() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StandinCamera.start(StandinCamera.Mode.HTTP);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btGuide).performClick();
+        CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
+        search.findViewById(R.id.layout_camera_scan).performClick();
+        ZxingActivity scan = CameraHost.next(search, ZxingActivity.class);
+        scan.barcodeResult(new BarcodeResult(new Result("W01:S:ab12;P:12345678;C:STANDIN-1;", null, null, BarcodeFormat.QR_CODE), null));
+        assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(true)));
+
+        CameraHost.next(search, CameraDirActivity.class);
+        assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-STANDIN-1:ab12").isConnectSuccessState);
+        assertEquals("connectRecord", record("connectType", "qrcode").get("recordType").getAsString());
     }
 }
