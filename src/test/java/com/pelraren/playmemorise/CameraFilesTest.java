@@ -149,8 +149,10 @@ public class CameraFilesTest {
     public void anImportLandsInTheAppsFolderWithTheCamerasBytes() throws Exception {
         CameraMedia.Entry folder = camera.media.folders().get(0);
         ImportFileActivity imports = importFirst(folder);
+        assertTrue(Ui.waitFor(() -> SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.size() == 1));
+        imports.findViewById(R.id.bt_complete).performClick();
         RecyclerView done = imports.findViewById(R.id.rv_complete);
-        assertTrue(Ui.waitFor(() -> done.isShown() && SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.size() == 1));
+        assertTrue(Ui.waitFor(() -> done.isShown() && done.getChildCount() == 1));
 
         AggregatorFileObjectInfo file = SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.get(0);
         assertEquals(new File(PathLib.getInputDir()), new File(file.getSavePath()).getParentFile());
@@ -165,8 +167,10 @@ public class CameraFilesTest {
     public void anImportThatBreaksOffHalfWayLandsInTheFailedList() throws Exception {
         camera.breakOffAt = 1000;
         ImportFileActivity imports = importFirst(camera.media.folders().get(0));
+        assertTrue(Ui.waitFor(() -> SonyAggregatorApi.getInstance().failAggregatorFileObjectInfoList.size() == 1));
+        imports.findViewById(R.id.bt_failure).performClick();
         RecyclerView failed = imports.findViewById(R.id.rv_failure);
-        assertTrue(Ui.waitFor(() -> failed.isShown() && failed.getAdapter().getItemCount() == 1));
+        assertTrue(Ui.waitFor(() -> failed.isShown() && failed.getChildCount() == 1));
 
         AggregatorFileObjectInfo file = SonyAggregatorApi.getInstance().failAggregatorFileObjectInfoList.get(0);
         assertTrue(Ui.shows(imports.getWindow().getDecorView(), file.fileName));
