@@ -261,7 +261,9 @@ public final class PtpIpManager extends AbstractComponent implements Initializer
         // callback.
         if (!mIsCommandInitialized.get()) {
             // 命令连接尚未初始化时重试连接
-            retryCommandConnection();
+            // Not on the socket's thread: it holds its selector lock, and initialize, holding this
+            // manager, may be tearing that socket down.
+            ThreadUtil.runOnThreadPool(this::retryCommandConnection);
         } else {
             mPtpIpManagerCallback.onConnectionFailed();
         }
