@@ -16,6 +16,7 @@ import com.bralevio.sonyinput.DDXmlUtils;
 import com.bralevio.sonyinput.SonyAggregatorApi;
 import com.bralevio.sonyinput.SonyHttpApi;
 import com.bralevio.sonyinput.SonySocketApi;
+import com.bralevio.sonyinput.util.SonyFolderManager;
 import com.bralevio.sonyinput.util.net.NetworkControl;
 import com.bralevio.sonyinput.util.net.WifiConnectUtil;
 import com.dalbelia.basemodule.BaseApplication;
@@ -54,7 +55,7 @@ final class CameraHost {
     /** Wi-Fi on, its gateway 127.0.0.1; the facade's singletons and the activity stack made again for this test's application. */
     static void wifiOn() throws Exception {
         BaseApplication.activityList.clear();
-        for (Class<?> type : new Class<?>[]{WifiConnectUtil.class, SonyAggregatorApi.class, SonySocketApi.class, SonyHttpApi.class}) {
+        for (Class<?> type : new Class<?>[]{WifiConnectUtil.class, SonyAggregatorApi.class, SonySocketApi.class, SonyHttpApi.class, SonyFolderManager.class}) {
             for (java.lang.reflect.Field f : type.getDeclaredFields()) {
                 if (f.getType() == type) {
                     f.setAccessible(true);

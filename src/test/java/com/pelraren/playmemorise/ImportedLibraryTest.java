@@ -45,6 +45,7 @@ public class ImportedLibraryTest {
 
     @Before
     public void setUp() throws Exception {
+        CameraHost.wifiOn();
         picture.getParentFile().mkdirs();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         Ui.signIn("library-test");
