@@ -161,4 +161,17 @@ public class CameraConnectTest {
         assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-STANDIN-1:ab12").isConnectSuccessState);
         assertEquals("connectRecord", record("connectType", "qrcode").get("recordType").getAsString());
     }
+
+    /** The camera's Wi-Fi joined in the system settings: the app records the camera, home shows it, and the guide opens its folders. */
+    @Test
+    public void aCameraJoinedInTheSettingsIsNoticedAndTheGuideOpensItsFolders() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.HTTP);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CameraHost.systemJoins("DIRECT-ab12:STANDIN-1");
+
+        assertTrue(SharedPrefUtil.getString("last_camera_list").contains("DIRECT-ab12:STANDIN-1"));
+        assertTrue(Ui.shows(main.getWindow().getDecorView(), main.getString(R.string.home_state_yet_connect, "DIRECT-ab12:STANDIN-1")));
+        main.findViewById(R.id.btGuide).performClick();
+        CameraHost.next(main, CameraDirActivity.class);
+    }
 }

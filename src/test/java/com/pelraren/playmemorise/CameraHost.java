@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
@@ -32,6 +34,8 @@ import com.pelraren.playmemorise.util.AppUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
@@ -103,6 +107,27 @@ final class CameraHost {
             }
         }
         return answered;
+    }
+
+    /**
+     * The user joins the camera's Wi-Fi in the system settings: the system tells the app that Wi-Fi
+     * is connected, and answers its network requests with the network's SSID.
+     */
+    static void systemJoins(String ssid) {
+        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setSSID(ssid);
+        NetworkCapabilities capabilities = connectivity().getNetworkCapabilities(connectivity().getActiveNetwork());
+        shadowOf(capabilities).setTransportInfo(wifiInfo);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        Ui.waitFor(() -> {
+            for (ConnectivityManager.NetworkCallback callback : new HashSet<>(shadowOf(connectivity()).getNetworkCallbacks())) {
+                if (known.add(callback)) {
+                    callback.onCapabilitiesChanged(connectivity().getActiveNetwork(), capabilities);
+                }
+            }
+            return false;
+        });
     }
 
     /** The camera goes away: its Wi-Fi is lost, as the system tells the app. */
