@@ -45,14 +45,14 @@ final class HttpFace {
 
     HttpFace(StandinCamera camera, int port) throws IOException {
         this.camera = camera;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 16);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(StandinCamera.ADDRESS), port), 16);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
     }
 
     String base() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + StandinCamera.ADDRESS + ":" + server.getAddress().getPort();
     }
 
     void stop() {
@@ -308,6 +308,13 @@ final class HttpFace {
         }
         boolean thumb = parts[3].equals("thumbnail");
         byte[] body = thumb ? e.thumbnail() : e.bytes();
+        if (!thumb && camera.breakOffAt >= 0) {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body, 0, Math.min(camera.breakOffAt, body.length));
+            exchange.getResponseBody().flush();
+            exchange.close();
+            return;
+        }
         send(exchange, 200, thumb || !e.video ? "image/jpeg" : "video/mp4", body);
     }
 

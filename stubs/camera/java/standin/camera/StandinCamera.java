@@ -25,6 +25,8 @@ public final class StandinCamera {
 
     public static final int DEFAULT_HTTP_PORT = 64321;
     public static final int DEFAULT_PTP_PORT = 15740;
+    /** The loopback address it answers on (setting standin.camera.address), so runs side by side keep apart. */
+    static final String ADDRESS = System.getProperty("standin.camera.address", "127.0.0.1");
 
     private static StandinCamera running;
 
@@ -35,6 +37,8 @@ public final class StandinCamera {
     public final String udn = "uuid:00000000-0000-1010-8000-02000000c0de";
     /** What X_PTP_MediaServerSupport says: "Enable" when true. */
     public volatile boolean mediaServerSupport = true;
+    /** When 0 or more, a file's download (HTTP face) breaks off after that many bytes, as when the camera goes away mid-transfer. */
+    public volatile int breakOffAt = -1;
 
     private final AtomicInteger updateId = new AtomicInteger(1);
     private final byte[][] liveViewFrames = new byte[10][];
