@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.bralevio.sonyinput.demo_http.MediaShowActivity;
 import com.bralevio.sonyinput.util.PathLib;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.pelraren.playmemorise.activity.ImportedManagerActivity;
@@ -28,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import standin.server.StandinServerRule;
@@ -47,7 +56,9 @@ public class ImportedLibraryTest {
     public void setUp() throws Exception {
         CameraHost.wifiOn();
         picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         Ui.signIn("library-test");
     }
 
@@ -107,5 +118,38 @@ public class ImportedLibraryTest {
         ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals(picture.getName(), inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+
+    /** A tap goes through the same VIP gate as saving (a non-VIP user gets VipActivity, tested above). */
+    @Test
+    public void aVipTapShowsThePictureOrPlaysTheVideoFullScreen() throws Exception {
+        File video = new File(picture.getParent(), "C0001.MP4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId()).vipState = 1;
+        Ui.signIn("library-test");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView pictures = list(pictures(main, ImportedChildFragment.class));
+        assertTrue(rows(pictures, 1));
+        pictures.getChildAt(0).performClick();
+
+        MediaShowActivity show = CameraHost.next(main, MediaShowActivity.class);
+        ImageView image = show.findViewById(com.bralevio.sonyinput.R.id.imgPicture);
+        assertTrue(Ui.waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+        assertEquals(3, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertEquals(picture.getName(), ((TextView) show.findViewById(com.bralevio.sonyinput.R.id.title_tv)).getText().toString());
+
+        ((ViewPager2) pictures(main, ImportedFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        RecyclerView videos = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ImportedChildFragment && !f.getArguments().getBoolean("isImage") && f.getView() != null) {
+                videos = list(f);
+            }
+        }
+        assertTrue(rows(videos, 1));
+        videos.getChildAt(0).performClick();
+        show = CameraHost.next(main, MediaShowActivity.class);
+        assertEquals(View.VISIBLE, show.findViewById(com.bralevio.sonyinput.R.id.videoPlayer).getVisibility());
+        assertEquals(View.GONE, show.findViewById(com.bralevio.sonyinput.R.id.imgPicture).getVisibility());
     }
 }

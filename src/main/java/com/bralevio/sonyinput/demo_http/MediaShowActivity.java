@@ -49,11 +49,10 @@ public class MediaShowActivity extends BaseViewBindingActivity<ActMediaShowBindi
         // A URL with no "/" shows nothing at all: no title, no image, no video.
         if (url != null && url.contains("/")) {
             // Example: ".../DCIM/DSC_0001.JPG" gives "DSC_0001.JPG" here, then "0001.JPG" after
-            // the underscore rule below. The underscore is searched in the whole URL, not just the
-            // file name.
+            // the underscore rule below.
             String fileName = url.substring(url.lastIndexOf("/") + 1);
-            if (url.contains("_")) {
-                fileName = url.substring(url.lastIndexOf("_") + 1);
+            if (fileName.contains("_")) {
+                fileName = fileName.substring(fileName.lastIndexOf("_") + 1);
             }
             binding.titleTv.setText(fileName);
             // Only these four exact spellings count as video. Any other URL is loaded as an image.
