@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app under Robolectric as a user would. The manifest creates
  * the Application, the launcher (or -Dstart.activity) starts, the main looper runs until the app
  * settles, then -Dstart.click (a view id name or a visible text, several separated by ',') is
- * pressed in turn. After each step a PNG of the screen goes to target/screens/ and the visible
- * texts are printed. Stand-ins from stubs/ are started first when they are in the build.
+ * pressed in turn; an entry id=text types the text into that field instead. After each step a PNG
+ * of the screen goes to target/screens/ and the visible texts are printed. Stand-ins from stubs/ are
+ * started first when they are in the build. The permissions the app asks are granted, as a user
+ * would, and Google's sign-in screen answers with an account. With -Dstart.camera=HTTP|SOCKET the
+ * stand-in camera runs and the run plays the phone's part: Wi-Fi is on with the camera as its
+ * gateway, the network the app requests comes up, and the entry camera-gone takes the camera away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,23 +44,39 @@ public class StartAppRun {
 
     private final File screens = new File("target/screens");
     private int shot;
+    private boolean camera;
 
     @Test
     public void start() throws Exception {
         screens.mkdirs();
         StandIns.startAll();
+        camera = System.getProperty("start.camera") != null;
+        if (camera) {
+            CameraHost.wifiOn();
+        }
         String name = System.getProperty("start.activity", "com.pelraren.playmemorise.activity.SplashActivity");
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         activity = settle(activity);
         String clicks = System.getProperty("start.click", "");
         for (String click : clicks.split(",")) {
-            if (click.trim().isEmpty()) {
+            String entry = click.trim();
+            if (entry.isEmpty()) {
                 continue;
             }
-            View view = find(click.trim());
-            System.out.println("== press " + click + (view == null ? ": not on screen" : ""));
-            if (view != null) {
-                // A touch on a view that takes no clicks reaches the nearest parent that does (a tab's title).
+            if (camera && entry.equals("camera-gone")) {
+                System.out.println("== the camera goes away");
+                CameraHost.cameraGone();
+                activity = settle(activity);
+                continue;
+            }
+            String[] typed = entry.split("=", 2);
+            View view = find(activity, typed[0]);
+            System.out.println((typed.length > 1 ? "== type into " : "== press ") + entry + (view == null ? ": not on screen" : ""));
+            if (view instanceof TextView && typed.length > 1) {
+                ((TextView) view).setText(typed[1]);
+                activity = settle(activity);
+            } else if (view != null) {
+                // A touch on a view that takes no clicks reaches the nearest parent that does (a tab's title, a list row).
                 while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -70,7 +92,13 @@ public class StartAppRun {
             ShadowLooper.idleMainLooper();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(100);
+            if (camera) {
+                CameraHost.answerNetworkRequest(true);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && answered(activity, next)) {
+                continue;
+            }
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
@@ -80,8 +108,29 @@ public class StartAppRun {
         return activity;
     }
 
+    /** Answers what the system or Google shows over the app: a permission request (granted), the sign-in screen. */
+    private boolean answered(Activity activity, Intent next) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            String[] names = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            System.out.println("== permissions granted: " + String.join(", ", names));
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+            return true;
+        }
+        if (next.getComponent() != null && next.getComponent().getClassName().startsWith("com.google.android.gms.auth")) {
+            System.out.println("== Google's sign-in screen answers with the account start-run");
+            long expires = System.currentTimeMillis() / 1000 + 3600;
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+                    "{\"id\":\"start-run\",\"displayName\":\"Start Run\",\"expirationTime\":\"" + expires + "\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[\"email\"]}")));
+            return true;
+        }
+        return false;
+    }
+
     private void show(Activity activity) throws Exception {
-        List<View> roots = windows();
+        List<View> roots = windows(activity);
         View decor = activity.getWindow().getDecorView();
         int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -122,14 +171,14 @@ public class StartAppRun {
         }
     }
 
-    private View find(String what) throws Exception {
-        List<View> roots = windows();
+    private View find(Activity activity, String what) throws Exception {
+        List<View> roots = windows(activity);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
             int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-            View v = id != 0 ? root.findViewById(id) : null;
+            View v = shown(root, view -> id != 0 && view.getId() == id);
             if (v == null) {
-                v = byText(root, what);
+                v = shown(root, view -> view instanceof TextView && what.contentEquals(((TextView) view).getText()));
             }
             if (v != null) {
                 return v;
@@ -138,14 +187,14 @@ public class StartAppRun {
         return null;
     }
 
-    private View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    /** The first shown view that matches, looking into every root namespace (a popup's own decor). */
+    private View shown(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = byText(((ViewGroup) view).getChildAt(i), text);
+                View v = shown(((ViewGroup) view).getChildAt(i), match);
                 if (v != null) {
                     return v;
                 }
@@ -154,13 +203,14 @@ public class StartAppRun {
         return null;
     }
 
-    /** Every window's root view, bottom first (activities, dialogs, popups). */
+    /** The root views of the activity's window and the windows over it (dialogs, popups), bottom first. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private static List<View> windows(Activity activity) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(instance));
+        List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+        return roots.subList(Math.max(0, roots.indexOf(activity.getWindow().getDecorView())), roots.size());
     }
 }
