@@ -43,7 +43,12 @@ public class DragSelectTouchListener implements RecyclerView.OnItemTouchListener
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        return active && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        boolean intercept = active && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        if (intercept) {
+            // RecyclerView hands the event that it intercepts on to no one: a lift here ends the drag.
+            onTouchEvent(rv, e);
+        }
+        return intercept;
     }
 
     @Override
