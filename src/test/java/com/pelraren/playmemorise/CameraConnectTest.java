@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
@@ -16,6 +19,7 @@ import com.dalbelia.basemodule.mode.CameraConnectEvent;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.gson.JsonObject;
 import com.bralevio.sonyinput.SonyAggregatorApi;
+import com.pelraren.playmemorise.activity.CameraAddNewActivity;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraInputActivity;
 import com.pelraren.playmemorise.activity.CameraSearchNewActivity;
@@ -92,6 +96,43 @@ public class CameraConnectTest {
         assertTrue(events.get(events.size() - 1).isSuccess());
         assertTrue(Ui.waitFor(() -> record("connectState", "1") != null));
         assertEquals("connectRecord", record("connectType", "hand").get("recordType").getAsString());
+    }
+
+    /** A camera already listed: "add new camera" opens the options screen, whose manual entry ("hand") connects the typed camera. */
+    @Test
+    public void addingANewCameraByManualEntryConnectsIt() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.HTTP);
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setStartScanSucceeds(false);
+        shadowOf(wifiManager).setScanResults(Arrays.asList(ShadowScanResult.newInstance("DIRECT-cd34:STANDIN-2", "", "", 0, 2412)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btGuide).performClick();
+        CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
+        assertTrue(Ui.waitFor(() -> search.findViewById(R.id.btSuccessAddNewCamera).isShown()));
+        search.findViewById(R.id.btSuccessAddNewCamera).performClick();
+        CameraAddNewActivity addNew = CameraHost.next(search, CameraAddNewActivity.class);
+
+        Ui.click(Ui.find(addNew.getWindow().getDecorView(), "Enter the SSID and password"));
+        CameraInputActivity input = CameraHost.next(addNew, CameraInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_ssid)).setText("DIRECT-ab12:STANDIN-1");
+        ((EditText) input.findViewById(R.id.et_password)).setText("12345678");
+        input.findViewById(R.id.tv_add).performClick();
+        assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(true)));
+        CameraHost.next(input, CameraDirActivity.class);
+        assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").isConnectSuccessState);
+        assertEquals("connectRecord", record("connectType", "hand").get("recordType").getAsString());
+    }
+
+    /** The location permission asked on entry is refused: the add-new screen closes. */
+    @Test
+    public void theAddNewScreenClosesWhenLocationIsRefused() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CameraAddNewActivity addNew = Robolectric.buildActivity(CameraAddNewActivity.class).setup().get();
+        Intent request = shadowOf(addNew).getNextStartedActivity();
+        shadowOf(addNew).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        assertTrue(addNew.isFinishing());
     }
 
     /** Only SSIDs that read as a camera's (DIRECT-...:...) are listed; a typed SSID without "direct" is not tried. */
