@@ -2,6 +2,7 @@ package com.pelraren.playmemorise;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,6 +48,7 @@ public class StartAppRun {
     private final File screens = new File("target/screens");
     private int shot;
     private boolean camera;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -55,7 +59,8 @@ public class StartAppRun {
             CameraHost.wifiOn();
         }
         String name = System.getProperty("start.activity", "com.pelraren.playmemorise.activity.SplashActivity");
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
+        started.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup());
+        Activity activity = started.get(0).get();
         activity = settle(activity);
         String clicks = System.getProperty("start.click", "");
         for (String click : clicks.split(",")) {
@@ -100,12 +105,46 @@ public class StartAppRun {
                 continue;
             }
             if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+                activity = open(next);
+            } else if (activity.isFinishing() && started.size() > 1) {
+                activity = back();
             }
         }
         show(activity);
         return activity;
+    }
+
+    /**
+     * Starts the intent's activity as the system would: the one it covers pauses and stops (and
+     * closes if it is finishing); a singleTask activity that runs already comes back to the front
+     * with the intent, and the activities over it close.
+     */
+    private Activity open(Intent next) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
+        ActivityController<? extends Activity> top = started.get(started.size() - 1);
+        for (int i = started.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+            if (started.get(i).get().getClass().getName().equals(info.name) && !started.get(i).get().isFinishing()) {
+                if (started.get(i) == top) {
+                    return top.pause().newIntent(next).resume().get();
+                }
+                while (started.size() > i + 1) {
+                    started.remove(started.size() - 1).pause().stop().destroy();
+                }
+                return started.get(i).newIntent(next).restart().resume().get();
+            }
+        }
+        top.pause().stop();
+        if (top.get().isFinishing()) {
+            started.remove(started.size() - 1).destroy();
+        }
+        started.add(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), next).setup());
+        return started.get(started.size() - 1).get();
+    }
+
+    /** The top activity finished and started nothing: it closes and the one below comes back. */
+    private Activity back() {
+        started.remove(started.size() - 1).pause().stop().destroy();
+        return started.get(started.size() - 1).restart().resume().get();
     }
 
     /** Answers what the system or Google shows over the app: a permission request (granted), the sign-in screen. */
