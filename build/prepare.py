@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Does for Maven what the Android Gradle plugin would do, before the compilers run:
-1. copies the sources that the build includes (src/main/java less build/left-out/*.txt) to target/app-src;
+1. copies the sources (every file under src/main/java compiles) to target/app-src;
 2. unpacks the AARs' classes (main ones into target/classes, test-only ones into target/test-classes)
    and their res/ into target/aar/;
 3. pins every resource that res/ defines to its value in the committed R.java files (public.xml),
@@ -10,7 +10,7 @@
 5. writes com/android/tools/test_config.properties for Robolectric.
 Usage: prepare.py ANDROID_ALL_JAR
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -29,31 +29,14 @@ def sh(*cmd, **kw):
     return r.stdout
 
 
-def left_out_patterns():
-    out, back = [], []
-    for f in sorted(glob.glob(os.path.join(ROOT, 'build/left-out/*.txt'))):
-        for line in open(f, encoding='utf-8'):
-            line = line.split('#', 1)[0].strip()
-            if line:
-                (back if line.startswith('!') else out).append(line.lstrip('!'))
-    return out, back
-
-
-def matches(path, pats):
-    return any(fnmatch.fnmatchcase(path, p) or (p.endswith('/**') and path.startswith(p[:-2])) for p in pats)
-
-
 def copy_sources():
     dest = os.path.join(T, 'app-src')
-    out, back = left_out_patterns()
     wanted = {}
     for d, _, files in os.walk(JAVA):
         for f in files:
             if not f.endswith(('.java', '.kt')):
                 continue
             rel = os.path.relpath(os.path.join(d, f), JAVA)
-            if matches(rel, out) and not matches(rel, back):
-                continue
             wanted[rel] = os.path.join(d, f)
     if os.path.isdir(dest):
         for d, _, files in os.walk(dest):

@@ -42,7 +42,7 @@ public class HttpRetrofit {
             return chain.proceed(chain.request().newBuilder().url(url).build());
         });
         // Interceptors are picked once, at construction, from the version code. 1–2 use the first
-        // pair and 3–4 the "3" pair. Any other value adds neither, leaving only logging.
+        // pair and 3–4 the "3" pair. Any other value adds neither, leaving the redirect above and logging.
         int versionCode = EnDeHelp.getHelp().getVersionCode();
         if (versionCode == 1 || versionCode == 2) {
             builder.addInterceptor(new HeaderInterceptor());

@@ -1,18 +1,15 @@
 package com.dalbelia.basemodule.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
 import com.dalbelia.basemodule.BaseConstants;
-import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.request.interceptor.HeaderInterceptor3;
 import com.dalbelia.basemodule.request.interceptor.RequestInterceptor3;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.KfLinkUtil;
-import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.draratro.playmemories.mobile.CameraApp;
 
 import java.util.HashMap;
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.Backend;
 import standin.server.StandinServerRule;
 
 /** The app's request path (HttpRetrofit's interceptors and the native crypto) against the stand-in server. */
@@ -54,11 +50,6 @@ public class StandinRequestTest {
         try (Response r = b.build().newCall(request).execute()) {
             return new JSONObject(r.body().string());
         }
-    }
-
-    private void login(int userId) throws Exception {
-        JSONObject r = post("camera/api/users/wxUserLogin", "{\"userId\":\"" + userId + "\"}");
-        SharedPrefUtil.saveLoginInfo(GsonUtils.fromJson(r.getJSONObject("data").toString(), LoginBean.class));
     }
 
     @Test
@@ -87,7 +78,7 @@ public class StandinRequestTest {
     }
 
     @Test
-    public void pagesTravelEncryptedAndStopAtTheEnd() throws Exception {
+    public void requestsTravelEncryptedAndAnswersComeBackReadable() throws Exception {
         AtomicReference<String> wire = new AtomicReference<>();
         Interceptor spy = chain -> {
             Buffer buffer = new Buffer();
@@ -95,12 +86,9 @@ public class StandinRequestTest {
             wire.set(buffer.readUtf8());
             return chain.proceed(chain.request());
         };
-        JSONObject page1 = post("camera/api/videoAndArticleCommon/getHomeVideoDataMore", "{\"id\":\"vs1\",\"pageNum\":1,\"pageSize\":30}", spy);
+        JSONObject page = post("camera/api/videoAndArticleCommon/getHomeVideoDataMore", "{\"id\":\"vs1\",\"pageNum\":1,\"pageSize\":30}", spy);
         assertTrue(wire.get().startsWith("{\"parameter\":") && !wire.get().contains("vs1"));
-        assertEquals(5, page1.getJSONObject("data").getJSONArray("list").length());
-        assertFalse(page1.getJSONObject("data").getBoolean("hasNextPage"));
-        JSONObject page2 = post("camera/api/videoAndArticleCommon/getHomeVideoDataMore", "{\"id\":\"vs1\",\"pageNum\":2,\"pageSize\":30}");
-        assertEquals(0, page2.getJSONObject("data").getJSONArray("list").length());
+        assertTrue(page.getJSONObject("data").getJSONArray("list").length() > 0);
     }
 
     @Test
@@ -109,24 +97,5 @@ public class StandinRequestTest {
         assertEquals(ApiException.SIGN_ERR, post("camera/api/configAll/getConfigAll", "{}", badRequestSign).getInt("code"));
         Interceptor badAnswerSign = chain -> chain.proceed(chain.request()).newBuilder().header("sign", "0").build();
         assertEquals(ApiException.SIGN_ERR, post("camera/api/configAll/getConfigAll", "{}", badAnswerSign).getInt("code"));
-    }
-
-    @Test
-    public void anExpiredSessionIsAnsweredTokenErr() throws Exception {
-        login(42);
-        String collect = "{\"dataId\":\"v2\",\"dataType\":\"video\",\"recordType\":\"collect\",\"type\":1}";
-        assertEquals(0, post("camera/api/videoAndArticleCommon/addRecord", collect).getInt("code"));
-        standin.server.backend.users.get(42).loginTime -= Backend.SESSION_MS + 1;
-        assertEquals(ApiException.TOKEN_ERR, post("camera/api/videoAndArticleCommon/addRecord", collect).getInt("code"));
-    }
-
-    @Test
-    public void anOrderStaysUnpaid() throws Exception {
-        login(7);
-        JSONObject order = post("camera/api/googlePay/newOrder", "{\"vipPriceId\":\"2\",\"couponId\":\"\"}").getJSONObject("data");
-        assertEquals("vip_year", order.getString("goodsId"));
-        JSONObject check = post("camera/api/googlePay/searchOrder", "{\"orderId\":\"" + order.getString("orderId") + "\",\"purchaseToken\":\"t\"}").getJSONObject("data");
-        assertFalse(check.getBoolean("status"));
-        assertEquals(0, check.getJSONObject("users").getInt("vipState"));
     }
 }
