@@ -165,7 +165,7 @@ def committed_r():
     ids = {}
     for p in glob.glob(os.path.join(JAVA, '**/R.java'), recursive=True):
         s = open(p, encoding='utf-8').read()
-        for cls in re.finditer(r'static final class (\w+) \{(.*?)\n\s*(?:private \1\(\) \{[^}]*\})', s, re.S):
+        for cls in re.finditer(r'static final class (\w+) \{((?:[^{}]|\{[^{}]*\})*)\}', s):
             t = cls.group(1)
             if t == 'styleable':
                 continue
@@ -189,6 +189,8 @@ def defined_resources(dirs):
                     for m in re.finditer(r'<item\b[^>]*type="(\w+)"[^>]*name="([^"]+)"|<item\b[^>]*name="([^"]+)"[^>]*type="(\w+)"', s):
                         t, n = (m.group(1), m.group(2)) if m.group(1) else (m.group(4), m.group(3))
                         found[(t, n)] = n
+                    for m in re.finditer(r'<(?:enum|flag)\b[^>]*\bname="(\w+)"', s):
+                        found[('layout-id', m.group(1))] = m.group(1)  # aapt makes an id of each attr value's name
                 else:
                     n = os.path.splitext(os.path.basename(f))[0].split('.')[0]
                     found[(kind, n)] = n
@@ -199,11 +201,13 @@ def defined_resources(dirs):
     return found
 
 
-def write_pins(res_main, committed):
+def write_pins(res_main, committed, libraries=()):
     found = defined_resources([res_main])
+    # an id that only a library's res defines keeps its committed value too (zz_ids.xml defines it here)
+    libs = defined_resources(libraries)
     lines, ids = [], []
     for (t, n), v in sorted(committed.items(), key=lambda x: x[1]):
-        if t == 'id' and ((t, n) in found or ('layout-id', n) in found):
+        if t == 'id' and any(k in found or k in libs for k in ((t, n), ('layout-id', n))):
             ids.append(n)
         elif (t, n) not in found:
             continue
@@ -276,7 +280,7 @@ def run_aapt(android_all, aar_names):
     for src in (os.path.join(ROOT, 'src/main/res'), os.path.join(ROOT, 'stubs/libs/res')):
         if os.path.isdir(src):
             shutil.copytree(src, res_main, dirs_exist_ok=True)
-    write_pins(res_main, committed_r())
+    write_pins(res_main, committed_r(), [os.path.join(T, 'aar', name, 'res') for name in aar_names])
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-S', res_main]
     for name in aar_names:
