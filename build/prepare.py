@@ -172,8 +172,6 @@ def defined_resources(dirs):
                     for m in re.finditer(r'<item\b[^>]*type="(\w+)"[^>]*name="([^"]+)"|<item\b[^>]*name="([^"]+)"[^>]*type="(\w+)"', s):
                         t, n = (m.group(1), m.group(2)) if m.group(1) else (m.group(4), m.group(3))
                         found[(t, n)] = n
-                    for m in re.finditer(r'<(?:enum|flag)\b[^>]*\bname="(\w+)"', s):
-                        found[('layout-id', m.group(1))] = m.group(1)  # aapt makes an id of each attr value's name
                 else:
                     n = os.path.splitext(os.path.basename(f))[0].split('.')[0]
                     found[(kind, n)] = n
@@ -184,13 +182,11 @@ def defined_resources(dirs):
     return found
 
 
-def write_pins(res_main, committed, libraries=()):
+def write_pins(res_main, committed):
     found = defined_resources([res_main])
-    # an id that only a library's res defines keeps its committed value too (zz_ids.xml defines it here)
-    libs = defined_resources(libraries)
     lines, ids = [], []
     for (t, n), v in sorted(committed.items(), key=lambda x: x[1]):
-        if t == 'id' and any(k in found or k in libs for k in ((t, n), ('layout-id', n))):
+        if t == 'id' and ((t, n) in found or ('layout-id', n) in found):
             ids.append(n)
         elif (t, n) not in found:
             continue
@@ -263,7 +259,7 @@ def run_aapt(android_all, aar_names):
     for src in (os.path.join(ROOT, 'src/main/res'), os.path.join(ROOT, 'stubs/libs/res')):
         if os.path.isdir(src):
             shutil.copytree(src, res_main, dirs_exist_ok=True)
-    write_pins(res_main, committed_r(), [os.path.join(T, 'aar', name, 'res') for name in aar_names])
+    write_pins(res_main, committed_r())
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-S', res_main]
     for name in aar_names:
