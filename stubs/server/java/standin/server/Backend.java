@@ -28,7 +28,7 @@ public class Backend {
     /** A user; the non-transient fields are the app's LoginBean keys. */
     public static class User {
         public int userId;
-        public String userName, openId, googleId, img = "";
+        public String userName, alias, openId, googleId, img = "";
         public int freeNum, detailsFreeNum, vipState, perpetualState;
         public String createTime, updateTime, vipStartTime = "", vipEndTime = "";
         public transient long loginTime;
@@ -176,6 +176,7 @@ public class Backend {
         u.userId = key.equals("userId") && id.matches("\\d{1,9}") ? Integer.parseInt(id) : nextUserId.getAndIncrement();
         if (key.equals("googleId")) u.googleId = id;
         u.userName = name != null ? name : "user" + u.userId;
+        u.alias = String.valueOf(u.userId);
         u.freeNum = data.getAsJsonObject("newUser").get("freeNum").getAsInt();
         u.detailsFreeNum = data.getAsJsonObject("newUser").get("detailsFreeNum").getAsInt();
         u.createTime = now();
