@@ -1,0 +1,37 @@
+package com.pelraren.playmemorise;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelraren.playmemorise.activity.LanguageChoiceActivity;
+import com.pelraren.playmemorise.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandinServerRule;
+
+/** The language screen's choice: the restarted main screen shows its texts in that language. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+    @Rule
+    public StandinServerRule server = new StandinServerRule();
+
+    @Test
+    public void simplifiedChineseShowsTheHomeTabInChinese() {
+        LanguageChoiceActivity choice = Robolectric.buildActivity(LanguageChoiceActivity.class).setup().get();
+        Ui.waitFor(() -> Ui.shows(choice.getWindow().getDecorView(), "简体中文"));
+        Ui.click(Ui.find(choice.getWindow().getDecorView(), "简体中文"));
+        choice.findViewById(R.id.btSave).performClick();
+
+        Intent restart = shadowOf(choice).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertTrue(Ui.waitFor(() -> Ui.shows(main.getWindow().getDecorView(), "从相机导入")));
+    }
+}
