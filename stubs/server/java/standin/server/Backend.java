@@ -156,7 +156,10 @@ public class Backend {
             case "aLiPay/searchOrder":
                 return searchOrder(user(head), str(p, "orderId"));
             case "helpCenter/getHelpCenterByType": {
-                JsonElement e = data.getAsJsonObject("helpCenter").get(str(p, "type"));
+                JsonObject help = data.getAsJsonObject("helpCenter");
+                String type = str(p, "type");
+                // content written in Chinese and English only: another language gets the English
+                JsonElement e = help.has(type) ? help.get(type) : help.get(type.replaceAll("_[a-zA-Z]+$", "") + "_en");
                 if (e == null) throw new ApiError(OTHER_ERR, "no help content for " + str(p, "type"));
                 return e;
             }
