@@ -16,8 +16,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Started in-process by tests ({@link #start(Mode)} / {@link #stop()}) and by the README's start
  * command ({@link #main}). Ports are settings: the system properties standin.camera.httpPort
  * (default 64321, the port of the app's dd.xml URL) and standin.camera.ptpPort (default 15740, the
- * PTP-IP port), or the arguments of {@link #start(Mode, int, int)}. The media folder is made at
- * start under the temp directory and deleted at stop.
+ * PTP-IP port), or the arguments of {@link #start(Mode, int, int)}. Its Wi-Fi's SSID and password,
+ * which the host's part of a run lists in scans and lets connect, are the settings
+ * standin.camera.ssid and standin.camera.password. The media folder is made at start under the
+ * temp directory and deleted at stop.
  */
 public final class StandinCamera {
 
@@ -27,6 +29,9 @@ public final class StandinCamera {
     public static final int DEFAULT_PTP_PORT = 15740;
     /** The loopback address it answers on (setting standin.camera.address), so runs side by side keep apart. */
     static final String ADDRESS = System.getProperty("standin.camera.address", "127.0.0.1");
+    /** Its Wi-Fi: the SSID (DIRECT-info:model, as the app reads a camera's) and the WPA2 passphrase. */
+    public static final String SSID = System.getProperty("standin.camera.ssid", "DIRECT-ab12:STANDIN-1");
+    public static final String PASSWORD = System.getProperty("standin.camera.password", "12345678");
 
     private static StandinCamera running;
 

@@ -195,11 +195,11 @@ public class CameraConnectTest {
         CameraSearchNewActivity search = CameraHost.next(main, CameraSearchNewActivity.class);
         search.findViewById(R.id.layout_camera_scan).performClick();
         ZxingActivity scan = CameraHost.next(search, ZxingActivity.class);
-        scan.barcodeResult(new BarcodeResult(new Result("W01:S:ab12;P:12345678;C:STANDIN-1;", null, null, BarcodeFormat.QR_CODE), null));
+        scan.barcodeResult(new BarcodeResult(new Result("W01:S:STANDIN-1;P:12345678;C:ab12;", null, null, BarcodeFormat.QR_CODE), null));
         assertTrue(Ui.waitFor(() -> CameraHost.answerNetworkRequest(true)));
 
         CameraHost.next(search, CameraDirActivity.class);
-        assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-STANDIN-1:ab12").isConnectSuccessState);
+        assertTrue(SharedPrefUtil.getCameraInfo("DIRECT-ab12:STANDIN-1").isConnectSuccessState);
         assertEquals("connectRecord", record("connectType", "qrcode").get("recordType").getAsString());
     }
 

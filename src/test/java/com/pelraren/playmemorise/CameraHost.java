@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.NetworkRequest;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSpecifier;
 import android.widget.EditText;
 
 import com.bralevio.sonyinput.DDXmlUtils;
@@ -33,30 +38,39 @@ import com.pelraren.playmemorise.util.AppUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import standin.camera.StandinCamera;
 
 /**
- * Test helper: the host's part of a camera connection under Robolectric (Wi-Fi on, the requested
- * network comes up with a DHCP gateway of 127.0.0.1 or the setting standin.camera.address, where
- * the stand-in camera answers), the
- * splash's config step, and the activity a screen starts next.
+ * Test helper: the host's part of a camera connection under Robolectric (Wi-Fi on, a scan lists the
+ * stand-in camera's SSID, a request for the camera's SSID with its password comes up with a DHCP
+ * gateway of 127.0.0.1 or the setting standin.camera.address, where the stand-in camera answers),
+ * the splash's config step, and the activity a screen starts next.
  */
 final class CameraHost {
 
     private static Set<ConnectivityManager.NetworkCallback> known = new HashSet<>();
+    /** The scan callbacks the app registered (the system's IScanResultsCallback proxies). */
+    private static final Set<Object> scans = Collections.synchronizedSet(new HashSet<>());
 
     private CameraHost() {
     }
 
-    /** Wi-Fi on, its gateway 127.0.0.1; the facade's singletons and the activity stack made again for this test's application. */
+    /**
+     * Wi-Fi on, its gateway 127.0.0.1, the camera in its scans; the facade's singletons and the
+     * activity stack made again for this test's application.
+     */
     static void wifiOn() throws Exception {
         BaseApplication.activityList.clear();
         for (Class<?> type : new Class<?>[]{WifiConnectUtil.class, SonyAggregatorApi.class, SonySocketApi.class, SonyHttpApi.class, SonyFolderManager.class}) {
@@ -76,6 +90,36 @@ final class CameraHost {
         byte[] camera = java.net.InetAddress.getByName(System.getProperty("standin.camera.address", "127.0.0.1")).getAddress();
         dhcpInfo.gateway = java.nio.ByteBuffer.wrap(camera).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt(); // first octet in the low byte
         shadowOf(wifiManager).setDhcpInfo(dhcpInfo);
+        // A scan that starts finds the camera: the results, then the system's broadcast and the
+        // callbacks registered for results (which the host's Wi-Fi service keeps here).
+        shadowOf(wifiManager).setScanResults(java.util.Arrays.asList(ShadowScanResult.newInstance(StandinCamera.SSID, "02:00:00:00:c0:de", "[WPA2-PSK-CCMP][ESS]", -40, 2412)));
+        Object service = ReflectionHelpers.getField(wifiManager, "mService");
+        Class<?> type = Class.forName("android.net.wifi.IWifiManager");
+        scans.clear();
+        ReflectionHelpers.setField(wifiManager, "mService", java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("registerScanResultsCallback")) {
+                scans.add(args[0]);
+                return null;
+            } else if (method.getName().equals("unregisterScanResultsCallback")) {
+                scans.remove(args[0]);
+                return null;
+            }
+            try {
+                return method.invoke(service, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (ReflectionHelpers.<Boolean>getField(shadowOf(wifiManager), "startScanSucceeds")) {
+                    for (Object callback : scans.toArray()) {
+                        ReflectionHelpers.callInstanceMethod(callback, "onScanResultsAvailable");
+                    }
+                }
+            }
+        }, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Network network = connectivity().getActiveNetwork();
@@ -92,14 +136,21 @@ final class CameraHost {
         return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /** Answers the network requests made since the last answer: the camera's Wi-Fi comes up, or is not found. */
+    /**
+     * Answers the network requests made since the last answer: the camera's Wi-Fi comes up, or is
+     * not found. A request for a Wi-Fi by name comes up only for the camera's SSID and password.
+     */
     static boolean answerNetworkRequest(boolean available) {
         boolean answered = false;
         Network network = connectivity().getActiveNetwork();
+        Map<ConnectivityManager.NetworkCallback, Object> registered = ReflectionHelpers.getStaticField(ShadowConnectivityManager.class, "networkCallbacks");
         for (ConnectivityManager.NetworkCallback callback : new HashSet<>(shadowOf(connectivity()).getNetworkCallbacks())) {
             if (known.add(callback)) {
                 answered = true;
-                if (available) {
+                NetworkRequest request = ReflectionHelpers.getField(registered.get(callback), "request");
+                WifiConfiguration asked = request.getNetworkSpecifier() instanceof WifiNetworkSpecifier
+                        ? ((WifiNetworkSpecifier) request.getNetworkSpecifier()).wifiConfiguration : null;
+                if (available && (asked == null || asked.SSID.equals('"' + StandinCamera.SSID + '"') && asked.preSharedKey.equals('"' + StandinCamera.PASSWORD + '"'))) {
                     callback.onAvailable(network);
                 } else {
                     callback.onUnavailable();
