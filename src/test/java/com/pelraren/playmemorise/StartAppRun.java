@@ -6,10 +6,18 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -20,26 +28,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app under Robolectric as a user would. The manifest creates
  * the Application, the launcher (or -Dstart.activity) starts, the main looper runs until the app
- * settles, then -Dstart.click (a view id name or a visible text, several separated by ',') is
- * pressed in turn; an entry id=text types the text into that field instead. After each step a PNG
- * of the screen goes to target/screens/ and the visible texts are printed. Stand-ins from stubs/ are
+ * settles, then -Dstart.click (a view id name, a visible text or a link's text, several separated
+ * by ',') is pressed in turn, scrolled into view first when it is off screen; an entry id=text types
+ * the text into that field instead (id=text! then sends the keyboard's Done), and back presses the
+ * system back. After each step a PNG of the screen goes to target/screens/, the visible texts are
+ * printed, and so are the toasts and the intents that go to other apps. Stand-ins from stubs/ are
  * started first when they are in the build. The permissions the app asks are granted, as a user
  * would, and Google's sign-in screen answers with an account. With -Dstart.camera=HTTP|SOCKET the
  * stand-in camera runs and the run plays the phone's part: Wi-Fi is on with the camera as its
- * gateway, the network the app requests comes up, and the entry camera-gone takes the camera away.
+ * gateway and in its scans, the camera's network comes up when the app asks for it with the
+ * camera's SSID and password, and the entry camera-gone takes the camera away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +63,10 @@ public class StartAppRun {
     private final File screens = new File("target/screens");
     private int shot;
     private boolean camera;
+    private int toasts;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** How each activity was started: its intent and request code, for the result it hands back. */
+    private final Map<Activity, ShadowActivity.IntentForResult> asked = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -74,38 +92,108 @@ public class StartAppRun {
                 activity = settle(activity);
                 continue;
             }
+            if (entry.equals("back")) {
+                System.out.println("== back");
+                List<View> roots = windows(activity);
+                for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    roots.get(roots.size() - 1).dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+                }
+                activity = settle(activity);
+                continue;
+            }
             String[] typed = entry.split("=", 2);
             View view = find(activity, typed[0]);
             System.out.println((typed.length > 1 ? "== type into " : "== press ") + entry + (view == null ? ": not on screen" : ""));
             if (view instanceof TextView && typed.length > 1) {
-                ((TextView) view).setText(typed[1]);
+                boolean done = typed[1].endsWith("!");
+                ((TextView) view).setText(done ? typed[1].substring(0, typed[1].length() - 1) : typed[1]);
+                if (done) {
+                    ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_DONE);
+                }
                 activity = settle(activity);
             } else if (view != null) {
-                // A touch on a view that takes no clicks reaches the nearest parent that does (a tab's title, a list row).
-                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
+                press(view, typed[0]);
                 activity = settle(activity);
             }
         }
     }
 
-    /** Runs the looper until nothing is left to do, follows started activities, and shows the screen. */
+    /**
+     * A tap: on a link in a text, else on the nearest view that takes it (a click listener, its
+     * own performClick as a tab has, or a touch listener, which gets a touch down and up); a
+     * disabled view takes no tap.
+     */
+    private static void press(View view, String what) throws Exception {
+        ClickableSpan link = link(view, what);
+        if (link != null) {
+            link.onClick(view);
+            return;
+        }
+        while (!view.hasOnClickListeners() && !touched(view) && view.getClass().getMethod("performClick").getDeclaringClass() == View.class
+                && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (!view.isEnabled()) {
+            System.out.println("   disabled: not pressed");
+        } else if (view.hasOnClickListeners() || !touched(view)) {
+            view.performClick();
+        } else {
+            long at = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                view.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+    }
+
+    private static boolean touched(View view) {
+        Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+        return listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null;
+    }
+
+    /** The link (ClickableSpan) in the view's text that covers exactly the given text, or null. */
+    private static ClickableSpan link(View view, String what) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (what.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    return span;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the looper until nothing is left to do, with the screen's frames drawn as the phone
+     * draws them (animations run), follows started activities, and shows the screen.
+     */
     private Activity settle(Activity activity) throws Exception {
+        View screen = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             Thread.sleep(100);
+            for (View root : windows(activity)) {
+                frame(root, frame);
+            }
             if (camera) {
                 CameraHost.answerNetworkRequest(true);
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            for (List<Toast> shown = shadowOf(activity.getApplication()).getShownToasts(); toasts < shown.size(); ) {
+                System.out.println("== toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts++)), "text"));
+            }
+            ShadowActivity.IntentForResult start = shadowOf(activity).getNextStartedActivityForResult();
+            Intent next = start == null ? null : start.intent;
             if (next != null && answered(activity, next)) {
                 continue;
             }
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== handed to another app: " + next.getAction() + (next.getData() == null ? "" : " " + next.getData()));
+            } else if (next != null) {
                 activity = open(next);
+                asked.put(activity, start);
             } else if (activity.isFinishing() && started.size() > 1) {
                 activity = back();
             }
@@ -141,10 +229,20 @@ public class StartAppRun {
         return started.get(started.size() - 1).get();
     }
 
-    /** The top activity finished and started nothing: it closes and the one below comes back. */
+    /**
+     * The top activity finished and started nothing: it closes and the one below comes back, with
+     * the result when it started the top one for a result.
+     */
     private Activity back() {
-        started.remove(started.size() - 1).pause().stop().destroy();
-        return started.get(started.size() - 1).restart().resume().get();
+        ActivityController<? extends Activity> done = started.remove(started.size() - 1).pause();
+        ActivityController<? extends Activity> below = started.get(started.size() - 1).restart();
+        ShadowActivity.IntentForResult by = asked.remove(done.get());
+        if (by != null && by.requestCode >= 0) {
+            shadowOf(below.get()).receiveResult(by.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        }
+        below.resume();
+        done.stop().destroy();
+        return below.get();
     }
 
     /** Answers what the system or Google shows over the app: a permission request (granted), the sign-in screen. */
@@ -185,7 +283,7 @@ public class StartAppRun {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            root.draw(canvas);
+            frame(root, canvas);
             canvas.restore();
             texts(root);
         }
@@ -194,6 +292,12 @@ public class StartAppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   picture: " + file.getPath());
+    }
+
+    /** Draws a window as the phone draws a frame: at the frame's time, so that animations move on. */
+    private static void frame(View root, Canvas canvas) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
     }
 
     private void texts(View view) {
@@ -210,30 +314,48 @@ public class StartAppRun {
         }
     }
 
+    /** The entry's view, top window first: one on screen, else one that its scrolling parent scrolls into view. */
     private View find(Activity activity, String what) throws Exception {
         List<View> roots = windows(activity);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
             int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-            View v = shown(root, view -> id != 0 && view.getId() == id);
-            if (v == null) {
-                v = shown(root, view -> view instanceof TextView && what.contentEquals(((TextView) view).getText()));
+            for (boolean onScreen : new boolean[]{true, false}) {
+                View v = shown(root, onScreen, view -> id != 0 && view.getId() == id);
+                if (v == null) {
+                    v = shown(root, onScreen, view -> view instanceof TextView && (what.contentEquals(((TextView) view).getText()) || link(view, what) != null));
+                }
+                if (v != null && !onScreen) {
+                    System.out.println("== scroll to " + what);
+                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                    ShadowLooper.idleMainLooper();
+                }
+                if (v != null && v.getGlobalVisibleRect(new Rect())) {
+                    return v;
+                }
             }
-            if (v != null) {
-                return v;
+        }
+        // Rows that a list has not made yet: the user scrolls the list down a page and looks again.
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View list = shown(roots.get(i), true, view -> view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1));
+            if (list != null) {
+                System.out.println("== scroll down a list");
+                list.scrollBy(0, list.getHeight());
+                ShadowLooper.idleMainLooper();
+                return find(activity, what);
             }
         }
         return null;
     }
 
-    /** The first shown view that matches, looking into every root namespace (a popup's own decor). */
-    private View shown(View view, java.util.function.Predicate<View> match) {
-        if (match.test(view) && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    /** The first shown view that matches (on screen, or anywhere), looking into every root namespace (a popup's own decor). */
+    private View shown(View view, boolean onScreen, java.util.function.Predicate<View> match) {
+        if (match.test(view) && view.isShown() && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = shown(((ViewGroup) view).getChildAt(i), match);
+                View v = shown(((ViewGroup) view).getChildAt(i), onScreen, match);
                 if (v != null) {
                     return v;
                 }
