@@ -31,6 +31,9 @@ public class LanguageTest {
         choice.findViewById(R.id.btSave).performClick();
 
         Intent restart = shadowOf(choice).getNextStartedActivity();
+        // a fresh task: a MainActivity already running (singleTask) would otherwise keep its English views
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertTrue((restart.getFlags() & clearTask) == clearTask);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.shows(main.getWindow().getDecorView(), "从相机导入")));
     }

@@ -205,11 +205,20 @@ public class StartAppRun {
     /**
      * Starts the intent's activity as the system would: the one it covers pauses and stops (and
      * closes if it is finishing); a singleTask activity that runs already comes back to the front
-     * with the intent, and the activities over it close.
+     * with the intent, and the activities over it close; NEW_TASK with CLEAR_TASK closes them all.
      */
     private Activity open(Intent next) throws Exception {
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
         ActivityController<? extends Activity> top = started.get(started.size() - 1);
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((next.getFlags() & clearTask) == clearTask) {
+            top.pause().stop();
+            while (!started.isEmpty()) {
+                started.remove(started.size() - 1).destroy();
+            }
+            started.add(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), next).setup());
+            return started.get(0).get();
+        }
         for (int i = started.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
             if (started.get(i).get().getClass().getName().equals(info.name) && !started.get(i).get().isFinishing()) {
                 if (started.get(i) == top) {

@@ -119,7 +119,7 @@ public class LanguageChoiceActivity extends BaseViewBindingActivity<ActivityLang
         Intent mStartActivity = new Intent(mActivity, MainActivity.class);
         // This launches MainActivity with task-clearing flags and then finishes this screen, so
         // the new choice is picked up on the fresh start.
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mStartActivity);
         finish();
     }
