@@ -297,11 +297,11 @@ public final class NonBlockingSocket extends AbstractComponent implements Runnab
         if (mTearDown) {
             return;
         }
-        mSelectorLock.lock();
+        // The monitor guards mSelector and the maps (tearDown holds it too). The selector lock is
+        // not taken here: run() holds it while it waits for this monitor, which deadlocked.
         LogUtils.showLog("NonBlockingSocket.unregistered mSelector 已锁定");
         if (mSelector == null) {
             LogUtils.showLog("NonBlockingSocket.unregistered mSelector 已解锁");
-            mSelectorLock.unlock();
             return;
         }
         // 获取当前SocketChannel对应的任务key，并终止
@@ -316,6 +316,5 @@ public final class NonBlockingSocket extends AbstractComponent implements Runnab
             mSelectionKeys.remove(socketChannel);
         }
         LogUtils.showLog("NonBlockingSocket.unregistered mSelector 已解锁");
-        mSelectorLock.unlock();
     }
 }
