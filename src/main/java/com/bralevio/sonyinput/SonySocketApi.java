@@ -2,6 +2,7 @@ package com.bralevio.sonyinput;
 
 import android.os.Build;
 
+import com.bralevio.sonyinput.aggregator.bean.AggregatorDevicePropEvent;
 import com.bralevio.sonyinput.aggregator.bean.AggregatorFileObjectInfo;
 import com.bralevio.sonyinput.aggregator.callback.AggImportFileCallback;
 import com.bralevio.sonyinput.bean.FileObjectInfo;
@@ -63,6 +64,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The camera in socket mode (PTP-IP): one session through the SDK's PtpIpClient, the contents
@@ -315,6 +318,7 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
         synchronized (cachedLinkedHashMap) {
             cachedLinkedHashMap.putAll(linkedHashMap);
         }
+        EventBus.getDefault().post(new AggregatorDevicePropEvent());
     }
 
     // ---- contents transfer ----------------------------------------------------------------

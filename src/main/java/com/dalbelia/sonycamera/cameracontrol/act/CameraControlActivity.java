@@ -136,7 +136,7 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
                 .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(false)
-                .navigationBarColor(Color.parseColor(""))
+                .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .isLightStatusBar(false)
                 .asCustom(controlCameraExitDialog)
@@ -146,7 +146,7 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
     private void initTitle() {
         BarUtils.transparentStatusBar(getWindow());
         setStatusBarTextColor(false);
-        BarUtils.setNavBarColor(getWindow(), Color.parseColor(""));
+        BarUtils.setNavBarColor(getWindow(), Color.parseColor("#000000"));
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         weakReference = new WeakReference<>(this);
         EventBus.getDefault().register(this);
@@ -396,7 +396,7 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
                 .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(false)
-                .navigationBarColor(Color.parseColor(""))
+                .navigationBarColor(Color.parseColor("#000000"))
                 .isDestroyOnDismiss(true)
                 .isLightStatusBar(false)
                 .asCustom(controlCameraExitDialog)
