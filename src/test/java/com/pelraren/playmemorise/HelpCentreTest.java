@@ -1,8 +1,14 @@
 package com.pelraren.playmemorise;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelraren.playmemorise.activity.HelpNewActivity;
 
@@ -14,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandinServerRule;
 
-/** The help centre shows the server's entries. */
+/** The help centre shows the server's entries and hands customer service to the mail app. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCentreTest {
 
@@ -27,5 +33,16 @@ public class HelpCentreTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(Ui.waitFor(() -> Ui.shows(root, "Supported models")));
         assertTrue(Ui.shows(root, "Cameras with Wi-Fi."));
+    }
+
+    @Test
+    public void contactCustomerServiceHandsOffToMail() {
+        HelpNewActivity activity = Robolectric.buildActivity(HelpNewActivity.class).setup().get();
+        TextView link = Ui.find(activity.getWindow().getDecorView(), "Contact customer service");
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        Intent handed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, handed.getAction());
+        assertEquals("mailto", handed.getData().getScheme());
     }
 }

@@ -193,6 +193,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
 
 
     private void openKeFu() {
+        AppUtils.openKeFu(mActivity);
     }
 
 

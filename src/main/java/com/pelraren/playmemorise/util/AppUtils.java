@@ -905,6 +905,7 @@ public class AppUtils {
     }
 
     public static void openKeFu(Activity activity) {
+        LazyUtils.openGoogleKefuTell(activity, BaseConstants.getKfTell());
     }
 
     public static <T> List<T> subList(List<T> list, int count) {
