@@ -556,7 +556,12 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
 
     private void download(AggregatorFileObjectInfo aggregatorFileObjectInfo, FileObjectInfo info, String path, ImportCallback importCallback) {
         File file = new File(path);
-        if (file.exists()) {
+        // A file already at its capture path is imported; a preview's path is written anew.
+        boolean imported = path.equals(info.getLocationPath());
+        if (!imported) {
+            info.downloadPath = path;
+        }
+        if (imported && file.exists()) {
             info.setImportProgress(100);
             notifyResult(aggregatorFileObjectInfo, info, true, "", importCallback);
             return;

@@ -3,10 +3,16 @@ package com.pelraren.playmemorise;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.camera.playme.R;
 
 import com.bralevio.sonyinput.demo_socket.SonyCameraMainActivity;
 import com.bralevio.sonyinput.demo_socket.SonyDirActivity;
+import com.bralevio.sonyinput.demo_socket.SonyMediaShowActivity;
 import com.bralevio.sonyinput.demo_socket.SonyPhotoListActivity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.camera.StandinCamera;
 
-/** The socket demo: transfer mode lists the camera's folders, and a folder lists its photos. */
+/** The socket demo: transfer mode lists the camera's folders, a folder lists its photos, and a photo opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketDemoTest {
 
@@ -39,5 +45,11 @@ public class SocketDemoTest {
 
         SonyPhotoListActivity photos = CameraHost.next(dir, SonyPhotoListActivity.class);
         assertTrue(Ui.waitFor(() -> Ui.shows(photos.getWindow().getDecorView(), "DSC00001.JPG")));
+        Ui.click(Ui.find(photos.getWindow().getDecorView(), "DSC00001.JPG"));
+
+        // The photo opens on the preview it downloaded.
+        SonyMediaShowActivity show = CameraHost.next(photos, SonyMediaShowActivity.class);
+        TextView url = show.findViewById(R.id.etUrl);
+        assertTrue(Ui.waitFor(() -> new File(url.getText().toString()).length() > 0));
     }
 }

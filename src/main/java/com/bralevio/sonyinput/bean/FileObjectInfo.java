@@ -22,6 +22,8 @@ public class FileObjectInfo implements Serializable {
     /** 1 importing, 2 imported, -2 failed. */
     private int importState;
     private int importProgress;
+    /** Where a download to another path than the capture path (a preview) wrote the file. */
+    public String downloadPath;
 
     public String getCreateTime() {
         return createTime;
@@ -41,10 +43,10 @@ public class FileObjectInfo implements Serializable {
     }
 
     /**
-     * Where the imported file is written.
+     * Where the imported file is written, or where a preview was downloaded to.
      */
     public String getLocationPath() {
-        return SonyFolderManager.getInstance().GetCapturePath(this);
+        return downloadPath != null ? downloadPath : SonyFolderManager.getInstance().GetCapturePath(this);
     }
 
     public boolean isImported() {
