@@ -1,6 +1,7 @@
 package com.belbeto.videolibray;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -190,7 +192,27 @@ public class CourseLibraryTest {
         assertNull(next(main, CourseArticleDetailActivity.class));
     }
 
+    @Test
+    public void anArticleDetailHidesItsLoadingBoxOnceLoaded() {
+        login(false);
+        RecyclerView base = articleList(R.id.rvBase);
+        base.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity article = follow(main, CourseArticleDetailActivity.class);
+        waitFor(() -> ((TextView) article.findViewById(R.id.tvText)).length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     // ---- helpers ----
+
+    /** Opens the course tab's Articles page and waits for one of its section lists to fill. */
+    private RecyclerView articleList(int id) {
+        openCourseTab();
+        ((ViewPager2) find(main, HomeCourseFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        waitFor(() -> find(main, CourseArticleFragment.class) != null);
+        RecyclerView list = find(main, CourseArticleFragment.class).getView().findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {

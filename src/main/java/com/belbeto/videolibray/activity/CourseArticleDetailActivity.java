@@ -59,6 +59,7 @@ public class CourseArticleDetailActivity extends BaseViewBindingActivity<Activit
         MyHttpRetrofit.getArticleAndImageTextDetails(mID, new BaseObserver<CourseDataBean>() {
             @Override
             public void onSuccess(CourseDataBean courseDataBean) {
+                hideLoadView();
                 mBean = courseDataBean;
                 bindView(courseDataBean);
                 switchHelper.clearStatePage();
