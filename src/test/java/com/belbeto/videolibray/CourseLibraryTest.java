@@ -18,13 +18,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belbeto.videolibray.activity.CourseArticleCatalogTabActivity;
 import com.belbeto.videolibray.activity.CourseArticleDetailActivity;
 import com.belbeto.videolibray.activity.CourseCollectActivity;
 import com.belbeto.videolibray.activity.CourseHistoryActivity;
 import com.belbeto.videolibray.activity.CourseSearchActivity;
 import com.belbeto.videolibray.activity.CourseVideoDetailActivity;
 import com.belbeto.videolibray.activity.CourseVideoMoreActivity;
+import com.belbeto.videolibray.fragment.CourseArticleCatalogFragment;
 import com.belbeto.videolibray.fragment.CourseArticleFragment;
+import com.belbeto.videolibray.fragment.CourseImageFragment;
 import com.belbeto.videolibray.fragment.CourseVideoFragment;
 import com.belbeto.videolibray.fragment.HomeCourseFragment;
 import com.belbeto.videolibray.view.CustomJzvdStd;
@@ -200,6 +203,21 @@ public class CourseLibraryTest {
         FragmentActivity article = follow(main, CourseArticleDetailActivity.class);
         waitFor(() -> ((TextView) article.findViewById(R.id.tvText)).length() > 0);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTabbedImageCatalogListsTheItemsOfItsTab() {
+        openCourseTab();
+        ((ViewPager2) find(main, HomeCourseFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> find(main, CourseImageFragment.class) != null);
+        RecyclerView circle = find(main, CourseImageFragment.class).getView().findViewById(R.id.rvCircle);
+        waitFor(() -> circle.getAdapter() != null && circle.getAdapter().getItemCount() == 2);
+        circle.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FragmentActivity tabs = follow(main, CourseArticleCatalogTabActivity.class);
+        waitFor(() -> find(tabs, CourseArticleCatalogFragment.class) != null);
+        RecyclerView list = find(tabs, CourseArticleCatalogFragment.class).getView().findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("日出云海", titleAt(list, 0));
     }
 
     // ---- helpers ----
