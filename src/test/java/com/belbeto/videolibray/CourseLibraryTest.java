@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belbeto.videolibray.activity.CourseArticleCatalogActivity;
 import com.belbeto.videolibray.activity.CourseArticleCatalogTabActivity;
 import com.belbeto.videolibray.activity.CourseArticleDetailActivity;
 import com.belbeto.videolibray.activity.CourseCollectActivity;
@@ -218,6 +219,23 @@ public class CourseLibraryTest {
         RecyclerView list = find(tabs, CourseArticleCatalogFragment.class).getView().findViewById(R.id.rv_data);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("日出云海", titleAt(list, 0));
+    }
+
+    @Test
+    public void aSingleVideoListsItsRelatedVideosAndPlays() {
+        login(false);
+        RecyclerView skill = articleList(R.id.rvSkill);
+        skill.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FragmentActivity catalog = follow(main, CourseArticleCatalogActivity.class);
+        RecyclerView list = catalog.findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity detail = follow(catalog, CourseVideoDetailActivity.class);
+        CustomJzvdStd player = detail.findViewById(R.id.jzvd);
+        waitFor(() -> player.jzDataSource != null);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("media/v20.mp4"));
+        assertEquals("前景构图讲解", titleAt(detail.findViewById(R.id.rv_recommend), 0));
     }
 
     // ---- helpers ----
