@@ -3,8 +3,10 @@ package com.pelraren.playmemorise;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
+import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.LanguageChoiceActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
 
@@ -13,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import standin.camera.StandinCamera;
 import standin.server.StandinServerRule;
 
-/** The language screen's choice: the restarted main screen shows its texts in that language. */
+/** The language screen's choice: the restarted main screen shows its texts in that language; texts joined in code keep their spaces. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 
@@ -36,5 +40,21 @@ public class LanguageTest {
         assertTrue((restart.getFlags() & clearTask) == clearTask);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertTrue(Ui.waitFor(() -> Ui.shows(main.getWindow().getDecorView(), "从相机导入")));
+    }
+
+    @Test
+    public void aFoldersCountKeepsTheSpacesAroundItsNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        CameraHost.wifiOn();
+        CameraHost.loadConfig();
+        Ui.signIn("language-test");
+        StandinCamera camera = StandinCamera.start(StandinCamera.Mode.SOCKET);
+        try {
+            CameraDirActivity dir = CameraHost.connect();
+            String count = "Total " + camera.media.folders().get(0).children.size() + " items";
+            assertTrue(Ui.waitFor(() -> Ui.shows(dir.getWindow().getDecorView(), count)));
+        } finally {
+            StandinCamera.stop();
+        }
     }
 }
