@@ -48,13 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
  * settles, then -Dstart.click (a view id name, a visible text or a link's text, several separated
  * by ',') is pressed in turn, scrolled into view first when it is off screen; an entry id=text types
  * the text into that field instead (id=text! then sends the keyboard's Done), and back presses the
- * system back. After each step a PNG of the screen goes to target/screens/, the visible texts are
- * printed, and so are the toasts and the intents that go to other apps. Stand-ins from stubs/ are
- * started first when they are in the build. The permissions the app asks are granted, as a user
- * would, and Google's sign-in screen answers with an account. With -Dstart.camera=HTTP|SOCKET the
- * stand-in camera runs and the run plays the phone's part: Wi-Fi is on with the camera as its
- * gateway and in its scans, the camera's network comes up when the app asks for it with the
- * camera's SSID and password, and the entry camera-gone takes the camera away.
+ * system back. Activities open, cover and close as the system has them; one that finishes in
+ * onCreate is destroyed without being started. After each step a PNG of the screen goes to
+ * target/screens/, the visible texts are printed, and so are the toasts and the intents that go to
+ * other apps. Stand-ins from stubs/ are started first when they are in the build. The permissions
+ * the app asks are granted, as a user would, and Google's sign-in screen answers with an account.
+ * With -Dstart.camera=HTTP|SOCKET the stand-in camera runs and the run plays the phone's part: Wi-Fi
+ * is on with the camera as its gateway and in its scans, the camera's network comes up when the app
+ * asks for it with the camera's SSID and password, and the entry camera-gone takes the camera away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -204,8 +205,10 @@ public class StartAppRun {
 
     /**
      * Starts the intent's activity as the system would: the one it covers pauses and stops (and
-     * closes if it is finishing); a singleTask activity that runs already comes back to the front
-     * with the intent, and the activities over it close; NEW_TASK with CLEAR_TASK closes them all.
+     * closes if it is finishing); one that finishes in onCreate is destroyed right there, never
+     * started, and the one it would cover stays paused until back() resumes it; a singleTask
+     * activity that runs already comes back to the front with the intent, and the activities over
+     * it close; NEW_TASK with CLEAR_TASK closes them all.
      */
     private Activity open(Intent next) throws Exception {
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(next.getComponent(), 0);
@@ -230,27 +233,41 @@ public class StartAppRun {
                 return started.get(i).newIntent(next).restart().resume().get();
             }
         }
-        top.pause().stop();
+        top.pause();
+        ActivityController<? extends Activity> created = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), next).create();
+        if (created.get().isFinishing()) {
+            started.add(created);
+            return created.destroy().get();
+        }
+        top.stop();
         if (top.get().isFinishing()) {
             started.remove(started.size() - 1).destroy();
         }
-        started.add(Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), next).setup());
-        return started.get(started.size() - 1).get();
+        started.add(created);
+        return created.start().postCreate(null).resume().visible().topActivityResumed(true).get();
     }
 
     /**
      * The top activity finished and started nothing: it closes and the one below comes back, with
-     * the result when it started the top one for a result.
+     * the result when it started the top one for a result. One that finished in onCreate was
+     * destroyed there, never shown, and the one below it only paused.
      */
     private Activity back() {
-        ActivityController<? extends Activity> done = started.remove(started.size() - 1).pause();
-        ActivityController<? extends Activity> below = started.get(started.size() - 1).restart();
+        ActivityController<? extends Activity> done = started.remove(started.size() - 1);
+        ActivityController<? extends Activity> below = started.get(started.size() - 1);
+        boolean shown = !done.get().isDestroyed();
+        if (shown) {
+            done.pause();
+            below.restart();
+        }
         ShadowActivity.IntentForResult by = asked.remove(done.get());
         if (by != null && by.requestCode >= 0) {
             shadowOf(below.get()).receiveResult(by.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
         }
         below.resume();
-        done.stop().destroy();
+        if (shown) {
+            done.stop().destroy();
+        }
         return below.get();
     }
 
