@@ -19,6 +19,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.Test;
@@ -37,8 +40,10 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,16 +51,19 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app under Robolectric as a user would. The manifest creates
  * the Application, the launcher (or -Dstart.activity) starts, the main looper runs until the app
  * settles, then -Dstart.click (a view id name, a visible text or a link's text, several separated
- * by ',') is pressed in turn, scrolled into view first when it is off screen; an entry id=text types
- * the text into that field instead (id=text! then sends the keyboard's Done), and back presses the
- * system back. Activities open, cover and close as the system has them; one that finishes in
- * onCreate is destroyed without being started. After each step a PNG of the screen goes to
- * target/screens/, the visible texts are printed, and so are the toasts and the intents that go to
- * other apps. Stand-ins from stubs/ are started first when they are in the build. The permissions
- * the app asks are granted, as a user would, and Google's sign-in screen answers with an account.
- * With -Dstart.camera=HTTP|SOCKET the stand-in camera runs and the run plays the phone's part: Wi-Fi
- * is on with the camera as its gateway and in its scans, the camera's network comes up when the app
- * asks for it with the camera's SSID and password, and the entry camera-gone takes the camera away.
+ * by ',') is pressed in turn, scrolled into view first when it is off screen (a list, down or
+ * across, is scrolled on to rows it has not made yet); name#n takes the n-th view of that name, as a
+ * person reads the screen (top window first, then layout order, a list's rows in order); an entry
+ * id=text types the text into that field instead (id=text! then sends the keyboard's Done), and back
+ * presses the system back. Activities open, cover and close as the system has them; one that
+ * finishes in onCreate is destroyed without being started. After each step a PNG of the screen
+ * goes to target/screens/, the visible texts are printed, and so are the toasts and the intents
+ * that go to other apps. Stand-ins from stubs/ are started first when they are in the build. The
+ * permissions the app asks are granted, as a user would, and Google's sign-in screen answers with
+ * an account. With -Dstart.camera=HTTP|SOCKET the stand-in camera runs and the run plays the
+ * phone's part: Wi-Fi is on with the camera as its gateway and in its scans, the camera's network
+ * comes up when the app asks for it with the camera's SSID and password, and the entry camera-gone
+ * takes the camera away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,7 +111,8 @@ public class StartAppRun {
                 continue;
             }
             String[] typed = entry.split("=", 2);
-            View view = find(activity, typed[0]);
+            String[] named = typed[0].split("#(?=[1-9][0-9]*$)");
+            View view = named.length > 1 ? nth(activity, named[0], Integer.parseInt(named[1])) : find(activity, named[0]);
             System.out.println((typed.length > 1 ? "== type into " : "== press ") + entry + (view == null ? ": not on screen" : ""));
             if (view instanceof TextView && typed.length > 1) {
                 boolean done = typed[1].endsWith("!");
@@ -113,7 +122,7 @@ public class StartAppRun {
                 }
                 activity = settle(activity);
             } else if (view != null) {
-                press(view, typed[0]);
+                press(view, named[0]);
                 activity = settle(activity);
             }
         }
@@ -351,27 +360,101 @@ public class StartAppRun {
                 if (v == null) {
                     v = shown(root, onScreen, view -> view instanceof TextView && (what.contentEquals(((TextView) view).getText()) || link(view, what) != null));
                 }
-                if (v != null && !onScreen) {
-                    System.out.println("== scroll to " + what);
-                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-                    ShadowLooper.idleMainLooper();
-                }
-                if (v != null && v.getGlobalVisibleRect(new Rect())) {
+                if (v != null && (onScreen || inView(v, what))) {
                     return v;
                 }
             }
         }
-        // Rows that a list has not made yet: the user scrolls the list down a page and looks again.
+        // Rows that a list has not made yet: the user scrolls the list on a page and looks again.
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View list = shown(roots.get(i), true, view -> view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollVertically(1));
+            View list = shown(roots.get(i), true, view -> more(view, 1));
             if (list != null) {
-                System.out.println("== scroll down a list");
-                list.scrollBy(0, list.getHeight());
-                ShadowLooper.idleMainLooper();
+                scrollOn(list);
                 return find(activity, what);
             }
         }
         return null;
+    }
+
+    /** Scrolls an off-screen view into view by its scrolling parents; whether it is on screen then. */
+    private static boolean inView(View v, String what) {
+        System.out.println("== scroll to " + what);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * The entry name#n: the n-th (1-based) shown view with that id name or text, counted as a person
+     * reads the screen: the top window first, then layout order, a list's rows in the list's order
+     * (the list scrolled on to rows it has not made yet); a view that no scrolling parent can bring
+     * on screen (a pager's other page) does not count. Scrolled into view when it is off screen.
+     */
+    private View nth(Activity activity, String what, int n) throws Exception {
+        List<View> roots = windows(activity);
+        Set<Object> seen = new HashSet<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
+            View v = nth(root, view -> id != 0 && view.getId() == id
+                    || view instanceof TextView && (what.contentEquals(((TextView) view).getText()) || link(view, what) != null), n, seen, null);
+            if (v != null) {
+                return v.getGlobalVisibleRect(new Rect()) || inView(v, what) ? v : null;
+            }
+        }
+        return null;
+    }
+
+    /** Counts the matches from this view on into seen (one in a list's row by the row's position) and returns the n-th. */
+    private View nth(View view, java.util.function.Predicate<View> match, int n, Set<Object> seen, String row) {
+        if (match.test(view) && view.isShown() && reachable(view) && seen.add(row == null ? view : row) && seen.size() == n) {
+            return view;
+        }
+        boolean list = view instanceof RecyclerView;
+        if (list && more(view, -1)) {
+            System.out.println("== scroll a list back to its start");
+            while (more(view, -1)) {
+                view.scrollBy(-view.getWidth(), -view.getHeight());
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        for (boolean more = view instanceof ViewGroup; more; more = more(view, 1) && scrollOn(view)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View v = nth(child, match, n, seen, list ? System.identityHashCode(view) + "@" + ((RecyclerView) view).getChildAdapterPosition(child)
+                        : row == null ? null : row + "/" + i);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view is on screen, or a scrolling parent on screen can bring it there (a pager's other page cannot). */
+    private static boolean reachable(View view) {
+        for (View v = view; v.getParent() instanceof View && !(v.getParent() instanceof ViewPager2); v = (View) v.getParent()) {
+            boolean scrolls = v.canScrollVertically(1) || v.canScrollVertically(-1) || v.canScrollHorizontally(1) || v.canScrollHorizontally(-1);
+            if ((v == view || scrolls) && v.getGlobalVisibleRect(new Rect())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A list on screen (not a pager) that has rows on (direction 1: below or, lying across, to the right) or back (-1). */
+    private static boolean more(View view, int direction) {
+        return view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && view.getGlobalVisibleRect(new Rect())
+                && (view.canScrollVertically(direction) || view.canScrollHorizontally(direction));
+    }
+
+    /** The user scrolls the list on a page: down, or right when it lies across. */
+    private static boolean scrollOn(View list) {
+        boolean down = list.canScrollVertically(1);
+        System.out.println("== scroll " + (down ? "down" : "right") + " a list");
+        list.scrollBy(down ? 0 : list.getWidth(), down ? list.getHeight() : 0);
+        ShadowLooper.idleMainLooper();
+        return true;
     }
 
     /** The first shown view that matches (on screen, or anywhere), looking into every root namespace (a popup's own decor). */
