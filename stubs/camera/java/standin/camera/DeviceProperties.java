@@ -18,11 +18,13 @@ import java.util.Set;
 
 /**
  * Stand-in camera, not a camera: the device properties and the remote-control buttons of the
- * socket mode. A handful of real properties (exposure program, shutter speed, aperture, ISO,
- * exposure bias, white balance, focus mode, still capture mode, metering, dynamic range optimizer,
- * plus the status properties the app watches) with their allowed values; setting one changes it
- * and raises the property-changed event. Shutter buttons take a picture that appears on the card and as the
- * postview.
+ * socket mode. The real properties the control screens read (exposure program with its movie
+ * modes, shutter speed, aperture, ISO, exposure bias, white balance, focus mode, still capture
+ * mode, metering, dynamic range optimizer, aspect ratio, the settings menu's picture, movie and
+ * setup properties, plus the status properties the app watches) with their allowed values;
+ * setting one changes it and raises the property-changed event. Shutter buttons take a picture
+ * that appears on the card and as the postview; the movie button starts and stops a recording
+ * that appears on the card when it stops.
  */
 final class DeviceProperties {
 
@@ -64,7 +66,9 @@ final class DeviceProperties {
     DeviceProperties(StandinCamera camera, Runnable changed) {
         this.camera = camera;
         this.changed = changed;
-        add(new Prop(EXPOSURE_PROGRAM_MODE, UINT32, true, 2, 1, 2, 3, 4));
+        // M, P, A, S and the movie modes P, A, S, M (vendor codes 0x8000001F-0x80000022).
+        add(new Prop(EXPOSURE_PROGRAM_MODE, UINT32, true, 2, 1, 2, 3, 4,
+                0x8000001FL, 0x80000020L, 0x80000021L, 0x80000022L));
         add(new Prop(SHUTTER_SPEED, UINT32, true, 0x0001007DL,
                 0x00010001L, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
         add(new Prop(F_NUMBER, UINT16, true, 400, 280, 400, 560, 800, 1100));
@@ -76,6 +80,22 @@ final class DeviceProperties {
         add(new Prop(STILL_CAPTURE_MODE, UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
         add(new Prop(EXPOSURE_METERING_MODE, UINT16, true, 0x8001, 0x8001, 0x8002, 0x8004));
         add(new Prop(DYNAMIC_RANGE_OPTIMIZER, UINT8, true, 1, 1, 9));
+        add(new Prop(ASPECT_RATIO, UINT8, true, 1, 1, 2, 3, 4));
+        add(new Prop(FLASH_MODE, UINT16, true, 2, 1, 2, 3, 0x8001, 0x8002, 0x8003));
+        add(new Prop(WIRELESS_FLASH_SETTING, UINT8, true, 1, 1, 2));
+        add(new Prop(RED_EYE_REDUCTION, UINT8, true, 1, 1, 2));
+        add(new Prop(FUNCTION_OF_TOUCH_OPERATION, UINT8, true, 3, 1, 2, 3, 4));
+        add(new Prop(COMPRESSION_FILE_FORMAT, UINT8, true, 2, 1, 2, 3, 4, 5));
+        add(new Prop(FILE_FORMAT_STILL, UINT8, true, 3, 1, 2, 3, 4, 5));
+        add(new Prop(RAW_FILE_TYPE, UINT8, true, 1, 1, 2, 3));
+        add(new Prop(JPEG_QUALITY, UINT8, true, 2, 1, 2, 3, 4));
+        add(new Prop(IMAGE_SIZE, UINT8, true, 1, 1, 2, 3));
+        add(new Prop(ZOOM_SETTING, UINT8, true, 1, 1, 2, 3, 4));
+        add(new Prop(HIGH_RESOLUTION_SS_SETTING, UINT8, true, 1, 1, 2));
+        add(new Prop(FILE_FORMAT_MOVIE, UINT8, true, 4, 3, 4));
+        add(new Prop(RECORDING_FRAME_RATE_SETTING, UINT16, true, 3, 3, 5, 7));
+        add(new Prop(POSITION_KEY_SETTING, UINT8, true, 1, 1, 2));
+        add(new Prop(LIVEVIEW_IMAGE_QUALITY, UINT8, true, 1, 1, 2));
         add(new Prop(FOCUS_INDICATION, UINT8, false, FOCUS_UNLOCKED));
         add(new Prop(AE_LOCK_INDICATION, UINT8, false, AE_UNLOCKED));
         add(new Prop(BATTERY_REMAINING, INT8, false, 80));

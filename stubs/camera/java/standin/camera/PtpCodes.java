@@ -85,17 +85,33 @@ final class PtpCodes {
     static final int FOCUS_MODE = 0x500A;
     static final int EXPOSURE_METERING_MODE = 0x500B;
     static final int EXPOSURE_PROGRAM_MODE = 0x500E;
+    static final int FLASH_MODE = 0x500C;
     static final int EXPOSURE_BIAS_COMPENSATION = 0x5010;
     static final int STILL_CAPTURE_MODE = 0x5013;
     static final int DYNAMIC_RANGE_OPTIMIZER = 0xD201;
+    static final int IMAGE_SIZE = 0xD202;
     static final int SHUTTER_SPEED = 0xD203;
+    static final int ASPECT_RATIO = 0xD205;
     static final int FOCUS_INDICATION = 0xD206;
     static final int LIVE_VIEW_STATUS = 0xD207;
+    static final int COMPRESSION_FILE_FORMAT = 0xD208;
+    static final int FILE_FORMAT_STILL = 0xD209;
+    static final int RAW_FILE_TYPE = 0xD20A;
+    static final int JPEG_QUALITY = 0xD20B;
     static final int AE_LOCK_INDICATION = 0xD20D;
     static final int BATTERY_REMAINING = 0xD20E;
     static final int ISO_SENSITIVITY = 0xD20F;
     static final int SHOOTING_FILE_INFO = 0xD210;
     static final int DATE_TIME_SETTING = 0xD211;
+    static final int LIVEVIEW_IMAGE_QUALITY = 0xD212;
+    static final int FILE_FORMAT_MOVIE = 0xD214;
+    static final int RECORDING_FRAME_RATE_SETTING = 0xD216;
+    static final int POSITION_KEY_SETTING = 0xD217;
+    static final int HIGH_RESOLUTION_SS_SETTING = 0xD218;
+    static final int RED_EYE_REDUCTION = 0xD21A;
+    static final int WIRELESS_FLASH_SETTING = 0xD21B;
+    static final int FUNCTION_OF_TOUCH_OPERATION = 0xD21C;
+    static final int ZOOM_SETTING = 0xD21D;
     static final int CONTENTS_TRANSFER_ENABLE_STATUS = 0xD21E;
 
     // Controls: 0xD2C1 (S1) to 0xD2DE (Wi-Fi power off).

@@ -129,7 +129,7 @@ public class PtpIpClientTest {
         assertEquals(EnumLiveViewStatus.LiveViewSupportAndEnable, EnumLiveViewStatus.valueOf(liveView.mCurrentValue));
         DevicePropInfoDataset program = datasets.get(EnumDevicePropCode.ExposureProgramMode);
         assertEquals(EnumExposureProgramMode.Automatic, EnumExposureProgramMode.valueOf(program.mCurrentValue));
-        assertEquals(Arrays.asList(1L, 2L, 3L, 4L), program.mGetSetValues);
+        assertEquals(Arrays.asList(1L, 2L, 3L, 4L, 0x8000001FL, 0x80000020L, 0x80000021L, 0x80000022L), program.mGetSetValues);
         assertTrue(client.mPtpIpManager.mIsConnected.get());
     }
 

@@ -65,7 +65,7 @@ public enum EnumExposureProgramMode implements AbstractEnumMode {
     public final String mString;
 
     EnumExposureProgramMode(final long value, final String string) {
-        mValue = value;
+        mValue = value & 0xFFFFFFFFL;
         mString = string;
     }
 
