@@ -1,26 +1,29 @@
 package com.dalbelia.sonycamera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.bralevio.sonyinput.DDXmlUtils;
 import com.bralevio.sonyinput.SonyAggregatorApi;
@@ -34,17 +37,12 @@ import com.dalbelia.basemodule.mode.LoginBean;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlActivity;
+import com.dalbelia.sonycamera.cameracontrol.act.CameraControlChildSettingActivity;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlPreviewActivity;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlSettingActivity;
-import com.dalbelia.sonycamera.cameracontrol.utils.EnumPropPopUtils;
-import com.draratro.playmemories.mobile.common.device.DeviceDescription;
-import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
-import com.draratro.playmemories.mobile.ptpip.liveview.http.ChunkedPermanentEeImageDownloader;
-import com.draratro.playmemories.mobile.ptpip.liveview.http.LiveViewDownloader;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
-import com.pelraren.playmemorise.util.JumpUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,19 +60,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import standin.camera.StandinCamera;
 
 /**
- * Remote control against the stand-in camera in socket mode, through the calls the control screens
- * make (CameraControlActivity itself stops in initTitle, see README): live view, shutter and the
- * preview list, a shutter-speed choice, the switch to transfer; then the VIP gate and a dropped
- * connection. The host's Wi-Fi has its DHCP gateway at 127.0.0.1, where the stand-in listens.
+ * Remote control against the stand-in camera in socket mode, from the home screen's remote button
+ * through CameraControlActivity itself: its tiles and popups, shutter, movie, AEL, aspect ratio,
+ * rotation, settings, exit and the switch to transfer; then the VIP gate and a dropped connection.
+ * The host's Wi-Fi has its DHCP gateway at 127.0.0.1, where the stand-in listens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
@@ -109,8 +104,9 @@ public class RemoteControlTest {
                 "createUrlConnectionFactory", ReflectionHelpers.ClassParameter.from(libcore.net.http.Dns.class, dns)));
         NetworkControl.cameraP2pNetwork = null;
         camera = StandinCamera.start(StandinCamera.Mode.SOCKET);
-        // a logged-in user without VIP
+        // a logged-in user without VIP, with the one free use the server's config allows
         SharedPrefUtil.saveLoginToken(GsonUtils.fromJson("{\"userId\":7,\"vipState\":0}", LoginBean.class));
+        SharedPrefUtil.saveBoolean("firstFreeSwitch", true);
     }
 
     @After
@@ -120,43 +116,42 @@ public class RemoteControlTest {
         StandinCamera.stop();
     }
 
-    private static <T> T await(Consumer<Consumer<T>> call) throws InterruptedException {
-        BlockingQueue<Object[]> results = new ArrayBlockingQueue<>(8);
-        call.accept(value -> results.offer(new Object[]{value}));
-        for (int i = 0; i < 400; i++) {
-            Object[] result = results.poll(50, TimeUnit.MILLISECONDS);
-            if (result != null) {
-                @SuppressWarnings("unchecked") T value = (T) result[0];
-                return value;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        throw new AssertionError("no result");
-    }
-
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
-    /** As HomeFragment's button (startCameraControl) and then CameraControlActivity (remote mode). */
-    private void enterRemoteMode() throws InterruptedException {
-        assertTrue(await(done -> SonyAggregatorApi.getInstance().startCameraControl((ok, web, wifi, msg) -> done.accept(ok))));
-        assertTrue(await(done -> SonySocketApi.getInstance().startRemoteControlMode(done::accept)));
-        waitFor(() -> SonyAggregatorApi.getInstance().getEnumListByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed).size() > 1);
+    /** The activity of this type that the given one starts next, built as the system would. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** A view of any window (activities, popups), by id. */
+    /** The home screen's remote button, as a user presses it: the control screen it opens. */
+    private static CameraControlActivity openControl() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btRemote).performClick();
+        CameraControlActivity control = next(main, CameraControlActivity.class);
+        RecyclerView tiles = control.findViewById(R.id.rv);
+        waitFor(() -> tiles.getAdapter().getItemCount() == 10);
+        return control;
+    }
+
+    /** A view of the window shown last that has one (a popup or dialog over the activity), by id. */
     @SuppressWarnings("unchecked")
-    private static View inWindows(int id) throws Exception {
+    private static View top(int id) throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
-            View v = byId(root, id);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = byId(roots.get(i), id);
             if (v != null && v.isShown()) {
                 return v;
             }
@@ -178,103 +173,150 @@ public class RemoteControlTest {
         return null;
     }
 
-    @Test
-    public void liveViewYieldsAFrame() throws Exception {
-        enterRemoteMode();
-        DeviceDescription dd = await(done -> DDXmlUtils.getInstance().initMDdXml((mode, d) -> done.accept(d)));
-        LiveViewDownloader downloader = new LiveViewDownloader(dd.mLiveviewUrl);
-        BlockingQueue<Bitmap> frames = new ArrayBlockingQueue<>(16);
-        ChunkedPermanentEeImageDownloader live = new ChunkedPermanentEeImageDownloader(downloader.mPool, downloader.mLiveViewUrl, frames::offer);
-        try {
-            Bitmap frame = frames.poll(20, TimeUnit.SECONDS);
-            assertNotNull(frame);
-            assertEquals(320, frame.getWidth());
-        } finally {
-            live.mDestroyed = true;
-        }
+    /** The list's row at this position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What a tile shows: its value's text or icon. */
+    private static String shows(View tile) {
+        ImageView icon = tile.findViewById(R.id.imv);
+        return ((TextView) tile.findViewById(R.id.tv)).getText() + "|" + ((TextView) tile.findViewById(R.id.iso_ev_tv)).getText()
+                + "|" + (icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The pictures and movies on the camera's card. */
+    private long files() {
+        return camera.media.all().stream().filter(e -> !e.isFolder()).count();
+    }
+
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0, 0, 0));
     }
 
     @Test
-    public void shutterAddsTheShotToThePreviewList() throws Exception {
-        enterRemoteMode();
-        CameraControlPreviewActivity preview = Robolectric.buildActivity(CameraControlPreviewActivity.class).setup().get();
-        ViewPager2 pager = preview.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null);
-        int before = pager.getAdapter().getItemCount();
-        // the shutter button: half-press on down, release on up, then the postview
-        SonyAggregatorApi.getInstance().takeRemotePic(true, null);
-        SonyAggregatorApi.getInstance().takeRemotePic(false, ok -> SonyAggregatorApi.getInstance().startGetRemoteTakePicResult());
-        waitFor(() -> pager.getAdapter().getItemCount() == before + 1);
-    }
+    public void theControlScreenDrivesTheCamera() throws Exception {
+        CameraControlActivity control = openControl();
+        RecyclerView tiles = control.findViewById(R.id.rv);
+        TextView aspect = control.findViewById(R.id.w_h_scale_tv);
+        assertEquals("3:2", aspect.getText().toString());
+        assertTrue(shows(row(tiles, 3)).startsWith("1/125|"));
+        ImageView live = control.findViewById(R.id.live_view_imv);
+        waitFor(() -> live.getDrawable() != null);
 
-    @Test
-    public void shutterSpeedChoiceChangesTheCamerasProperty() throws Exception {
-        enterRemoteMode();
-        Activity host = Robolectric.buildActivity(CameraControlSettingActivity.class).setup().get();
-        int index = SonyAggregatorApi.getInstance().getCurrentIndexByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
-        EnumPropPopUtils.showEvIsoEnumModePop(host, host.getString(R.string.remote_quick_door_speed), EnumDevicePropCode.ShutterSpeed, null);
-        waitFor(() -> {
-            try {
-                return inWindows(R.id.add_imv) != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
+        // each tile opens its popup; another choice sets the camera's value, which the tile shows
+        for (int i = 0; i < 10; i++) {
+            int tile = i;
+            String before = shows(row(tiles, tile));
+            row(tiles, tile).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (top(R.id.add_imv) != null) { // the slider popups: one step up, then close
+                top(R.id.add_imv).performClick();
+                top(R.id.close_imv).performClick();
+            } else if (top(R.id.parent_rv) != null) { // drive mode: another category, its first mode
+                row((RecyclerView) top(R.id.parent_rv), 1).performClick();
+                row((RecyclerView) top(R.id.child_rv), 0).performClick();
+            } else { // an icon grid: the first choice, or the second when the first is current
+                RecyclerView grid = (RecyclerView) top(R.id.rv);
+                row(grid, ((ColorDrawable) row(grid, 0).getBackground()).getColor() == Color.TRANSPARENT ? 0 : 1).performClick();
             }
-        });
-        inWindows(R.id.add_imv).performClick();
-        // the camera's property-changed event brings the new value back
-        waitFor(() -> SonyAggregatorApi.getInstance().getCurrentIndexByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed) == index + 1);
+            waitFor(() -> !shows(row(tiles, tile)).equals(before));
+        }
+
+        // the shutter's press and release take a picture, whose preview opens
+        View shutter = control.findViewById(R.id.take_pic_imv);
+        long files = files();
+        touch(shutter, MotionEvent.ACTION_DOWN);
+        touch(shutter, MotionEvent.ACTION_UP);
+        next(control, CameraControlPreviewActivity.class);
+        assertEquals(files + 1, files());
+
+        // a movie mode (the grid's last) shows the movie button, which records and stops
+        row(tiles, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView modes = (RecyclerView) top(R.id.rv);
+        row(modes, modes.getAdapter().getItemCount() - 1).performClick();
+        View movie = control.findViewById(R.id.take_movie_imv);
+        waitFor(() -> movie.getVisibility() == View.VISIBLE && shutter.getVisibility() == View.GONE);
+        movie.performClick();
+        assertEquals(View.VISIBLE, control.findViewById(R.id.movie_time_tv).getVisibility());
+        Thread.sleep(1100); // the button takes one press a second
+        movie.performClick();
+        waitFor(() -> files() == files + 2 && camera.media.all().get(camera.media.all().size() - 1).video);
+
+        // AEL locks: its icon changes
+        TextView ael = control.findViewById(R.id.ael_imv);
+        int unlocked = shadowOf(ael.getCompoundDrawables()[1]).getCreatedFromResId();
+        ael.performClick();
+        waitFor(() -> shadowOf(ael.getCompoundDrawables()[1]).getCreatedFromResId() != unlocked);
+
+        // the aspect ratio's popup offers the camera's values
+        aspect.performClick();
+        row((RecyclerView) top(R.id.rv), 1).performClick();
+        top(R.id.submit_tv).performClick();
+        waitFor(() -> aspect.getText().toString().equals("16:9"));
+
+        control.findViewById(R.id.rotation_imv).performClick();
+        assertEquals(90f, live.getRotation(), 0f);
+
+        // settings: a child setting (flash mode) changes the camera's value
+        control.findViewById(R.id.setting_imv).performClick();
+        CameraControlSettingActivity settings = next(control, CameraControlSettingActivity.class);
+        RecyclerView menu = settings.findViewById(R.id.camera_rv);
+        row(menu, 2).performClick();
+        CameraControlChildSettingActivity flash = next(settings, CameraControlChildSettingActivity.class);
+        row(flash.findViewById(R.id.camera_rv), 2).performClick();
+        flash.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> ((TextView) row(menu, 2).findViewById(R.id.value_tv)).getText().toString().equals("Fill-flash"));
+
+        // the exit dialog: Cancel stays, Exit leaves
+        control.onBackPressed();
+        top(R.id.cancel_tv).performClick();
+        assertFalse(control.isFinishing());
+        control.onBackPressed();
+        top(R.id.sure_tv).performClick();
+        assertTrue(control.isFinishing());
     }
 
     @Test
-    public void switchingToTransferListsTheCamerasFolders() throws Exception {
-        enterRemoteMode();
-        SharedPrefUtil.saveBoolean("firstFreeSwitch", true);
-        Activity host = Robolectric.buildActivity(CameraControlSettingActivity.class).setup().get();
-        // as CameraControlActivity.goCameraDirPage
-        assertTrue(await(done -> SonyAggregatorApi.getInstance().startCameraTransformMode((ok, found, msg) -> done.accept(ok))));
-        JumpUtil.jumpCameraDirNeedVip(host, () -> CameraDirActivity.start(host));
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(CameraDirActivity.class.getName(), next.getComponent().getClassName());
-        CameraDirActivity dir = Robolectric.buildActivity(CameraDirActivity.class, next).setup().get();
+    public void albumSwitchesToTransferAndListsTheCamerasFolders() throws Exception {
+        CameraControlActivity control = openControl();
+        View album = control.findViewById(R.id.album_imv);
+        waitFor(album::isShown);
+        album.performClick();
+        top(R.id.sure_tv).performClick();
+        CameraDirActivity dir = next(control, CameraDirActivity.class);
         RecyclerView folders = dir.findViewById(R.id.rv_dir);
         waitFor(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == camera.media.folders().size());
+        assertTrue(control.isFinishing());
     }
 
     @Test
-    public void remoteButtonOpensControlOnceFreeThenVip() throws Exception {
-        SharedPrefUtil.saveBoolean("firstFreeSwitch", true);
+    public void theRemoteButtonMeetsTheVipGateOnceTheFreeUseIsSpent() throws Exception {
+        SharedPrefUtil.saveInt("free_use_remote_count", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View remote = main.findViewById(R.id.btRemote);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened before
-        }
-        remote.performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(CameraControlActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        // the free use is spent: a user without VIP is sent to VipActivity
-        remote.performClick();
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btRemote).performClick();
+        next(main, VipActivity.class);
     }
 
     @Test
     public void droppedConnectionClosesTheControlScreens() throws Exception {
-        enterRemoteMode();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Activity setting = Robolectric.buildActivity(CameraControlSettingActivity.class).setup().get();
-        Activity preview = Robolectric.buildActivity(CameraControlPreviewActivity.class).setup().get();
+        CameraControlActivity control = openControl();
+        control.findViewById(R.id.setting_imv).performClick();
+        Activity setting = next(control, CameraControlSettingActivity.class);
         StandinCamera.stop();
         waitFor(() -> {
             try {
-                return inWindows(R.id.tv_zxx) != null;
+                return top(R.id.tv_zxx) != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        inWindows(R.id.tv_zxx).performClick();
+        top(R.id.tv_zxx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(setting.isFinishing());
-        assertTrue(preview.isFinishing());
+        assertTrue(control.isFinishing());
     }
 }
