@@ -1,6 +1,7 @@
 package com.belbeto.videolibray;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,13 +18,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.belbeto.videolibray.activity.CourseArticleCatalogActivity;
+import com.belbeto.videolibray.activity.CourseArticleCatalogTabActivity;
 import com.belbeto.videolibray.activity.CourseArticleDetailActivity;
 import com.belbeto.videolibray.activity.CourseCollectActivity;
 import com.belbeto.videolibray.activity.CourseHistoryActivity;
 import com.belbeto.videolibray.activity.CourseSearchActivity;
 import com.belbeto.videolibray.activity.CourseVideoDetailActivity;
 import com.belbeto.videolibray.activity.CourseVideoMoreActivity;
+import com.belbeto.videolibray.fragment.CourseArticleCatalogFragment;
 import com.belbeto.videolibray.fragment.CourseArticleFragment;
+import com.belbeto.videolibray.fragment.CourseImageFragment;
 import com.belbeto.videolibray.fragment.CourseVideoFragment;
 import com.belbeto.videolibray.fragment.HomeCourseFragment;
 import com.belbeto.videolibray.view.CustomJzvdStd;
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -190,7 +196,59 @@ public class CourseLibraryTest {
         assertNull(next(main, CourseArticleDetailActivity.class));
     }
 
+    @Test
+    public void anArticleDetailHidesItsLoadingBoxOnceLoaded() {
+        login(false);
+        RecyclerView base = articleList(R.id.rvBase);
+        base.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity article = follow(main, CourseArticleDetailActivity.class);
+        waitFor(() -> ((TextView) article.findViewById(R.id.tvText)).length() > 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTabbedImageCatalogListsTheItemsOfItsTab() {
+        openCourseTab();
+        ((ViewPager2) find(main, HomeCourseFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> find(main, CourseImageFragment.class) != null);
+        RecyclerView circle = find(main, CourseImageFragment.class).getView().findViewById(R.id.rvCircle);
+        waitFor(() -> circle.getAdapter() != null && circle.getAdapter().getItemCount() == 2);
+        circle.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FragmentActivity tabs = follow(main, CourseArticleCatalogTabActivity.class);
+        waitFor(() -> find(tabs, CourseArticleCatalogFragment.class) != null);
+        RecyclerView list = find(tabs, CourseArticleCatalogFragment.class).getView().findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("日出云海", titleAt(list, 0));
+    }
+
+    @Test
+    public void aSingleVideoListsItsRelatedVideosAndPlays() {
+        login(false);
+        RecyclerView skill = articleList(R.id.rvSkill);
+        skill.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FragmentActivity catalog = follow(main, CourseArticleCatalogActivity.class);
+        RecyclerView list = catalog.findViewById(R.id.rv_data);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity detail = follow(catalog, CourseVideoDetailActivity.class);
+        CustomJzvdStd player = detail.findViewById(R.id.jzvd);
+        waitFor(() -> player.jzDataSource != null);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("media/v20.mp4"));
+        assertEquals("前景构图讲解", titleAt(detail.findViewById(R.id.rv_recommend), 0));
+    }
+
     // ---- helpers ----
+
+    /** Opens the course tab's Articles page and waits for one of its section lists to fill. */
+    private RecyclerView articleList(int id) {
+        openCourseTab();
+        ((ViewPager2) find(main, HomeCourseFragment.class).getView().findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        waitFor(() -> find(main, CourseArticleFragment.class) != null);
+        RecyclerView list = find(main, CourseArticleFragment.class).getView().findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {
