@@ -73,8 +73,9 @@ final class DeviceProperties {
                 0x00010001L, 0x0001003CL, 0x0001007DL, 0x000100FAL, 0x000101F4L, 0x000103E8L));
         add(new Prop(F_NUMBER, UINT16, true, 400, 280, 400, 560, 800, 1100));
         add(new Prop(ISO_SENSITIVITY, UINT32, true, 400, 0x00FFFFFFL, 100, 200, 400, 800, 1600, 3200));
+        // From plus to minus: the EV popup turns the camera's list round to run from minus to plus.
         add(new Prop(EXPOSURE_BIAS_COMPENSATION, INT16, true, 0,
-                -2000, -1667, -1333, -1000, -667, -333, 0, 333, 667, 1000, 1333, 1667, 2000));
+                2000, 1667, 1333, 1000, 667, 333, 0, -333, -667, -1000, -1333, -1667, -2000));
         add(new Prop(WHITE_BALANCE, UINT16, true, 2, 2, 4, 6, 7, 0x8001, 0x8002, 0x8004));
         add(new Prop(FOCUS_MODE, UINT16, true, 2, 1, 2, 0x8001));
         add(new Prop(STILL_CAPTURE_MODE, UINT32, true, 1, 1, 65538, 98323, 229380, 229381));
