@@ -162,6 +162,12 @@ public class CourseArticleCatalogActivity extends BaseViewBindingActivity<Activi
                 } else {
                     ToastUtil.showToast(e.getMessage());
                 }
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
             }
         };
         //0：没有下级 1：有视频下级目录 2：有图文下级目录
