@@ -119,6 +119,7 @@ public class CourseArticleDetailActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onFailure(int code, Throwable e) {
+                mBean.setCollectState(!mBean.isCollectState());//恢复收藏状态
                 ToastUtil.showToast(e.getMessage());
             }
         };
