@@ -58,8 +58,12 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
     }
 
     private void bindView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof CourseRecordFragment) {
+            courseRecordFragment = (CourseRecordFragment) getSupportFragmentManager().findFragmentById(R.id.flContainer);
+            return;
+        }
         courseRecordFragment = CourseRecordFragment.newInstance("history", dataType);
-        // A new fragment is added on every call. commitAllowingStateLoss lets the commit run after
+        // A new fragment is added when none was restored. commitAllowingStateLoss lets the commit run after
         // state was saved, at the cost that this transaction may be missing on restore.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.flContainer, courseRecordFragment)
