@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -90,8 +91,10 @@ public class CourseImageDetailActivity extends BaseViewBindingActivity<ActivityC
             public void onMultiClick(View v) {
                 JumpUtil.jumpActivityNeedLoginAndVip(mActivity, true, () -> {
                     bindVipView();
-                    // The extension runs from the last dot, e.g. "pic/a.png" gives ".png".
-                    String urlType = imageUrl.substring(imageUrl.lastIndexOf("."));
+                    // The extension runs from the last dot of the URL path's last segment, e.g. "pic/a.png" gives ".png".
+                    String urlPath = Uri.parse(imageUrl).getPath();
+                    String urlType = urlPath != null && urlPath.lastIndexOf(".") > urlPath.lastIndexOf("/")
+                            ? urlPath.substring(urlPath.lastIndexOf(".")) : "";
                     // The millisecond timestamp keeps repeated downloads from overwriting one
                     // another.
                     String filePath = BaseConstants.APP_PATH_COURSE_IMAGE + System.currentTimeMillis() + urlType;
@@ -100,6 +103,13 @@ public class CourseImageDetailActivity extends BaseViewBindingActivity<ActivityC
                             new DownloadUtils.DownloadCallback() {
                                 @Override
                                 public void complete(boolean success, String msg, File file, DownloadUtils.DownloadSet downloadSet) {
+                                    if (!success) {
+                                        runOnUiThread(() -> {
+                                            ToastUtil.showToast("下载失败");
+                                            hideLoadView();
+                                        });
+                                        return;
+                                    }
                                     MediaUtil.saveBitmapToAlbum(mActivity, BitmapFactory.decodeFile(downloadSet.getSavePath()));
                                     // The toast and hiding the loader go through runOnUiThread
                                     // because the download callback may arrive off the main
