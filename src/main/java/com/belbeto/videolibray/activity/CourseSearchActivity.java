@@ -43,6 +43,8 @@ public class CourseSearchActivity extends BaseViewBindingActivity<ActivityCourse
     private List<String> history = new ArrayList<>();
     private final String mHistorySPKey = "sp_key_search_default";
     private String mKeyword = "";
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+    private TabLayoutMediator mTabLayoutMediator;
 
     /**
      * The activity opens only when the network check runs its callback.
@@ -276,19 +278,27 @@ public class CourseSearchActivity extends BaseViewBindingActivity<ActivityCourse
         mFragmentList.add(CourseSearchFragment.newInstance(mKeyword, "article"));
         // Unlike the topic screen, swiping between result tabs is allowed here.
         binding.viewPager.setUserInputEnabled(true);
+        if (mTabLayoutMediator != null) {
+            mTabLayoutMediator.detach();
+        }
+        if (mPageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
         binding.viewPager.setAdapter(new FragmentAdapter(mActivity, mFragmentList));
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(mPageChangeCallback);
 
         // The mediator is attached after setAdapter, because attach throws without an adapter. Tab
         // 0 is styled as selected to match the starting page.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
+        mTabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             tab.setCustomView(R.layout.item_tab_course);
             bindTabView(tab, mTabTitleList[position], position == 0 ? true : false);
-        }).attach();
+        });
+        mTabLayoutMediator.attach();
     }
 }
