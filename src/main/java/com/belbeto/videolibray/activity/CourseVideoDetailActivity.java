@@ -95,7 +95,10 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
         });
         binding.rvRecommend.setLayoutManager(new LinearLayoutManager(this));
         //点击重试
-        binding.llFailure.setOnClickListener(view -> binding.jzvd.startVideo());
+        binding.llFailure.setOnClickListener(view -> {
+            binding.llFailure.setVisibility(View.GONE);
+            binding.jzvd.startVideo();
+        });
     }
 
     private void bindTopView(VideoBean bean) {
@@ -123,6 +126,7 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
 
             @Override
             public void onFailure(int code, Throwable e) {
+                mBean.setCollectState(!mBean.isCollectState());
                 ToastUtil.showToast(e.getMessage());
             }
         });
@@ -137,8 +141,10 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
             return;
         }
         GlideUtils.load(this, bean.getImgUrl(), binding.ivVideoImg);
-        // This state resumes the existing media object instead of rebuilding the data source.
-        if (binding.jzvd.state == 6) {
+        // A paused player on the same URL resumes its media object instead of rebuilding the
+        // data source.
+        if (binding.jzvd.state == 6 && binding.jzvd.jzDataSource != null
+                && bean.getVideoUrl().equals(binding.jzvd.jzDataSource.getCurrentUrl())) {
             binding.jzvd.mediaInterface.start();
             binding.jzvd.onStatePlaying();
         } else {
@@ -370,8 +376,7 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
         }
         //修改列表的数据
         if (mBean != null) {
-            // The list screen receives the latest collect state and play count, including a
-            // collect toggle that was not confirmed by the server.
+            // The list screen receives the latest collect state and play count.
             EventBus.getDefault().post(new VideoDetailChangeEvent(mBean.getId(), mBean.isCollectState(), mBean.getPlayNum()));
             //抛出动态界面数据并修改
             EventBus.getDefault().post(new DetailCollectEvent("video", mBean.getId(), mBean.isCollectState()));
