@@ -161,6 +161,12 @@ public class CourseArticleCatalogFragment extends BaseViewBindingFragment<Fragme
             @Override
             public void onFailure(int code, Throwable e) {
                 hideLoadView();
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
                 if (e instanceof UnknownHostException) {
                     ToastUtil.showToast(LazyUtils.getString(R.string.no_network));
                 } else {
