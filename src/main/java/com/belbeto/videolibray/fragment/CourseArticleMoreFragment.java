@@ -130,6 +130,12 @@ public class CourseArticleMoreFragment extends BaseViewBindingFragment<FragmentC
                 } else {
                     ToastUtil.showToast(e.getMessage());
                 }
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
             }
         };
         MyHttpRetrofit.getHomeArticleDataMore(mId, pageNum, obtainOneData);
