@@ -146,6 +146,7 @@ public class CourseImageMoreFragment extends BaseViewBindingFragment<FragmentCou
             @Override
             public void onFailure(int code, Throwable error) {
                 hideLoadView();
+                boolean loadingMore = binding.srl.isLoading();
                 if (error instanceof UnknownHostException) {
                     // Offline on page 1 swaps the whole page for a retry view; on later pages a
                     // toast appears and the loaded items stay.
@@ -156,6 +157,13 @@ public class CourseImageMoreFragment extends BaseViewBindingFragment<FragmentCou
                     }
                 } else {
                     ToastUtil.showToast(error.getMessage());
+                }
+                // A failed load-more steps the page back so the same page is requested again.
+                if (loadingMore) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
                 }
             }
         };
