@@ -181,6 +181,12 @@ public class CourseRecordFragment extends BaseViewBindingFragment<FragmentCourse
                 } else {
                     ToastUtil.showToast(e.getMessage());
                 }
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
             }
         };
 
