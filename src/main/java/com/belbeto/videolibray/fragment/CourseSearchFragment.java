@@ -138,6 +138,13 @@ public class CourseSearchFragment extends BaseViewBindingFragment<FragmentCourse
                 } else {
                     ToastUtil.showToast(e.getMessage());
                 }
+
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
             }
         };
 
