@@ -140,6 +140,14 @@ public class CourseVideoMoreFragment extends BaseViewBindingFragment<FragmentCou
                 } else {
                     ToastUtil.showToast(e.getMessage());
                 }
+
+                // A failed load-more steps pageNum back so the next attempt asks for the same page.
+                if (binding.srl.isLoading()) {
+                    pageNum--;
+                    binding.srl.finishLoadMore(false);
+                } else {
+                    binding.srl.finishRefresh(false);
+                }
             }
         };
 
