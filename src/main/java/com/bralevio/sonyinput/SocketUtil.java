@@ -10,9 +10,8 @@ import java.nio.channels.SocketChannel;
 public class SocketUtil {
 
     public void init(String host, int port) {
-        try {
-            Selector selector = Selector.open();
-            SocketChannel channel = SocketChannel.open(new InetSocketAddress(host, port));
+        try (Selector selector = Selector.open();
+             SocketChannel channel = SocketChannel.open(new InetSocketAddress(host, port))) {
             // a channel must be non-blocking to be registered with a selector
             channel.configureBlocking(false);
             channel.register(selector, SelectionKey.OP_READ);
