@@ -126,11 +126,10 @@ public class SonyAggregatorApi {
                             aggCameraConnectStateListener.onCameraConnectState(mode, true);
                         }
                     } else {
-                        // The listener is told connected once the open task calls back. The open
-                        // result itself is not passed on.
+                        // The listener is told the open result once the open task calls back.
                         SonySocketApi.getInstance().openCameraTask(result -> {
                             if (null != aggCameraConnectStateListener) {
-                                aggCameraConnectStateListener.onCameraConnectState(mode, true);
+                                aggCameraConnectStateListener.onCameraConnectState(mode, result);
                             }
                         });
                     }
