@@ -42,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 索尼相机
@@ -517,7 +518,7 @@ public class SonyHttpApi {
 
     /**===================导入相册相关===================================================================================================*/
 
-    public final List<ImportCallback> publicImportCallbackList = new ArrayList<>();
+    public final List<ImportCallback> publicImportCallbackList = new CopyOnWriteArrayList<>();
 
     /**
      * 开始导入 单模块接口
@@ -590,6 +591,7 @@ public class SonyHttpApi {
             // aggregator result without any network access, and the file is not rewritten.
             if (file.exists()) {
                 cdsItem.setImportProgress(100);
+                cdsItem.setImportState(2);
                 if (importCallback != null) {
                     importCallback.success(cdsItem);
                 }
@@ -626,6 +628,9 @@ public class SonyHttpApi {
                         SonyAggregatorApi.getInstance().dealImportPhotoResult(false, fileObjectInfo);
                     }
                     return;
+                }
+                if (cdsItem.getOriginalResTag() == null) {
+                    throw new IOException("original resource missing");
                 }
                 URL url = new URL(cdsItem.getOriginalResTag().getOriginalUrl());
                 urlConnection = (HttpURLConnection) network.openConnection(url);
@@ -688,7 +693,7 @@ public class SonyHttpApi {
                     count += len;
                     // Progress is the share of bytes written so far. For example, 524288 of
                     // 2097152 bytes gives 25. It is reported once per read.
-                    int cProgress = (int) ((count * 1.0f / total) * 100);
+                    int cProgress = total > 0 ? (int) ((count * 1.0f / total) * 100) : 0;
                     cdsItem.setImportProgress(cProgress);
                     if (importCallback != null) {
                         importCallback.progress(cProgress, cdsItem);
@@ -726,6 +731,9 @@ public class SonyHttpApi {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (outputStream != null) {
+                    file.delete();
+                }
                 cdsItem.setImportState(-2);
                 if (importCallback != null) {
                     importCallback.fail(-1, "下载异常 下载失败~", cdsItem);
