@@ -47,11 +47,15 @@ public class SonyAggregatorApi {
     public List<AggregatorFileObjectInfo> completeAggregatorFileObjectInfoList = Collections.synchronizedList(new ArrayList<AggregatorFileObjectInfo>());
     public List<AggregatorFileObjectInfo> failAggregatorFileObjectInfoList = Collections.synchronizedList(new ArrayList<AggregatorFileObjectInfo>());
 
+    private boolean wifiListenerRegistered;
+
     /**
-     * The wifi listener is registered only here, when the singleton is first built.
+     * The wifi listener is registered here, when the singleton is first built, and again by
+     * registerCameraConnectListener after releaseListener.
      */
     private SonyAggregatorApi() {
         WifiConnectUtil.getInstance().registerListener(wifiChangeCallBack);
+        wifiListenerRegistered = true;
     }
 
     private AggCameraConnectStateListener aggCameraConnectStateListener;
@@ -116,6 +120,7 @@ public class SonyAggregatorApi {
      */
     public void releaseListener() {
         WifiConnectUtil.getInstance().unregisterListener(wifiChangeCallBack);
+        wifiListenerRegistered = false;
         aggCameraConnectStateListener = null;
         if (DDXmlUtils.getInstance().isSocketModel()) {
             SonySocketApi.getInstance().closeCamera();
@@ -140,6 +145,10 @@ public class SonyAggregatorApi {
 
     public void registerCameraConnectListener(AggCameraConnectStateListener aggCameraConnectStateListener) {
         this.aggCameraConnectStateListener = aggCameraConnectStateListener;
+        if (!wifiListenerRegistered) {
+            WifiConnectUtil.getInstance().registerListener(wifiChangeCallBack);
+            wifiListenerRegistered = true;
+        }
     }
 
     /**
@@ -172,7 +181,7 @@ public class SonyAggregatorApi {
                     //开启socket连接
                     SonySocketApi.getInstance().openCameraTask(isSuccess -> {
                         if (aggCameraConnectStateListener != null) {
-                            aggCameraConnectStateListener.onCameraConnectState(deviceModel, true);
+                            aggCameraConnectStateListener.onCameraConnectState(deviceModel, isSuccess);
                         }
                     });
                 } else if (deviceModel == 1) {
