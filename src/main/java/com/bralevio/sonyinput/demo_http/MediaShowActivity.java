@@ -25,6 +25,8 @@ import com.dalbelia.basemodule.utils.LogUtils;
 
 public class MediaShowActivity extends BaseViewBindingActivity<ActMediaShowBinding> {
 
+    private OrientationUtils orientationUtils;
+
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, MediaShowActivity.class);
         intent.putExtra("url", url);
@@ -96,7 +98,7 @@ public class MediaShowActivity extends BaseViewBindingActivity<ActMediaShowBindi
         videoPlayer.getTitleTextView().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
 
-        OrientationUtils orientationUtils = new OrientationUtils(this, videoPlayer);
+        orientationUtils = new OrientationUtils(this, videoPlayer);
         videoPlayer.getFullscreenButton().setOnClickListener(view ->
                 orientationUtils.resolveByClick());
 
@@ -135,6 +137,9 @@ public class MediaShowActivity extends BaseViewBindingActivity<ActMediaShowBindi
         super.onDestroy();
         // This releases every GSY video in the process, not only this screen's player.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 
     @Override

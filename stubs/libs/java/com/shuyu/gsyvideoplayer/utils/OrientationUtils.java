@@ -22,4 +22,8 @@ public class OrientationUtils {
         mActivity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** Stops following the device's rotation; this stand-in follows none, so nothing is held. */
+    public void releaseListener() {
+    }
 }
