@@ -63,6 +63,7 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
         // Clears the image first so a reused row does not keep the previous item's cover while the
         // query runs.
         imgCover.setImageBitmap(null)
+        imgCover.setTag(R.id.imgCover, item)
         if (TextUtils.isEmpty(item.mCover)) {
             LogUtils.showLog("开始查询封面地址")
             cameraControl.qryCover(item, object : SonyHttpApi.MediaCallback {
@@ -75,9 +76,11 @@ class MenuAdapter(val cameraControl: SonyHttpApi, data: MutableList<CdsContainer
                             // Storing the URL on the item sends later binds to the else branch,
                             // which skips the query.
                             item.mCover = coverUrl
+                            if (imgCover.getTag(R.id.imgCover) !== item) return@Runnable
                             Glide.with(context).load(item.mCover).error(R.drawable.no_picture).into(imgCover)
                         } else {
                             LogUtils.showLog("失败，不渲染封面")
+                            if (imgCover.getTag(R.id.imgCover) !== item) return@Runnable
                             imgCover.setImageResource(R.drawable.no_picture)
                         }
                     })
