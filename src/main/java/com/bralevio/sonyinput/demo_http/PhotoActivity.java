@@ -124,4 +124,10 @@ public class PhotoActivity extends BaseViewBindingActivity<ActPhotoBinding> {
     public void initData() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        cameraControl.setCameraPhotoListener(null);
+        super.onDestroy();
+    }
 }
