@@ -54,11 +54,14 @@ class PhotoAdapter(private val cameraControl: SonyHttpApi, data: MutableList<Cds
         binding.tvTime.setText(item.videoTime)
         // The placeholder goes first so a reused row never shows the previous photo while the
         // query runs.
+        Glide.with(context).clear(binding.imgPhoto)
         binding.imgPhoto.setImageResource(R.drawable.no_picture)
+        binding.imgPhoto.tag = item
         cameraControl.qryCover(item, object : SonyHttpApi.MediaCallback {
             override fun complete(succeed: Boolean, coverUrl: String?) {
                 // Posting to the main looper keeps view and Glide calls on the main thread.
                 Handler(context.mainLooper).post(Runnable {
+                    if (binding.imgPhoto.tag !== item) return@Runnable
                     if (succeed) {
                         Glide.with(context).load(coverUrl).error(R.drawable.no_picture).into(binding.imgPhoto)
                     } else {
