@@ -21,6 +21,7 @@ import com.dalbelia.basemodule.utils.ToastUtil;
 import java.io.File;
 
 public class SonyMediaShowActivity extends BaseViewBindingActivity<SonyActMediaShowBinding> {
+    private OrientationUtils orientationUtils;
     public static void start(Context context, FileObjectInfo fileObjectInfo) {
         // State 1 means the file is still importing. No screen opens, and the user is told to
         // wait.
@@ -141,7 +142,7 @@ public class SonyMediaShowActivity extends BaseViewBindingActivity<SonyActMediaS
         //设置返回按键功能
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         //设置旋转
-        OrientationUtils orientationUtils = new OrientationUtils(this, videoPlayer);
+        orientationUtils = new OrientationUtils(this, videoPlayer);
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(v -> {
             orientationUtils.resolveByClick();
@@ -179,5 +180,8 @@ public class SonyMediaShowActivity extends BaseViewBindingActivity<SonyActMediaS
         super.onDestroy();
         // Releases the players held by the global GSYVideoManager, not only this screen's player.
         GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 }
