@@ -169,7 +169,10 @@ public class SonyPhotoListActivity extends BaseViewBindingActivity<SonyActPhotoB
 
             @Override
             public void fail(String msg) {
-
+                if (mActivity == null || mActivity.isFinishing()) {
+                    return;
+                }
+                mActivity.runOnUiThread(() -> ToastUtil.showToast("查询失败"));
             }
         });
     }
@@ -218,6 +221,7 @@ public class SonyPhotoListActivity extends BaseViewBindingActivity<SonyActPhotoB
             // get an empty text so a reused row shows no old time.
             binding.tvTime.setText(item.isVideo() ? LazyUtils.parseHmsLongTime(item.duration / 1000) : "");
             binding.imgPhoto.setImageResource(R.drawable.no_picture);
+            binding.imgPhoto.setTag(R.id.root_view, item);
             //获取缓存目录
             String coverPath = SonyFolderManager.getInstance().GetCoverPath(item.getCreateTime());
             File cache = new File(coverPath);
@@ -232,6 +236,9 @@ public class SonyPhotoListActivity extends BaseViewBindingActivity<SonyActPhotoB
                             return;
                         }
                         weakReference.get().runOnUiThread(() -> {
+                            if (binding.imgPhoto.getTag(R.id.root_view) != item) {
+                                return;
+                            }
                             Glide.with(getContext()).load(data.getAbsolutePath()).error(R.drawable.no_picture).into(binding.imgPhoto);
                         });
                     }
