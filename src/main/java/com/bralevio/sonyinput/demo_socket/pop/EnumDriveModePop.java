@@ -180,14 +180,16 @@ public abstract class EnumDriveModePop extends CenterPopupView {
 
             binding.shotNumSpinner.setAdapter(new ArrayAdapter<>(getContext(), R.layout.spinner_item, shotNumStrings));
             // When selectedValue is not among the display values, the first entry is selected
-            // (index -1 becomes 0).
-            int indexOfDisplayValueList = Math.max(0, displayValueList.indexOf(driveModeSettingDataset.selectedValue));
+            // (index -1 becomes 0), and the spinner's own callback writes it to the dataset.
+            int indexOfSelectedValue = displayValueList.indexOf(driveModeSettingDataset.selectedValue);
+            int indexOfDisplayValueList = Math.max(0, indexOfSelectedValue);
             binding.shotNumSpinner.setSelection(indexOfDisplayValueList, false);
             binding.shotNumSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // Each pick writes the dataset and rebuilds both spinners.
-                    if (displayValueList.size() == 0) {
+                    // Each pick other than the dataset's value writes the dataset and rebuilds
+                    // both spinners.
+                    if (displayValueList.size() == 0 || indexOfSelectedValue == position) {
                         return;
                     }
                     Long littleLong = displayValueList.get(position);
