@@ -103,7 +103,7 @@ public class CdsItemParser {
      * Where the imported file is written.
      */
     public String getLocationPath() {
-        return PathLib.getInputDir() + File.separator + mTitle;
+        return PathLib.getInputDir() + File.separator + new File(String.valueOf(mTitle)).getName();
     }
 
     public boolean isCheck() {
