@@ -7,7 +7,8 @@ import java.io.IOException;
 
 /**
  * One res element of a DIDL-Lite item: a resource of the file (the original, a large view or a
- * thumbnail) with its URL. The DLNA profile is the fourth ';' field of protocolInfo.
+ * thumbnail) with its URL. The DLNA profile is the DLNA.ORG_PN parameter among the ';' pieces
+ * of the fourth ':' field of protocolInfo.
  */
 public class ResTag {
     public String mProtocolInfo;
@@ -33,9 +34,11 @@ public class ResTag {
                 if (fields.length > 2) {
                     mMimeType = fields[2];
                 }
-                String[] split = value.split(";");
-                if (split.length > 3 && split[3].contains("=")) {
-                    mDlnaOrgPn = split[3].substring(split[3].indexOf('=') + 1);
+                String[] split = fields.length > 3 ? fields[3].split(";") : new String[0];
+                for (String param : split) {
+                    if (param.startsWith("DLNA.ORG_PN=")) {
+                        mDlnaOrgPn = param.substring(param.indexOf('=') + 1);
+                    }
                 }
             } else if ("size".equals(name)) {
                 try {
