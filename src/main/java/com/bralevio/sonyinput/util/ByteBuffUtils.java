@@ -191,7 +191,7 @@ public class ByteBuffUtils {
      * the UTF-16LE characters and a trailing zero terminator
      */
     public static byte[] getCurrentDateTimeByte() {
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.US;
         // The field after the dot is seconds again, so it has one or two digits. The whole string
         // is 17 or 18 characters.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'HHmmss.s", locale);
