@@ -107,12 +107,18 @@ public class InputUtils {
                     out.write(bytes, 0, len);
                     total += len;
                     // Example: 1,048,576 of 4,194,304 bytes gives 25.
-                    callback.progress((int) (total * 1.0f / length * 100));
+                    if (length > 0) {
+                        callback.progress((int) (total * 1.0f / length * 100));
+                    }
                 }
                 out.flush();
                 callback.complete(true, "", file, downloadSet);
             } catch (IOException e) {
                 e.printStackTrace();
+                if (out != null) {
+                    boolean delete = new File(downloadSet.getSavePath()).delete();
+                    LogUtils.d("删除未完成文件 ---> " + downloadSet.getSavePath() + " --> " + delete);
+                }
                 callback.complete(false, e.getMessage(), null, downloadSet);
             } finally {
                 try {
