@@ -238,7 +238,7 @@ object MediaFileManagerUtils {
         val relativePathStr = get_RELATIVE_PATH(type)
         val displayNameStr = get_DISPLAY_NAME(type)
         val selectionArg =
-            "$relativePathStr = ? and $displayNameStr = ? or $displayNameStr like ?"
+            "$relativePathStr = ? and ($displayNameStr = ? or $displayNameStr like ?)"
         return contentResolver.query(
             baseUri,
             projection,
@@ -265,7 +265,7 @@ object MediaFileManagerUtils {
                 // falls back to the container metadata read by MediaMetadataRetriever.
                 val url = File(filePath).toURI().toURL()
                 val conn = url.openConnection()
-                return conn.contentType
+                return conn.contentType.also { conn.getInputStream().close() }
             } catch (e: Exception) {
                 e.printStackTrace()
                 try {
@@ -274,6 +274,8 @@ object MediaFileManagerUtils {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } finally {
+                mmr.release()
             }
         }
         return null
@@ -286,7 +288,7 @@ object MediaFileManagerUtils {
         file: File,
         newUri: Uri,
     ) {
-        contentResolver.openOutputStream(newUri)?.let { os ->
+        contentResolver.openOutputStream(newUri, "wt")?.let { os ->
             val outputStream = BufferedOutputStream(os)
             FileInputStream(file).use { inputStream ->
                 outputStream.use {
@@ -299,9 +301,9 @@ object MediaFileManagerUtils {
                         }
                         outputStream.write(buffer, 0, len)
                     }
-                    //存储完成后进行刷新操作
-                    refreshMedia(newUri, context, type, contentResolver, file.length())
                 }
+                //存储完成后进行刷新操作
+                refreshMedia(newUri, context, type, contentResolver, file.length())
             }
         }
     }
@@ -328,11 +330,20 @@ object MediaFileManagerUtils {
                 values, null, null,
             )
         } else {
-            contentResolver.update(newUri, values, null, null)
+            if (newUri.scheme != ContentResolver.SCHEME_FILE) {
+                contentResolver.update(newUri, values, null, null)
+            }
             // Before Q there is no pending flag. The broadcast asks the media scanner to re-read
             // the item instead.
+            val scanUri = if (newUri.scheme == ContentResolver.SCHEME_FILE) {
+                newUri
+            } else {
+                contentResolver.query(newUri, arrayOf(get_DATA(type)), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) cursor.getString(0)?.let { Uri.fromFile(File(it)) } else null
+                } ?: newUri
+            }
             context.sendBroadcast(
-                Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri)
+                Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scanUri)
             )
         }
     }
