@@ -72,7 +72,6 @@ public class SsidUtils {
                 callback.onResult(ssid);
             }
         };
-        cm.requestNetwork(nr, networkCallback);
         cm.registerNetworkCallback(nr, networkCallback);
     }
 
