@@ -223,8 +223,11 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     }
     @Override
     protected void onDestroy() {
+        if (loadView != null) {
+            loadView.dismiss();
+            loadView = null;
+        }
         super.onDestroy();
-        dismissLoadView();
         // Removes this activity from the list so it no longer counts for isActivityTop or the exit
         // loops.
         BaseApplication.activityDestroy(this);
