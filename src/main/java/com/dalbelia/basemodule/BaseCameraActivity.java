@@ -200,8 +200,8 @@ public abstract class BaseCameraActivity extends BaseActivity {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves the SurfaceTexture unreleased by the TextureView.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
@@ -292,11 +292,13 @@ public abstract class BaseCameraActivity extends BaseActivity {
                         @Override
                         public void onDisconnected(@NonNull CameraDevice camera) {
                             LogUtils.d("相机 onDisconnected");
+                            camera.close();
                         }
 
                         @Override
                         public void onError(@NonNull CameraDevice camera, int error) {
                             LogUtils.d("相机 onError");
+                            camera.close();
                         }
 
                         @Override
@@ -363,6 +365,9 @@ public abstract class BaseCameraActivity extends BaseActivity {
         mSurfaceTexture.setDefaultBufferSize(bestPreviewSize.getWidth(), bestPreviewSize.getHeight());
         LogUtils.showLog("DefaultBufferSize --> " + bestPreviewSize.getWidth() + " : " + bestPreviewSize.getHeight());
         //初始化imageReader 拍照获取图像信息-> 拍照通道需要
+        if (imageReader != null) {
+            imageReader.close();
+        }
         imageReader = ImageReader.newInstance(bestPreviewSize.getWidth(), bestPreviewSize.getHeight(), ImageFormat.JPEG, 1);
         imageReader.setOnImageAvailableListener(reader -> {
             // The file name is the current time in milliseconds, so two captures in the same
@@ -424,7 +429,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
      */
     public void takePhone() {
         //准备
-        if (mCameraCaptureSession == null) {
+        if (mCameraCaptureSession == null || cameraDevice == null) {
             LogUtils.d("mCameraCaptureSession 尚未初始化完成");
             return;
         }
@@ -442,7 +447,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
             // The result callback is null. The photo arrives only through the ImageReader listener
             // on mHandler.
             mCameraCaptureSession.capture(captureRequest, null, mHandler);
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
@@ -564,6 +569,10 @@ public abstract class BaseCameraActivity extends BaseActivity {
     }
 
     public void setFlash(boolean open) {
+        if (cameraDevice == null || mCameraCaptureSession == null) {
+            LogUtils.d("mCameraCaptureSession 尚未初始化完成");
+            return;
+        }
         try {
             //创建预览请求
             CaptureRequest.Builder focusRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
@@ -593,7 +602,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
                     LogUtils.showLog("闪光灯执行失败" + open);
                 }
             }, mHandler);
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
