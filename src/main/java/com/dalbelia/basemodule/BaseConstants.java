@@ -131,8 +131,9 @@ public class BaseConstants {
         if (isGoogle) {
             return KF_EMAIL;
         }
-        if (TextUtils.isEmpty(KF_TELL)) {
-            KF_TELL = SharedPrefUtil.getString("KF_TELL");
+        String storedTell = SharedPrefUtil.getString("KF_TELL");
+        if (!TextUtils.isEmpty(storedTell)) {
+            KF_TELL = storedTell;
         }
 
         return KF_TELL;
