@@ -37,10 +37,13 @@ public abstract class BaseViewBindingActivity<VB extends ViewBinding> extends Ba
         Class<?> aClass = (Class<?>) ((ParameterizedType) superClass).getActualTypeArguments()[0];
         try {
             Method method = aClass.getDeclaredMethod("inflate", LayoutInflater.class);
-            // The receiver is null because inflate is static. On failure, binding stays null.
+            // The receiver is null because inflate is static. An error thrown by inflate is
+            // rethrown; without an inflate method, binding stays null.
             binding = (VB) method.invoke(null, getLayoutInflater());
             return binding.getRoot();
-        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (NoSuchMethodException | IllegalAccessException e) {
             e.printStackTrace();
             return super.getContentBindingView();
         }
