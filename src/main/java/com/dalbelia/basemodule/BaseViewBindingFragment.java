@@ -45,8 +45,8 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Ba
             return binding.getRoot();
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
-            // The fallback returns null, so init receives a null view and binding stays null.
-            return super.getContentBindingView();
+            // Without a binding the fragment cannot build its view, so the failure is rethrown.
+            throw new IllegalStateException("Cannot inflate binding " + aClass.getName(), e);
         }
     }
 }
