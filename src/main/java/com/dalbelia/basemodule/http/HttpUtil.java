@@ -50,8 +50,8 @@ public class HttpUtil {
             // Network interceptors run in the order added, so logging sees each request before
             // HeaderInterceptor runs. NO_PROXY bypasses any system proxy.
             okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30000, TimeUnit.SECONDS)
-                    .readTimeout(30000, TimeUnit.SECONDS)
+                    .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .addNetworkInterceptor(loggingInterceptor) //添加打印拦截器
                     .addNetworkInterceptor(new HeaderInterceptor())
                     .proxy(Proxy.NO_PROXY)
@@ -59,8 +59,6 @@ public class HttpUtil {
         }
         return okHttpClient;
     }
-
-    private static WeakReference<Activity> weakReference;
 
     /**
      * True only when the text parses as a JSON object; a JSON array or plain text gives false.
@@ -85,7 +83,7 @@ public class HttpUtil {
     public static void basePost(AppCompatActivity activity, String url, RequestBody formBody, HttpRequestCallback httpRequestCallback) {
         // The callbacks run on the UI thread, and only while the activity is alive and not
         // finishing. Otherwise none of fail, success or complete is called.
-        weakReference = new WeakReference<>(activity);
+        WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         // OkHttp requires a non-null body for POST, so an empty form is sent instead.
@@ -136,6 +134,7 @@ public class HttpUtil {
                     }
 
                 }
+                response.close();
             }
         });
 
@@ -174,6 +173,7 @@ public class HttpUtil {
                     }
                     httpRequestCallback.complete();
                 } else {
+                    response.close();
                     httpRequestCallback.fail(response.message());
                     httpRequestCallback.complete();
                 }
@@ -191,7 +191,7 @@ public class HttpUtil {
             Log.d("http", "baseGet 地址为空");
             return;
         }
-        weakReference = new WeakReference<>(activity);
+        WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request request = new Request.Builder()
                 .url(url)
                 .get().build();
@@ -201,9 +201,9 @@ public class HttpUtil {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 // Unlike basePost, isFinishing is not checked here. The observer is removed on the
-                // network thread before switching to the UI thread.
+                // UI thread, posted ahead of the callbacks.
                 if (weakReference.get() != null) {
-                    removeLifecycle(activity, lifecycleEventObserver);
+                    weakReference.get().runOnUiThread(() -> removeLifecycle(activity, lifecycleEventObserver));
                     weakReference.get().runOnUiThread(() -> {
                         httpRequestCallback.fail(e.getMessage());
                         httpRequestCallback.complete();
@@ -214,7 +214,7 @@ public class HttpUtil {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (weakReference.get() != null) {
-                    removeLifecycle(activity, lifecycleEventObserver);
+                    weakReference.get().runOnUiThread(() -> removeLifecycle(activity, lifecycleEventObserver));
                     // When the response has no body, no callback is made, including complete.
                     if (response.body() != null) {
                         String result = response.body().string();
@@ -228,7 +228,7 @@ public class HttpUtil {
                         });
                     }
                 }
-
+                response.close();
             }
         });
 
