@@ -85,6 +85,7 @@ public class FileBean implements Parcelable, Comparable {
         fileState = in.readInt();
         isCheck = in.readByte() != 0;
         showTip = in.readByte() != 0;
+        duration = in.readLong();
     }
 
     public static final Creator<FileBean> CREATOR = new Creator<FileBean>() {
@@ -216,8 +217,8 @@ public class FileBean implements Parcelable, Comparable {
             @Override
             public void run() {
                 super.run();
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(filePath);
                     String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (TextUtils.isEmpty(time)) {
@@ -226,12 +227,17 @@ public class FileBean implements Parcelable, Comparable {
                         // The retriever returns the duration as a decimal string in milliseconds.
                         long videoTime = Long.parseLong(time);
                         LogUtils.showLog("videoTime:" + videoTime);
-                        mmr.release();
                         onVideoDurationListener.videoDuration(videoTime);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     onVideoDurationListener.videoDuration(0);
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }.start();
@@ -257,6 +263,7 @@ public class FileBean implements Parcelable, Comparable {
         parcel.writeInt(fileState);
         parcel.writeByte((byte) (isCheck ? 1 : 0));
         parcel.writeByte((byte) (showTip ? 1 : 0));
+        parcel.writeLong(duration);
 
     }
 
@@ -266,7 +273,7 @@ public class FileBean implements Parcelable, Comparable {
     @Override
     public int compareTo(Object o) {
         FileBean otherFile = (FileBean) o;
-        Date date1 = stringToDate(otherFile.getFileDate());
+        Date date1 = (otherFile.fileTime > 0 ? new Date(otherFile.fileTime) : stringToDate(otherFile.fileDate));
         Date date2 = (fileTime > 0 ? new Date(fileTime) : stringToDate(fileDate));
         return date1.compareTo(date2);
     }
