@@ -3,6 +3,7 @@ package com.dalbelia.basemodule.permissionx;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.text.TextUtils;
 
 import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
@@ -22,12 +23,6 @@ import java.util.List;
  * per permission name, and a dialog that leads to the settings page.
  */
 public class PermissionUtils {
-
-    /**
-     * A single static slot: each request overwrites it, and the grant or deny callbacks dismiss
-     * whatever dialog it holds at that moment.
-     */
-    private static PermissionTipDialog permissionTipDialog;
 
     /**
      * 动态权限申请——弹窗提示可修改
@@ -65,6 +60,8 @@ public class PermissionUtils {
         for (PermissionTip tip : tipList) {
             if (!XXPermissions.isGranted(activity, tip.getPermission())) {
                 deniedTipList.add(tip);
+            } else {
+                SharedPrefUtil.saveBoolean(tip.getName(), false);
             }
         }
         // When everything is already granted, the callback gets true and no dialog or system
@@ -136,6 +133,7 @@ public class PermissionUtils {
      * @param permissionCallback
      */
     public static void requestPermissionNotTip(Activity mActivity, final PermissionCallback permissionCallback, List<PermissionTip> deniedTipList, boolean isNeedShowNeverDialog, String... records) {
+        final PermissionTipDialog[] tipDialog = new PermissionTipDialog[1];
         XXPermissions.with(mActivity)
                 // 申请权限
                 .permission(records)
@@ -143,7 +141,7 @@ public class PermissionUtils {
                     @Override
                     public void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
                         // A fresh tip dialog is built on each launch. Its listener does nothing.
-                        permissionTipDialog = new PermissionTipDialog(mActivity, new PermissionTipDialog.PermissionListener() {
+                        tipDialog[0] = new PermissionTipDialog(mActivity, new PermissionTipDialog.PermissionListener() {
                             @Override
                             public void requestPermission(boolean isReady) {
                             }
@@ -157,7 +155,7 @@ public class PermissionUtils {
                         // The tip is shown only if at least one denied permission has no stored
                         // flag.
                         if (count != deniedTipList.size()) {
-                            permissionTipDialog.show();
+                            tipDialog[0].show();
                         }
                         // This call starts the actual system request. Without it neither onGranted
                         // nor onDenied would run.
@@ -167,12 +165,14 @@ public class PermissionUtils {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        if (permissionCallback != null) {
-                            // all is false after a partial grant, so the callback reports false
-                            // even though some permissions were granted.
+                        if (permissionCallback != null && all) {
+                            // After a partial grant all is false and onDenied follows, which
+                            // reports the result instead.
                             permissionCallback.callback(all);
                         }
-                        permissionTipDialog.dismiss();
+                        if (tipDialog[0] != null) {
+                            tipDialog[0].dismiss();
+                        }
                     }
 
                     @Override
@@ -184,7 +184,9 @@ public class PermissionUtils {
                             if (permissions != null && permissions.size() > 0) {
                                 for (String permission : permissions) {
                                     PermissionTip tip = new PermissionTip(permission);
-                                    SharedPrefUtil.saveBoolean(tip.getName(), true);
+                                    if (!TextUtils.isEmpty(tip.getName())) {
+                                        SharedPrefUtil.saveBoolean(tip.getName(), true);
+                                    }
                                 }
                             }
                             if (isNeedShowNeverDialog) {
@@ -200,7 +202,9 @@ public class PermissionUtils {
                             }
                         }
                         // Dismissed after the callback in both branches.
-                        permissionTipDialog.dismiss();
+                        if (tipDialog[0] != null) {
+                            tipDialog[0].dismiss();
+                        }
                     }
 
                 });
