@@ -25,7 +25,7 @@ public class HttpRetrofit {
     private static final int DEFAULT_TIMEOUT = 5;
     private final ServiceApi serviceApi;
     private final Retrofit retrofit;
-    private static HttpRetrofit httpRetrofit;
+    private static volatile HttpRetrofit httpRetrofit;
 
     private HttpRetrofit() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -69,7 +69,9 @@ public class HttpRetrofit {
     public static HttpRetrofit getInstance(){
         if(httpRetrofit == null){
             synchronized (HttpRetrofit.class){
-                httpRetrofit = new HttpRetrofit();
+                if(httpRetrofit == null){
+                    httpRetrofit = new HttpRetrofit();
+                }
             }
         }
         return httpRetrofit;
