@@ -33,8 +33,8 @@ public class HttpRetrofit {
         builder.proxy(Proxy.NO_PROXY);
         // Only the connect timeout is set (5 s); read and write keep OkHttp defaults.
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        // The setting playme.server.url (e.g. http://127.0.0.1:PORT/) sends every request, the
-        // absolute one in ServiceApi included, to that server instead of the addresses below.
+        // The setting playme.server.url (e.g. http://127.0.0.1:PORT/) sends every request to that
+        // server instead of the address below.
         builder.addInterceptor(chain -> {
             HttpUrl server = HttpUrl.parse(System.getProperty("playme.server.url", ""));
             if (server == null) return chain.proceed(chain.request());

@@ -16,6 +16,6 @@ public interface ServiceApi {
      * 获取公共配置信息
      */
     @Headers({"encryptEnable:" + false, "signEnable:" + false})
-    @POST("http://192.168.1.66:1516/nft/api/configAll/getConfigAll")
+    @POST("/nft/api/configAll/getConfigAll")
     Observable<HttpResult<Object>> getConfigAll(@QueryMap Map<String, Object> map);
 }
