@@ -55,7 +55,7 @@ public class RequestInterceptor implements Interceptor {
                     paramMap.put("parameter", requestBodyString);
                     String postData = GsonUtils.toJson(paramMap);
                     requestBody = RequestBody.create(requestBody.contentType(), postData);
-                    request = newBuilder.post(requestBody).build();
+                    request = newBuilder.method(request.method(), requestBody).build();
                 }
                 isQueryParam = false;
             }
@@ -70,11 +70,12 @@ public class RequestInterceptor implements Interceptor {
                 String queryStringUtf = URLDecoder.decode(queryString, "utf-8");
                 LogUtils.showLog("请求Query明文 = " + queryStringUtf);
                 if (!queryStringUtf.startsWith("parameter")) {//正常加密
-                    String[] data = queryStringUtf.split("[=|&]");
+                    String[] data = queryString.split("&");
                     Map<String, String> paramMap = new HashMap<>();
-                    for (int i = 0; i < data.length; i += 2) {
-                        String value = (i + 1) < data.length ? data[i + 1] : "";
-                        paramMap.put(data[i], value);
+                    for (String pair : data) {
+                        String[] kv = pair.split("=", 2);
+                        String value = kv.length > 1 ? URLDecoder.decode(kv[1], "utf-8") : "";
+                        paramMap.put(URLDecoder.decode(kv[0], "utf-8"), value);
                     }
                     String json = new JSONObject(paramMap).toString();
                     String enStr = EnDeHelp.getHelp().enCode(BaseApplication.getApp(), json);
