@@ -87,7 +87,7 @@ public class AutoUpDataUtil {
             public void complete(boolean isSuccessful, String msg, File file, DownloadUtils.DownloadSet set) {
                 mActivity.runOnUiThread(() -> {
                     mActivity.hideLoadView();
-                    SharedPrefUtil.saveBoolean("" + upDataInfo.getVersionCode(), true);
+                    SharedPrefUtil.saveBoolean("" + upDataInfo.getVersionCode(), isSuccessful);
                     if (isSuccessful) {
                         LazyUtils.openApk(mActivity, file);
                     } else {
