@@ -66,6 +66,7 @@ public class YhxyShowActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         try {
                             String text = DownloadUtils.inputStream2String(new FileInputStream(downloadSet.getSavePath()));
+                            if (text == null) return;
                             // Reluctant .*? stops at the first closing tag. Since . does not match
                             // line breaks, a block is removed only when it sits on one line. Tags
                             // with attributes, such as <script src=...>, are not matched.

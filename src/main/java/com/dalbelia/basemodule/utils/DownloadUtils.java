@@ -151,6 +151,7 @@ public class DownloadUtils {
             }
         } catch (IOException e) {
             LogUtils.showLog("inputStream2String: " + e.getMessage());
+            return null;
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
