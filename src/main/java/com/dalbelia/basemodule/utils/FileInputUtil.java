@@ -144,7 +144,7 @@ public class FileInputUtil {
         if (Pattern.matches(iFilePattern, uriPath)) {
             int split = uriPath.lastIndexOf(File.separator);
             String fileName = uriPath.substring(split + 1);
-            String path = getTypeFileCachePath(getFileType(data.getPath()), fileName);
+            String path = getTypeFileCachePath(getFileType(uriPath), fileName);
             if (DownloadUtils.copyFile(is, path)) {
                 inputPath = path;
             } else {
@@ -153,6 +153,13 @@ public class FileInputUtil {
             }
         } else {
             ToastUtil.showToast("不支持的文件");
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return inputPath;
     }
