@@ -288,6 +288,6 @@ public class SharedPrefUtil {
        return MMKV.defaultMMKV().decodeString(key);
     }
     public static void clearHistory(String key) {
-        MMKV.defaultMMKV().encode(key,new HashSet<>());
+        MMKV.defaultMMKV().encode(key,"");
     }
 }
