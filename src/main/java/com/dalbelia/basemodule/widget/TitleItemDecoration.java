@@ -132,6 +132,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(left, child.getTop() - layoutParams.topMargin - titleHeight,
                 right, child.getTop() - layoutParams.topMargin,
                 paint);
+        if (lists.get(position).getTag() == null) return;
 //        绘制索引标签的文字
         paint.setColor(textColor);
         paint.getTextBounds(lists.get(position).getTag(), 0, lists.get(position).getTag().length(), rectBounds);
@@ -156,6 +157,7 @@ public class TitleItemDecoration extends RecyclerView.ItemDecoration {
         final RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(position);
         if (holder == null)
             return;
+        if (lists.get(position).getTag() == null) return;
         final View child = holder.itemView;
         //绘制浮动标签
         paint.setColor(bgColor);
