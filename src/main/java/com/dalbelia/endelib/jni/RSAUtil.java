@@ -87,7 +87,9 @@ public class RSAUtil {
             Cipher cipher = Cipher.getInstance(ECB_PKCS1_PADDING);
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] encode = doFinalWithBatch(data.getBytes(), cipher, ENCODE_MAX);
-            mi = Base64.encodeToString(encode, Base64.DEFAULT);//base64编码
+            if (encode != null) {
+                mi = Base64.encodeToString(encode, Base64.DEFAULT);//base64编码
+            }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidKeySpecException e) {
             e.printStackTrace();
         }
@@ -116,7 +118,9 @@ public class RSAUtil {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             byte[] decode =  Base64.decode(data, Base64.DEFAULT);
             dataBytes = doFinalWithBatch(decode, cipher, DECODE_MAX);
-            jiemi=new String(dataBytes);
+            if (dataBytes != null) {
+                jiemi=new String(dataBytes);
+            }
             LogUtils.showLog("解密后数据 --> "+jiemi);
         } catch (NoSuchAlgorithmException  | NoSuchPaddingException  | InvalidKeyException |
                  InvalidKeySpecException e) {
@@ -147,6 +151,7 @@ public class RSAUtil {
             bos.close();
         } catch (IOException | BadPaddingException | IllegalBlockSizeException e) {
             e.printStackTrace();
+            return null;
         }
        return bos.toByteArray();
     }
