@@ -27,23 +27,18 @@ public class CameraControlChildSettingActivity extends BaseViewBindingActivity<A
     private EnumParamsAdapter enumParamsAdapter;
 
     private List<AbstractEnumMode> abstractEnumModeList;
-    private static EnumDevicePropCode currentEnumDevicePropCode;
+    private static final String EXTRA_PROP_CODE = "enumDevicePropCode";
+    private EnumDevicePropCode enumDevicePropCode;
 
     public static void startThis(Context context,EnumDevicePropCode enumDevicePropCode){
         Intent intent = new Intent(context,CameraControlChildSettingActivity.class);
-        currentEnumDevicePropCode =enumDevicePropCode;
+        intent.putExtra(EXTRA_PROP_CODE, enumDevicePropCode);
         context.startActivity(intent);
     }
 
     @Override
     public void initView() {
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        currentEnumDevicePropCode = null;
     }
 
     @Override
@@ -65,12 +60,13 @@ public class CameraControlChildSettingActivity extends BaseViewBindingActivity<A
     }
 
     private void initParams(){
-        if (currentEnumDevicePropCode==null){
+        enumDevicePropCode = (EnumDevicePropCode) getIntent().getSerializableExtra(EXTRA_PROP_CODE);
+        if (enumDevicePropCode==null){
             return;
         }
-        binding.titleLayout.titleTv.setText(SonyAggregatorApi.getInstance().getTitleStrByEnumDevicePropCode(currentEnumDevicePropCode));
-        abstractEnumModeList = SonyAggregatorApi.getInstance().getEnumListByEnumDevicePropCode(currentEnumDevicePropCode);
-        currentIndex = SonyAggregatorApi.getInstance().getCurrentIndexByEnumDevicePropCode(currentEnumDevicePropCode);
+        binding.titleLayout.titleTv.setText(SonyAggregatorApi.getInstance().getTitleStrByEnumDevicePropCode(enumDevicePropCode));
+        abstractEnumModeList = SonyAggregatorApi.getInstance().getEnumListByEnumDevicePropCode(enumDevicePropCode);
+        currentIndex = SonyAggregatorApi.getInstance().getCurrentIndexByEnumDevicePropCode(enumDevicePropCode);
         if (abstractEnumModeList.size()==0){
             return;
         }
@@ -94,7 +90,7 @@ public class CameraControlChildSettingActivity extends BaseViewBindingActivity<A
                     ToastUtil.showToast(getString(R.string.remote_no_select_content));
                     return;
                 }
-                SonySocketApi.getInstance().sendRemotePropSettingRequest(currentEnumDevicePropCode.mCode, ByteBuffUtils.getByteArrByEnumCode(enumParamsAdapter.getSelectedEnuMode()),null);
+                SonySocketApi.getInstance().sendRemotePropSettingRequest(enumDevicePropCode.mCode, ByteBuffUtils.getByteArrByEnumCode(enumParamsAdapter.getSelectedEnuMode()),null);
                 finish();
             }
         });
