@@ -27,6 +27,7 @@ import com.dalbelia.sonycamera.cameracontrol.adapter.ControlPreviewPhotoAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,8 @@ public class CameraControlPreviewActivity extends BaseViewBindingActivity<Activi
 
     private WeakReference<Activity> weakReference;
 
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     @Override
     public void initView() {
 
@@ -60,6 +63,7 @@ public class CameraControlPreviewActivity extends BaseViewBindingActivity<Activi
     protected void onDestroy() {
         super.onDestroy();
         SonySocketApi.getInstance().unRegisterRemoteEventCallback(this);
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -125,6 +129,7 @@ public class CameraControlPreviewActivity extends BaseViewBindingActivity<Activi
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(compositeDisposable::add)
                 .subscribe(list -> {
                     fileBeanList.clear();
                     fileBeanList.addAll(list);
