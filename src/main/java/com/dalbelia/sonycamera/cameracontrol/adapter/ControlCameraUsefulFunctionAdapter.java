@@ -128,8 +128,12 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
             bind.isoEvTv.setVisibility(View.GONE);
             bind.tv.setVisibility(View.VISIBLE);
 
-            // With no dataset the text is left as it was on the reused view.
-            if (devicePropInfoDatasetByEnumDevicePropCode == null) return;
+            // With no dataset the text is cleared and grayed on the reused view.
+            if (devicePropInfoDatasetByEnumDevicePropCode == null) {
+                bind.tv.setText("");
+                bind.tv.setTextColor(Color.GRAY);
+                return;
+            }
             bind.tv.setText(SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(item));
             bind.tv.setTextColor(devicePropInfoDatasetByEnumDevicePropCode.mIsEnable == EnumIsEnable.True ? Color.WHITE : Color.GRAY);
         } else if (item == EnumDevicePropCode.StillCaptureMode) {
@@ -145,7 +149,11 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
             bind.imv.setImageResource(item == EnumDevicePropCode.ExposureBiasCompensation ? R.mipmap.control_exposure_biascompensation : R.mipmap.control_iso_sensitivity);
             bind.tv.setVisibility(View.GONE);
             bind.isoEvTv.setVisibility(View.VISIBLE);
-            if (devicePropInfoDatasetByEnumDevicePropCode == null) return;
+            if (devicePropInfoDatasetByEnumDevicePropCode == null) {
+                bind.isoEvTv.setText("");
+                bind.isoEvTv.setTextColor(Color.GRAY);
+                return;
+            }
             String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(item);
             bind.isoEvTv.setText(disPlayString);
             bind.isoEvTv.setTextColor(devicePropInfoDatasetByEnumDevicePropCode.mIsEnable == EnumIsEnable.True ? Color.WHITE : Color.GRAY);
