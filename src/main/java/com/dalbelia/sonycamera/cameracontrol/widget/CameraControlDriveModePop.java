@@ -51,7 +51,9 @@ public abstract class CameraControlDriveModePop extends BasePopupWindow {
         this.driveModeSettingDataset = driveModeSettingDataset;
         // The pending choice starts from the camera's current value, so the child highlight and
         // the spinners open on it.
-        driveModeSettingDataset.selectedValue = driveModeSettingDataset.currentValue;
+        if (driveModeSettingDataset != null) {
+            driveModeSettingDataset.selectedValue = driveModeSettingDataset.currentValue;
+        }
         setContentView(R.layout.pop_camera_control_drive_mode);
     }
 
@@ -222,13 +224,17 @@ public abstract class CameraControlDriveModePop extends BasePopupWindow {
             };
             binding.shotNumSpinner.setAdapter(shotNumAdapter);
             // selectedValue is boxed to Long, so indexOf compares by value. A miss (-1) falls back
-            // to the first entry, 0.
-            int selectedIndex = Math.max(0, displayValueList.indexOf(driveModeSettingDataset.selectedValue));
+            // to the first entry, 0, which the spinner's own callback then writes to the dataset.
+            int indexOfSelectedValue = displayValueList.indexOf(driveModeSettingDataset.selectedValue);
+            int selectedIndex = Math.max(0, indexOfSelectedValue);
             binding.shotNumSpinner.setSelection(selectedIndex, false);
             binding.shotNumSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (displayValueList == null || displayValueList.size() == 0) {
+                        return;
+                    }
+                    if (indexOfSelectedValue == position) {
                         return;
                     }
                     Long value = displayValueList.get(position);
