@@ -39,9 +39,9 @@ public class YhxyAboutActivity extends BaseActivity {
         TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.about_us);
         View imgBtnBack = findViewById(R.id.imgBtnBack);
-        // setFlags replaces the paint's whole flag set with only the underline flag.
-        tvYhxy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tvYszc.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flag set.
+        tvYhxy.getPaint().setFlags(tvYhxy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tvYszc.getPaint().setFlags(tvYszc.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         try {
             PackageManager packageManager = getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
