@@ -18,6 +18,7 @@ public class YhxyAccountDelDialog extends BaseDialog {
     private final TextView tvMessage, tvBtnLeft, tvBtnRight, tvTitle;
     private final CheckBox cbAgree;
     private WeakReference<Activity> weakReference;
+    private volatile int showGeneration;
 
     public YhxyAccountDelDialog(Activity activity, IAccountDelCallback callback) {
         super(activity);
@@ -48,6 +49,7 @@ public class YhxyAccountDelDialog extends BaseDialog {
     public void show() {
         super.show();
         // 倒计时结束前删除按钮不可点击
+        final int generation = ++showGeneration;
         new Thread(() -> {
             int rgbColor = getContext().getResources().getColor(R.color.textColor);
             int rgbColorHint = getContext().getResources().getColor(R.color.textColorHint);
@@ -56,7 +58,7 @@ public class YhxyAccountDelDialog extends BaseDialog {
             int time = 10;
             String timeStr = "";
             while (true) {
-                if (time >= 0 && weakReference.get() != null && isShowing()) {
+                if (time >= 0 && weakReference.get() != null && isShowing() && generation == showGeneration) {
                     boolean isFinish = time == 0;
                     timeStr = isFinish ? getContext().getString(R.string.del_account) : time + "s";
                     String finalTimeStr = timeStr;
