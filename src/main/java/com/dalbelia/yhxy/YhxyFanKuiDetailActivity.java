@@ -61,7 +61,8 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
     private final WeakReference<Activity> weakReference = new WeakReference<>(this);
     /**
      * Created with the activity, so it runs on the main thread; OkHttp callbacks post here. Codes:
-     * 102 starts the request, 200 means success, 404 means a network error or a non-JSON reply.
+     * 102 starts the request, 200 means success, 404 means a network error, an error status or a
+     * non-JSON reply.
      * Messages are ignored once the activity is finishing.
      */
     private final Handler mHandler = new Handler() {
@@ -229,9 +230,14 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mHandler.sendEmptyMessage(404);
+                    return;
+                }
                 if (null != response.body()) {
-                    // The body is read once. Any HTTP status with a JSON-parseable body counts as
-                    // success.
+                    // The body is read once. A successful HTTP status with a JSON-parseable body
+                    // counts as success.
                     String res = response.body().string();
                     try {
                         // 返回内容能解析为 JSON 即视为提交成功
