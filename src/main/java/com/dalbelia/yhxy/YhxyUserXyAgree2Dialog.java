@@ -77,10 +77,9 @@ public class YhxyUserXyAgree2Dialog extends Dialog {
         int start = message3.indexOf(yhxy);
         int end = message3.indexOf(yszc);
 
-        // Each span covers exactly 8 (or 6) characters from the match, whatever the length of yhxy
-        // and yszc.
-        spannableString.setSpan(new ColorClickSpan(getContext(), 1), start, start + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ColorClickSpan(getContext(), 2), end, end + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Each span covers the matched yhxy or yszc text, whatever its length.
+        spannableString.setSpan(new ColorClickSpan(getContext(), 1), start, start + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ColorClickSpan(getContext(), 2), end, end + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         tvMessage3.setMovementMethod(LinkMovementMethod.getInstance());
@@ -91,8 +90,8 @@ public class YhxyUserXyAgree2Dialog extends Dialog {
         int start2 = message4.indexOf(yhxy);
         int end2 = message4.indexOf(yszc);
 
-        spannableString2.setSpan(new ColorClickSpan(getContext(), 1), start2, start2 + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString2.setSpan(new ColorClickSpan(getContext(), 2), end2, end2 + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ColorClickSpan(getContext(), 1), start2, start2 + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ColorClickSpan(getContext(), 2), end2, end2 + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvMessage4.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage4.setText(spannableString2);
