@@ -102,21 +102,18 @@ public abstract class AbstractWebSocketClient implements Transport {
                 ApiInfo apiInfo;
                 synchronized (mRequestMap) {
                     apiInfo = mRequestMap.get(requestId);
-                }
 
-                // A null entry means a response, close() or onClosed() has already settled this
-                // request.
-                if (apiInfo == null) {
-                    return;
-                }
+                    // A null entry means a response, close() or onClosed() has already settled
+                    // this request.
+                    if (apiInfo == null) {
+                        return;
+                    }
 
-                apiInfo.timeoutCount--;
-                if (apiInfo.timeoutCount <= 0) {
-                    OrbLogger.warn(TAG, mEndpoint, "Response timeout has come for " + "request ID " + requestId);
-                    apiInfo.handler.onError(Status.RESPONSE_TIMEOUT);
-
-                    synchronized (mRequestMap) {
+                    apiInfo.timeoutCount--;
+                    if (apiInfo.timeoutCount <= 0) {
+                        OrbLogger.warn(TAG, mEndpoint, "Response timeout has come for " + "request ID " + requestId);
                         mRequestMap.delete(requestId);
+                        apiInfo.handler.onError(Status.RESPONSE_TIMEOUT);
                     }
                 }
             }
@@ -211,7 +208,11 @@ public abstract class AbstractWebSocketClient implements Transport {
             startTimer(info, requestId);
 
             OrbLogger.verbose(TAG, mEndpoint, "ResponseTimeout", responseTimeout + "[msec]");
-            return sendMessage(requestId, message);
+            Status status = sendMessage(requestId, message);
+            if (!Status.OK.equals(status)) {
+                mRequestMap.delete(requestId);
+            }
+            return status;
         }
     }
 
