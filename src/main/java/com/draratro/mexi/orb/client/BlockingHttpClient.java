@@ -112,7 +112,14 @@ public class BlockingHttpClient {
                 // The exposure may edit the header map before it is applied to the connection.
                 mSession.getConnectionExposure().onCreatingHttpHeader(mRequestHeaders);
 
-                prepareConnection(uri, httpURLConnection, requestBody, mRequestHeaders, mConnectTimeout, responseTimeout);
+                try {
+                    prepareConnection(uri, httpURLConnection, requestBody, mRequestHeaders, mConnectTimeout, responseTimeout);
+                } catch (HttpException e) {
+                    if (!mSession.isHttpConnectionReuseEnabled()) {
+                        httpURLConnection.disconnect();
+                    }
+                    throw e;
+                }
 
                 try {
                     resStream = getResponseStream(uri, httpURLConnection);
@@ -201,9 +208,11 @@ public class BlockingHttpClient {
             out.close();
         } catch (SocketTimeoutException e) {
             OrbLogger.warn(TAG, uri, "SocketTimeoutException during getOutputStream.");
+            closeOutput(uri, out);
             throw new HttpException(Status.TRANSPORT_DISCONNECTED.toInt());
         } catch (IOException | NullPointerException e) {
             OrbLogger.stacktrace(TAG, uri, e);
+            closeOutput(uri, out);
             throw new HttpException(Status.TRANSPORT_DISCONNECTED.toInt());
         } catch (Throwable e) {
             if (out != null) {
@@ -212,6 +221,18 @@ public class BlockingHttpClient {
                 } catch (IOException e1) {
                     OrbLogger.stacktrace(TAG, uri, e1);
                 }
+            }
+            OrbLogger.stacktrace(TAG, uri, e);
+            throw new HttpException(Status.CLIENT_INTERNAL_ERROR.toInt());
+        }
+    }
+
+    private static void closeOutput(URI uri, BufferedOutputStream out) {
+        if (out != null) {
+            try {
+                out.close();
+            } catch (IOException e) {
+                OrbLogger.stacktrace(TAG, uri, e);
             }
         }
     }
