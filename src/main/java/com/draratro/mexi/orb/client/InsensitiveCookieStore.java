@@ -61,9 +61,8 @@ class InsensitiveCookieStore{
                     it.remove();
                 }
             }
-            // The view is backed by mCookies itself, so later adds and removals show through it
-            // after the lock is released.
-            return Collections.unmodifiableList(mCookies);
+            // A copy is returned so the result is not backed by the store.
+            return Collections.unmodifiableList(new ArrayList<HttpCookie>(mCookies));
         }finally{
             mLock.unlock();
         }
