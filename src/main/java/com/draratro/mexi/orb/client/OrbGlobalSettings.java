@@ -131,13 +131,16 @@ public final class OrbGlobalSettings {
     public static void killExecutor() {
         // A local copy lets the shutdown thread keep the pool after the field is cleared. When
         // nothing is set, calling this again does nothing.
-        final ExecutorService executor = sExecutor;
-        if (executor == null) {
-            return;
+        final ExecutorService executor;
+        synchronized (EXECUTOR_LOCK) {
+            executor = sExecutor;
+            if (executor == null) {
+                return;
+            }
+            // The field is cleared before shutdown starts. Contexts that fall back to the global
+            // executor see null at once rather than a pool that is shutting down.
+            sExecutor = null;
         }
-        // The field is cleared before shutdown starts. Contexts that fall back to the global
-        // executor see null at once rather than a pool that is shutting down.
-        sExecutor = null;
         // Shutdown runs on its own thread so the caller is not blocked for up to 5 seconds.
         new Thread(new Runnable() {
             @Override
@@ -257,17 +260,19 @@ public final class OrbGlobalSettings {
             throw new IllegalArgumentException("Number of the threads must be positive value");
         }
         // The old pool is shut down in the background while the new one replaces it.
-        killExecutor();
-        sExecutor = Executors.newFixedThreadPool(numThreads, new ThreadFactory() {
-            private int count = 0;
-            @Override
-            public Thread newThread(Runnable r) {
-                // Threads are named orb-client-pool-0, orb-client-pool-1, and so on. Numbering
-                // restarts at 0 for each new pool.
-                final int num = count++;
-                return new Thread(r, "orb-client-pool-" + num);
-            }
-        });
+        synchronized (EXECUTOR_LOCK) {
+            killExecutor();
+            sExecutor = Executors.newFixedThreadPool(numThreads, new ThreadFactory() {
+                private int count = 0;
+                @Override
+                public Thread newThread(Runnable r) {
+                    // Threads are named orb-client-pool-0, orb-client-pool-1, and so on. Numbering
+                    // restarts at 0 for each new pool.
+                    final int num = count++;
+                    return new Thread(r, "orb-client-pool-" + num);
+                }
+            });
+        }
     }
 
     // This class cannot be instantiated.
