@@ -52,8 +52,8 @@ public class TransportHolder implements InternalConnectionHandler {
 
     /**
      * Open is only allowed from CLOSED. The state becomes OPENING before transport.open runs, so
-     * an onOpen arriving during that call finds it. If the open fails, the previous handler is
-     * restored and the state is left at OPENING.
+     * an onOpen arriving during that call finds it. If the open fails, the previous handler and
+     * the CLOSED state are restored.
      */
     public Status open(ConnectionHandler connHandler) {
         synchronized (mStateSync) {
@@ -67,6 +67,7 @@ public class TransportHolder implements InternalConnectionHandler {
                 Status openStatus = mTransport.open();
                 if (Status.OK != openStatus) {
                     mConnHandler = old; //roll back.
+                    mConnectionState = ConnectionState.CLOSED;
                 }
                 return openStatus;
 
