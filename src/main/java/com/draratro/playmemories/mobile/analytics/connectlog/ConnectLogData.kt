@@ -77,6 +77,8 @@ class ConnectLogData(
         return false
     }
 
+    override fun hashCode(): Int = toString().hashCode()
+
     override fun toString(): String {
         // Properties appear in constructor order, with no quoting, so an empty field prints as
         // "guid=," and cannot be told apart from a blank value. The output includes SSIDs, BSSIDs,
