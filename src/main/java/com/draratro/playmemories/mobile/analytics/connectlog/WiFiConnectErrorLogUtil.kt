@@ -53,9 +53,8 @@ object WiFiConnectErrorLogUtil {
         val wifi: WifiManager? =
             BaseApplication.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         wifi?.let {
-            // The DhcpInfo is read once, here. The before and after address fields are both filled
-            // from this same object, because no method below reads dhcpInfo from WifiManager
-            // again.
+            // The DhcpInfo is first read here. writeLogBeforeWiFiConnection and
+            // writeLogAfterWiFiConnection read it again from WifiManager.
             dhcpInfo = it.dhcpInfo
             connectLogData = ConnectLogData()
             connectType = EnumConnectType.Default
@@ -311,8 +310,9 @@ object WiFiConnectErrorLogUtil {
         connectLogData.afterMacAddress = WifiUtil.getMacAddress()
         connectLogData.afterLinkSpeed = WifiUtil.getlinkSpeed().toString()
         connectLogData.afterRssi = WifiUtil.getRssi().toString()
-        // The after address values come from the dhcpInfo captured at init, the same object used
-        // for the before values.
+        // The after address values come from a dhcpInfo read again from WifiManager here.
+        (BaseApplication.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)
+            ?.let { dhcpInfo = it.dhcpInfo }
         connectLogData.afterIpAddress = intToIp(dhcpInfo.ipAddress)
         connectLogData.afterNetmask = intToIp(dhcpInfo.netmask)
         connectLogData.afterGateway = intToIp(dhcpInfo.gateway)
@@ -359,6 +359,9 @@ object WiFiConnectErrorLogUtil {
         connectLogData.beforeMacAddress = WifiUtil.getMacAddress()
         connectLogData.beforeLinkSpeed = WifiUtil.getlinkSpeed().toString()
         connectLogData.beforeRssi = WifiUtil.getRssi().toString()
+        // The before address values come from a dhcpInfo read again from WifiManager here.
+        (BaseApplication.getApp().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)
+            ?.let { dhcpInfo = it.dhcpInfo }
         connectLogData.beforeIpAddress = intToIp(dhcpInfo.ipAddress)
         connectLogData.beforeNetmask = intToIp(dhcpInfo.netmask)
         connectLogData.beforeGateway = intToIp(dhcpInfo.gateway)
