@@ -122,6 +122,7 @@ public final class HttpWebRequest {
                                 if (ordinal != 2 || ordinal == 9) {
                                     retryCount++;
                                     AdbLog.debug();
+                                    this.mConnection.mConnection.disconnect();
                                 } else {
                                     return 1;
                                 }
