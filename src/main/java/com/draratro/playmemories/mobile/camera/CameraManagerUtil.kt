@@ -294,6 +294,7 @@ object CameraManagerUtil {
     fun isCameraApMultiMode(): Boolean {
             if (sInstance != null) {
                 val isCameraApMulti = sInstance is CameraApMultiCameraManager
+                return isCameraApMulti
             }
             return false
     }
