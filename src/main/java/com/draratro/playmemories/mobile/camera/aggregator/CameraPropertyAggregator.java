@@ -283,7 +283,9 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                 cameraProperty.getProperty(value).removeListener(this);
             }
         }
-        for (final BaseCamera camera : this.mProperties.keySet()) {
+        final HashSet<BaseCamera> listenedCameras = new HashSet<BaseCamera>(this.mProperties.keySet());
+        listenedCameras.addAll(this.mCameraManager.getCameras(this.mGroup).values());
+        for (final BaseCamera camera : listenedCameras) {
             camera.removeListener(this);
         }
         mProperties.clear();
@@ -799,10 +801,42 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
                 mValueCandidate.remove(EnumCameraProperty.ColorTemperature);
             }
         }
-        // The refetch uses no-op callbacks, so its only effect is to refill the caches. If a round
+        // The refetch refills the caches and, once complete, runs the change checks. If a round
         // for this key is already open, getValue defers it.
-        this.getValue((EnumCameraProperty) property, mNullPropertyKeyCallback, mNullCameraPropertyAggregatorCallback);
+        this.getValue((EnumCameraProperty) property, mNullPropertyKeyCallback, mValueChangedCallback);
     }
+
+    private final ICameraPropertyAggregatorCallback mValueChangedCallback = new ICameraPropertyAggregatorCallback() {
+        @Override
+        public final void getValueCompletelySucceeded(final IPropertyKey property, final IPropertyValue currentValue, final IPropertyValue[] valueCandidate) {
+            final IPropertyValue previousValue = mPreviousCurrentValues.get(property);
+            boolean changed = previousValue != currentValue;
+            if (previousValue != null && currentValue != null) {
+                if (property == EnumCameraProperty.ColorTemperature) {
+                    changed = isColorTemperatureCurrentValueChanged();
+                } else if (property == EnumCameraProperty.ExposureCompensation) {
+                    changed = isExposureCompensationCurrentValueChanged();
+                } else {
+                    changed = !previousValue.isEqual(currentValue);
+                }
+            }
+            if (changed) {
+                notifyStateChanged(property);
+            }
+        }
+
+        @Override
+        public final void moreThanOneGetValueFailed(final IPropertyKey property) {
+        }
+
+        @Override
+        public final void moreThanOneSetValueFailed() {
+        }
+
+        @Override
+        public final void setValueCompletelySucceeded(final IPropertyKey property) {
+        }
+    };
 
     @Override
     public final synchronized void webApiEnabled(final BaseCamera camera) {
@@ -838,7 +872,8 @@ public final class CameraPropertyAggregator implements ICameraManager.ICameraMan
     }
 
     /**
-     * No-op callbacks used by internal refetches, whose only purpose is to refill the caches.
+     * No-op callbacks. Internal refetches pass mNullPropertyKeyCallback for each camera; their
+     * aggregated result goes to mValueChangedCallback.
      */
     public final IPropertyKeyCallback mNullPropertyKeyCallback = new IPropertyKeyCallback() {
         @Override
