@@ -42,8 +42,8 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
     }
 
     /**
-     * Deferred requests. Each finished round posts at most one of them, whatever operation it
-     * belongs to.
+     * Deferred requests. Each finished round, and each request that fails at once, posts at most
+     * one of them, whatever operation it belongs to.
      */
     public final LinkedList<Runnable> mBacklog = new LinkedList<Runnable>();
     public boolean mDestroyed;
@@ -268,6 +268,16 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         }
     }
 
+    /**
+     * Posts the next backlog entry, if any. All callers hold the lock on this instance.
+     */
+    private void postNextBacklog() {
+        final Runnable backlog = mBacklog.poll();
+        if (backlog != null) {
+            ThreadUtil.postToUiThread(backlog);
+        }
+    }
+
     public final synchronized void start(final EnumCameraStartStopOperation operation, final ICameraStartStopOperationCallback callback, final ICameraStartStopOperationAggregatorCallback aggregatedCallback) {
         if (mDestroyed) {
             return;
@@ -298,10 +308,11 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
             cameras.addAll(mOperations.keySet());
         }
 
-        // With no target cameras, the request fails at once. No round is opened and no backlog
-        // entry is posted.
+        // With no target cameras, the request fails at once. No round is opened and the next
+        // backlog entry is posted.
         if (!Assertions2.isFalse(cameras.isEmpty())) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
@@ -310,6 +321,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         Objects.toString(operation);
         if (!Assertions2.isFalse(executing)) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
@@ -351,6 +363,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
 
         if (!Assertions2.isFalse(cameras.isEmpty())) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
@@ -358,6 +371,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         Objects.toString(operation);
         if (!Assertions2.isFalse(executing)) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
@@ -398,6 +412,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
 
         if (!Assertions2.isFalse(cameras.isEmpty())) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
@@ -405,6 +420,7 @@ public final class CameraStartStopOperationAggregator implements ICameraManager.
         Objects.toString(operation);
         if (!Assertions2.isFalse(executing)) {
             aggregatedCallback.moreThanOneExecutionFailed(operation);
+            postNextBacklog();
             return;
         }
 
