@@ -274,14 +274,14 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                         @Override
                         public final void run()
                         {
-                            // Keeps running while mDrawerThread is non-null and not interrupted.
-                            // The field is read under the lock because setEnable writes it under
-                            // the same lock.
+                            // Keeps running while mDrawerThread is still this thread and not
+                            // interrupted, so a thread replaced by setEnable ends. The field is
+                            // read under the lock because setEnable writes it under the same lock.
                             while (true) {
                                 final boolean running;
                                 synchronized (LiveviewAggregator.this) {
                                     final Thread drawerThread = mDrawerThread;
-                                    running = drawerThread != null && !drawerThread.isInterrupted();
+                                    running = drawerThread == Thread.currentThread() && !drawerThread.isInterrupted();
                                 }
                                 if (!running) {
                                     break;
@@ -305,7 +305,7 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
                                     final boolean stillRunning;
                                     synchronized (LiveviewAggregator.this) {
                                         final Thread drawerThread = mDrawerThread;
-                                        stillRunning = drawerThread != null && !drawerThread.isInterrupted();
+                                        stillRunning = drawerThread == Thread.currentThread() && !drawerThread.isInterrupted();
                                     }
                                     if (!stillRunning) {
                                         break;
