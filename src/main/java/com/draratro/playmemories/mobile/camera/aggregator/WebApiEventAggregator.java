@@ -375,7 +375,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
     }
 
     @Override
-    public final void setupFailed(BaseCamera camera, EnumErrorCode errorCode) {
+    public final synchronized void setupFailed(BaseCamera camera, EnumErrorCode errorCode) {
         if (mDestroyed) {
             return;
         }
