@@ -103,8 +103,9 @@ public abstract class AbstractEeImageDownloader {
     }
 
     /**
-     * Returns false if destroyed or if the body cannot be read. On success it copies size and type
-     * into eeImage and resets mImageDataSize to -1, so the next call starts with a new header.
+     * Returns false if destroyed or if the header or the body cannot be read. On success it copies
+     * size and type into eeImage and resets mImageDataSize to -1, so the next call starts with a
+     * new header.
      */
     public boolean readImageData(final EeImage eeImage) {
 
@@ -131,6 +132,7 @@ public abstract class AbstractEeImageDownloader {
                         if (!mDestroyed) {
                             ClassNameUtil.trimTag("LIVEVIEW");
                         }
+                        break;
                     }
                 }
 
@@ -142,6 +144,9 @@ public abstract class AbstractEeImageDownloader {
                             ClassNameUtil.trimTag("LIVEVIEW");
                         }
                     }
+                } else {
+                    // A header cut short by an error or the end of the stream is no payload.
+                    return false;
                 }
             }
         }
