@@ -104,7 +104,7 @@ public final class EeImage
 			} else if (additionalStatusId == 2) {
 				frameData.mAdditionalStatus = EnumFrameInfoAdditionalStatus.LargeFrame;
 			} else {
-				frameData.mStatus = EnumFrameInfoStatus.Unknown;
+				frameData.mAdditionalStatus = EnumFrameInfoAdditionalStatus.Unknown;
 			}
 
 			mFrameDataSet.put(fs, frameData);

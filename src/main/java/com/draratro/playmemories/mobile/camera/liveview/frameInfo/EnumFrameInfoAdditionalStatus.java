@@ -4,5 +4,6 @@ package com.draratro.playmemories.mobile.camera.liveview.frameInfo;
 public enum EnumFrameInfoAdditionalStatus {
     Invalid,
     Selected,
-    LargeFrame
+    LargeFrame,
+    Unknown
 }
