@@ -52,8 +52,8 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public HashMap<BaseCamera, DevicePropertyOperation> mOperations;
     /**
-     * Guards the set-value bookkeeping in the onSetValue callbacks, which do not lock the object
-     * monitor.
+     * Not used by the onSetValue callbacks, which lock the object monitor like the other
+     * members.
      */
     public final Object mLock = new Object();
     public HashMap<EnumDevicePropCode, IDevicePropertyAggregatorCallback> mAggregatedSetValueCallbacks;
@@ -255,6 +255,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             if (ptpIpClient != null) {
                 ptpIpClient.removeListener(this.mPtpIpListeners.get(baseCamera));
             }
+            this.mPtpIpListeners.remove(baseCamera);
         }
     }
 
@@ -331,10 +332,10 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                 }
             }
         }
-        for (final BaseCamera baseCamera : this.mOperations.keySet()) {
+        for (final BaseCamera baseCamera : this.mPtpIpListeners.keySet()) {
             final PtpIpClient ptpIpClient = baseCamera.getPtpIpClient();
             if (ptpIpClient != null) {
-                ptpIpClient.removeListener(new PtpIpListener(baseCamera));
+                ptpIpClient.removeListener(this.mPtpIpListeners.get(baseCamera));
             }
         }
         this.mOperations.clear();
@@ -484,6 +485,9 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             if (!this.mPreviousCurrentValues.get(enumDevicePropCode).equals(this.mCurrentValues.get(enumDevicePropCode))) {
                 this.mPreviousCurrentValues.put(enumDevicePropCode, this.mCurrentValues.get(enumDevicePropCode));
             }
+            else {
+                return false;
+            }
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return true;
@@ -498,11 +502,14 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             final Long[] array2 = this.mValueCandidate.get(enumDevicePropCode);
             if (array != null && array2 != null && array.length == array2.length) {
                 for (int n = 0; n < array.length; ++n) {
-                    if (array[n].equals(array2[n])) {
+                    if (!array[n].equals(array2[n])) {
                         b = true;
                         break;
                     }
                 }
+            }
+            else {
+                b = true;
             }
         }
         final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
@@ -582,7 +589,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
     }
 
     /**
-     * This runs under mLock instead of the object monitor. Events for a code or camera that
+     * This runs under the object monitor. Events for a code or camera that
      * prepareForSetValue did not register are ignored. One failure marks the whole aggregated set
      * as failed for good. The aggregated callback runs when the last registered camera has
      * answered.
@@ -592,7 +599,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         }
-        synchronized (this.mLock) {
+        synchronized (this) {
             if (!Assertions2.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
                 return;
             }
@@ -627,7 +634,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         }
-        synchronized (this.mLock) {
+        synchronized (this) {
             if (!Assertions2.isTrue(this.mSetValueCallbacks.containsKey(enumDevicePropCode))) {
                 return;
             }
@@ -725,7 +732,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * until that set completes. Otherwise the callbacks are registered and the request is sent to
      * every camera. The aggregated callback fires only when this object's own onSetValueSucceeded
      * or onSetValueFailed has been called for every registered camera. The client callbacks below
-     * call only the passed callback.
+     * forward to those methods.
      */
     public final synchronized void setValue(final EnumDevicePropCode enumDevicePropCode, final IDevicePropertyOperationSetterCallback devicePropertyOperationSetterCallback, final byte[] array, final IDevicePropertyAggregatorCallback devicePropertyAggregatorCallback) {
         if (this.mDestroyed) {
@@ -755,16 +762,12 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                         devicePropertyOperation.mPtpIpClient.setDeviceProperty(enumDevicePropCode, array, new DevicePropertySetter.IDevicePropertySetterCallback() {
                             @Override
                             public final void onSetValueFailed(final EnumDevicePropCode enumDevicePropCode, final EnumResponseCode enumResponseCode) {
-                                if (devicePropertyOperationSetterCallback != null) {
-                                    devicePropertyOperationSetterCallback.onSetValueFailed(devicePropertyOperation.mCamera, enumDevicePropCode, enumResponseCode);
-                                }
+                                DevicePropertyAggregator.this.onSetValueFailed(devicePropertyOperation.mCamera, enumDevicePropCode, enumResponseCode);
                             }
 
                             @Override
                             public final void onSetValueSucceeded(final EnumDevicePropCode enumDevicePropCode) {
-                                if (devicePropertyOperationSetterCallback != null) {
-                                    devicePropertyOperationSetterCallback.onSetValueSucceeded(devicePropertyOperation.mCamera, enumDevicePropCode);
-                                }
+                                DevicePropertyAggregator.this.onSetValueSucceeded(devicePropertyOperation.mCamera, enumDevicePropCode);
                             }
                         });
                     }
@@ -835,11 +838,11 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         // The color temperature depends on the white balance
         if (enumDevicePropCode == EnumDevicePropCode.WhiteBalance) {
             if (this.mCurrentValues.containsKey(EnumDevicePropCode.ColorTemperature)) {
-                this.mPreviousCurrentValues.put(EnumDevicePropCode.ColorTemperature, this.mCurrentValues.get(enumDevicePropCode));
+                this.mPreviousCurrentValues.put(EnumDevicePropCode.ColorTemperature, this.mCurrentValues.get(EnumDevicePropCode.ColorTemperature));
                 this.mCurrentValues.remove(EnumDevicePropCode.ColorTemperature);
             }
             if (this.mValueCandidate.containsKey(EnumDevicePropCode.ColorTemperature)) {
-                this.mPreviousValueCandidate.put(EnumDevicePropCode.ColorTemperature, this.mValueCandidate.get(enumDevicePropCode));
+                this.mPreviousValueCandidate.put(EnumDevicePropCode.ColorTemperature, this.mValueCandidate.get(EnumDevicePropCode.ColorTemperature));
                 this.mValueCandidate.remove(EnumDevicePropCode.ColorTemperature);
             }
         }
