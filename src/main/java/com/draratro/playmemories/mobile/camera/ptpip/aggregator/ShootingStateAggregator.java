@@ -104,6 +104,9 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
         if (!mIsTopologySwitched) {
             mCameraManager.removeListener(mGroup, this);
         }
+        for (final ShootingState shootModeManager : mShootModeManagers.values()) {
+            shootModeManager.mShootingStateChangedListeners.remove(this);
+        }
         mShootModeManagers.clear();
         mCurrentShootingStates.clear();
         mListeners.clear();
@@ -111,7 +114,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
 
     /**
      * With no cameras the result is Unknown. If all cameras agree, it is their shared state. If
-     * they disagree after a movie-mode state was seen, it is MovieNotRecording. A mix of only
+     * they disagree and any of them is in a movie-mode state, it is MovieNotRecording. A mix of only
      * HFRStandby and HFRSetting gives HFRStandby; any other mix gives Unknown.
      */
     public final synchronized EnumShootingState getAggregatedShootingState() {
@@ -131,7 +134,7 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
         if (mCurrentShootingStates.isEmpty()) {
             return Stop;
         }
-        // Merge the states; the scan ends at the first camera in movie mode
+        // Merge the states and note whether any camera is in movie mode
         for (EnumShootingState state : mCurrentShootingStates.values()) {
 
             if (total == null) {
@@ -139,11 +142,10 @@ public final class ShootingStateAggregator implements ICameraManager.ICameraMana
             } else if (!total.equals(state)) {
                 total = Stop;
             }
-            // Because the scan stops at the first movie-mode state, which cameras get compared
-            // depends on HashMap iteration order.
+            // Every camera is compared, so the result does not depend on HashMap iteration
+            // order.
             if (state.isMovieMode()) {
                 containRec = true;
-                break;
             }
         }
 
