@@ -30,8 +30,8 @@ class EmphasizedRecDisplayView(context: Context) : View(context), Liveview.IImag
         } else {
             this.width / width
         }
-        translateWidth = (this.width - width) / 2f
-        translateHeight = (this.height - height) / 2f
+        translateWidth = (this.width - width * zoom) / 2f
+        translateHeight = (this.height - height * zoom) / 2f
 
         // Inset by half the stroke so the stroke stays inside the scaled image bounds.
         liveviewRectF = RectF(margin, margin, width * zoom - margin, height * zoom - margin)
