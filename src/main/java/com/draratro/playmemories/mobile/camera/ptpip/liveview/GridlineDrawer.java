@@ -101,7 +101,9 @@ public final class GridlineDrawer implements IEventRooterListener {
                     }
                     ++j;
                 }
-                drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                if (drawer.mNSample > 0) {
+                    drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                }
             }
         };
         public static final GridPattern SquareGrid = new GridPattern() {
@@ -172,7 +174,9 @@ public final class GridlineDrawer implements IEventRooterListener {
                     }
                     ++j;
                 }
-                drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                if (drawer.mNSample > 0) {
+                    drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                }
             }
         };
         public static final GridPattern DiagAndSquareGrid = new GridPattern() {
@@ -226,7 +230,9 @@ public final class GridlineDrawer implements IEventRooterListener {
                     }
                     ++j;
                 }
-                drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                if (drawer.mNSample > 0) {
+                    drawer.mColor = Color.rgb(drawer.mRed / drawer.mNSample, drawer.mGreen / drawer.mNSample, drawer.mBlue / drawer.mNSample);
+                }
             }
         };
 
