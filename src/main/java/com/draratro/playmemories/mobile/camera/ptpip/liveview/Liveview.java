@@ -59,11 +59,13 @@ public class Liveview extends View {
 
 		// A frame is only taken while the current mDegree is a right angle.
 		if ((this.mDegree == 0.0f) || (this.mDegree == 90.0f) || (this.mDegree == 180.0f) || (this.mDegree == 270.0f)) {
-			// The flag makes the next 90° draw notify listeners even if the rectangle is
+			// The flag makes the next draw notify listeners even if the rectangle is
 			// unchanged.
-			if (this.mDegree != rotation) {
-				this.mIsDegreeChanged = true;
-				this.mDegree = rotation;
+			synchronized (this) {
+				if (this.mDegree != rotation) {
+					this.mIsDegreeChanged = true;
+					this.mDegree = rotation;
+				}
 			}
 
 			if (this.mAfFrameDrawer != null) {
@@ -89,6 +91,10 @@ public class Liveview extends View {
 			// onDraw holds the same lock, so the old bitmap is never recycled while it is being
 			// drawn.
 			synchronized (this) {
+				if (this.mIsDetached) {
+					origin.recycle();
+					return;
+				}
 				if (this.mBitmap != null) {
 					this.mBitmap.recycle();
 				}
@@ -218,7 +224,7 @@ public class Liveview extends View {
 								canvas.drawBitmap(this.mBitmap, shiftX, 0, this.mPaint);
 
 								// Listeners are told only when the rectangle, rotation or selfie
-								// mode changed, and only from this 90° pass, on the UI thread.
+								// mode changed, on the UI thread.
 								if ((this.mImageLeft != left) ||
 										(this.mImageTop != top) ||
 										(this.mImageRight != (left + width * scaleHeight)) ||
@@ -256,7 +262,7 @@ public class Liveview extends View {
 							canvas.rotate(this.mDegree);
 							canvas.drawBitmap(this.mBitmap, 0, 0, this.mPaint);
 
-							// These passes record the rectangle and clear the change flags without
+							// This pass records the rectangle and clears the change flags without
 							// notifying listeners.
 							this.mImageLeft = left;
 							this.mImageTop = top;
@@ -267,25 +273,43 @@ public class Liveview extends View {
 
 							canvas.restore();
 						}
-						translateY = bottom;
+						translateY = (this.mDegree == 90.0f) ? top : bottom;
 					}
 
 					canvas.save();
 
-					this.getSelfie();
+					if (this.getSelfie() == EnumSelfie.On) {
+						canvas.scale(-1.0f, 1.0f, canvas.getWidth() / 2f, canvas.getHeight() / 2f);
+					}
 
 					canvas.drawColor(Color.parseColor("#000000"), PorterDuff.Mode.CLEAR);
 					canvas.scale(scaleHeight, scaleHeight);
-					canvas.translate(left / scaleHeight, translateY / scaleHeight);
+					canvas.translate((((this.mDegree == 90.0f) || (this.mDegree == 180.0f)) ? right : left) / scaleHeight, translateY / scaleHeight);
 					canvas.rotate(this.mDegree);
 					canvas.drawBitmap(this.mBitmap, 0, 0, this.mPaint);
+					if (this.mGridline != null) {
+						this.mGridline.draw(canvas, this.mPaint, 0.0f, this.mBitmap.getWidth() + 0.0f, this.mBitmap.getHeight() + 0.0f, this.mBitmap, this.mDegree, scaleHeight);
+					}
 
-					this.mImageLeft = left;
-					this.mImageTop = top;
-					this.mImageRight = left + width * scaleHeight;
-					this.mImageBottom = top + height * scaleHeight;
-					this.mIsDegreeChanged = false;
-					this.mIsSelfieChanged = false;
+					if ((this.mImageLeft != left) ||
+							(this.mImageTop != top) ||
+							(this.mImageRight != (left + width * scaleHeight)) ||
+							(this.mImageBottom != (top + height * scaleHeight)) ||
+							this.mIsDegreeChanged ||
+							this.mIsSelfieChanged) {
+						this.mImageLeft = left;
+						this.mImageTop = top;
+						this.mImageRight = left + width * scaleHeight;
+						this.mImageBottom = top + height * scaleHeight;
+						this.mIsDegreeChanged = false;
+						this.mIsSelfieChanged = false;
+						if (this.mListeners != null) {
+							for (final IImagePositionChangedListener listener : this.mListeners) {
+								listener.onChanged(this.mImageLeft, this.mImageTop, this.mImageRight, this.mImageBottom,
+										this.mDegree, this.getSelfie() == EnumSelfie.On);
+							}
+						}
+					}
 
 					canvas.restore();
 				}
