@@ -239,7 +239,9 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 		}
 		catch (final IOException e) {
 			ClassNameUtil.trimTag(ClassNameUtil.getClassName());
-			// A failed write deletes the partial output and resets path, Uri and stream.
+			// A failed write cancels the transfer, deletes the partial output and resets path, Uri
+			// and stream.
+			this.mPtpIpClient.cancelPostViewStream();
 			close();
 			notifyDownloadFailed(EnumMessageId.FetchImageFailed);
 		}
@@ -287,6 +289,12 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 
 		try {
 			closeStream();
+			// A stream that could not be flushed or closed is still set; the file is incomplete.
+			if (this.mOutputStream != null) {
+				close();
+				notifyDownloadFailed(EnumMessageId.CouldNotSaveImage);
+				return;
+			}
 
 			ThreadUtil.runOnUiThread(new Runnable() {
 				@Override
@@ -373,6 +381,17 @@ public final class PostviewDownloader implements PtpIpClient.IPtpIpClientListene
 		catch (final SQLiteConstraintException e) {
 			e.toString();
 			AdbLog.warning();
+			this.mOutputStream = null;
+		}
+		// A stream that could not be flushed or closed is dropped, so the next postview opens its
+		// own.
+		if (this.mOutputStream != null) {
+			try {
+				this.mOutputStream.close();
+			}
+			catch (final IOException e) {
+				AdbLog.warning();
+			}
 			this.mOutputStream = null;
 		}
 
