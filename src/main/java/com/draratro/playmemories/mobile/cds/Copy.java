@@ -42,8 +42,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class Copy {
     /**
-     * True while an item copy is in flight. It is set in copyItem and cleared in copyNextContent,
-     * both under the Copy monitor.
+     * True while an item copy is in flight. It is set in copyItem and by a queued original-movie
+     * copy, and cleared in copyNextContent, all under the Copy monitor.
      */
     public volatile boolean mCopying;
     public final AtomicBoolean mCancelled;
@@ -124,8 +124,10 @@ public final class Copy {
                         return;
                     } else {
                         // The original movie is copied right after its proxy
+                        synchronized (copy) {
                         copy.mGetContents.addFirst(new Runnable() {
                             public final void run() {
+                                CopyContentRunnable.this.copy.mCopying = true;
                                 boolean originalCopyable = item.canCopyMovie();
                                 Objects.toString(item);
                                 if (!Assertions2.isTrue(originalCopyable)) {
@@ -135,6 +137,7 @@ public final class Copy {
                                 }
                             }
                         });
+                        }
                         // The original is queued before the proxy download starts, so the proxy's
                         // completion finds it at the head of the queue.
                         copy.copyProxyMovie(item);
@@ -149,8 +152,10 @@ public final class Copy {
                     if (CameraManagerUtil.getInstance().getPrimaryCamera().mDdXml.mDidXml.mDeviceInfo.isXAVCSProxySupported()) {
                         boolean proxyCopyable = Assertions2.isTrue(item.canCopyProxy());
                         if (proxyCopyable) {
+                            synchronized (copy) {
                             copy.mGetContents.addFirst(new Runnable() {
                                 public final void run() {
+                                    CopyContentRunnable.this.copy.mCopying = true;
                                     if (Assertions2.isTrue(item.canCopyMovie())) {
                                         CopyContentRunnable.this.copy.copyOriginalMovie(item);
                                         return;
@@ -162,6 +167,7 @@ public final class Copy {
                                     }
                                 }
                             });
+                            }
                             copy.copyProxyMovie(item);
                             return;
                         }
@@ -760,7 +766,7 @@ public final class Copy {
 							} else {
 							    copy.mTotal.addAndGet(count - 1);
 							    notifyProgress(copy);
-							    Copy.copyObjectAt(count, 0, copy, container);
+							    Copy.copyObjectAt(count, count - 1, copy, container);
 							}
 						}
 					    public final void getPartialObjectsCompleted() {
