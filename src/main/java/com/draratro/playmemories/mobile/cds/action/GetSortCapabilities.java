@@ -42,17 +42,22 @@ public final class GetSortCapabilities
                 mAction.mIsExecuting = false;
                 StringReader reader;
                 reader = new StringReader(resultData);
+                String sortCaps = null;
                 try
                 {
                 	XmlPullParser parser = Xml.newPullParser();
                     parser.setInput(reader);
                     // Any exception here is caught and logged, including one thrown inside
-                    // actionExecuted. After that, no callback method runs.
-                    mCallback.actionExecuted(SortCapabilitiesParser.parse(parser));
+                    // actionExecuted. A response that cannot be parsed is reported through
+                    // actionFailed.
+                    sortCaps = SortCapabilitiesParser.parse(parser);
+                    mCallback.actionExecuted(sortCaps);
                 }
                 catch(Exception e)
                 {
                 	ClassNameUtil.trimTag(ClassNameUtil.getClassName());
+                	if (sortCaps == null)
+                	    mCallback.actionFailed(EnumErrorCode.IllegalResponse);
                 }
                 finally
                 {
