@@ -210,6 +210,6 @@ public final class BrowseResponseItem {
 
     @Override
     public final String toString() {
-        return "title(" + this.mId + ")";
+        return this.mTitle + "(" + this.mId + ")";
     }
 }
