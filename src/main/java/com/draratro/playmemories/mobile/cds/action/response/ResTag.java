@@ -34,8 +34,11 @@ public final class ResTag {
                 String[] split = parser.getAttributeValue(i).split(";");
                 if (split.length > 3) {
                     // Takes the text after the first '=' in the fourth ';'-separated field. With
-                    // fewer than four fields, mDlnaOrgPn stays null.
-                    this.mDlnaOrgPn = split[3].split("=")[1];
+                    // fewer than four fields, or no value after '=', mDlnaOrgPn stays null.
+                    String[] pair = split[3].split("=");
+                    if (pair.length > 1) {
+                        this.mDlnaOrgPn = pair[1];
+                    }
                 }
             } else if (parser.getAttributeName(i).equals("size")) {
                 this.mSize = parser.getAttributeValue(i);
