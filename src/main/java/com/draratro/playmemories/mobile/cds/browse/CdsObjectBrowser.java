@@ -162,6 +162,10 @@ implements IWebApiEventListener
         mParam.mError = EnumErrorCode.OK;
         mIsGetContainersCountThreadRunning.set(false);
         mTaskExecuter.clear();
+        synchronized (mGettingItemsTasks)
+        {
+            mGettingItemsTasks.clear();
+        }
         final CdsObjectCache objectCache = mParam.mObjectCache;
         synchronized (objectCache)
         {
@@ -188,6 +192,10 @@ implements IWebApiEventListener
             mWebApiEvent.removeListener(this);
         }
         mTaskExecuter.clear();
+        synchronized (mGettingItemsTasks)
+        {
+            mGettingItemsTasks.clear();
+        }
         synchronized (mListeners)
         {
             final Set<ICdsObjectBrowserListener> listeners = mListeners;
@@ -223,14 +231,9 @@ implements IWebApiEventListener
     public final void getContent(final CdsContainer parentContainer, final int startIndex, final int endIndex, final IGetCdsObjectsCallback callback)
     {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        // GetItems runs before it is recorded in mGettingItemsTasks; the list is guarded by its
-        // own lock.
+        // GetItems records itself in mGettingItemsTasks only while it waits in the queue.
         final GetItems item = new GetItems(parentContainer, startIndex, endIndex, callback, mParam);
         item.run();
-        synchronized (mGettingItemsTasks)
-        {
-            mGettingItemsTasks.add(item);
-        }
     }
 
     /**

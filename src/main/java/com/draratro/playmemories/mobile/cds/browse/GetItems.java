@@ -165,6 +165,9 @@ public final class GetItems implements Runnable {
             if (this.mParam.mBrowser.canGetContentAtOnce(this.mIndex, this.mContainer)) {
                 this.notifyGetObjectCompleted();
             } else {
+                synchronized (this.mParam.mBrowser.mGettingItemsTasks) {
+                    this.mParam.mBrowser.mGettingItemsTasks.add(this);
+                }
                 this.mParam.mActiveObject.add(this, ZeroThreadedTaskScheduler.EnumQueueType.Primary);
             }
         }
