@@ -36,8 +36,10 @@ public final class GetLeafContainer implements Runnable {
 				this.mParam.mActiveObject.release("GetLeafContainer");
 			} else {
 				// If the container is not available at once, the active object is released and
-				// mCallback is not invoked.
+				// the task is retried from the tertiary queue, behind the background batches
+				// that fetch the containers.
 				this.mParam.mActiveObject.release("GetLeafContainer");
+				this.mParam.mActiveObject.add(this, ZeroThreadedTaskScheduler.EnumQueueType.Tertiary);
 
 			}
 		} else {
