@@ -122,6 +122,7 @@ public final class CdsItem implements ICdsItem {
                     }
 
                     if (Assertions2.isNotNull(file)) {
+                        try {
                         final AtomicBoolean downloaded = new AtomicBoolean();
                         // run() is called directly, so the download blocks this worker thread.
                         // Only downloadCompleted sets the flag, so a failed download skips
@@ -207,6 +208,9 @@ public final class CdsItem implements ICdsItem {
                             if (Assertions2.isNotNull(file)) {
                                 Assertions2.isTrue(file.delete());
                             }
+                        }
+                        } finally {
+                            file.delete();
                         }
                     }
                 } else {
