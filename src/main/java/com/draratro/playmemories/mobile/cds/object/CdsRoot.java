@@ -11,6 +11,7 @@ import com.draratro.playmemories.mobile.webapi.camera.event.EnumWebApiEvent;
 import com.draratro.playmemories.mobile.webapi.camera.event.IWebApiEventListener;
 import com.draratro.playmemories.mobile.webapi.camera.event.WebApiEvent;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -60,13 +61,16 @@ public final class CdsRoot extends AbstractCdsContainer implements IWebApiEventL
         }
         final ICdsObject[] objects = new ICdsObject[positions.length];
         final AtomicInteger count = new AtomicInteger();
+        final AtomicBoolean failed = new AtomicBoolean();
         for (int i = 0; i < positions.length; i++) {
             final int index = i;
             getObject(positions[i], new IGetCdsObjectsCallback() {
                 @Override
                 public void getObjectCompleted(int position, ICdsObject object, EnumErrorCode errorCode) {
                     if (errorCode != EnumErrorCode.OK) {
-                        callback.getObjectsCompleted(null, errorCode);
+                        if (failed.compareAndSet(false, true)) {
+                            callback.getObjectsCompleted(null, errorCode);
+                        }
                         return;
                     }
                     objects[index] = object;
