@@ -58,18 +58,20 @@ public final class MultiThreadedTaskScheduler {
                 @Override
                 public final void run() {
                     if (MultiThreadedTaskScheduler.this.mStarting) {
-                        pair.second.run();
-                        AdbLog.verbose();
-                        // The task itself runs outside the lock. Bookkeeping then frees its slot
-                        // and key and chains to the next request.
-                        synchronized (MultiThreadedTaskScheduler.this) {
-                            MultiThreadedTaskScheduler.this.mRunningTasks.remove(pair.first);
-                            // The guard exists because removeAll may already have zeroed the count
-                            // while this task was running.
-                            if (MultiThreadedTaskScheduler.this.mCurrentThreadSize > 0) {
-                                --MultiThreadedTaskScheduler.this.mCurrentThreadSize;
+                        try {
+                            pair.second.run();
+                        } finally {
+                            AdbLog.verbose();
+                            // The task itself runs outside the lock. Bookkeeping then frees its slot
+                            // and key and chains to the next request.
+                            synchronized (MultiThreadedTaskScheduler.this) {
+                                MultiThreadedTaskScheduler.this.mRunningTasks.remove(pair.first);
+                                // The guard keeps the count from going below zero.
+                                if (MultiThreadedTaskScheduler.this.mCurrentThreadSize > 0) {
+                                    --MultiThreadedTaskScheduler.this.mCurrentThreadSize;
+                                }
+                                MultiThreadedTaskScheduler.this.executeNotSkippedRequests();
                             }
-                            MultiThreadedTaskScheduler.this.executeNotSkippedRequests();
                         }
                     }
                     else {
@@ -118,9 +120,8 @@ public final class MultiThreadedTaskScheduler {
         AdbLog.trace();
         synchronized (this) {
             this.mRequests.clear();
-            // Running tasks are not stopped, and their keys stay in mRunningTasks until they
+            // Running tasks are not stopped, and their keys and slots stay held until they
             // finish.
-            this.mCurrentThreadSize = 0;
         }
     }
 
