@@ -96,7 +96,9 @@ public final class CommonsImaging {
                 if (exif != null) {
                     field = exif.findField(tagInfo, false);
                 }
-                return field.getDoubleValue();
+                if (field != null) {
+                    return field.getDoubleValue();
+                }
             } catch (ImagingException e) {
                 e.printStackTrace();
             }
@@ -118,7 +120,9 @@ public final class CommonsImaging {
                 if (exif != null) {
                     field = exif.findField(tagInfo, false);
                 }
-                return field.getIntValue();
+                if (field != null) {
+                    return field.getIntValue();
+                }
             } catch (ImagingException e) {
                 e.printStackTrace();
             }
