@@ -48,6 +48,10 @@ public final class ContentScanner {
                         }
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                         ContentScanner contentScanner = ContentScanner.this;
+                        if (uri != null) {
+                            contentScanner.mUris.put(path, uri);
+                            contentScanner.mRegistered.incrementAndGet();
+                        }
                         contentScanner.mCallback.onScanCompleted(path, uri);
                     }
                 }
