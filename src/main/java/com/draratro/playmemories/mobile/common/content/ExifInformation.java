@@ -88,6 +88,14 @@ public final class ExifInformation {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             } catch (ImageReadException e) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        ClassNameUtil.trimTag(ClassNameUtil.getClassName());
+                    }
+                }
             }
         } else {
             if (!mFile.exists()) {
@@ -105,7 +113,7 @@ public final class ExifInformation {
         }
 
         // getField reads mJpegMetadata, so it has to be assigned before any field lookup below.
-        mJpegMetadata = (JpegImageMetadata) mMetadata;
+        mJpegMetadata = mMetadata instanceof JpegImageMetadata ? (JpegImageMetadata) mMetadata : null;
         // With no metadata, every field keeps its default.
         if (mJpegMetadata == null) {
             return;
@@ -279,6 +287,14 @@ public final class ExifInformation {
             ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         } catch (NegativeArraySizeException e) {
             initializeWithCommonsImaging(filePath);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
+                }
+            }
         }
     }
 
