@@ -40,6 +40,9 @@ public final class XmpUtil {
                     return null;
                 }
                 int length = in.readUnsignedShort() - 2;
+                if (length < 0) {
+                    return null;
+                }
                 byte[] segment = new byte[length];
                 in.readFully(segment);
                 if (type == 0xE1 && length > XMP_HEADER.length
