@@ -77,14 +77,13 @@ class TransferFile(val item: MtpItem, val outPath: String, val transferSize: Enu
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
                 transferPath = ContentFile.getUniqueFilePathFromFileName(filePathInfo.second!!, outPath, fileName).first!!
                 try {
-                    val retryResult = callback.createObject(File(transferPath))
-                    if (retryResult !== EnumMtpOperationErrorCode.SUCCEEDED) {
-                        return retryResult
-                    }
+                    callback.createObject(File(transferPath))
                 } catch (e: SecurityException) {
+                    EnumMtpOperationErrorCode.ERROR
                 }
+            } else {
+                EnumMtpOperationErrorCode.ERROR
             }
-            return EnumMtpOperationErrorCode.ERROR
         }
 
         if (result !== EnumMtpOperationErrorCode.SUCCEEDED) {
@@ -116,23 +115,25 @@ class TransferFile(val item: MtpItem, val outPath: String, val transferSize: Enu
      */
     fun closeStream(): Boolean {
         AdbLog.trace()
+        var streamClosed = true
         outStream?.run {
             try {
                 this.flush()
                 this.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                streamClosed = false
             } finally {
                 outStream = null
             }
         }
-        // Returns false only when the pending flag hits a constraint error. A failed stream close
-        // still returns true.
+        // Returns false when the pending flag hits a constraint error or when the stream could not
+        // be flushed and closed.
         return try {
             if (MediaCollectionUtils.isMediaCollection(BaseApplication.getApp(), transferPath)) {
                 MediaCollectionUtils.setIsPending(BaseApplication.getApp(), transferPath)
             }
-            true
+            streamClosed
         } catch (e: SQLiteConstraintException) {
             e.printStackTrace()
             AdbLog.warning()
