@@ -352,7 +352,7 @@ public final class DeviceDescription
      * Clears the lists of the digital imaging description and replaces the controller with one
      * bound to no camera.
      */
-    public final void destroy() {
+    public final synchronized void destroy() {
         AdbLog.trace();
         DigitalImagingDescription digitalImageDescription = this.mDidXml;
         digitalImageDescription.mGetVersions.clear();
