@@ -294,8 +294,12 @@ public final class DeviceInfo {
                 }
             }
         }
-        catch (IOException ex) {}
-        catch (XmlPullParserException ex2) {}
+        catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        catch (XmlPullParserException ex2) {
+            ex2.printStackTrace();
+        }
     }
 
     /**
