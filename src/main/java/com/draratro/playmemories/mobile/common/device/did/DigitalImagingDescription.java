@@ -809,6 +809,19 @@ public final class DigitalImagingDescription {
                         this.mBluetoothFunctions.add(EnumBluetoothFunction.RemotePowerControl_Unsupported);
                         continue;
                     }
+                    // This loop consumes the whole X_Function element, so sibling location and
+                    // Wi-Fi capabilities are recorded here as well.
+                    if (name.equals("X_LocationInfoFromSmartPhone_1_0")) {
+                        this.mBluetoothFunctions.add(EnumBluetoothFunction.LocationInfoFromSmartPhone_1_0);
+                    } else if (name.equals("X_LocationInfoFromSmartPhone_1_1")) {
+                        this.mBluetoothFunctions.add(EnumBluetoothFunction.LocationInfoFromSmartPhone_1_1);
+                    } else if (name.equals("X_LocationInfoFromSmartPhone_Unsupported")) {
+                        this.mBluetoothFunctions.add(EnumBluetoothFunction.LocationInfoFromSmartPhone_Unsupported);
+                    } else if (name.equals("X_WifiPowerControl_1_0")) {
+                        this.mBluetoothFunctions.add(EnumBluetoothFunction.WifiPowerControl_1_0);
+                    } else if (name.equals("X_WifiPowerControl_Unsupported")) {
+                        this.mBluetoothFunctions.add(EnumBluetoothFunction.WifiPowerControl_Unsupported);
+                    }
                 }
                 else if (eventType == 3) {
                     name = parser.getName();
