@@ -19,7 +19,7 @@ public final class AdbLog {
     }
 
     public static String getClassName() {
-        return getClassName(Thread.currentThread().getStackTrace()[CALLER]);
+        return getClassName(Thread.currentThread().getStackTrace()[CALLER - 1]);
     }
 
     public static String getClassName(final StackTraceElement element) {
