@@ -41,8 +41,8 @@ public class CameraConnectionLensStorage extends Object implements Serializable
             updateList = new ArrayList<CameraConnectionLens>();
         }
 
-        // The stored record's MAC must not be null here.
-        if (data.getMacAddress().equals(macAddress)) {
+        // The stored record's MAC may be null here.
+        if (macAddress.equals(data.getMacAddress())) {
             updateList.add(data);
         }
     }
