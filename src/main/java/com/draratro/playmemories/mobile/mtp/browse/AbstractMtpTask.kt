@@ -46,11 +46,13 @@ abstract class AbstractMtpTask(@JvmField val browser: MtpObjectBrowser) : Runnab
             val taskController = browser.taskController
             // If the flag is already set, another task holds it and this one goes to
             // onAcquisitionFailed. Otherwise this task sets the flag and calls onAcquired.
-            success = if (taskController.acquired) {
-                true
-            } else {
-                taskController.acquired = true
-                false
+            success = synchronized(taskController) {
+                if (taskController.acquired) {
+                    true
+                } else {
+                    taskController.acquired = true
+                    false
+                }
             }
             if (!success) {
                 lockedMethodName?.let { AdbLog.debug() }
