@@ -39,9 +39,12 @@ class GetObject(
             release()
             return
         }
-        // If the client or manager is torn down or disconnected, this returns without sending a
-        // request and without calling release.
-        val client: PtpIpClient = browser.camera.ptpIpClient ?: return
+        // If the client or manager is torn down or disconnected, this releases without sending a
+        // request.
+        val client: PtpIpClient = browser.camera.ptpIpClient ?: run {
+            release()
+            return
+        }
         if (!client.mTearDown) {
             val ptpIpManager: PtpIpManager = client.mPtpIpManager
             val objectGetter: ObjectGetter? = ptpIpManager.mObjectGetter
@@ -54,7 +57,11 @@ class GetObject(
                 objectGetter.objectSize = objectSize
                 objectGetter.callback = this
                 objectGetter.sendGetPartialLargeObject()
+            } else {
+                release()
             }
+        } else {
+            release()
         }
     }
 
