@@ -25,6 +25,7 @@ class MtpObjectDownloader(val item: MtpItem, path: String, val isCancelled: Atom
 
     var transferFile = TransferFile(item, path, transferSize)
     private var isHeifSkipped = false
+    private var isFirstChunkChecked = false
 
     var mp4MovieManager: MP4MovieManager = MP4MovieManager(BaseApplication.getApp())
 
@@ -84,11 +85,12 @@ class MtpObjectDownloader(val item: MtpItem, path: String, val isCancelled: Atom
             return
         }
 
-        var isSkip = false
-        // For a RAW object at a reduced size, a chunk that does not start with the JPEG
-        // start-of-image bytes 0xFF 0xD8 is reported as UNSUPPORTED_CONTENT. Chunks of two bytes
-        // or fewer are written without this check.
-        if (data.isNotEmpty() && item.objectFormat == EnumObjectFormatCode.PTP_OFC_SONY_RAW) {
+        var isSkip = isHeifSkipped
+        // For a RAW object at a reduced size, a first chunk that does not start with the JPEG
+        // start-of-image bytes 0xFF 0xD8 is reported as UNSUPPORTED_CONTENT. A first chunk of two
+        // bytes or fewer is written without this check.
+        if (!isSkip && !isFirstChunkChecked && data.isNotEmpty() && item.objectFormat == EnumObjectFormatCode.PTP_OFC_SONY_RAW) {
+            isFirstChunkChecked = true
             if (transferSize != EnumTransferImageSize.Original) {
                 if (data.size > 2) {
                     for (i in 0..1) {
