@@ -31,7 +31,7 @@ class SetContentsTransferMode(
     override fun onAcquired() {
         AdbLog.trace()
 
-        // The lock is released here only when there is no client. On the path that sends the
+        // The lock is released here when the request cannot be sent. On the path that sends the
         // request, release happens in onSuccess or onFailure.
         if (browser.camera.ptpIpClient != null) {
             // 転送モード設定
@@ -59,7 +59,11 @@ class SetContentsTransferMode(
                     // order. The operation is queued as unique.
                     setter.transactionExecutor.addUniqueOperation(SDIO_SetContentsTransferMode(intArrayOf(type.value,
                             mode.value, EnumHelpGuideBlackListUtils.getValue(info)), setter))
+                } else {
+                    release()
                 }
+            } else {
+                release()
             }
         } else {
             Assertions2.shouldNeverReachHere()
