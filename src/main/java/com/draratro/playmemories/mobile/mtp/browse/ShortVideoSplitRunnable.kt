@@ -19,7 +19,7 @@ class ShortVideoSplitRunnable constructor(private val downloader: MtpObjectDownl
      * or a failed file creation stops the loop, and the remaining marks are not written.
      */
     override fun run() {
-        val errorCode = EnumMtpOperationErrorCode.ERROR
+        var errorCode = EnumMtpOperationErrorCode.ERROR
         var index = 0
         for (item in list) {
             // The index only advances after a successful trim. For example, with 3 marks where the
@@ -73,6 +73,9 @@ class ShortVideoSplitRunnable constructor(private val downloader: MtpObjectDownl
                 downloader.transferFile.closeStream()
                 LogUtils.showLog("增加或更新图片：${downloader.transferFile.transferPath}")
                 index = nextIndex
+                if (nextIndex == list.size) {
+                    errorCode = EnumMtpOperationErrorCode.SUCCEEDED
+                }
             }else{
                 downloader.transferFile.close()
             }
