@@ -51,6 +51,7 @@ class MtpRoot (camera: BaseCamera) :
         val getter = GetObjectPropList(0, EnumObjectFormatCode.PTP_OFC_ASSOCIATION, EnumObjectPropCode.OBJECT_FILE_NAME, 1, object : ObjectPropListGetter.IObjectPropListGetterCallback {
             override fun onObjectPropListAcquired(objectPropListObject: ObjectPropListDataset) {
                 LogUtils.showLog("onObjectPropListAcquired length = "+objectPropListObject.elements.size)
+                containers.clear()
                 objectPropListObject.elements.forEach { objectPropListElement ->
                     containers.add(MtpContainer(objectPropListElement.objectHandle, objectBrowser, objectPropListObject))
                 }
