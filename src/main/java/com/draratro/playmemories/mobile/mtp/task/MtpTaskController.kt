@@ -13,6 +13,7 @@ import com.dalbelia.basemodule.utils.LogUtils
 
 import java.util.Comparator
 import java.util.concurrent.PriorityBlockingQueue
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Orders MTP tasks by a state-dependent priority and holds them while one is acquired.
@@ -26,6 +27,8 @@ class MtpTaskController {
     var taskQueue: PriorityBlockingQueue<AbstractMtpTask>
 
     var stateId = EnumStateId.LIST_VIEW
+
+    private val nextOrder = AtomicInteger(0)
 
     init {
         // The lower priority value goes first. Ties go by order, so equal-priority tasks leave in
@@ -78,16 +81,16 @@ class MtpTaskController {
         if (taskQueue.isEmpty()) {
             synchronized(this) {
                 if (acquired) {
-                    // order is the queue size at insertion. With three tasks queued, the new one
-                    // gets 3 and follows them among equal priorities.
-                    task.order = taskQueue.size
+                    // order rises with each queued task, so the new one follows every task
+                    // queued before it among equal priorities.
+                    task.order = nextOrder.getAndIncrement()
                     taskQueue.add(task)
                 } else {
                     taskNeedExec = task
                 }
             }
         } else {
-            task.order = taskQueue.size
+            task.order = nextOrder.getAndIncrement()
             this.taskQueue.add(task)
         }
 
