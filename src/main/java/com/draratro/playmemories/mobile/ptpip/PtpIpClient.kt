@@ -266,7 +266,7 @@ class PtpIpClient(
     @Synchronized
     override fun onTerminated() {
         // SwitchingSession
-        if (mPtpIpClientStatus === EnumPtpIpClientStatus.SwitchingSession) {
+        if (mPtpIpClientStatus === EnumPtpIpClientStatus.SwitchingSession && !mTearDown) {
             // Reached only after switchFunctionMode set SwitchingSession and terminated the old
             // manager. The status is reset first so that the next termination of the new manager
             // is reported as Terminated and does not start another switch.
@@ -438,6 +438,7 @@ class PtpIpClient(
         notifyStatus()
     }
 
+    @Synchronized
     override fun onDevicePropertyAcquisitionFailed(c: EnumResponseCode?) {
         if (mTearDown) {
             return
@@ -446,6 +447,7 @@ class PtpIpClient(
         notifyStatus()
     }
 
+    @Synchronized
     override fun onDevicePropertyChanged(devicePropInfoDatasets: LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>) {
         if (mTearDown) {
             return
@@ -674,8 +676,8 @@ class PtpIpClient(
                     } else if (wifiNetworks.size > 1) {
                         for (network in wifiNetworks) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                if (connectivityManager.getLinkProperties(network)!!.interfaceName
-                                    == WifiNetworkHolder.sNetworkInterfaceName
+                                if (connectivityManager.getLinkProperties(network)
+                                        ?.let { it.interfaceName == WifiNetworkHolder.sNetworkInterfaceName } == true
                                 ) {
                                     WifiNetworkHolder.sWifiNetwork = network
                                     break
