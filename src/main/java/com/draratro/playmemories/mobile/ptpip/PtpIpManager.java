@@ -360,7 +360,7 @@ public final class PtpIpManager extends AbstractComponent implements Initializer
 
         mInitFailedCounter.incrementAndGet();
         new StringBuilder().append("Init Failed[").append(mFriendlyName).append("]: responseCode: ").append(responseCode).append(", count: ").append(mInitFailedCounter.get());
-        // Shared with onObjectPropsInitializationFailed and reset only in onInitialized. Failures
+        // Shared with onObjectPropsInitializationFailed and reset only on full success. Failures
         // one to seven retry or terminate; the eighth is reported upward.
         if (mInitFailedCounter.get() > 7) {
             ((PtpIpClient) mPtpIpManagerCallback).onInitializationFailed(responseCode);
@@ -391,38 +391,44 @@ public final class PtpIpManager extends AbstractComponent implements Initializer
         }
 
         // A successful initialization clears earlier failures, so later failures start again at a
-        // one-second delay.
-        mInitFailedCounter.set(0);
-
-        // Event packets are received only from here on. Before this point the event connection has
-        // served only its init handshake and probes.
-        mEventReceiver.mTcpConnection.receive(mEventReceiver, EnumSet.of(EnumPacketType.EventPacket));
-        mPostViewStream.mDevicePropertyUpdater.addListener(mPostViewStream);
-        mCautionStream.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_Caution), mCautionStream);
-        mFocalMarkerStream.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_FocalMarkerInfoChanged),
-                mFocalMarkerStream);
-
-        // This manager listens only for the first property result and removes itself in
-        // onDevicePropertyChanged or onDevicePropertyAcquisitionFailed. The updater keeps
-        // following SDIE_ObjectPropChanged events.
-        mDevicePropertyUpdater.addListener(this);
-        new DevicePropertyGetter(mDevicePropertyUpdater.mTransactionExecutor).execute(false, mDevicePropertyUpdater);
-        mDevicePropertyUpdater.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_ObjectPropChanged),
-                mDevicePropertyUpdater);
-        // Same one-shot pattern for device info: removed again in onDeviceInfoChanged or
-        // onDeviceInfoAcquisitionFailed.
-        synchronized (mDeviceInfoUpdater) {
-            mDeviceInfoUpdater.deviceInfoListeners.add(this);
+        // one-second delay. In contents transfer mode this waits for object property discovery.
+        if (mFunctionMode != EnumFunctionMode.CONTENTS_TRANSFER_MODE) {
+            mInitFailedCounter.set(0);
         }
-        final DeviceInfoGetter deviceInfoGetter = new DeviceInfoGetter(mDeviceInfoUpdater.transactionExecutor);
-        deviceInfoGetter.deviceInfoCallback = mDeviceInfoUpdater;
-        deviceInfoGetter.transactionExecutor.add(new GetDeviceInfo(deviceInfoGetter));
-        mDeviceInfoUpdater.eventReceiver.addListener(EnumSet.of(EnumEventCode.DeviceInfoChanged), mDeviceInfoUpdater);
+
+        if (!mIsConnected.get()) {
+            // Event packets are received only from here on. Before this point the event connection has
+            // served only its init handshake and probes.
+            mEventReceiver.mTcpConnection.receive(mEventReceiver, EnumSet.of(EnumPacketType.EventPacket));
+            mPostViewStream.mDevicePropertyUpdater.addListener(mPostViewStream);
+            mCautionStream.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_Caution), mCautionStream);
+            mFocalMarkerStream.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_FocalMarkerInfoChanged),
+                    mFocalMarkerStream);
+
+            // This manager listens only for the first property result and removes itself in
+            // onDevicePropertyChanged or onDevicePropertyAcquisitionFailed. The updater keeps
+            // following SDIE_ObjectPropChanged events.
+            mDevicePropertyUpdater.addListener(this);
+            new DevicePropertyGetter(mDevicePropertyUpdater.mTransactionExecutor).execute(false, mDevicePropertyUpdater);
+            mDevicePropertyUpdater.mEventReceiver.addListener(EnumSet.of(EnumEventCode.SDIE_ObjectPropChanged),
+                    mDevicePropertyUpdater);
+            // Same one-shot pattern for device info: removed again in onDeviceInfoChanged or
+            // onDeviceInfoAcquisitionFailed.
+            synchronized (mDeviceInfoUpdater) {
+                mDeviceInfoUpdater.deviceInfoListeners.add(this);
+            }
+            final DeviceInfoGetter deviceInfoGetter = new DeviceInfoGetter(mDeviceInfoUpdater.transactionExecutor);
+            deviceInfoGetter.deviceInfoCallback = mDeviceInfoUpdater;
+            deviceInfoGetter.transactionExecutor.add(new GetDeviceInfo(deviceInfoGetter));
+            mDeviceInfoUpdater.eventReceiver.addListener(EnumSet.of(EnumEventCode.DeviceInfoChanged), mDeviceInfoUpdater);
+        }
 
         // Storage IDs and object property descriptions are fetched only in contents transfer mode.
         // Other modes report onInitialized without them.
         if (mFunctionMode == EnumFunctionMode.CONTENTS_TRANSFER_MODE) {
-            mStorageIdUpdater.execute();
+            if (!mIsConnected.get()) {
+                mStorageIdUpdater.execute();
+            }
 
             final ObjectPropInitializer objectPropInitializer = new ObjectPropInitializer(mTransactionExecutor);
             objectPropInitializer.callback = this;
@@ -473,6 +479,7 @@ public final class PtpIpManager extends AbstractComponent implements Initializer
         if (mTearDown) {
             return;
         }
+        mInitFailedCounter.set(0);
         mPtpIpManagerCallback.onObjectPropsInitialized(propCodeMap, propDescMap);
     }
 
