@@ -137,13 +137,14 @@ object PtpUtil {
     @JvmStatic
     fun readPtpStringData(buffer: ByteBuffer): String {
         // The count byte includes a trailing null that is not part of the text. For example, a
-        // count of 3 reads 4 bytes, which is two UTF-16LE characters.
+        // count of 3 reads 4 bytes, which is two UTF-16LE characters, then skips the 2-byte null.
         val number = Integer.valueOf(buffer.get().toInt())
         if (number.toInt() == 0) {
             return ""
         }
         val data = ByteArray(2 * (number.toInt() - 1))
         buffer.get(data, 0, data.size)
+        buffer.position(buffer.position() + 2)
         return String(data, 0, data.size, Charset.forName("UTF-16LE"))
     }
 
