@@ -44,7 +44,7 @@ public final class DeviceInfoDataset {
         }
 
         public static String getString(final ByteBuffer byteBuffer) {
-            final byte value = byteBuffer.get();
+            final int value = byteBuffer.get() & 0xff;
             final char[] value2 = new char[value];
             for (int i = 0; i < value; ++i) {
                 value2[i] = byteBuffer.getChar();
