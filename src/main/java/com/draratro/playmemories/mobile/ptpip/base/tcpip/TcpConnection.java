@@ -49,8 +49,9 @@ public final class TcpConnection extends AbstractComponent {
                     ((gateWay >>> 16) & 0xFF) + "." +
                     (gateWay >>> 24 & 0xFF);
         }
+        SocketChannel socketChannel = null;
         try {
-            SocketChannel socketChannel = SocketChannel.open();
+            socketChannel = SocketChannel.open();
             socketChannel.socket().setTcpNoDelay(true);
             socketChannel.configureBlocking(false);
             socketChannel.connect(new InetSocketAddress(ipAddress, 15740));
@@ -62,6 +63,13 @@ public final class TcpConnection extends AbstractComponent {
             LogUtils.showLog("TcpConnection 创建 ReceivePacketBroker 绑定当前 socketChannel + nonBlockingSocket");
         } catch (IOException e) {
             e.printStackTrace();
+            if (socketChannel != null) {
+                try {
+                    socketChannel.close();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
+                }
+            }
         }
     }
 
