@@ -55,7 +55,7 @@ class DisplayStringListUpdater(
 
         // 全てのリストを取得した状態にしている
         if (allDisplayStringListDatasets.isEmpty()) {
-            allDisplayStringListDatasets = datasets
+            allDisplayStringListDatasets = LinkedHashMap(datasets)
         } else {
             allDisplayStringListDatasets.putAll(datasets)
         }
@@ -73,6 +73,7 @@ class DisplayStringListUpdater(
         })
     }
 
+    @Synchronized
     override fun onDisplayStringListAcquisitionFailed(responseCode: EnumResponseCode) {
         val listeners: LinkedList<IDisplayStringListUpdaterListener> =
             LinkedList(displayStringListListeners)
