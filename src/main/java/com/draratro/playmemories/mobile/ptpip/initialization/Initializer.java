@@ -84,9 +84,12 @@ public final class Initializer extends AbstractComponent implements AbstractOper
             for (int i = 0; i < count2; i++) {
                 controlCodes.add(EnumControlCode.valueOf(0xFFFF & byteBuffer.getShort()));
             }
-            // EnumSet.copyOf throws IllegalArgumentException for an empty list, so a count of zero
-            // for either list fails here.
-            mDeviceInfoDataset = new SDIExtDeviceInfoDataset(EnumSet.copyOf(devicePropCodes), EnumSet.copyOf(controlCodes));
+            // The sets start empty so that a count of zero for either list gives an empty set.
+            final EnumSet<EnumDevicePropCode> devicePropCodeSet = EnumSet.noneOf(EnumDevicePropCode.class);
+            devicePropCodeSet.addAll(devicePropCodes);
+            final EnumSet<EnumControlCode> controlCodeSet = EnumSet.noneOf(EnumControlCode.class);
+            controlCodeSet.addAll(controlCodes);
+            mDeviceInfoDataset = new SDIExtDeviceInfoDataset(devicePropCodeSet, controlCodeSet);
             mState = new SDIO_ConnectState3(mTransactionExecutor, this);
         } else if (mState instanceof SDIO_ConnectState3) {
             // The state is not advanced here, so another success from this step calls
