@@ -87,6 +87,7 @@ public abstract class AbstractEeImageDownloader {
                     inCount = this.mHttpInputStream.read(this.mHeaderData, numRead, maxRead);
                     numRead += inCount;
                 } catch (Exception unused) {
+                    inCount = -1;
                 }
             }
             areEqual = numRead == 16;
@@ -136,6 +137,7 @@ public abstract class AbstractEeImageDownloader {
                                     inCount = this.mHttpInputStream.read(outputData, numRead, maxRead);
                                     numRead += inCount;
                                 } catch (Exception unused2) {
+                                    inCount = -1;
                                 }
                             } else {
                                 break;
@@ -155,7 +157,7 @@ public abstract class AbstractEeImageDownloader {
                     areEqual = true;
                 }
             } else {
-                areEqual = true;
+                areEqual = false;
             }
         }
         return areEqual;
