@@ -10,7 +10,7 @@ object MtpUtils {
             EnumDataType.STR -> {
                 // The first byte is the character count and each UTF-16LE unit is 2 bytes, so a
                 // count of 3 reads 6 bytes.
-                val length = buffer.get().toInt() * 2
+                val length = (buffer.get().toInt() and 0xFF) * 2
                 val rawData = ByteArray(length)
                 for (i in 0 until length) {
                     rawData[i] = buffer.get()
