@@ -91,7 +91,8 @@ class ObjectPropInitializer(@JvmField val transactionExecutor: TransactionExecut
                         objectPropCodes.push(EnumObjectPropCode.valueOf(dataBuffer.short))
                     }
 
-                    val propCodeSet = EnumSet.copyOf(objectPropCodes)
+                    val propCodeSet = EnumSet.noneOf(EnumObjectPropCode::class.java)
+                    propCodeSet.addAll(objectPropCodes)
                     this.supportedObjectProps[this.objectFormatArray[this.objectFormatIndex]] = propCodeSet
                     result = true
                 }
