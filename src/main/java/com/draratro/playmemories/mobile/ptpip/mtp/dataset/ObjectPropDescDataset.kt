@@ -83,7 +83,7 @@ class ObjectPropDescDataset {
             // that falls through to the final return.
             2                                 -> {
                 if (supportedValues == null) {
-                    return ""
+                    return s
                 }
                 run {
                     val sb = StringBuilder("[ ")
