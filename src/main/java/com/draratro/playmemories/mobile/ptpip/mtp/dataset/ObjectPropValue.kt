@@ -94,14 +94,15 @@ class ObjectPropValue(val value: Any, val dataType: EnumDataType) {
                 EnumDataType.AINT128,
                 EnumDataType.AUINT128 -> {
                     val aInt128ArrayLength = readArrayLength(buffer, 16)
-                    // Each element consumes its own 16 bytes in order, read as signed.
+                    // Each element consumes its own 16 bytes in order, read as signed for AINT128
+                    // and as a magnitude for AUINT128.
                     return ObjectPropValue(Array<BigInteger>(aInt128ArrayLength, { index ->
                         val int128Array = ByteArray(16).apply {
                             for (i in 0..15) {
                                 this[i] = buffer.get()
                             }
                         }
-                        BigInteger(int128Array)
+                        if (dataType == EnumDataType.AUINT128) BigInteger(1, int128Array) else BigInteger(int128Array)
                     }), dataType)
                 }
                 EnumDataType.STR -> return ObjectPropValue(MtpUtils.getStringValue(EnumDataType.STR, buffer)!!, dataType)
