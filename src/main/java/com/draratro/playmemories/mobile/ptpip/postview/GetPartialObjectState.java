@@ -66,6 +66,7 @@ public final class GetPartialObjectState extends AbstractPostViewDownloaderState
         // buffer.
         final byte[] array = this.mPartialObject.array();
         this.mPartialObject = null;
+        final int postedDownloadedDataSize = this.mDownloadedDataSize;
         ThreadUtil.postToWorkerThread(new Runnable() {
             @Override
             public final void run() {
@@ -74,8 +75,8 @@ public final class GetPartialObjectState extends AbstractPostViewDownloaderState
                 }
                 final PostViewStream postViewStream = GetPartialObjectState.this.mPostViewStream;
                 final String fileName = GetPartialObjectState.this.mFileName;
-                // These fields are read when the runnable runs, not when it was posted.
-                final int downloadedDataSize = GetPartialObjectState.this.mDownloadedDataSize;
+                // The downloaded size is the value captured when the runnable was posted.
+                final int downloadedDataSize = postedDownloadedDataSize;
                 final int totalDataSize = GetPartialObjectState.this.mTotalDataSize;
                 synchronized (postViewStream) {
                     for (final PostViewStream.IPostViewStreamListener listener : postViewStream.mPostViewListeners) {
