@@ -95,7 +95,7 @@ public final class PostViewStream extends AbstractComponent implements AbstractO
     }
 
     @Override
-    public final void onOperationRequestFailed(final EnumOperationCode operationCode, final EnumResponseCode responseCode) {
+    public final synchronized void onOperationRequestFailed(final EnumOperationCode operationCode, final EnumResponseCode responseCode) {
         if (this.mTearDown) {
             return;
         }
