@@ -85,6 +85,6 @@ public enum EnumExposureProgramMode implements AbstractEnumMode {
     }
 
     public static EnumExposureProgramMode valueOf(final int value) {
-        return valueOf((long) value);
+        return valueOf(value & 0xFFFFFFFFL);
     }
 }
