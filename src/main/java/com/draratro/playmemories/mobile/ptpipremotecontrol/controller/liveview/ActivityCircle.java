@@ -12,6 +12,8 @@ public final class ActivityCircle {
 
     public ActivityCircle(Activity activity) {
         this.mProcessingScreen = null;
-        this.mProcessingScreen.setVisibility(8);
+        if (this.mProcessingScreen != null) {
+            this.mProcessingScreen.setVisibility(8);
+        }
     }
 }
