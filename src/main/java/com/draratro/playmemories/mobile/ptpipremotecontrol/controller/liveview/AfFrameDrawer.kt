@@ -33,7 +33,7 @@ class AfFrameDrawer(activity: Activity, camera: BaseCamera) :
     fun getFrameRect(xDenominator: Int, yDenominator: Int, coordinate: Coordinate): Rect {
         val rect = Rect()
 
-        if (mDegree != 0) {
+        if (mDegree != 0 && mDegree != 180) {
             // Only quarter turns are mapped; any other degree yields an all-zero rect.
             if (mDegree != 90 && mDegree != 180 && mDegree != 270) {
                 Assertions2.shouldNeverReachHere()
