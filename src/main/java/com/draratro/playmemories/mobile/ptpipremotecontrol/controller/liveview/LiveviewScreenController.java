@@ -138,7 +138,7 @@ public final class LiveviewScreenController extends AbstractController implement
     public final void onLiveviewDownloaded(LiveViewDataset dataset) {
         // mIsViewBound is tested before mActivityCircle because destroyLiveview nulls the circle.
         // Visibility 0 is VISIBLE.
-        if (this.mDestroyed || !this.mIsViewBound || this.mActivityCircle.mProcessingScreen.getVisibility() != 0) {
+        if (this.mDestroyed || !this.mIsViewBound || this.mActivityCircle == null || this.mActivityCircle.mProcessingScreen.getVisibility() != 0) {
             return;
         }
         // Captured so the runnable keeps this instance even if the field is nulled before it runs.
