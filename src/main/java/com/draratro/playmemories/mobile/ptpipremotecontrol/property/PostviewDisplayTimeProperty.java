@@ -87,10 +87,9 @@ public final class PostviewDisplayTimeProperty extends AbstractPtpipAppProperty 
         if (!Assertions2.isNotNullThrow(callback)) {
             return;
         }
-        // A value of another type is reported through getValueFailed, not setValueFailed.
+        // A value of another type is reported through setValueFailed.
         if (!Assertions2.isTrueThrow(value instanceof EnumPostviewDisplayTime)) {
-            new BaseCamera();
-            callback.getValueFailed(EnumAppProperty.PostviewDisplayTime);
+            callback.setValueFailed(new BaseCamera());
             return;
         }
         EnumPostviewDisplayTime displayTime = (EnumPostviewDisplayTime) value;
