@@ -67,6 +67,7 @@ public class CopyAction implements TransferDialog.ICancellable {
         AdbLog.trace();
 
         // mRemoteContainer is null until initialize runs, so this needs an earlier copy call.
+        this.mErrorCode = EnumOperationErrorCode.Cancelled;
         this.mRemoteContainer.cancelCopyObjects();
     }
 
@@ -269,6 +270,7 @@ public class CopyAction implements TransferDialog.ICancellable {
 
     public final void onCopyFinished() {
         AdbLog.trace();
+        this.mRunning = false;
 
         // With no copied paths there is no scan and no share, and progress is not reopened.
         final int size = this.mCopiedFilePaths.size();
