@@ -103,6 +103,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                             // A non-OK code shows GetContentError, clears mRunning and sends no
                             // delete.
                             if (!(Assertions2.isTrue(b) && Assertions2.isNotNull(object))) {
+                                DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
                                 DeleteAction.this.mMessenger.show(id, null);
                                 DeleteAction.this.mRunning = false;
                                 return;
