@@ -431,14 +431,19 @@ public final class EditAction implements IWebApiAppEventListener
                 @Override
                 public final void getEditedContentExecuted(final ArrayList<IRemoteObject> list)
                 {
-                    // A result that arrives while a copy is already running is dropped.
-                    if (mDestroyed || mCopy.isRunning())
+                    if (mDestroyed)
                     {
                         return;
                     }
 
                     AdbLog.anonymousTrace("IGetEditedContentCallback");
                     mProcesser.dismiss(EnumProcess.GetEditedContent);
+
+                    // A result that arrives while a copy is already running is dropped.
+                    if (mCopy.isRunning())
+                    {
+                        return;
+                    }
 
                     // Runs when the copy ends. Editing mode is always left afterwards, and use is
                     // counted only in single mode and only when editing information is known.
