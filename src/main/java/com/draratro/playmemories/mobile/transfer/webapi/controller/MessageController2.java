@@ -334,22 +334,27 @@ public final class MessageController2 implements IWebApiEventListener {
         } else {
             builder.setMessage(currentShowingId.getMessage() + "\n\n" + s);
         }
-        // Dismiss runs before the listener or context handling. A stored listener takes over and
+        // Dismiss runs before the listener, but after context handling, which reads
+        // mCurrentShowingId. A stored listener takes over and
         // no context is ended.
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
-                dismiss();
                 if (null != mListener) {
+                    dismiss();
                     mListener.onClicked();
                 } else {
                     endCurrentFunctionContext(false);
+                    dismiss();
                 }
             }
         });
         // Back does not cancel the dialog. The key listener handles it instead, so the
         // context-ending logic still runs.
         builder.setCancelable(false);
+        if (null != mDialog) {
+            mDialog.dismiss();
+        }
         mDialog = builder.create();
         mDialog.setOwnerActivity(mActivity);
         mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
