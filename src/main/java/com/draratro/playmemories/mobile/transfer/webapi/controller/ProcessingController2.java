@@ -219,6 +219,12 @@ public final class ProcessingController2 implements IWebApiEventListener {
         }
     }
 
+    /** Stops further updates and stops listening to camera events. */
+    public final void destroy() {
+        mDestroyed = true;
+        mWebApiEvent.removeListener(this);
+    }
+
     @Override
     public final void setupFailed(final BaseCamera camera, final EnumErrorCode enumErrorCode) {
     }
