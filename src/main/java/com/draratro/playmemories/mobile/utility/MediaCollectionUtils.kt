@@ -279,8 +279,8 @@ object MediaCollectionUtils {
         var result = false
         var cursor: Cursor? = null
         try {
-            // This check queries without pending matching.
-            cursor = query(contextWrapper, uri, null, null, null, false)
+            // This check includes pending rows.
+            cursor = query(contextWrapper, uri, null, null, null, true)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
