@@ -390,7 +390,7 @@ public final class GetEvent extends AbstractEventMethod {
                 ClassNameUtil.trimTag("EVENT");
                 ClassNameUtil.trimTag("EVENT");
                 ClassNameUtil.trimTag("EVENT");
-                if (!sceneRecognition.motionRecognition.equals("") && !sceneRecognition.sceneRecognition.equals("") && !sceneRecognition.motionRecognition.equals("")) {
+                if (!sceneRecognition.motionRecognition.equals("") && !sceneRecognition.sceneRecognition.equals("") && !sceneRecognition.steadyRecognition.equals("")) {
                     this.mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition, sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
                     changes.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
                 }
