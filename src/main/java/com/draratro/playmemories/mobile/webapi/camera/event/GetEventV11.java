@@ -448,7 +448,7 @@ label0:
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             if (!geteventscenerecognitionparams.motionRecognition.equals("") && !geteventscenerecognitionparams.sceneRecognition.equals("")
-                    && !geteventscenerecognitionparams.motionRecognition.equals(""))
+                    && !geteventscenerecognitionparams.steadyRecognition.equals(""))
             {
                 mEvent.mSceneRecognition = new SceneRecognition(geteventscenerecognitionparams.motionRecognition, geteventscenerecognitionparams.sceneRecognition, geteventscenerecognitionparams.steadyRecognition);
                 linkedhashmap.put(EnumWebApiEvent.SceneRecognition, mEvent.mSceneRecognition);
