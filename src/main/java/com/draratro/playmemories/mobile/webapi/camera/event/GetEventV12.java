@@ -576,7 +576,7 @@ public final class GetEventV12 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            if (!(param8.motionRecognition.equals("") || param8.sceneRecognition.equals("") || param8.motionRecognition.equals(""))) {
+            if (!(param8.motionRecognition.equals("") || param8.sceneRecognition.equals("") || param8.steadyRecognition.equals(""))) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(param8.motionRecognition, param8.sceneRecognition, param8.steadyRecognition);
                 notifyMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
