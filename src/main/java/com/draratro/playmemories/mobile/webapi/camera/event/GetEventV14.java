@@ -400,7 +400,7 @@ public final class GetEventV14 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            if (!mSceneRecognition.motionRecognition.equals("") && !mSceneRecognition.sceneRecognition.equals("") && !mSceneRecognition.motionRecognition.equals("")) {
+            if (!mSceneRecognition.motionRecognition.equals("") && !mSceneRecognition.sceneRecognition.equals("") && !mSceneRecognition.steadyRecognition.equals("")) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(mSceneRecognition.motionRecognition, mSceneRecognition.sceneRecognition, mSceneRecognition.steadyRecognition);
                 linkedHashMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
