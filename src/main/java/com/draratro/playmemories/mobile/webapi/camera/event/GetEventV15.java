@@ -724,7 +724,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if ((!data.mSceneRecognition.motionRecognition.equals("")) &&
              (!data.mSceneRecognition.sceneRecognition.equals("")) &&
-              (!data.mSceneRecognition.motionRecognition.equals("")))
+              (!data.mSceneRecognition.steadyRecognition.equals("")))
             {
                 this.mEvent.mSceneRecognition = new SceneRecognition(data.mSceneRecognition.motionRecognition,
                         data.mSceneRecognition.sceneRecognition, data.mSceneRecognition.steadyRecognition);
