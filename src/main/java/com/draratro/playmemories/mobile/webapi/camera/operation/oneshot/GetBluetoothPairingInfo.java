@@ -69,6 +69,7 @@ public final class GetBluetoothPairingInfo extends AbstractWebApiEventCameraOneS
             if (abstractBluetoothDeviceAddress instanceof BluetoothDeviceAddressLE) {
                 mIsRandomDeviceAddress = ((BluetoothDeviceAddressLE) abstractBluetoothDeviceAddress).mIsRandomDeviceAddress;
             }
+            final boolean isRandomDeviceAddress = mIsRandomDeviceAddress;
             final WebApiExecuter mExecuter = this.mExecuter;
             // The subclass decides which slot gets the address. BluetoothDeviceAddressLE sends
             // (null, address), BluetoothDeviceAddressClassic sends (address, null), and a plain
@@ -81,7 +82,7 @@ public final class GetBluetoothPairingInfo extends AbstractWebApiEventCameraOneS
                     @Override
                     public final void run() {
                         try {
-                            Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).getBluetoothPairingInfo(classicAddress, leAddress, false, mGetBluetoothPairingInfoCallback));
+                            Objects.toString(mExecuter.mWebApiClient.get(EnumWebApiService.SYSTEM).getBluetoothPairingInfo(classicAddress, leAddress, isRandomDeviceAddress, mGetBluetoothPairingInfoCallback));
                             ClassNameUtil.trimTag("WEBAPI");
                             ClassNameUtil.trimTag("WEBAPI");
                             ClassNameUtil.trimTag("WEBAPI");
