@@ -124,9 +124,9 @@ public final class TouchAutoFocus extends AbstractWebApiEventCameraOneShotOperat
                     {
                         afType = TouchAutoFocus.valueOf(param.AFType);
                     }
-                    catch (final IllegalArgumentException e)
+                    catch (final IllegalArgumentException | NullPointerException e)
                     {
-                        // Unrecognized AF types stay Unknown
+                        // Unrecognized or missing AF types stay Unknown
                     }
                     // AFResult is passed through as received, together with the mapped AF type
                     // code.
