@@ -102,10 +102,11 @@ public class RequestInterceptor3 implements Interceptor {
 
                 isQueryParam = queryStringUtf.startsWith("parameter");
                 if (!isQueryParam) {//正常加密
-                    String[] data = queryStringUtf.split("[=|&]");
-                    for (int i = 0; i < data.length; i += 2) {
-                        String value = (i + 1) < data.length ? data[i + 1] : "";
-                        paramMap.put(data[i], value);
+                    String[] data = queryString.split("&");
+                    for (String pair : data) {
+                        String[] kv = pair.split("=", 2);
+                        String value = kv.length > 1 ? URLDecoder.decode(kv[1], "utf-8") : "";
+                        paramMap.put(URLDecoder.decode(kv[0], "utf-8"), value);
                     }
 
                     if (enableEnEncode) {
