@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.dalbelia.basemodule.mode.FileBean;
 import com.dalbelia.basemodule.mode.HttpResult;
@@ -18,6 +21,7 @@ import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LazyUtils;
 import com.dalbelia.basemodule.utils.LocaleUtils;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
+import com.dalbelia.yhxy.YhxyAboutActivity;
 import com.draratro.playmemories.mobile.CameraApp;
 
 import org.junit.Test;
@@ -131,5 +135,15 @@ public class BaseModuleRulesTest {
         observer.onNext(ok);
         observer.onNext(signError);
         assertEquals(Arrays.asList("ok x", "9999 Sign错误"), seen);
+    }
+
+    @Test
+    public void aLoadingDialogStillShowingGoesAwayWithItsActivity() {
+        ActivityController<YhxyAboutActivity> controller = Robolectric.buildActivity(YhxyAboutActivity.class).setup();
+        controller.get().showLoadView("loading");
+        Dialog dialog = controller.get().getLoadView();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
     }
 }
