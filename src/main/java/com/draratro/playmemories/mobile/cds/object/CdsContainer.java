@@ -14,6 +14,7 @@ import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class CdsContainer extends AbstractCdsContainer {
@@ -133,6 +134,7 @@ public final class CdsContainer extends AbstractCdsContainer {
                     // than 15000 ids, the remaining slots stay null.
                     final ICdsItem[] items = new ICdsItem[iArr.length];
                     final AtomicInteger count = new AtomicInteger(0);
+                    final AtomicBoolean failed = new AtomicBoolean();
                     int maxCount = getMaxOrItemCount();
                     int i = 0;
                     while (true) {
@@ -149,10 +151,12 @@ public final class CdsContainer extends AbstractCdsContainer {
                                     if (mDestroyed) {
                                         return;
                                     }
-                                    // A failed reply reports null with that reply's error code,
-                                    // once per failed reply.
+                                    // The first failed reply reports null with its error code
+                                    // and ends the request.
                                     if (!Assertions2.isTrue(errorCode == EnumErrorCode.OK)) {
-                                        iGetCdsObjectsCallback.getObjectsCompleted(null, errorCode);
+                                        if (failed.compareAndSet(false, true)) {
+                                            iGetCdsObjectsCallback.getObjectsCompleted(null, errorCode);
+                                        }
                                         return;
                                     }
                                     items[index] = (ICdsItem)object;
