@@ -31,13 +31,14 @@ public final class ResTag {
             } else if (parser.getAttributeName(i).equals("resolution")) {
                 this.mResolution = parser.getAttributeValue(i);
             } else if (parser.getAttributeName(i).equals("protocolInfo")) {
-                String[] split = parser.getAttributeValue(i).split(";");
-                if (split.length > 3) {
-                    // Takes the text after the first '=' in the fourth ';'-separated field. With
-                    // fewer than four fields, or no value after '=', mDlnaOrgPn stays null.
-                    String[] pair = split[3].split("=");
-                    if (pair.length > 1) {
-                        this.mDlnaOrgPn = pair[1];
+                String[] fields = parser.getAttributeValue(i).split(":", 4);
+                if (fields.length > 3) {
+                    // The profile is the DLNA.ORG_PN parameter among the ';'-separated parameters
+                    // of the fourth ':' field. Without it, mDlnaOrgPn stays null.
+                    for (String param : fields[3].split(";")) {
+                        if (param.startsWith("DLNA.ORG_PN=")) {
+                            this.mDlnaOrgPn = param.substring("DLNA.ORG_PN=".length());
+                        }
                     }
                 }
             } else if (parser.getAttributeName(i).equals("size")) {
