@@ -170,6 +170,12 @@ public final class MessageController2 implements IWebApiEventListener {
         return (null == id) ? false : (mNoMedia ? ((EnumMessageId.WebApiExecutionFailedCritially == id) || (EnumMessageId.GetContentError == id)) : false);
     }
 
+    /** Stops further messages and stops listening to camera events. */
+    public void destroy() {
+        mDestroyed = true;
+        mWebApiEvent.removeListener(this);
+    }
+
     public void dismiss() {
         AdbLog.trace();
         // Nothing is done unless a dialog is actually showing. Clearing mCurrentShowingId stops
