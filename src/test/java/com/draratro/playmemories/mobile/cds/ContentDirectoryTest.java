@@ -9,6 +9,7 @@ import com.draratro.playmemories.mobile.camera.EnumControlModel;
 import com.draratro.playmemories.mobile.cds.action.BrowseDirectChildren;
 import com.draratro.playmemories.mobile.cds.action.GetItems;
 import com.draratro.playmemories.mobile.cds.action.GetLeafContainers;
+import com.draratro.playmemories.mobile.cds.action.GetSortCapabilities;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.SoapAction;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
@@ -30,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Function;
 
 import standin.camera.CameraMedia;
@@ -89,6 +92,39 @@ public class ContentDirectoryTest {
             assertEquals(entry.video ? EnumCdsItemType.movie_mp4 : EnumCdsItemType.jpeg, item.mContentType);
             assertTrue(item.getUrl(4).endsWith("/original/" + entry.name));
         }
+        sdkCamera.destroy(() -> { });
+    }
+
+    @Test
+    public void unparsableSortCapabilitiesAnswerFailsTheAction() throws Exception {
+        Camera sdkCamera = new Camera(EnumControlModel.ContentsTransfer, dd);
+        BlockingQueue<Object> answers = new ArrayBlockingQueue<>(1);
+        GetSortCapabilities action = new GetSortCapabilities(new ISoapActionCallback() {
+            @Override
+            public void actionExecuted(Object response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void actionFailed(EnumErrorCode error) {
+                answers.add(error);
+            }
+        }, new SoapAction(sdkCamera), new AtomicBoolean());
+        // An answer cut off in the middle of its SortCaps element.
+        action.mSoapUtilCallback.onExecuted("<s:Envelope><s:Body><u:GetSortCapabilitiesResponse><SortCaps>dc:date");
+        assertEquals(EnumErrorCode.IllegalResponse, answers.poll(5, TimeUnit.SECONDS));
+        sdkCamera.destroy(() -> { });
+    }
+
+    @Test
+    public void aThrowingTaskFreesItsKeyInTheCameraScheduler() throws Exception {
+        Camera sdkCamera = new Camera(EnumControlModel.ContentsTransfer, dd);
+        CountDownLatch ran = new CountDownLatch(1);
+        sdkCamera.getTaskExecuter().post("thumbnail", () -> {
+            throw new IllegalStateException("decoding failed");
+        });
+        sdkCamera.getTaskExecuter().post("thumbnail", ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
         sdkCamera.destroy(() -> { });
     }
 
