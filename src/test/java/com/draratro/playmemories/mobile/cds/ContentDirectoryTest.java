@@ -12,11 +12,14 @@ import com.draratro.playmemories.mobile.cds.action.GetLeafContainers;
 import com.draratro.playmemories.mobile.cds.action.GetSortCapabilities;
 import com.draratro.playmemories.mobile.cds.action.ISoapActionCallback;
 import com.draratro.playmemories.mobile.cds.action.SoapAction;
+import com.draratro.playmemories.mobile.cds.action.parser.CdsItemParser;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 import com.draratro.playmemories.mobile.utility.cds.object.EnumCdsItemType;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+
+import android.util.Xml;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -93,6 +98,17 @@ public class ContentDirectoryTest {
             assertTrue(item.getUrl(4).endsWith("/original/" + entry.name));
         }
         sdkCamera.destroy(() -> { });
+    }
+
+    @Test
+    public void resourcesAreKeyedByTheirDlnaProfile() throws Exception {
+        XmlPullParser parser = Xml.newPullParser();
+        parser.setInput(new StringReader("<item xmlns:dc=\"http://purl.org/dc/elements/1.1/\" id=\"1\" parentID=\"0\">"
+                + "<dc:title>DSC00001.JPG</dc:title>"
+                + "<res protocolInfo=\"http-get:*:image/jpeg:DLNA.ORG_PN=JPEG_TN;DLNA.ORG_OP=01;DLNA.ORG_CI=1;DLNA.ORG_FLAGS=00D00000000000000000000000000000\">http://camera/tn/DSC00001.JPG</res>"
+                + "</item>"));
+        parser.nextTag();
+        assertEquals("http://camera/tn/DSC00001.JPG", new CdsItemParser().parse(parser).getUrl(1));
     }
 
     @Test
