@@ -35,7 +35,7 @@ class GetThumb(
             release()
             return
         }
-        val client: PtpIpClient = browser.camera.ptpIpClient ?: return
+        val client: PtpIpClient = browser.camera.ptpIpClient ?: return release()
         if (!client.mTearDown) {
             val ptpIpManager: PtpIpManager = client.mPtpIpManager
             if (!ptpIpManager.mTearDown && ptpIpManager.mIsConnected.get()) {
@@ -44,7 +44,11 @@ class GetThumb(
                 } else {
                     ThumbnailGetter(ptpIpManager.mTransactionExecutor).execute(objectHandle, this)
                 }
+            } else {
+                release()
             }
+        } else {
+            release()
         }
     }
 
