@@ -27,7 +27,7 @@ class GetScnData(
             release()
             return
         }
-        val client: PtpIpClient = browser.camera.ptpIpClient ?: return
+        val client: PtpIpClient = browser.camera.ptpIpClient ?: return release()
         if (!client.mTearDown) {
             val ptpIpManager: PtpIpManager = client.mPtpIpManager
             if (!ptpIpManager.mTearDown && ptpIpManager.mIsConnected.get()) {
@@ -40,7 +40,11 @@ class GetScnData(
                 getter.transactionExecutor.addUniqueOperation(
                     GetObjectPropValue(intArrayOf(objectHandle, 55472), getter)
                 )
+            } else {
+                release()
             }
+        } else {
+            release()
         }
     }
 
