@@ -39,7 +39,7 @@ class GetObjectShortVideo(
             release()
             return
         }
-        val client: PtpIpClient = browser.camera.ptpIpClient ?: return
+        val client: PtpIpClient = browser.camera.ptpIpClient ?: return release()
         if (!client.mTearDown) {
             val ptpIpManager: PtpIpManager = client.mPtpIpManager
             val shortVideoGetter: ObjectShortVideoGetter? = ptpIpManager.mObjectShortVideoGetter
@@ -55,7 +55,11 @@ class GetObjectShortVideo(
                 shortVideoGetter.downloadedSize = start
                 shortVideoGetter.mDatOfLastSplit = mDatOfLastSplit
                 shortVideoGetter.sendGetPartialLargeObject()
+            } else {
+                release()
             }
+        } else {
+            release()
         }
     }
 
