@@ -39,7 +39,7 @@ class GetObjectHandles(
             release()
             return
         }
-        val client: PtpIpClient = browser.camera.ptpIpClient ?: return
+        val client: PtpIpClient = browser.camera.ptpIpClient ?: return release()
         if (!client.mTearDown) {
             val ptpIpManager: PtpIpManager = client.mPtpIpManager
             if (!ptpIpManager.mTearDown && ptpIpManager.mIsConnected.get()) {
@@ -59,7 +59,11 @@ class GetObjectHandles(
                 transactionExecutor.addUniqueOperation(
                     com.draratro.playmemories.mobile.ptpip.base.transaction.GetObjectHandles(params, getter)
                 )
+            } else {
+                release()
             }
+        } else {
+            release()
         }
     }
 
