@@ -64,7 +64,11 @@ class GetObjectPropList(
                             getter
                         )
                     )
+                } else {
+                    release()
                 }
+            } else {
+                release()
             }
         } else {
             // With no client the task cannot proceed, so it releases the flag instead of holding
