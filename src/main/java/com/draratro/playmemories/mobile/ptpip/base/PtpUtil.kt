@@ -138,7 +138,7 @@ object PtpUtil {
     fun readPtpStringData(buffer: ByteBuffer): String {
         // The count byte includes a trailing null that is not part of the text. For example, a
         // count of 3 reads 4 bytes, which is two UTF-16LE characters, then skips the 2-byte null.
-        val number = Integer.valueOf(buffer.get().toInt())
+        val number = Integer.valueOf(buffer.get().toInt() and 0xFF)
         if (number.toInt() == 0) {
             return ""
         }
