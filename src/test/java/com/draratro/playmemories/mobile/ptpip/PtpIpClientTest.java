@@ -1,6 +1,7 @@
 package com.draratro.playmemories.mobile.ptpip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumFunctionMode;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectFormatCode;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumObjectPropCode;
 import com.draratro.playmemories.mobile.ptpip.initialization.SDIExtDeviceInfoDataset;
+import com.draratro.playmemories.mobile.ptpip.liveview.http.AbstractEeImageDownloader;
 import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropDescDataset;
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset;
 import com.draratro.playmemories.mobile.ptpip.property.value.EnumExposureProgramMode;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -47,7 +50,8 @@ import standin.camera.StandinCamera;
 /**
  * The PTP-IP session as PtpIpCamera and the facade open it: the command and event handshakes,
  * OpenSession and the device property datasets, against the stand-in camera on 127.0.0.1; then
- * the handshake's error path, a camera that rejects the initiator.
+ * the handshake's error path, a camera that rejects the initiator; and the live-view stream's
+ * frame reader.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -169,5 +173,14 @@ public class PtpIpClientTest {
         camera.start();
 
         assertEquals(EnumReason.FailRejectedInitiator, connect().reports.poll(40, TimeUnit.SECONDS));
+    }
+
+    /** A stream that ends inside a frame header is a failed read, so the live view reconnects. */
+    @Test
+    public void liveViewStreamEndingInsideAHeaderFailsTheRead() {
+        AbstractEeImageDownloader downloader = new AbstractEeImageDownloader("http://127.0.0.1/liveview") {
+        };
+        downloader.mHttpInputStream = new ByteArrayInputStream(new byte[8]);
+        assertFalse(downloader.readImageData(new byte[512000]));
     }
 }
