@@ -100,9 +100,9 @@ public final class SavingDestinationProperty extends AbstractAppProperty impleme
 
     public final void setValue(IPropertyKeyCallback callback, IPropertyValue value) {
         if (Assertions2.isNotNullThrow(callback)) {
-            // A value of another type is reported through getValueFailed, not setValueFailed.
+            // A value of another type is reported through setValueFailed.
             if (!Assertions2.isTrueThrow(value instanceof EnumSavingDestinationPtpip)) {
-                callback.getValueFailed(EnumAppProperty.SavingDestination);
+                callback.setValueFailed(this.mCamera);
                 return;
             }
             EnumSavingDestinationPtpip type = (EnumSavingDestinationPtpip) value;
