@@ -96,6 +96,8 @@ class GetPrivacyPolicyResult(jsonObject: JSONObject) {
                     && other.isAgreedServiceImprovementCustomize == isAgreedServiceImprovementCustomize
                     && other.isAgreedNotificationDelivery == isAgreedNotificationDelivery)
         }
+
+        override fun hashCode(): Int = toString().hashCode()
     }
 
     init {
