@@ -623,9 +623,8 @@ public final class GetEventV17 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            // Published only when motionRecognition and sceneRecognition are both non-empty;
-            // steadyRecognition is passed on as received.
-            if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.motionRecognition.equals("")) {
+            // Published only when all three values are non-empty.
+            if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.steadyRecognition.equals("")) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(getEventSceneRecognitionParams.motionRecognition, getEventSceneRecognitionParams.sceneRecognition, getEventSceneRecognitionParams.steadyRecognition);
                 linkedHashMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
