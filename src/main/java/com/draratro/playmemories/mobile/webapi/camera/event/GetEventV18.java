@@ -712,9 +712,9 @@ public final class GetEventV18 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            // An empty motion or scene value suppresses the event and keeps the stored scene
-            // recognition.
-            if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.motionRecognition.equals("")) {
+            // An empty motion, scene or steady value suppresses the event and keeps the stored
+            // scene recognition.
+            if (!getEventSceneRecognitionParams.motionRecognition.equals("") && !getEventSceneRecognitionParams.sceneRecognition.equals("") && !getEventSceneRecognitionParams.steadyRecognition.equals("")) {
                 this.mEvent.mSceneRecognition = new SceneRecognition(getEventSceneRecognitionParams.motionRecognition, getEventSceneRecognitionParams.sceneRecognition, getEventSceneRecognitionParams.steadyRecognition);
                 linkedHashMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
