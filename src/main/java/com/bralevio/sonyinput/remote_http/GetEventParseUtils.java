@@ -476,14 +476,13 @@ public class GetEventParseUtils {
 
         // 场景识别
         GetEventSceneRecognitionParams sceneRecognition = getEventData.mSceneRecognition;
-        // steadyRecognition is only null-checked, so an empty value is accepted. The other two
-        // fields must be non-empty for the event to be reported.
+        // All three fields must be non-empty for the event to be reported.
         if (sceneRecognition != null &&
                 (Assertions2.isNotNull(sceneRecognition.motionRecognition) &&
                 Assertions2.isNotNull(sceneRecognition.sceneRecognition) &&
                 Assertions2.isNotNull(sceneRecognition.steadyRecognition) &&
                 !sceneRecognition.motionRecognition.equals("")) &&
-                !sceneRecognition.sceneRecognition.equals("") && !sceneRecognition.motionRecognition.equals("")) {
+                !sceneRecognition.sceneRecognition.equals("") && !sceneRecognition.steadyRecognition.equals("")) {
             mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition,
                     sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
             updateEvents.put(EnumWebApiEvent.SceneRecognition, mEvent.mSceneRecognition);
@@ -2049,11 +2048,10 @@ public class GetEventParseUtils {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
 
-            // steadyRecognition is only null-checked, so it may be empty. The other two must be
-            // non-empty for the event.
+            // All three must be non-empty for the event.
             if (!sceneRecognition.motionRecognition.equals("") &&
                     !sceneRecognition.sceneRecognition.equals("") &&
-                    !sceneRecognition.motionRecognition.equals("")) {
+                    !sceneRecognition.steadyRecognition.equals("")) {
                 mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition,
                         sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
                 updateEvents.put(EnumWebApiEvent.SceneRecognition, mEvent.mSceneRecognition);
