@@ -1,6 +1,7 @@
 package com.draratro.playmemories.mobile.webapi.camera.event;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draratro.mexi.orb.client.camera.LocalCameraServer;
@@ -63,5 +64,30 @@ public class GetEventLongPollTest {
         assertEquals(true, second.getJSONArray("params").getBoolean(0));
         assertEquals(EnumCameraStatus.IDLE, event.mCameraStatus);
         assertTrue(event.mStarted);
+    }
+
+    @Test
+    public void aSceneRecognitionWithAnEmptySteadyValueIsNotStored() throws Exception {
+        StringBuilder answer = new StringBuilder("{\"result\":[null,null,null,null,null,null,null,null,"
+                + "{\"type\":\"sceneRecognition\",\"motionRecognition\":\"None\",\"sceneRecognition\":\"Macro\",\"steadyRecognition\":\"\"}");
+        for (int i = 9; i < 35; i++) {
+            answer.append(",null");
+        }
+        answer.append("],\"id\":ID}");
+        mServer = new LocalCameraServer(n -> n == 1 ? answer.toString() : "{\"error\":[40401,\"Camera is not ready.\"],\"id\":ID}");
+
+        ConcurrentHashMap<EnumWebApiService, PMMInterfacesClientFacade> clients = new ConcurrentHashMap<>();
+        clients.put(EnumWebApiService.CAMERA, new PMMInterfacesClientFacade(mServer.client));
+        DeviceDescription description = new DeviceDescription();
+        WebApiEvent event = new WebApiEvent();
+        event.mDdXml = description;
+        event.mExecuter = new WebApiExecuter(null, null, clients, description);
+        event.mEventMethod = new GetEvent(null);
+        event.mEventMethod.start(event, description);
+
+        // The second poll goes out only after the first answer is parsed.
+        mServer.requests.poll(10, TimeUnit.SECONDS);
+        assertEquals(true, mServer.requests.poll(10, TimeUnit.SECONDS).getJSONArray("params").getBoolean(0));
+        assertNull(event.mSceneRecognition.mSceneRecognition);
     }
 }
