@@ -39,6 +39,7 @@ import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.pelraren.playmemorise.Ui;
 import com.pelraren.playmemorise.activity.LoginActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,9 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.server.Backend;
@@ -171,6 +174,41 @@ public class CourseLibraryTest {
         popupButton(R.id.bt_submit).performClick();
         waitFor(() -> recordList(collect).getAdapter().getItemCount() == 0);
         assertTrue(server.server.backend.records.stream().noneMatch(r -> r.recordType.equals("collect")));
+    }
+
+    /** The server ends the session: a failed collect tap is undone, so the next tap collects. */
+    @Test
+    public void aCollectTheServerRefusesLeavesTheNextTapCollecting() {
+        login(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseArticleDetailActivity.class)
+                .putExtra("title", "什么是曝光").putExtra("id", "a1");
+        FragmentActivity article = Robolectric.buildActivity(CourseArticleDetailActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) article.findViewById(R.id.tvText)).length() > 0);
+        server.server.backend.users.get(4242).loggedIn = false;
+        article.findViewById(R.id.ivCollect).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.server.backend.users.get(4242).loggedIn = true;
+        article.findViewById(R.id.ivCollect).performClick();
+        waitFor(() -> article.findViewById(R.id.ivCollect).isSelected());
+        assertTrue(server.server.backend.records.stream().anyMatch(r -> r.recordType.equals("collect") && r.dataId.equals("a1")));
+    }
+
+    /** The server ends the session: a pull-to-refresh of the history fails and stops spinning. */
+    @Test
+    public void aRefreshTheServerRefusesStopsSpinning() {
+        login(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseHistoryActivity.class).putExtra("dataType", "video");
+        FragmentActivity history = Robolectric.buildActivity(CourseHistoryActivity.class, intent).setup().get();
+        waitFor(() -> history.findViewById(R.id.emptyLayout) != null && history.findViewById(R.id.emptyLayout).isShown());
+        SmartRefreshLayout srl = history.findViewById(R.id.srl);
+        server.server.backend.users.get(4242).loggedIn = false;
+        assertTrue(srl.autoRefresh());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return "请先登录".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(srl.isRefreshing());
     }
 
     @Test
