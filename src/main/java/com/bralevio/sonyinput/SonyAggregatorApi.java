@@ -186,12 +186,15 @@ public class SonyAggregatorApi {
     };
 
 
+    private boolean wifiListenerRegistered;
+
     /**
-     * The Wi-Fi listener is registered only here, once per singleton. releaseListener unregisters
-     * it, and nothing in this class registers it again.
+     * The Wi-Fi listener is registered here, once per singleton, and again by
+     * registerCameraConnectListener after releaseListener has unregistered it.
      */
     private SonyAggregatorApi() {
         WifiConnectUtil.getInstance().registerListener(wifiChangeCallBack);
+        wifiListenerRegistered = true;
     }
 
     public boolean getCameraConnectState() {
@@ -255,6 +258,7 @@ public class SonyAggregatorApi {
      */
     public void releaseListener() {
         WifiConnectUtil.getInstance().unregisterListener(wifiChangeCallBack);
+        wifiListenerRegistered = false;
         aggCameraConnectStateListener = null;
         if (DDXmlUtils.getInstance().isSocketModel()) {
             SonySocketApi.getInstance().closeCamera();
@@ -278,6 +282,10 @@ public class SonyAggregatorApi {
 
     public void registerCameraConnectListener(AggCameraConnectStateListener aggCameraConnectStateListener) {
         this.aggCameraConnectStateListener = aggCameraConnectStateListener;
+        if (!wifiListenerRegistered) {
+            WifiConnectUtil.getInstance().registerListener(wifiChangeCallBack);
+            wifiListenerRegistered = true;
+        }
     }
 
     /**
