@@ -78,6 +78,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Single entry point that routes every camera operation to SonySocketApi or SonyHttpApi. The route
@@ -536,10 +537,10 @@ public class SonyAggregatorApi {
     }
 
     /**
-     * The list is an unsynchronized ArrayList. contains and remove use equals, so the same
-     * callback is never added twice.
+     * A copy-on-write list, since the download thread walks it while screens register and
+     * unregister. contains and remove use equals, so the same callback is never added twice.
      */
-    public final List<AggImportFileCallback> aggImportFileCallbackList = new ArrayList<>();
+    public final List<AggImportFileCallback> aggImportFileCallbackList = new CopyOnWriteArrayList<>();
 
     public void registerImportCallback(AggImportFileCallback aggImportFileCallback) {
         if (!aggImportFileCallbackList.contains(aggImportFileCallback)) {
