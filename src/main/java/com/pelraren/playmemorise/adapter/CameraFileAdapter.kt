@@ -72,7 +72,8 @@ class CameraFileAdapter :
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
                         // The fetched path is not stored in coverPath, so each bind of such an
-                        // item queries again.
+                        // item queries again. A row since bound to another file keeps its own.
+                        if (imv.getTag(R.id.imgPhoto) !== aggregatorFileObjectInfo) return@post
                         if (LazyUtils.isValidActivity(context)) Glide.with(context).load(s)
                                 .error(R.mipmap.tp_mr)
                                 .into(imv)
@@ -85,6 +86,7 @@ class CameraFileAdapter :
 
         binding = ItemCameraFileBinding.bind(holder.itemView)
         binding?.apply {
+            imgPhoto.setTag(R.id.imgPhoto, item)
             // A cached coverPath skips the camera query entirely.
             if (!TextUtils.isEmpty(item.coverPath)) {
                 if (LazyUtils.isValidActivity(context)) {
