@@ -50,6 +50,10 @@ public class ImportFileAdapter2 extends BaseQuickAdapter<AggregatorFileObjectInf
                     // on the view's UI thread.
                     if (LazyUtils.isValidActivity(getContext())) {
                         imv.post(() -> {
+                            // A row since bound to another file keeps its own cover.
+                            if (imv.getTag(R.id.imgPhoto) != aggregatorFileObjectInfo) {
+                                return;
+                            }
                             Glide.with(getContext()).load(path).error(R.mipmap.tp_mr).into(imv);
                         });
                     }
@@ -62,6 +66,7 @@ public class ImportFileAdapter2 extends BaseQuickAdapter<AggregatorFileObjectInf
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, AggregatorFileObjectInfo aggregatorFileObjectInfo) {
         binding = ItemImportFileBinding.bind(baseViewHolder.getView(R.id.root_view));
+        binding.imgPhoto.setTag(R.id.imgPhoto, aggregatorFileObjectInfo);
         if (!TextUtils.isEmpty(aggregatorFileObjectInfo.coverPath)) {
             if (LazyUtils.isValidActivity(getContext())) {
                 Glide.with(getContext()).load(aggregatorFileObjectInfo.coverPath).error(R.mipmap.tp_mr).into(binding.imgPhoto);
