@@ -41,6 +41,7 @@ public class TransFailureAdapter extends BaseQuickAdapter<AggregatorFileObjectIn
     @Override
     protected void convert(BaseViewHolder baseViewHolder, AggregatorFileObjectInfo aggregatorFileObjectInfo) {
         binding = ItemImportFileBinding.bind(baseViewHolder.getView(R.id.root_view));
+        binding.imgPhoto.setTag(R.id.imgPhoto, aggregatorFileObjectInfo);
         // The cached coverPath is used first. Otherwise the placeholder is shown and a thumbnail
         // is requested.
         if (!TextUtils.isEmpty(aggregatorFileObjectInfo.coverPath)) {
@@ -71,6 +72,10 @@ public class TransFailureAdapter extends BaseQuickAdapter<AggregatorFileObjectIn
                     // post hands the Glide load to the view's UI thread. imv is the view bound
                     // when the query was made.
                     imv.post(() -> {
+                        // A row since bound to another file keeps its own cover.
+                        if (imv.getTag(R.id.imgPhoto) != aggregatorFileObjectInfo) {
+                            return;
+                        }
                         Glide.with(TransFailureAdapter.this.getContext())
                                 .load(path)
                                 .error(R.mipmap.tp_mr)
