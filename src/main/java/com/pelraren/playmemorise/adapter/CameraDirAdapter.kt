@@ -28,7 +28,8 @@ class CameraDirAdapter : BaseQuickAdapter<AggregatorFolderInfo, BaseViewHolder>(
                         // coverPath is stored before the activity check, so a later bind loads
                         // from it and skips the query.
                         item.coverPath = path
-                        if (LazyUtils.isValidActivity(context)) {
+                        // A row since bound to another folder keeps its own cover.
+                        if (LazyUtils.isValidActivity(context) && imv.getTag(R.id.imgCover) === item) {
                             GlideUtils.load(context, path, imv, R.mipmap.tp_mr, R.mipmap.tp_mr)
                         }
                     } catch (e: Exception) {
@@ -52,10 +53,12 @@ class CameraDirAdapter : BaseQuickAdapter<AggregatorFolderInfo, BaseViewHolder>(
                         // cover loads either way.
                         if (list[0].socketModel) {
                             item.count = list.size
-                            countTv.text =
-                                LazyUtils.getString(R.string.text_total) + list.size + LazyUtils.getString(
-                                    R.string.text_ge
-                                )
+                            if (imv.getTag(R.id.imgCover) === item) {
+                                countTv.text =
+                                    LazyUtils.getString(R.string.text_total) + list.size + LazyUtils.getString(
+                                        R.string.text_ge
+                                    )
+                            }
                         }
                         // Only the first file's thumbnail becomes the folder cover.
                         loadImg(item, list[0], imv)
@@ -68,6 +71,7 @@ class CameraDirAdapter : BaseQuickAdapter<AggregatorFolderInfo, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: AggregatorFolderInfo) {
        // The binding field is reassigned on every bind, so it always refers to the last bound row.
        binding=  ItemCameraDirBinding.bind(holder.itemView)
+        binding?.imgCover?.setTag(R.id.imgCover, item)
 
         binding?.tvTitle?.setText(item.getmTitle())
 
