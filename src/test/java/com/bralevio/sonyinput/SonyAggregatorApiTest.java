@@ -208,6 +208,46 @@ public class SonyAggregatorApiTest {
         api.registerCameraConnectListener(null);
     }
 
+    /** The camera's Wi-Fi comes up in socket mode but no session opens: the app hears not connected. */
+    @Test
+    public void socketSessionNotOpened_tellsTheAppNotConnected() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.SOCKET, StandinCamera.DEFAULT_HTTP_PORT, StandinCamera.DEFAULT_PTP_PORT + 1);
+        assertEquals(Boolean.FALSE, stateOnceTheWifiComesUp(onlyFacade()));
+    }
+
+    /** After one screen releases the facade, the next screen's listener still hears the camera's Wi-Fi come up. */
+    @Test
+    public void releasedThenRegisteredAgain_hearsTheWifiComeUp() throws Exception {
+        StandinCamera.start(StandinCamera.Mode.HTTP);
+        SonyAggregatorApi api = onlyFacade();
+        api.releaseListener();
+        assertEquals(Boolean.TRUE, stateOnceTheWifiComesUp(api));
+    }
+
+    /** This test's facade, the only one on Wi-Fi: the receiver's list is static and still holds earlier tests' facades. */
+    private static SonyAggregatorApi onlyFacade() {
+        ReflectionHelpers.<List<?>>getStaticField(com.bralevio.sonyinput.util.net.WifiChangeReceiver.class, "wifiChangeCallBackList").clear();
+        return SonyAggregatorApi.getInstance();
+    }
+
+    /** Registers a connect listener, tells the app that Wi-Fi is up as the system does, and returns the state it hears. */
+    private Boolean stateOnceTheWifiComesUp(SonyAggregatorApi api) throws InterruptedException {
+        BlockingQueue<Boolean> states = new ArrayBlockingQueue<>(4);
+        api.registerCameraConnectListener((mode, connected) -> states.offer(connected));
+        NetworkInfo networkInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, networkInfo));
+        // The clock moves on a second at a time, so the session's delayed retries run.
+        Boolean state = null;
+        long end = System.currentTimeMillis() + 40000;
+        while (state == null && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            state = states.poll(100, TimeUnit.MILLISECONDS);
+        }
+        api.registerCameraConnectListener(null);
+        return state;
+    }
+
     private void serve(String path, byte[] body, int status, int bytesSent) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), StandinCamera.DEFAULT_HTTP_PORT), 4);
         server.createContext(path, exchange -> {
