@@ -179,9 +179,11 @@ public final class AudioRecordingProperty extends AbstractWebApiCameraProperty {
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
-                    // Replaces the cached value with the one that was sent and keeps the previous
-                    // candidate list.
-                    AudioRecordingProperty.this.mAudioRecording = new AudioRecording((EnumAudioRecording)(AudioRecordingProperty.this.mSetValue), AudioRecordingProperty.this.mAudioRecording.mAvailableAudioRecording);
+                    // When a value is cached, replaces it with the one that was sent and keeps the
+                    // previous candidate list.
+                    if (AudioRecordingProperty.this.mAudioRecording != null) {
+                        AudioRecordingProperty.this.mAudioRecording = new AudioRecording((EnumAudioRecording)(AudioRecordingProperty.this.mSetValue), AudioRecordingProperty.this.mAudioRecording.mAvailableAudioRecording);
+                    }
                     AudioRecordingProperty.this.mCallback.setValueSucceeded(AudioRecordingProperty.this.mCamera, EnumCameraProperty.AudioRecording, AudioRecordingProperty.this.mSetValue);
                     // Clearing the slot lets queued retries proceed.
                     AudioRecordingProperty.this.mCallback = null;
