@@ -178,9 +178,11 @@ public final class AutoPowerOffProperty extends AbstractWebApiCameraProperty {
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
-                    // Replaces the cached value with the one that was sent and keeps the previous
-                    // candidate list.
-                    AutoPowerOffProperty.this.mAutoPowerOff = new AutoPowerOff((EnumAutoPowerOff)(AutoPowerOffProperty.this.mSetValue), AutoPowerOffProperty.this.mAutoPowerOff.mAvailableAutoPowerSave);
+                    // When a value is cached, replaces it with the one that was sent and keeps the
+                    // previous candidate list.
+                    if (AutoPowerOffProperty.this.mAutoPowerOff != null) {
+                        AutoPowerOffProperty.this.mAutoPowerOff = new AutoPowerOff((EnumAutoPowerOff)(AutoPowerOffProperty.this.mSetValue), AutoPowerOffProperty.this.mAutoPowerOff.mAvailableAutoPowerSave);
+                    }
                     AutoPowerOffProperty.this.mCallback.setValueSucceeded(AutoPowerOffProperty.this.mCamera, EnumCameraProperty.AutoPowerOff, AutoPowerOffProperty.this.mSetValue);
                     // Clearing the slot lets queued retries proceed.
                     AutoPowerOffProperty.this.mCallback = null;
