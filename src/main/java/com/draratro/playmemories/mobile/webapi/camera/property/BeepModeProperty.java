@@ -62,9 +62,10 @@ public final class BeepModeProperty extends AbstractWebApiCameraProperty
                     {
                         ClassNameUtil.trimTag("WEBAPI");
                         // Only the current mode is replaced, and the selectable modes from the
-                        // last event are kept. This needs mBeepMode already set by an event and
-                        // mSetValue to be an EnumBeepMode.
-                        mBeepMode = new BeepMode((EnumBeepMode)mSetValue, mBeepMode.mAvailableBeepMode);
+                        // last event are kept. Before any event mBeepMode stays unset until one
+                        // arrives. This needs mSetValue to be an EnumBeepMode.
+                        if(mBeepMode != null)
+                            mBeepMode = new BeepMode((EnumBeepMode)mSetValue, mBeepMode.mAvailableBeepMode);
                         mCallback.setValueSucceeded(mCamera, EnumCameraProperty.BeepMode, mSetValue);
                         mCallback = null;
                     }
