@@ -48,11 +48,14 @@ public final class ColorSettingProperty extends AbstractWebApiCameraProperty {
                 public final void run() {
                     if (mIsDestroyed) { return; }
                     ClassNameUtil.trimTag("WEBAPI");
-                    // The local state takes the requested value at once, keeping the previous
-                    // candidate list, without waiting for the next ColorSetting event. The cast
-                    // requires the set value to be an EnumColorSetting.
+                    // When a value is cached, the local state takes the requested value at once,
+                    // keeping the previous candidate list, without waiting for the next
+                    // ColorSetting event. The cast requires the set value to be an
+                    // EnumColorSetting.
                     IPropertyValue value = mSetValue;
-                    mColorSetting = new ColorSetting((EnumColorSetting)mSetValue, mColorSetting.mAvailableColorSetting);
+                    if (mColorSetting != null) {
+                        mColorSetting = new ColorSetting((EnumColorSetting)mSetValue, mColorSetting.mAvailableColorSetting);
+                    }
                     mCallback.setValueSucceeded(mCamera, EnumCameraProperty.ColorSetting, value);
                     mCallback = null;
                 }
