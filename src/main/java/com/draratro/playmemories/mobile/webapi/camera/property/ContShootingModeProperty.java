@@ -52,9 +52,11 @@ public final class ContShootingModeProperty extends AbstractWebApiCameraProperty
                     ContShootingModeProperty contShootingModeProperty = ContShootingModeProperty.this;
                     IPropertyValue setValue = contShootingModeProperty.mSetValue;
                     // The value given to setValue must be an EnumContShootingMode, since it is
-                    // cast here. The available modes are kept from the previous state, so a
-                    // ContShootingMode must already have arrived.
-                    contShootingModeProperty.mContShootingMode = new ContShootingMode((EnumContShootingMode) setValue, contShootingModeProperty.mContShootingMode.mAvailableContShootingMode);
+                    // cast here. The available modes are kept from the previous state, and the
+                    // state stays empty if no ContShootingMode has arrived yet.
+                    if (contShootingModeProperty.mContShootingMode != null) {
+                        contShootingModeProperty.mContShootingMode = new ContShootingMode((EnumContShootingMode) setValue, contShootingModeProperty.mContShootingMode.mAvailableContShootingMode);
+                    }
                     ContShootingModeProperty.this.mCallback.setValueSucceeded(ContShootingModeProperty.this.mCamera, EnumCameraProperty.ContShootingMode, setValue);
                     ContShootingModeProperty.this.mCallback = null;
                 }
