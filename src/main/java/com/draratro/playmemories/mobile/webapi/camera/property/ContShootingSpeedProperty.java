@@ -55,9 +55,11 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
                         ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue newValue = ContShootingSpeedProperty.this.mSetValue;
                         // The reply carries no value, so the requested mSetValue becomes the
-                        // current speed. The candidate list is kept from the last event, which
-                        // relies on an event having set mContShootingSpeed first.
-                        ContShootingSpeedProperty.this.mContShootingSpeed = new ContShootingSpeed((EnumContShootingSpeed) ContShootingSpeedProperty.this.mSetValue, ContShootingSpeedProperty.this.mContShootingSpeed.mAvailableContShootingSpeed);
+                        // current speed. The candidate list is kept from the last event; before
+                        // any event the cache stays empty until one arrives.
+                        if (ContShootingSpeedProperty.this.mContShootingSpeed != null) {
+                            ContShootingSpeedProperty.this.mContShootingSpeed = new ContShootingSpeed((EnumContShootingSpeed) ContShootingSpeedProperty.this.mSetValue, ContShootingSpeedProperty.this.mContShootingSpeed.mAvailableContShootingSpeed);
+                        }
                         ContShootingSpeedProperty.this.mCallback.setValueSucceeded(ContShootingSpeedProperty.this.mCamera, EnumCameraProperty.ContShootingSpeed, newValue);
                         ContShootingSpeedProperty.this.mCallback = null;
                     }
