@@ -91,13 +91,15 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
                     if (!ExposureCompensationProperty.this.mIsDestroyed) {
                         ClassNameUtil.trimTag("WEBAPI");
                         // Only the current value changes. Max, min and step are copied from the
-                        // cached mEc, so a value must already have been fetched or received.
-                        ExposureCompensationProperty.this.mEc = new ExposureCompensation(ExposureCompensationProperty.this.mSetValue.integerValue(), ExposureCompensationProperty.this.mEc.mMaxExposureCompensation, ExposureCompensationProperty.this.mEc.mMinExposureCompensation, ExposureCompensationProperty.this.mEc.mStepIndexOfExposureCompensation);
+                        // cached mEc when a value has already been fetched or received.
+                        if (ExposureCompensationProperty.this.mEc != null) {
+                            ExposureCompensationProperty.this.mEc = new ExposureCompensation(ExposureCompensationProperty.this.mSetValue.integerValue(), ExposureCompensationProperty.this.mEc.mMaxExposureCompensation, ExposureCompensationProperty.this.mEc.mMinExposureCompensation, ExposureCompensationProperty.this.mEc.mStepIndexOfExposureCompensation);
+                        }
                         ExposureCompensationProperty.this.mSetListener.setValueSucceeded(ExposureCompensationProperty.this.mCamera, EnumCameraProperty.ExposureCompensation, ExposureCompensationProperty.this.mSetValue);
                         ExposureCompensationProperty.this.mSetListener = null;
                         // For app major version 1, the new value is also republished as an
                         // ExposureCompensasion event carrying the rebuilt mEc.
-                        if (1 == ExposureCompensationProperty.this.mWebApiVersion.mAppMajorVersion) {
+                        if (1 == ExposureCompensationProperty.this.mWebApiVersion.mAppMajorVersion && ExposureCompensationProperty.this.mEc != null) {
                             ExposureCompensationProperty.this.mEvent.notifyWebApiEvent(EnumWebApiEvent.ExposureCompensasion, ExposureCompensationProperty.this.mEc);
                         }
                     }
