@@ -119,15 +119,17 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
                         ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue iPropertyValue = FlashModeProperty.this.mSetValue;
                         FlashModeProperty flashModeProperty = FlashModeProperty.this;
-                        // Requires mFlashMode to be cached already, from an event or a fetch,
-                        // because its available list is reused. The set value must be an
+                        // Updates mFlashMode only if it is cached already, from an event or a
+                        // fetch, because its available list is reused. The set value must be an
                         // EnumFlashMode.
-                        flashModeProperty.mFlashMode = new FlashMode((EnumFlashMode) iPropertyValue, flashModeProperty.mFlashMode.mAvailableFlashMode);
+                        if (flashModeProperty.mFlashMode != null) {
+                            flashModeProperty.mFlashMode = new FlashMode((EnumFlashMode) iPropertyValue, flashModeProperty.mFlashMode.mAvailableFlashMode);
+                        }
                         FlashModeProperty.this.mSetListener.setValueSucceeded(FlashModeProperty.this.mCamera, EnumCameraProperty.FlashMode, iPropertyValue);
                         FlashModeProperty.this.mSetListener = null;
                         // Only for app major version 1 is the new state pushed through mEvent as a
                         // FlashMode event after a successful set.
-                        if (1 == FlashModeProperty.this.mWebApiVersion.mAppMajorVersion) {
+                        if (1 == FlashModeProperty.this.mWebApiVersion.mAppMajorVersion && FlashModeProperty.this.mFlashMode != null) {
                             FlashModeProperty.this.mEvent.notifyWebApiEvent(EnumWebApiEvent.FlashMode, FlashModeProperty.this.mFlashMode);
                         }
                     }
