@@ -41,7 +41,9 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                     ClassNameUtil.trimTag("WEBAPI");
                     // The requested value becomes current and the previous candidates are kept, so
                     // getCurrentValue shows the change before the next FlipSetting event arrives.
-                    FlipSettingProperty.this.mFlipSetting = new FlipSetting(FlipSettingProperty.this.mSetValue, FlipSettingProperty.this.mFlipSetting.mAvailableFlipSetting);
+                    if (FlipSettingProperty.this.mFlipSetting != null) {
+                        FlipSettingProperty.this.mFlipSetting = new FlipSetting(FlipSettingProperty.this.mSetValue, FlipSettingProperty.this.mFlipSetting.mAvailableFlipSetting);
+                    }
                     FlipSettingProperty.this.mCallback.setValueSucceeded(FlipSettingProperty.this.mCamera, EnumCameraProperty.FlipSetting, FlipSettingProperty.this.mSetValue);
                     FlipSettingProperty.this.mCallback = null;
                 }
