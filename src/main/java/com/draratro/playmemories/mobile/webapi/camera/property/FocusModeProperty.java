@@ -38,9 +38,11 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue value = FocusModeProperty.this.mSetValue;
-                    // The requested value must be an EnumFocusMode, or this cast throws. The
-                    // candidates from the last event are kept.
-                    FocusModeProperty.this.mFocusMode = new FocusMode((EnumFocusMode) value, FocusModeProperty.this.mFocusMode.mAvailableFocusMode);
+                    // The requested value must be an EnumFocusMode, or this cast throws. When a
+                    // value is cached, the candidates from the last event are kept.
+                    if (FocusModeProperty.this.mFocusMode != null) {
+                        FocusModeProperty.this.mFocusMode = new FocusMode((EnumFocusMode) value, FocusModeProperty.this.mFocusMode.mAvailableFocusMode);
+                    }
                     FocusModeProperty.this.mCallback.setValueSucceeded(FocusModeProperty.this.mCamera, EnumCameraProperty.FocusMode, value);
                     FocusModeProperty.this.mCallback = null;
                 }
