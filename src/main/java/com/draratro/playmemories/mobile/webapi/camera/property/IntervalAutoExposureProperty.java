@@ -55,9 +55,11 @@ public final class IntervalAutoExposureProperty
           }
           ClassNameUtil.trimTag("WEBAPI");
           // Takes the requested value as current without waiting for an event. The cast expects an
-          // EnumIntervalAutoExposure, and the cache must already hold an event because its
-          // candidates are read here.
-          IntervalAutoExposureProperty.this.mIntervalAutoExposure = new IntervalAutoExposure((EnumIntervalAutoExposure) IntervalAutoExposureProperty.this.mSetValue, IntervalAutoExposureProperty.this.mIntervalAutoExposure.mAvailableIntervalAutoExposure);
+          // EnumIntervalAutoExposure. The cache is updated only if it already holds an event,
+          // because its candidates are read here.
+          if (IntervalAutoExposureProperty.this.mIntervalAutoExposure != null) {
+            IntervalAutoExposureProperty.this.mIntervalAutoExposure = new IntervalAutoExposure((EnumIntervalAutoExposure) IntervalAutoExposureProperty.this.mSetValue, IntervalAutoExposureProperty.this.mIntervalAutoExposure.mAvailableIntervalAutoExposure);
+          }
           IntervalAutoExposureProperty.this.mCallback.setValueSucceeded(IntervalAutoExposureProperty.this.mCamera, EnumCameraProperty.IntervalAutoExposure, IntervalAutoExposureProperty.this.mSetValue);
           // Cleared only after the caller has been told, which ends the pending state.
           IntervalAutoExposureProperty.this.mCallback = null;
