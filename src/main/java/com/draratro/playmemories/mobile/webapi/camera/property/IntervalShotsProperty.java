@@ -188,9 +188,11 @@ public final class IntervalShotsProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = IntervalShotsProperty.this.mSetValue;
-                    // Stores the requested value as current without waiting for a camera event,
-                    // keeping the earlier candidate list.
-                    IntervalShotsProperty.this.mIntervalShots = new IntervalShots((EnumIntervalShots)mSetValue, IntervalShotsProperty.this.mIntervalShots.mAvailableIntervalShots);
+                    // When a snapshot exists, stores the requested value as current without waiting
+                    // for a camera event, keeping the earlier candidate list.
+                    if (IntervalShotsProperty.this.mIntervalShots != null) {
+                        IntervalShotsProperty.this.mIntervalShots = new IntervalShots((EnumIntervalShots)mSetValue, IntervalShotsProperty.this.mIntervalShots.mAvailableIntervalShots);
+                    }
                     IntervalShotsProperty.this.mCallback.setValueSucceeded(IntervalShotsProperty.this.mCamera, EnumCameraProperty.IntervalShots, mSetValue);
                     IntervalShotsProperty.this.mCallback = null;
                 }
