@@ -186,9 +186,11 @@ public final class IntervalTimeProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = IntervalTimeProperty.this.mSetValue;
-                    // The requested value becomes current right away; the previous candidates
-                    // stay.
-                    IntervalTimeProperty.this.mIntervalTime = new IntervalTime((EnumIntervalTime)mSetValue, IntervalTimeProperty.this.mIntervalTime.mAvailableIntervalTime);
+                    // When a snapshot exists, the requested value becomes current right away; the
+                    // previous candidates stay.
+                    if (IntervalTimeProperty.this.mIntervalTime != null) {
+                        IntervalTimeProperty.this.mIntervalTime = new IntervalTime((EnumIntervalTime)mSetValue, IntervalTimeProperty.this.mIntervalTime.mAvailableIntervalTime);
+                    }
                     IntervalTimeProperty.this.mCallback.setValueSucceeded(IntervalTimeProperty.this.mCamera, EnumCameraProperty.IntervalTime, mSetValue);
                     IntervalTimeProperty.this.mCallback = null;
                 }
