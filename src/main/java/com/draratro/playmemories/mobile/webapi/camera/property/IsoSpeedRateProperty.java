@@ -162,7 +162,9 @@ public final class IsoSpeedRateProperty extends AbstractWebApiCameraProperty {
                     final IPropertyValue mSetValue = IsoSpeedRateProperty.this.mSetValue;
                     // The stored value must be an ArbitraryString; the earlier candidate list is
                     // kept.
-                    IsoSpeedRateProperty.this.mIsoSpeedRate = new IsoSpeedRate((ArbitraryString)mSetValue, IsoSpeedRateProperty.this.mIsoSpeedRate.mAvailableIsoSpeedRate);
+                    if (IsoSpeedRateProperty.this.mIsoSpeedRate != null) {
+                        IsoSpeedRateProperty.this.mIsoSpeedRate = new IsoSpeedRate((ArbitraryString)mSetValue, IsoSpeedRateProperty.this.mIsoSpeedRate.mAvailableIsoSpeedRate);
+                    }
                     IsoSpeedRateProperty.this.mCallback.setValueSucceeded(IsoSpeedRateProperty.this.mCamera, EnumCameraProperty.IsoSpeedRate, mSetValue);
                     IsoSpeedRateProperty.this.mCallback = null;
                 }
