@@ -54,9 +54,11 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
                     ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue iPropertyValue = LampModeProperty.this.mSetValue;
                     // Only the current mode changes on success. The candidates are kept from the
-                    // last event, so mLampMode must already hold an event value. mSetValue is cast
-                    // to EnumLampMode, so setValue must be given that type.
-                    LampModeProperty.this.mLampMode = new LampMode((EnumLampMode) LampModeProperty.this.mSetValue, LampModeProperty.this.mLampMode.mAvailableLampMode);
+                    // last event, so the cache is updated only once an event has filled mLampMode.
+                    // mSetValue is cast to EnumLampMode, so setValue must be given that type.
+                    if (LampModeProperty.this.mLampMode != null) {
+                        LampModeProperty.this.mLampMode = new LampMode((EnumLampMode) LampModeProperty.this.mSetValue, LampModeProperty.this.mLampMode.mAvailableLampMode);
+                    }
                     LampModeProperty.this.mCallback.setValueSucceeded(LampModeProperty.this.mCamera, EnumCameraProperty.LampMode, iPropertyValue);
                     LampModeProperty.this.mCallback = null;
                 }
