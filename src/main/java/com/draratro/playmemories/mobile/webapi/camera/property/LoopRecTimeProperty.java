@@ -69,9 +69,12 @@ public final class LoopRecTimeProperty extends AbstractWebApiCameraProperty
                     ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue iPropertyValue = LoopRecTimeProperty.this.mSetValue;
                     // Keeps the previously reported available list and swaps in only the value
-                    // just set. This needs an earlier LoopRecTime event, and the requested value
-                    // must be an EnumLoopRecTime.
-                    LoopRecTimeProperty.this.mLoopRecTime = new LoopRecTime((EnumLoopRecTime)LoopRecTimeProperty.this.mSetValue, LoopRecTimeProperty.this.mLoopRecTime.mAvailableLoopRecTime);
+                    // just set. This is skipped until a LoopRecTime event has filled the cache, and
+                    // the requested value must be an EnumLoopRecTime.
+                    if (LoopRecTimeProperty.this.mLoopRecTime != null)
+                    {
+                        LoopRecTimeProperty.this.mLoopRecTime = new LoopRecTime((EnumLoopRecTime)LoopRecTimeProperty.this.mSetValue, LoopRecTimeProperty.this.mLoopRecTime.mAvailableLoopRecTime);
+                    }
                     LoopRecTimeProperty.this.mCallback.setValueSucceeded(LoopRecTimeProperty.this.mCamera, EnumCameraProperty.LoopRecTime, iPropertyValue);
                     LoopRecTimeProperty.this.mCallback = null;
                 }
