@@ -67,9 +67,12 @@ public final class MovieFileFormatProperty extends AbstractWebApiCameraProperty
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     // Keeps the previously reported available list and swaps in only the value
-                    // just set. This needs an earlier MovieFileFormat event to have filled the
+                    // just set. This is skipped until a MovieFileFormat event has filled the
                     // cache.
-                    MovieFileFormatProperty.this.mMovieFileFormat = new MovieFileFormat(MovieFileFormatProperty.this.mSetValue, MovieFileFormatProperty.this.mMovieFileFormat.mAvailableMovieFileFormat);
+                    if (MovieFileFormatProperty.this.mMovieFileFormat != null)
+                    {
+                        MovieFileFormatProperty.this.mMovieFileFormat = new MovieFileFormat(MovieFileFormatProperty.this.mSetValue, MovieFileFormatProperty.this.mMovieFileFormat.mAvailableMovieFileFormat);
+                    }
                     MovieFileFormatProperty.this.mCallback.setValueSucceeded(MovieFileFormatProperty.this.mCamera, EnumCameraProperty.MovieFileFormat, MovieFileFormatProperty.this.mSetValue);
                     MovieFileFormatProperty.this.mCallback = null;
                 }
