@@ -108,13 +108,16 @@ public final class MovieQualityProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     // The reply carries no value, so the requested value becomes the cached
-                    // current quality and the existing choice list is kept.
-                    MovieQualityProperty.this.mMovieQuality = new MovieQuality(MovieQualityProperty.this.mSetValue, MovieQualityProperty.this.mMovieQuality.mAvailableMovieQuality);
+                    // current quality and the existing choice list is kept. With no cached list,
+                    // the cache stays empty so the next update() asks the camera again.
+                    if (MovieQualityProperty.this.mMovieQuality != null) {
+                        MovieQualityProperty.this.mMovieQuality = new MovieQuality(MovieQualityProperty.this.mSetValue, MovieQualityProperty.this.mMovieQuality.mAvailableMovieQuality);
+                    }
                     MovieQualityProperty.this.mSetListener.setValueSucceeded(MovieQualityProperty.this.mCamera, EnumCameraProperty.MovieQuality, MovieQualityProperty.this.mSetValue);
                     MovieQualityProperty.this.mSetListener = null;
                     // Only with app major version 1 is the new value also sent out as a
                     // MovieQuality event.
-                    if (1 == MovieQualityProperty.this.mWebApiVersion.mAppMajorVersion) {
+                    if (1 == MovieQualityProperty.this.mWebApiVersion.mAppMajorVersion && MovieQualityProperty.this.mMovieQuality != null) {
                         MovieQualityProperty.this.mEvent.notifyWebApiEvent(EnumWebApiEvent.MovieQuality, MovieQualityProperty.this.mMovieQuality);
                     }
                 }
