@@ -50,8 +50,10 @@ public final class NearModeInPFProperty extends AbstractWebApiCameraProperty {
                     ClassNameUtil.trimTag("WEBAPI");
                     // The reply carries no value, so the requested value, cast to
                     // EnumNearModeInPF, becomes the cached current one, and the existing choice
-                    // list is kept.
-                    NearModeInPFProperty.this.mNearModeInPF = new NearModeInPF((EnumNearModeInPF) NearModeInPFProperty.this.mSetValue, NearModeInPFProperty.this.mNearModeInPF.mAvailableNearModeInPF);
+                    // list is kept. Until an event has filled the cache it stays empty.
+                    if (NearModeInPFProperty.this.mNearModeInPF != null) {
+                        NearModeInPFProperty.this.mNearModeInPF = new NearModeInPF((EnumNearModeInPF) NearModeInPFProperty.this.mSetValue, NearModeInPFProperty.this.mNearModeInPF.mAvailableNearModeInPF);
+                    }
                     NearModeInPFProperty.this.mCallback.setValueSucceeded(NearModeInPFProperty.this.mCamera, EnumCameraProperty.NearModeInPF, NearModeInPFProperty.this.mSetValue);
                     NearModeInPFProperty.this.mCallback = null;
                 }
