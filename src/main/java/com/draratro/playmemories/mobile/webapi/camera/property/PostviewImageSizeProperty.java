@@ -199,11 +199,13 @@ public final class PostviewImageSizeProperty extends AbstractWebApiCameraPropert
                     ClassNameUtil.trimTag("WEBAPI");
                     PostviewImageSizeProperty postviewImageSizeProperty = PostviewImageSizeProperty.this;
                     IPropertyValue value = postviewImageSizeProperty.mSetValue;
-                    // On success the cache is rebuilt here from the requested value and the
-                    // previous candidate list, without notifyStateChanged. A later event
+                    // On success the cache, if present, is rebuilt here from the requested value
+                    // and the previous candidate list, without notifyStateChanged. A later event
                     // overwrites it. The cast requires the value given to setValue to be an
                     // EnumPostviewImageSize.
-                    postviewImageSizeProperty.mPostviewImageSize = new PostviewImageSize((EnumPostviewImageSize) value, postviewImageSizeProperty.mPostviewImageSize.mAvailablePostviewImageSize);
+                    if (postviewImageSizeProperty.mPostviewImageSize != null) {
+                        postviewImageSizeProperty.mPostviewImageSize = new PostviewImageSize((EnumPostviewImageSize) value, postviewImageSizeProperty.mPostviewImageSize.mAvailablePostviewImageSize);
+                    }
                     postviewImageSizeProperty.mCallback.setValueSucceeded(postviewImageSizeProperty.mCamera, EnumCameraProperty.PostviewImageSize, value);
                     PostviewImageSizeProperty.this.mCallback = null;
                 }
