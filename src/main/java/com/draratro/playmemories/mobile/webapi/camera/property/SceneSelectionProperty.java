@@ -190,10 +190,12 @@ public final class SceneSelectionProperty extends AbstractWebApiCameraProperty {
                     ClassNameUtil.trimTag("WEBAPI");
                     SceneSelectionProperty sceneSelectionProperty = SceneSelectionProperty.this;
                     IPropertyValue value = sceneSelectionProperty.mSetValue;
-                    // The cache is updated here with the requested value and the old candidates,
-                    // without notifyStateChanged. A later event replaces it. The cast requires an
-                    // EnumSceneSelection to have been passed to setValue.
-                    sceneSelectionProperty.mSceneSelection = new SceneSelection((EnumSceneSelection) value, sceneSelectionProperty.mSceneSelection.mAvailableSceneSelection);
+                    // If a cached value exists, it is updated here with the requested value and
+                    // the old candidates, without notifyStateChanged. A later event replaces it.
+                    // The cast requires an EnumSceneSelection to have been passed to setValue.
+                    if (sceneSelectionProperty.mSceneSelection != null) {
+                        sceneSelectionProperty.mSceneSelection = new SceneSelection((EnumSceneSelection) value, sceneSelectionProperty.mSceneSelection.mAvailableSceneSelection);
+                    }
                     sceneSelectionProperty.mCallback.setValueSucceeded(sceneSelectionProperty.mCamera, EnumCameraProperty.SceneSelection, value);
                     SceneSelectionProperty.this.mCallback = null;
                 }
