@@ -125,16 +125,18 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
 
                     final IPropertyValue value = SelfTimerProperty.this.mSetValue;
                     // The cache takes the value that was sent and keeps the previous available
-                    // list. mSelfTimer must already be filled by a get or an event, and mSetValue
+                    // list. It stays empty if no get or event has filled it yet, and mSetValue
                     // must be an EnumSelfTimer for this cast.
-                    SelfTimerProperty.this.mSelfTimer = new SelfTimer((EnumSelfTimer) value, SelfTimerProperty.this.mSelfTimer.mAvailableSelfTimer);
+                    if (SelfTimerProperty.this.mSelfTimer != null) {
+                        SelfTimerProperty.this.mSelfTimer = new SelfTimer((EnumSelfTimer) value, SelfTimerProperty.this.mSelfTimer.mAvailableSelfTimer);
+                    }
 
                     // The cache is updated before the listener runs, so a getValue from inside it
                     // sees the new value.
                     SelfTimerProperty.this.mSetListener.setValueSucceeded(SelfTimerProperty.this.mCamera, EnumCameraProperty.SelfTimer, value);
                     SelfTimerProperty.this.mSetListener = null;
                     // major version 1 does not report the change through events, so notify it here
-                    if (1 == SelfTimerProperty.this.mWebApiVersion.mAppMajorVersion) {
+                    if (1 == SelfTimerProperty.this.mWebApiVersion.mAppMajorVersion && SelfTimerProperty.this.mSelfTimer != null) {
                         SelfTimerProperty.this.mEvent.notifyWebApiEvent(EnumWebApiEvent.SelfTimer, SelfTimerProperty.this.mSelfTimer);
                     }
                 }
