@@ -47,7 +47,10 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
                     ClassNameUtil.trimTag("WEBAPI");
                     // Stores the requested value as current and keeps the previous candidate list,
                     // so getCurrentValue shows the change before the camera's next event.
-                    ShootingFromPowerOffProperty.this.mShootingFromPowerOff = new ShootingFromPowerOff((EnumShootingFromPowerOff) ShootingFromPowerOffProperty.this.mSetValue, ShootingFromPowerOffProperty.this.mShootingFromPowerOff.mAvailableShootingFromPowerOff);
+                    if (ShootingFromPowerOffProperty.this.mShootingFromPowerOff != null)
+                    {
+                        ShootingFromPowerOffProperty.this.mShootingFromPowerOff = new ShootingFromPowerOff((EnumShootingFromPowerOff) ShootingFromPowerOffProperty.this.mSetValue, ShootingFromPowerOffProperty.this.mShootingFromPowerOff.mAvailableShootingFromPowerOff);
+                    }
                     ShootingFromPowerOffProperty.this.mCallback.setValueSucceeded(ShootingFromPowerOffProperty.this.mCamera, EnumCameraProperty.ShootingFromPowerOff, ShootingFromPowerOffProperty.this.mSetValue);
                     // Clearing the slot lets setValue calls waiting on the 300 ms retry go ahead.
                     ShootingFromPowerOffProperty.this.mCallback = null;
