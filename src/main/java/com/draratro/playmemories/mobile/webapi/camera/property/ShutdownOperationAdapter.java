@@ -36,7 +36,7 @@ public final class ShutdownOperationAdapter extends AbstractCameraProperty
             return;
         } else if (!Assertions2.isTrue(canGetValue()))
         {
-            callback.getValueFailed(mCamera, EnumCameraProperty.CameraInformation, EnumErrorCode.IllegalRequest);
+            callback.getValueFailed(mCamera, EnumCameraProperty.ShutdownOperationAdapter, EnumErrorCode.IllegalRequest);
             return;
         }
         // There is no value to report, so the current value and the candidates are both null.
@@ -51,7 +51,7 @@ public final class ShutdownOperationAdapter extends AbstractCameraProperty
             return;
         } else if (!Assertions2.isTrue(canSetValue()))
         {
-            callback.getValueFailed(mCamera, EnumCameraProperty.CameraInformation, EnumErrorCode.IllegalRequest);
+            callback.setValueFailed(mCamera, EnumCameraProperty.ShutdownOperationAdapter, EnumErrorCode.IllegalRequest);
             return;
         }
         // Nothing is sent to the camera here; the given value is echoed back as success.
