@@ -42,9 +42,12 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
-                    // The requested value becomes current, and the old candidate list is kept
-                    // until the next ShutterSpeed event.
-                    mShutterSpeed = new ShutterSpeed((ArbitraryString) mSetValue, mShutterSpeed.mAvailableShutterSpeed);
+                    // Once an event has filled the cache, the requested value becomes current, and
+                    // the old candidate list is kept until the next ShutterSpeed event.
+                    if (mShutterSpeed != null)
+                    {
+                        mShutterSpeed = new ShutterSpeed((ArbitraryString) mSetValue, mShutterSpeed.mAvailableShutterSpeed);
+                    }
                     mCallback.setValueSucceeded(mCamera, EnumCameraProperty.ShutterSpeed, mSetValue);
                     // Frees the slot for setValue calls that are retrying every 300 ms.
                     mCallback = null;
