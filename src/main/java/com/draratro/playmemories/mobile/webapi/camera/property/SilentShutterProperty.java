@@ -45,9 +45,13 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
-                    // The requested value becomes current and the previous candidate list is kept,
-                    // so getCurrentValue reflects the change before the next SilentShooting event.
-                    SilentShutterProperty.this.mSilentShooting = new SilentShooting((EnumSilentShooting) mSetValue, SilentShutterProperty.this.mSilentShooting.mAvailableSilentShooting);
+                    // Once an event has filled the cache, the requested value becomes current and
+                    // the previous candidate list is kept, so getCurrentValue reflects the change
+                    // before the next SilentShooting event.
+                    if (SilentShutterProperty.this.mSilentShooting != null)
+                    {
+                        SilentShutterProperty.this.mSilentShooting = new SilentShooting((EnumSilentShooting) mSetValue, SilentShutterProperty.this.mSilentShooting.mAvailableSilentShooting);
+                    }
                     SilentShutterProperty.this.mCallback.setValueSucceeded(SilentShutterProperty.this.mCamera, EnumCameraProperty.SilentShutter, SilentShutterProperty.this.mSetValue);
                     // Clearing the slot lets setValue calls waiting on the 300 ms retry proceed.
                     SilentShutterProperty.this.mCallback = null;
