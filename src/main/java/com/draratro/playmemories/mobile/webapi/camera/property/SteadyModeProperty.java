@@ -128,14 +128,16 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue mSetValue = SteadyModeProperty.this.mSetValue;
-                    // Only the current mode changes; the available list is carried over, so this
-                    // relies on a value cached by an earlier get or event.
-                    SteadyModeProperty.this.mSteadyMode = new SteadyMode((EnumSteadyMode)SteadyModeProperty.this.mSetValue, SteadyModeProperty.this.mSteadyMode.mAvailableSteadyMode);
+                    // Only the current mode changes; the available list is carried over, so the
+                    // cache is updated only when an earlier get or event has filled it.
+                    if (SteadyModeProperty.this.mSteadyMode != null) {
+                        SteadyModeProperty.this.mSteadyMode = new SteadyMode((EnumSteadyMode)SteadyModeProperty.this.mSetValue, SteadyModeProperty.this.mSteadyMode.mAvailableSteadyMode);
+                    }
                     SteadyModeProperty.this.mSetListener.setValueSucceeded(SteadyModeProperty.this.mCamera, EnumCameraProperty.SteadyMode, mSetValue);
                     SteadyModeProperty.this.mSetListener = null;
-                    // Only for app major version 1 is the new value also sent out as a SteadyMode
-                    // web API event.
-                    if (1 == SteadyModeProperty.this.mWebApiVersion.mAppMajorVersion) {
+                    // Only for app major version 1, and only when a value is cached, is the new
+                    // value also sent out as a SteadyMode web API event.
+                    if ((1 == SteadyModeProperty.this.mWebApiVersion.mAppMajorVersion) && (SteadyModeProperty.this.mSteadyMode != null)) {
                         SteadyModeProperty.this.mEvent.notifyWebApiEvent(EnumWebApiEvent.SteadyMode, SteadyModeProperty.this.mSteadyMode);
                     }
                 }
