@@ -59,9 +59,11 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     IPropertyValue mSetValue = StillQualityProperty.this.mSetValue;
-                    // Only the current value changes; the available list is kept, so this needs an
-                    // earlier event to have filled mStillQuality.
-                    StillQualityProperty.this.mStillQuality = new StillQuality((EnumStillQuality)StillQualityProperty.this.mSetValue, StillQualityProperty.this.mStillQuality.mAvailableStillQuality);
+                    // Only the current value changes; the available list is kept, so the cache is
+                    // updated only once an earlier event has filled mStillQuality.
+                    if (StillQualityProperty.this.mStillQuality != null) {
+                        StillQualityProperty.this.mStillQuality = new StillQuality((EnumStillQuality)StillQualityProperty.this.mSetValue, StillQualityProperty.this.mStillQuality.mAvailableStillQuality);
+                    }
                     StillQualityProperty.this.mCallback.setValueSucceeded(StillQualityProperty.this.mCamera, EnumCameraProperty.StillQuality, mSetValue);
                     StillQualityProperty.this.mCallback = null;
                 }
