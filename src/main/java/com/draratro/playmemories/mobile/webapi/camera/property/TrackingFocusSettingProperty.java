@@ -62,7 +62,9 @@ public final class TrackingFocusSettingProperty extends AbstractWebApiCameraProp
                     final IPropertyValue value = mSetValue;
                     // Keeps the available list from the last event and replaces only the current
                     // value with the requested one.
-                    mTrackingFocusSetting = new TrackingFocusSetting((EnumTrackingFocusSetting) mSetValue, mTrackingFocusSetting.mAvailableTrackingFocus);
+                    if (mTrackingFocusSetting != null) {
+                        mTrackingFocusSetting = new TrackingFocusSetting((EnumTrackingFocusSetting) mSetValue, mTrackingFocusSetting.mAvailableTrackingFocus);
+                    }
                     mCallback.setValueSucceeded(mCamera, EnumCameraProperty.TrackingFocusSetting, value);
                     mCallback = null;
                 }
