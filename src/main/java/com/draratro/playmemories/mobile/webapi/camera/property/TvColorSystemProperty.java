@@ -160,7 +160,9 @@ public final class TvColorSystemProperty extends AbstractWebApiCameraProperty {
                         // Only the current value is replaced, by the value just sent. The
                         // available list is kept from the last event, so the cache changes without
                         // waiting for a new event.
-                        tvColorSystemProperty.mTvColorSystem = new TvColorSystem(tvColorSystemProperty.mSetValue, tvColorSystemProperty.mTvColorSystem.mAvailableTvColorSystem);
+                        if (tvColorSystemProperty.mTvColorSystem != null) {
+                            tvColorSystemProperty.mTvColorSystem = new TvColorSystem(tvColorSystemProperty.mSetValue, tvColorSystemProperty.mTvColorSystem.mAvailableTvColorSystem);
+                        }
                         TvColorSystemProperty.this.mCallback.setValueSucceeded(TvColorSystemProperty.this.mCamera, EnumCameraProperty.TvColorSystem, TvColorSystemProperty.this.mSetValue);
                         TvColorSystemProperty.this.mCallback = null;
                     }
