@@ -56,7 +56,9 @@ public final class ViewAngleModeProperty extends AbstractWebApiCameraProperty {
                         // The value given to setValue must be an EnumViewAngleMode, or this cast
                         // throws on the UI thread. The available list is carried over from the
                         // last event, and only the current mode is replaced.
-                        viewAngleModeProperty.mViewAngleMode = new ViewAngleMode((EnumViewAngleMode)  viewAngleModeProperty.mSetValue, ViewAngleModeProperty.this.mViewAngleMode.mAvailableViewAngleMode);
+                        if (viewAngleModeProperty.mViewAngleMode != null) {
+                            viewAngleModeProperty.mViewAngleMode = new ViewAngleMode((EnumViewAngleMode)  viewAngleModeProperty.mSetValue, ViewAngleModeProperty.this.mViewAngleMode.mAvailableViewAngleMode);
+                        }
                         ViewAngleModeProperty.this.mCallback.setValueSucceeded(ViewAngleModeProperty.this.mCamera, EnumCameraProperty.ViewAngleMode, mSetValue);
                         ViewAngleModeProperty.this.mCallback = null;
                     }
