@@ -286,14 +286,16 @@ public final class ViewAngleProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue value = mSetValue;
-                    // The current angle becomes the value just set, and the candidate list is kept
-                    // from the cached value.
-                    mViewAngle = new ViewAngle((EnumViewAngle)mSetValue, mViewAngle.mAvailableViewAngle);
+                    // When a value is cached, the current angle becomes the value just set, and the
+                    // candidate list is kept from the cached value.
+                    if (mViewAngle != null) {
+                        mViewAngle = new ViewAngle((EnumViewAngle)mSetValue, mViewAngle.mAvailableViewAngle);
+                    }
                     mSetListener.setValueSucceeded(mCamera, EnumCameraProperty.ViewAngle, value);
                     mSetListener = null;
                     // With app major version 1, the new value is also broadcast as a ViewAngle
                     // event.
-                    if (1 == mWebApiVersion.mAppMajorVersion) {
+                    if (1 == mWebApiVersion.mAppMajorVersion && mViewAngle != null) {
                         mEvent.notifyWebApiEvent(EnumWebApiEvent.ViewAngle, mViewAngle);
                     }
                 }
