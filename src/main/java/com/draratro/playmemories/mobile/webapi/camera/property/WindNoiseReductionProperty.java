@@ -201,8 +201,11 @@ public final class WindNoiseReductionProperty extends AbstractWebApiCameraProper
                     final IPropertyValue mSetValue = WindNoiseReductionProperty.this.mSetValue;
                     // The sent value becomes current without waiting for an event, and the
                     // candidate list from the last event is kept. The cast requires the sent value
-                    // to be an EnumWindNoiseReduction. A later event overwrites this.
-                    WindNoiseReductionProperty.this.mWindNoiseReduction = new WindNoiseReduction((EnumWindNoiseReduction)mSetValue, WindNoiseReductionProperty.this.mWindNoiseReduction.mAvailableWindNoiseReduction);
+                    // to be an EnumWindNoiseReduction. A later event overwrites this. With no
+                    // cached event yet, the cache is left empty until one arrives.
+                    if (null != WindNoiseReductionProperty.this.mWindNoiseReduction) {
+                        WindNoiseReductionProperty.this.mWindNoiseReduction = new WindNoiseReduction((EnumWindNoiseReduction)mSetValue, WindNoiseReductionProperty.this.mWindNoiseReduction.mAvailableWindNoiseReduction);
+                    }
                     WindNoiseReductionProperty.this.mCallback.setValueSucceeded(WindNoiseReductionProperty.this.mCamera, EnumCameraProperty.WindNoiseReduction, mSetValue);
                     WindNoiseReductionProperty.this.mCallback = null;
                 }
