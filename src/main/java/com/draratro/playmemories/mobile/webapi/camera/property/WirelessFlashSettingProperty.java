@@ -198,10 +198,12 @@ public final class WirelessFlashSettingProperty extends AbstractWebApiCameraProp
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = WirelessFlashSettingProperty.this.mSetValue;
-                    // The sent value is cached as current at once, and the candidate list from the
-                    // last event is reused. It must be an EnumWirelessFlashSetting for the cast.
-                    // The next event replaces it.
-                    WirelessFlashSettingProperty.this.mWirelessFlashSetting = new WirelessFlashSetting((EnumWirelessFlashSetting)mSetValue, WirelessFlashSettingProperty.this.mWirelessFlashSetting.mAvailableWirelessFlashSetting);
+                    // Once an event is cached, the sent value is cached as current at once, and
+                    // the candidate list from the last event is reused. It must be an
+                    // EnumWirelessFlashSetting for the cast. The next event replaces it.
+                    if (null != WirelessFlashSettingProperty.this.mWirelessFlashSetting) {
+                        WirelessFlashSettingProperty.this.mWirelessFlashSetting = new WirelessFlashSetting((EnumWirelessFlashSetting)mSetValue, WirelessFlashSettingProperty.this.mWirelessFlashSetting.mAvailableWirelessFlashSetting);
+                    }
                     WirelessFlashSettingProperty.this.mCallback.setValueSucceeded(WirelessFlashSettingProperty.this.mCamera, WirelessFlashSettingProperty.this.mProperty, mSetValue);
                     WirelessFlashSettingProperty.this.mCallback = null;
                 }
