@@ -194,9 +194,12 @@ public final class ZoomSettingProperty extends AbstractWebApiCameraProperty {
                     }
                     ClassNameUtil.trimTag("WEBAPI");
                     final IPropertyValue mSetValue = ZoomSettingProperty.this.mSetValue;
-                    // The sent value is cached as current right away and the last candidate list
-                    // is kept. The cast requires an EnumZoomSetting. A later event overwrites it.
-                    ZoomSettingProperty.this.mZoomSetting = new ZoomSetting((EnumZoomSetting)mSetValue, ZoomSettingProperty.this.mZoomSetting.mAvailableZoomSetting);
+                    // Once an event is cached, the sent value is cached as current right away and
+                    // the last candidate list is kept. The cast requires an EnumZoomSetting. A
+                    // later event overwrites it.
+                    if (null != ZoomSettingProperty.this.mZoomSetting) {
+                        ZoomSettingProperty.this.mZoomSetting = new ZoomSetting((EnumZoomSetting)mSetValue, ZoomSettingProperty.this.mZoomSetting.mAvailableZoomSetting);
+                    }
                     ZoomSettingProperty.this.mCallback.setValueSucceeded(ZoomSettingProperty.this.mCamera, EnumCameraProperty.ZoomSetting, mSetValue);
                     ZoomSettingProperty.this.mCallback = null;
                 }
