@@ -56,7 +56,7 @@ public final class ArbitraryObject implements IPropertyValue {
                 new ContentDownloader(mIconUrl, mIconFile, new IDownloadContentCallback() {
                     @Override
                     public final void downloadCompleted(String str) {
-                        synchronized (this) {
+                        synchronized (ArbitraryObject.this) {
                             mError = EnumDownloadError.Success;
                             doCallback();
                         }
@@ -64,7 +64,7 @@ public final class ArbitraryObject implements IPropertyValue {
 
                     @Override
                     public final void downloadFailed(EnumDownloadError enumDownloadError) {
-                        synchronized (this) {
+                        synchronized (ArbitraryObject.this) {
                             mError = enumDownloadError;
                             doCallback();
                         }
@@ -97,10 +97,15 @@ public final class ArbitraryObject implements IPropertyValue {
         if (mExecuter != null) {
             mExecuter.remove(mIconUrl);
         }
-        mCallbacks.clear();
-        if (mBitmap != null) {
-            mBitmap.recycle();
-            mBitmap = null;
+        synchronized (this) {
+            mCallbacks.clear();
+            if (mBitmap != null) {
+                mBitmap.recycle();
+                mBitmap = null;
+            }
+            if (mIconFile != null) {
+                mIconFile.delete();
+            }
         }
     }
 
