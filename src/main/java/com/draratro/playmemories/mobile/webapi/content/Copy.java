@@ -244,6 +244,7 @@ public final class Copy implements IWebApiEventListener {
                                             // so it runs directly after the jpeg of the same
                                             // content and ahead of anything queued earlier. Queue
                                             // order is only kept here and in copyContent.
+                                            synchronized (copy) {
                                             copy.mGetContents.addFirst(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -256,6 +257,7 @@ public final class Copy implements IWebApiEventListener {
                                                     }
                                                 }
                                             });
+                                            }
                                         } break;
                                         default: {
                                             Assertions2.shouldNeverReachHere();
@@ -517,7 +519,8 @@ public final class Copy implements IWebApiEventListener {
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
             // Only one container is counted and fetched at a time. Others wait in mGetContainers
-            // until the last object of the current container is reached.
+            // until the last object of the current container is reached, or until its count fails
+            // or is empty.
             synchronized (copy) {
                 boolean busy = copy.mLoading;
                 if (!busy) {
@@ -552,6 +555,16 @@ public final class Copy implements IWebApiEventListener {
                                 // one failure, whatever its real size.
                                 copy.mFailed.incrementAndGet();
                                 copyNextContentIfIdle(copy);
+                            }
+                            // no objects will be fetched, so the next queued container may start
+                            if (errorCodeAnother != EnumErrorCode.OK || count <= 0) {
+                                synchronized (copy) {
+                                    copy.mLoading = false;
+                                    Runnable runnable = copy.mGetContainers.poll();
+                                    if (runnable != null) {
+                                        runnable.run();
+                                    }
+                                }
                             }
                         }
 
