@@ -295,11 +295,17 @@ public final class Delete
                     AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
                     final boolean ok = code == EnumErrorCode.OK;
                     Objects.toString(code);
-                    // A failed chunk adds one to mFailed, not the number of indices in it. If no
+                    // A failed chunk adds the number of its indices to mFailed and to the counter,
+                    // and sends any leftover items once the counter reaches the total. If no
                     // delete batch is in flight, deleteNextContentsIfIdle re-checks completion so
                     // the run can still finish.
                     if (!Assertions2.isTrue(ok)) {
-                        Delete.this.mFailed.incrementAndGet();
+                        Delete.this.mFailed.addAndGet(indices.length);
+                        synchronized (Delete.this) {
+                            if (counter.addAndGet(indices.length) == total && !contents.isEmpty()) {
+                                Delete.this.deleteContents(contents.toArray());
+                            }
+                        }
                         Delete.deleteNextContentsIfIdle(Delete.this);
                         Delete.this.mGetContents.release("Delete");
                         return;
@@ -495,7 +501,11 @@ public final class Delete
         this.mFailed.get();
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mAborted) {
-            this.doCallback();
+            synchronized (this) {
+                if (!this.mCallbacked) {
+                    this.doCallback();
+                }
+            }
             return;
         }
         // Ends the current batch and starts the next queued one in the same locked block. The
@@ -511,7 +521,7 @@ public final class Delete
             // The run is finished only when every counted object has a result: mTotal == mFailed +
             // mDeleted. mTotal still grows while objects are being queued or containers counted,
             // so a match can be reached while the list is still being walked.
-            if (this.mTotal.get() != this.mFailed.get() + this.mDeleted.get()) {
+            if (this.mCallbacked || this.mTotal.get() != this.mFailed.get() + this.mDeleted.get()) {
                 return;
             }
             this.doCallback();
