@@ -155,7 +155,7 @@ implements Runnable
             int start = this.mStart;
             // At most mMaxCount slots from mStart, and always below mLast.
             while (start < this.mStart + this.mMaxCount && start < this.mLast) {
-                final IRemoteContainer container = this.mParam.mObjectCache.getContainer(EnumContentFilter.All, start);
+                final IRemoteContainer container = this.mParam.mObjectCache.getContainer(this.mType, start);
                 if (container == null) {
                     break;
                 }
