@@ -81,9 +81,9 @@ implements Runnable
             }
 
             public final void notifyError(final EnumErrorCode mError) {
-                // The empty fallback state is written only for a registered filter. The active
-                // object is released either way.
-                if (Assertions2.isTrue(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
+                // The empty fallback state is written only for a filter that is not registered. The
+                // active object is released either way.
+                if (Assertions2.isFalse(GetContainersCount.this.mParam.mGetContainersCountThreads.contains(GetContainersCount.this.mType))) {
                     GetContainersCount.this.mParam.mError = mError;
                     GetContainersCount.this.mParam.mObjectCache.allocateContainerArray(0);
                     GetContainersCount.this.mParam.mObjectCache.setCompleteToCount(GetContainersCount.this.mType);
