@@ -155,7 +155,6 @@ public final class ContainerCache {
                 while ((i < countLinks) && (j < countLinks)) {
                     if (removeIndexes.contains(link.get(j))) {
                         j++;
-                        i--;
                         continue;
                     }
                     // Shift the linked index down by the number of removed containers before it.
