@@ -37,6 +37,7 @@ public final class SetEditingContentMethod {
      */
     public int mGettingContainerCount;
     public int mGettingContentCount;
+    private boolean mObjectFetchFailed;
     public final Editor mEditor;
     public Editor.ISetEditingObjectCallback mCallback;
 
@@ -138,8 +139,12 @@ public final class SetEditingContentMethod {
                                                 remoteContainer.getObject(EnumContentFilter.All, i, new IGetRemoteObjectsCallback() {
                                                     public final void getObjectCompleted(final EnumContentFilter enumContentFilter, final int n, final IRemoteObject remoteObject, final EnumErrorCode enumErrorCode) {
                                                         AdbLog.certainTrace("Editor");
+                                                        if (SetEditingContentMethod.this.mObjectFetchFailed) {
+                                                            return;
+                                                        }
                                                         Objects.toString(enumErrorCode);
                                                         if (!Assertions2.isTrue(enumErrorCode == EnumErrorCode.OK)) {
+                                                            SetEditingContentMethod.this.mObjectFetchFailed = true;
                                                             setEditingContentMethod.callSetEditingObjectFailed(enumErrorCode);
                                                             return;
                                                         }
