@@ -28,6 +28,7 @@ public final class StartEditingModeMethod {
                 }
                 enumErrorCode.toString();
                 Assertions2.shouldNeverReachHere();
+                StartEditingModeMethod.this.mEditor.mBrowser.resumeBrowse();
                 StartEditingModeMethod.this.mCallback.startEditingModeFailed();
             }
 
