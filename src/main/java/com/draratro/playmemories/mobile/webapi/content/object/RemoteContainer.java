@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class RemoteContainer extends AbstractRemoteContainer
@@ -161,6 +162,7 @@ public class RemoteContainer extends AbstractRemoteContainer
                 // with 3 indexes only the third success calls getObjectsCompleted.
                 AtomicInteger count = new AtomicInteger(0);
                 final AtomicInteger atomicInteger1 = count;
+                final AtomicBoolean failed = new AtomicBoolean(false);
                 for (int i = 0; i < indexes.length; i++)
                 {
                     // A per-iteration copy of i, because the anonymous callback can only capture
@@ -172,10 +174,12 @@ public class RemoteContainer extends AbstractRemoteContainer
                             if (RemoteContainer.this.mDestroyed) {
                                 return;
                             }
-                            // Any failed item reports the error with a null array at once, without
-                            // waiting for the other items.
+                            // The first failed item reports the error with a null array at once,
+                            // without waiting for the other items; later failures report nothing.
                             if (!Assertions2.isTrue(errorCode == EnumErrorCode.OK)) {
-                                callback.getObjectsCompleted(filter, null, errorCode);
+                                if (failed.compareAndSet(false, true)) {
+                                    callback.getObjectsCompleted(filter, null, errorCode);
+                                }
                                 return;
                             }
                             contents[position] = (IRemoteContent)object;
