@@ -54,7 +54,7 @@ public final class StartStreaming implements Runnable {
 						} else {
 							mOp.mStreamingOperations.size();
 							ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-							mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(webapi, this));
+							mOp.mStreamingOperations.add(new Pair<EnumWebApi, Runnable>(EnumWebApi.startStreaming, this));
 						}
 						return;
 					} else if (mOp.mIsWebApiCalling) {
