@@ -16,7 +16,8 @@ public final class StreamingImageReader {
 
     /**
      * Reads payload size plus padding into bArr from offset 0, so bArr must hold that many bytes.
-     * Returns false if the array check fails, if destroy happens between reads, or if read throws.
+     * Returns false if the array check fails, if destroy happens between reads, if read throws, or
+     * if the stream ends before that many bytes are read.
      */
     public final boolean readPayload(PayloadHeader payloadHeader, byte[] bArr) {
         if (!Assertions2.isNotNull(bArr)) {
@@ -27,7 +28,7 @@ public final class StreamingImageReader {
         int i3 = 0;
         while (true) {
             if (i3 < 0) {
-                break;
+                return false;
             }
             // i is the number of bytes still due. For example, a 1000-byte payload with 8 bytes of
             // padding read as 600 and then 408 reaches zero and ends the loop.
