@@ -581,6 +581,9 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             }
 
             synchronized (WebApiAppEvent.this) {
+                if (WebApiAppEvent.this.mDestroyed) {
+                    return;
+                }
                 ClassNameUtil.trimTag("WEBAPI");
 
                 if (events.error != null) {
