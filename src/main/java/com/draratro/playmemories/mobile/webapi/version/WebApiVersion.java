@@ -140,9 +140,25 @@ public final class WebApiVersion {
                     }
                     String str2 = split[0];
                     WebApiVersion webApiVersion3 = WebApiVersion.this;
-                    // split[0] must be numeric; Integer.parseInt throws otherwise. For "2.1" this
-                    // gives 2.
-                    webApiVersion3.mAppMajorVersion = Integer.parseInt(str2);
+                    // split[0] must be numeric; otherwise the failure is IllegalArgument. For "2.1"
+                    // this gives 2.
+                    try {
+                        webApiVersion3.mAppMajorVersion = Integer.parseInt(str2);
+                    } catch (NumberFormatException e) {
+                        webApiVersion3.mState = 4;
+                        webApiVersion3.mError = EnumErrorCode.IllegalArgument;
+                        ThreadUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public final void run() {
+                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                    return;
+                                }
+                                ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
+                                WebApiVersion.this.mCallback = null;
+                            }
+                        });
+                        return;
+                    }
                     int[] iArr = WebApiVersion.this.mSupportedAppMajorVersion;
                     int length = iArr.length;
                     int i = 0;
