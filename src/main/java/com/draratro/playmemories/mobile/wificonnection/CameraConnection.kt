@@ -72,6 +72,7 @@ object CameraConnection {
             }
             mCurrentConnection.connect(connectionInfo, timeoutMillis.toInt())
         }
+        mHandler.removeCallbacks(mTimeoutRunnable)
         // On Android Q and later, and for a timeout of zero or less, no timeout runnable is posted
         // here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && timeoutMillis > 0) {
