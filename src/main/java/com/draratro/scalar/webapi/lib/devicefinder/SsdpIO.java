@@ -44,7 +44,7 @@ class SsdpIO {
     /**
      * while this flag is true, received message will be processed.
      */
-    private boolean mIsSearchRequested = false;
+    private volatile boolean mIsSearchRequested = false;
 
     // set by property
     public boolean mIsLoopbackEnabled = false;
@@ -199,25 +199,33 @@ class SsdpIO {
             // Multicast socket must bind to port 1900, because it is needed to receive multicast from
             // SSDP server
             mcSocket = new MulticastSocket(UpnpDeviceFinder.SSDP_PORT);
+        } else {
+            mcSocket = new MulticastSocket();
+        }
+
+        try {
+            // In Java, setLoopbackMode(true) disables loopback, hence the negation.
+            mcSocket.setLoopbackMode(!mIsLoopbackEnabled);
+            // A null or empty name leaves the socket on the system default interface.
+            if (networkInterfaceName != null && networkInterfaceName.length() != 0) {
+                NetworkInterface targetNetworkInterface = NetworkInterface.getByName(networkInterfaceName);
+                if (targetNetworkInterface == null) {
+                    throw new IOException("Interface not found: " + networkInterfaceName);
+                }
+                mcSocket.setNetworkInterface(targetNetworkInterface);
+            }
+        } catch (final IOException e) {
+            mcSocket.close();
+            throw e;
+        }
+
+        if (forAdvertisement) {
             // A failed join is not fatal; the socket is still returned and receiving still starts.
             try {
                 mcSocket.joinGroup(mMcInetAddress);
             } catch (final IOException e) {
                 DFLogger.w(TAG, "Failed to join Multicast group. Advertisement will not be received.");
             }
-        } else {
-            mcSocket = new MulticastSocket();
-        }
-
-        // In Java, setLoopbackMode(true) disables loopback, hence the negation.
-        mcSocket.setLoopbackMode(!mIsLoopbackEnabled);
-        // A null or empty name leaves the socket on the system default interface.
-        if (networkInterfaceName != null && networkInterfaceName.length() != 0) {
-            NetworkInterface targetNetworkInterface = NetworkInterface.getByName(networkInterfaceName);
-            if (targetNetworkInterface == null) {
-                throw new IOException("Interface not found: " + networkInterfaceName);
-            }
-            mcSocket.setNetworkInterface(targetNetworkInterface);
         }
 
         // Receiving starts before the caller stores the socket in its map.
