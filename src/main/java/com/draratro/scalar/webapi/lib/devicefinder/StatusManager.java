@@ -126,8 +126,11 @@ class StatusManager implements StatusProxy {
         // Add / replace auto cleaner
         replaceCacheCleaner(deviceInfo.uuid, new Runnable() {
             public void run() {
-                removeCacheCleaner(deviceInfo.uuid);
-                if (mOnlineUuids.containsKey(deviceInfo.uuid)) {
+                synchronized (StatusManager.this) {
+                    if (mOnlineUuids.get(deviceInfo.uuid) != deviceInfo) {
+                        return;
+                    }
+                    removeCacheCleaner(deviceInfo.uuid);
                     DFLogger.i(TAG, "Cache is out of date, remove " + deviceInfo.uuid + " - " + maxAge);
                     // remove if the cache is found and unchanged.
                     onLost(deviceInfo.uuid, null);
