@@ -46,8 +46,8 @@ public class AccountCancelActivity extends BaseViewBindingActivity<ActivityAccou
         String confirmText = getString(R.string.text_account_confirm);
         // The button starts disabled so it cannot be pressed before the first tick.
         binding.tvConfirm.setEnabled(false);
-        // The button is enabled only on a tick where the counter has reached 0, because onFinish
-        // does nothing. Example: the counter starts at 10, the label counts "(10)" down to "(1)",
+        // The button is enabled on a tick where the counter has reached 0, or in onFinish if that
+        // tick is skipped. Example: the counter starts at 10, the label counts "(10)" down to "(1)",
         // and the next tick enables the button.
         mCountDownTimer = new CountDownTimer(11000, 1000) {
             @Override
@@ -65,7 +65,8 @@ public class AccountCancelActivity extends BaseViewBindingActivity<ActivityAccou
 
             @Override
             public void onFinish() {
-
+                binding.tvConfirm.setText(confirmText);
+                binding.tvConfirm.setEnabled(true);
             }
         };
 
