@@ -467,6 +467,8 @@ public class CameraFileTypeActivity extends BaseViewBindingActivity<ActivityCame
                         // unchanged.
                         if (objectInfos != null && objectInfos.size() > 0) {
                             dealQryDataList(objectInfos);
+                        } else {
+                            binding.srl.finishLoadMoreWithNoMoreData();
                         }
                     });
                 }
