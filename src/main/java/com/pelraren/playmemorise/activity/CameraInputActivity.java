@@ -137,9 +137,9 @@ public class CameraInputActivity extends BaseViewBindingActivity<ActivityCameraI
                     ToastUtil.showToast(getString(R.string.prompt_input_camera_ssid));
                     return;
                 }
-                // Lowercased with the default locale so the "direct" check ignores case, e.g.
+                // Lowercased with the root locale so the "direct" check ignores case, e.g.
                 // "DIRECT-ab12" passes.
-                String ssidLower = ssid.toLowerCase(Locale.getDefault());
+                String ssidLower = ssid.toLowerCase(Locale.ROOT);
                 // An SSID without "direct" opens a check popup and no connection is attempted.
                 if (!ssidLower.contains("direct")) {
                     new ManualCheckSSIDPopup(mActivity).showPopupWindow();
