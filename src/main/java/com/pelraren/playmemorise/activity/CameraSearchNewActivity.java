@@ -204,9 +204,9 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
                     autoSearchLogic();
                 } else {
                     showFailureView();
-                    // Flags the app-settings trip, so returning to this screen runs the permission
-                    // and search check again.
-                    isGoAppSettingPage = true;
+                    // Clears the app-settings flag, so closing the permission dialog does not
+                    // ask for the permission again on the next resume.
+                    isGoAppSettingPage = false;
                 }
             }, false, Manifest.permission.ACCESS_FINE_LOCATION);
         } else {
@@ -260,6 +260,7 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
                 bindConnectStateView(ssidList);
             });
         }
+        mAutoMaxTimeHandler.removeCallbacksAndMessages(null);
         mAutoSearchHandler.postDelayed(mAutoSearchRunnable, 6000);
 
         //避免扫描系统接口没反应
@@ -275,6 +276,8 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
         super.onDestroy();
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
+        mAutoSearchHandler.removeCallbacksAndMessages(null);
+        mAutoMaxTimeHandler.removeCallbacksAndMessages(null);
         if (mScanRotateAnimation != null) {
             mScanRotateAnimation.cancel();
         }
