@@ -321,9 +321,9 @@ public class ImportFileActivity extends BaseViewBindingActivity<ActivityImportFi
         // "<label>(3)".
         switch (pageState) {
             case PAGE_STATE_COMPLETE: {//已完成
-                // On the completed tab, this line stays visible only while in-progress items
-                // remain.
-                binding.tvDownloading.setVisibility(fileAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
+                // On the completed tab, this line stays visible only while completed items
+                // exist.
+                binding.tvDownloading.setVisibility(completeAdapter.getData().size() == 0 ? View.GONE : View.VISIBLE);
                 binding.tvDownloading.setText(String.format(Locale.getDefault(), "%s(%d)", getString(R.string.text_yet_finish), completeAdapter.getData().size()));
                 binding.tvSave.setText(TEXT_TOP_BTN_SAVE_TO_ALBUM);
                 // Hidden when there are no completed items, which also keeps the guide popup from
