@@ -48,6 +48,8 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     VipPriceAdapter adapter;
     VipXfPopup xfPopup;
     VipYjPopup yjPopup;
+    private YoYo.YoYoString payPulse;
+    private YoYo.YoYoString complaintPulse;
 
     /**
      * Holds the callback from the latest start call. It is static, so a later start replaces it,
@@ -87,13 +89,13 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         setAvatarScroll();
 
         // Runs after layout so that width and height are measured and the pivot sits at the
-        // centre. The button scales 0.9 to 1.0 and back, 800 ms each way, forever (-1).
+        // centre. The button scales 0.9 to 1.0 and back, 800 ms each way, until onDestroy (-1).
         binding.tvPay.post(() -> {
             //设置动画原点
             binding.tvPay.setPivotX(binding.tvPay.getWidth() / 2.0f);
             binding.tvPay.setPivotY(binding.tvPay.getHeight() / 2.0f);
 
-            YoYo.with(new BaseViewAnimator() {
+            payPulse = YoYo.with(new BaseViewAnimator() {
                         @Override
                         protected void prepare(View target) {
                             getAnimatorAgent().playTogether(
@@ -161,7 +163,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
             binding.btComplaint.setPivotX(binding.btComplaint.getWidth() / 2.0f);
             binding.btComplaint.setPivotY(binding.btComplaint.getHeight() / 2.0f);
 
-            YoYo.with(new BaseViewAnimator() {
+            complaintPulse = YoYo.with(new BaseViewAnimator() {
                         @Override
                         protected void prepare(View target) {
                             getAnimatorAgent().playTogether(
@@ -344,6 +346,12 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         super.onDestroy();
         // Stops the loop started in setAvatarScroll.
         binding.horizontalAutoscrollLayout.autoStop();
+        if (payPulse != null) {
+            payPulse.stop();
+        }
+        if (complaintPulse != null) {
+            complaintPulse.stop();
+        }
     }
 
     @Override
