@@ -118,6 +118,7 @@ public class CameraImportAdapter extends BaseMyAdapter<FileBean> {
         mShowVipCovering = !LazyUtils.hasVipPower();
         this.isImportAlbumState = isImportAlbumState;
         // 遍历刷新选择的唯一位置
+        mSelected.clear();
         for (int i = 0; i < list.size(); i++) {
             // The selection is taken from each incoming bean's own check flag, keyed by its index
             // in the new list. list must be non-null here, because size() runs before the
@@ -190,6 +191,12 @@ public class CameraImportAdapter extends BaseMyAdapter<FileBean> {
         // Positions outside 0..size-1 are ignored without error.
         if (null != mList && pos >= 0 && pos < mList.size()) {
             mList.remove(pos);
+            mSelected.clear();
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).isCheck()) {
+                    mSelected.add(i);
+                }
+            }
 
             // 删除后其后各项下标都会变化，因此整体刷新
             notifyDataSetChanged();
