@@ -107,8 +107,6 @@ public class ImportedManagerAdapter extends BaseMyAdapter<FileBean> {
      * 全不选
      */
     public void unselectAll() {
-        // Only indices below the current list size are removed. Entries at or above it stay in the
-        // set.
         for (int i = 0; i < mList.size(); i++) {
             mSelected.remove(i);
             mList.get(i).setCheck(false);
@@ -119,7 +117,15 @@ public class ImportedManagerAdapter extends BaseMyAdapter<FileBean> {
 
     @Override
     public void setList(List<FileBean> list) {
+        mSelected.clear();
         super.setList(list);
+        if (mList != null) {
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).isCheck()) {
+                    mSelected.add(i);
+                }
+            }
+        }
     }
 
     public void setOnItemCheckListener(OnItemClickDataListener<FileBean> onItemCheckListener) {
