@@ -9,4 +9,8 @@ public class LoginEvent {
     public LoginEvent(boolean login) {
         this.login = login;
     }
+
+    public boolean isLogin() {
+        return login;
+    }
 }
