@@ -94,8 +94,10 @@ public class HelpConnectFragment extends BaseViewBindingFragment<FragmentHelpMod
         // the first, and 远程控制 the fourth.
         if (TextUtils.equals(mType, "SSID")) {
             //修改第二条的SSID
-            if (adapter != null && data.getContent().size() > 1) {
+            if (data.getContent().size() > 1) {
                 data.getContent().get(1).setDisplayState(2);
+            }
+            if (adapter != null) {
                 adapter.setList(data.getContent());
             }
         } else if (TextUtils.equals(mType, "连接方式") || TextUtils.equals(mType, "二维码")) {
@@ -106,8 +108,10 @@ public class HelpConnectFragment extends BaseViewBindingFragment<FragmentHelpMod
             }
         } else if (TextUtils.equals(mType, "远程控制")) {
             //修改第四条
-            if (adapter != null && data.getContent().size() >= 4) {
+            if (data.getContent().size() >= 4) {
                 data.getContent().get(3).setDisplayState(2);
+            }
+            if (adapter != null) {
                 adapter.setList(data.getContent());
             }
         } else {
