@@ -23,7 +23,7 @@ import com.dalbelia.basemodule.widget.OnMultiClickListener;
 public class CameraWifiDisConnectDialog extends FullScreenPopupView {
     private DialogCameraDisconnectBinding binding;
     /**
-     * context and iCallBack stay null when the one-argument constructor is used.
+     * iCallBack stays null when the one-argument constructor is used.
      */
     private Context context;
     private ICallBack iCallBack;
@@ -39,6 +39,7 @@ public class CameraWifiDisConnectDialog extends FullScreenPopupView {
 
     public CameraWifiDisConnectDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
