@@ -38,6 +38,7 @@ public class HomeVipPopup extends BasePopupWindow {
     private HomeVipPriceBean mHomeVipPriceBean;
     private PayHelper mPayHelper;
     VipYjPopup yjPopup;
+    private boolean mDismissed;
 
     public HomeVipPopup(Context context) {
         super(context);
@@ -120,7 +121,7 @@ public class HomeVipPopup extends BasePopupWindow {
                 binding.tvVipPrice.setText(mHomeVipPriceBean.getVipPrice().getPriceInt());
 
                 //开始倒计时
-                timer.start();
+                if (!mDismissed) timer.start();
 
                 //设置会员附加信息
                 String subMsg = mHomeVipPriceBean.getVipPrice().getSubMsg();
@@ -163,6 +164,7 @@ public class HomeVipPopup extends BasePopupWindow {
      */
     @Override
     public void dismiss() {
+        mDismissed = true;
         super.dismiss();
         timer.cancel();
     }
