@@ -68,6 +68,10 @@ public class PhotoRenamePopup extends BasePopupWindow {
                 return;
             }
 
+            if (fileBean == null) {
+                dismiss();
+                return;
+            }
             boolean renameSuccess = AppUtils.renameFile(fileName, fileBean);
             if (renameSuccess) {
                 ToastUtil.showToast(LazyUtils.getString(R.string.text_rename_success));
