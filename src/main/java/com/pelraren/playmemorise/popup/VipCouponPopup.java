@@ -25,6 +25,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class VipCouponPopup extends BasePopupWindow {
 
     private PopupVipCouponBinding binding;
+    private YoYo.YoYoString pulse;
     /**
      * The 24-hour span only keeps ticks coming every 100 ms. Each tick reads the remaining time
      * from VipTimeHelper, not millisUntilFinished, so the display follows the helper rather than
@@ -57,10 +58,10 @@ public class VipCouponPopup extends BasePopupWindow {
     public void onViewCreated(View contentView) {
         binding = PopupVipCouponBinding.bind(contentView);
         binding.tvCouponPrice.setTypeface(TypefaceHelper.getInstance().getDinBold());
-        // Posted so the pulse starts after the view is attached. repeat(-1) makes it loop without
-        // end.
+        // Posted so the pulse starts after the view is attached. repeat(-1) makes it loop until
+        // dismiss.
         binding.tvObtain.post(() -> {
-            YoYo.with(Techniques.Pulse)
+            pulse = YoYo.with(Techniques.Pulse)
                     .delay(300L)
                     .repeat(-1)
                     .playOn(binding.tvObtain);
@@ -106,5 +107,8 @@ public class VipCouponPopup extends BasePopupWindow {
         // closes.
         super.dismiss();
         timer.cancel();
+        if (pulse != null) {
+            pulse.stop(true);
+        }
     }
 }
