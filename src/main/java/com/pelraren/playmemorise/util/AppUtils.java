@@ -189,14 +189,20 @@ public class AppUtils {
         MediaMetadataRetriever retriever = null;
         try {
             retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
-            // The retriever reports the duration in milliseconds. An IOException is rethrown
-            // unchecked, so callers get no checked error to handle.
-            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
-            return duration;
+            try {
+                retriever.setDataSource(videoPath);
+                // The retriever reports the duration in milliseconds. An IOException is rethrown
+                // unchecked, so callers get no checked error to handle.
+                long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                return duration;
+            } finally {
+                retriever.release();
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return 0;
         }
     }
 
@@ -490,10 +496,10 @@ public class AppUtils {
                     }
                     return;
                 }
-                saveConfigBean(configBean);
                 // Success means both the bean and its info are present. Exactly one of the two
                 // runnables runs per response, and either may be null.
                 if (configBean.getInfo() != null) {
+                    saveConfigBean(configBean);
                     if (getConfigSuccessRunnable != null) {
                         getConfigSuccessRunnable.run();
                     }
