@@ -73,7 +73,9 @@ public class AlbumProgressBarLayout extends ConstraintLayout {
         binding.tvProgress.setText(String.valueOf(progress));
         binding.tvIndicatorProgress.setText(String.valueOf(progress));
         // Bar width times the fraction done. Example: a 600 px bar at progress 3 of 12 gives 150.
-        float tranX = binding.progressBar.getWidth() * progress * 1.0f / mTotalNum;
-        adjustInitLocation(tranX);
+        // Posted so it runs after any placement already queued by setTotal.
+        final int shown = progress;
+        final int total = mTotalNum;
+        post(() -> adjustInitLocation(binding.progressBar.getWidth() * shown * 1.0f / total));
     }
 }
