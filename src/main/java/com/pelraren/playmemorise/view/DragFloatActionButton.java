@@ -79,12 +79,12 @@ public class DragFloatActionButton extends LinearLayout {
                         // 检测是否到达边缘处理
                         x = x < 0 ? 0 : (x > parentWidth - getWidth() ? (parentWidth - getWidth()) : x);
 
-                        // The vertical check uses the view's current top and bottom, before this
+                        // The vertical check uses the view's new top and bottom, after this
                         // move is applied.
-                        if (getY() < 0) {
+                        if (y < 0) {
                             y = 0;
                         } else {
-                            y = getY() + getHeight() > parentHeight ? (parentHeight - getHeight()) : y;
+                            y = y + getHeight() > parentHeight ? (parentHeight - getHeight()) : y;
                         }
                         setX(x);
                         setY(y);
@@ -99,12 +99,13 @@ public class DragFloatActionButton extends LinearLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                // On release, a move past the slop or any press held for 150 ms or more counts as a
+                // drag and consumes the event, so super never sees the UP. Other presses reach super
+                // and can click.
+                isDrag = isDrag || (event.getEventTime() - event.getDownTime()) >= MIN_TAP_TIME;
                 if (isDrag()) {
                     setPressed(false);
                 }
-                // On release, any press held for 150 ms or more counts as a drag and consumes the
-                // event, so super never sees the UP. Shorter presses reach super and can click.
-                isDrag = (event.getEventTime() - event.getDownTime()) >= MIN_TAP_TIME;
                 snapToEdge(rawX);
                 LogUtils.showLog("ACTION_UP");
                 break;
