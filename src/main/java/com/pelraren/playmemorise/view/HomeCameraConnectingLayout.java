@@ -85,7 +85,7 @@ public class HomeCameraConnectingLayout extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_home_camera_connecting, this, true);
         binding = LayoutHomeCameraConnectingBinding.bind(this);
 
-        // The animation starts at construction, not when the view is attached.
+        // The animation starts at construction and starts again on each later attach.
         mHandler.sendMessageDelayed(Message.obtain(), DELAY_MILLIS_INTERVAL);
     }
 
@@ -98,8 +98,16 @@ public class HomeCameraConnectingLayout extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mHandler.hasMessages(0)) {
+            mHandler.sendMessageDelayed(Message.obtain(), DELAY_MILLIS_INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
