@@ -28,6 +28,9 @@ public class MyFunctionLayout extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_my_function, this, true);
         LayoutMyFunctionBinding binding = LayoutMyFunctionBinding.bind(this);
 
+        if (attrs == null) {
+            return;
+        }
         Resources res = getResources();
         // obtainAttributes reads only the values written on the XML tag. Theme and style defaults
         // are not applied here.
