@@ -33,6 +33,7 @@ public class UnderlineTextView extends AppCompatTextView {
         lineColor = typedArray.getColor(0, Color.parseColor("#5887FF"));
         // Width is read as a plain int; the default comes from LazyUtils.dp2px(0.5f).
         strokeWidth = typedArray.getInt(1, LazyUtils.dp2px(0.5f));
+        typedArray.recycle();
     }
 
     private void initPaint() {
