@@ -49,6 +49,7 @@ class AuthInfoAccessor(appContext: Context) : AbstractContentProviderAccessor(ap
             val cursor = query(providerUri, projection)
             if (cursor != null) {
                 var hasError = false
+                try {
                 for ((key, value) in Consts.AUTH_INFO_CURSOR_MAP) {
                     val index = cursor.getColumnIndex(key)
                     // A missing column discards the partly filled holder and falls back to the
@@ -72,13 +73,13 @@ class AuthInfoAccessor(appContext: Context) : AbstractContentProviderAccessor(ap
                             authInfo.refreshTokenTTL = data
                         }
                         "ACCESS_TOKEN_LAST_VALIDITY_TIME" -> {
-                            authInfo.accessTokenLastValidityTime = data.toLong()
+                            authInfo.accessTokenLastValidityTime = data?.toLong() ?: -1
                         }
                         "SIGN_IN_LAST_SKIP_TIME" -> {
-                            authInfo.signInLastSkipTime = data.toLong()
+                            authInfo.signInLastSkipTime = data?.toLong() ?: -1
                         }
                         "LAST_UPDATE_TIME" -> {
-                            authInfo.lastUpdateTime = data.toLong()
+                            authInfo.lastUpdateTime = data?.toLong() ?: -1
                         }
                         "USER_ID" -> {
                             authInfo.userId = data
@@ -88,7 +89,9 @@ class AuthInfoAccessor(appContext: Context) : AbstractContentProviderAccessor(ap
                         }
                     }
                 }
-                cursor.close()
+                } finally {
+                    cursor.close()
+                }
                 if (hasError) {
                     authInfo = getMyAuthInfo()
                 }
