@@ -162,6 +162,9 @@ object TransportManager {
                     }
                 return returnData
             }
+            val payloadSize = sub_size_value.toInt() and 0xFFFF
+            current_offset += payloadSize
+            i += payloadSize
         }
         // not return format
         return "Unified Common Tc not found."
