@@ -35,6 +35,7 @@ class TransportRangeTask(
         var outputChannel: FileChannel? = null
         var fos: FileOutputStream? = null
         var pfd: ParcelFileDescriptor?= null
+        var writeError: String? = null
         val progressListener: ITransferProgressListener? =
             if (mIsHead) null else mProgressListener
         try {
@@ -107,6 +108,7 @@ class TransportRangeTask(
                                         outputChannel?.write(this)
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        if (writeError == null) writeError = e.toString()
                                     }
                                 }
                             }
@@ -116,6 +118,7 @@ class TransportRangeTask(
             )
 
             latch.await()
+            writeError?.let { result = it }
         } catch (e: Exception) {
             result = e.toString()
         }
