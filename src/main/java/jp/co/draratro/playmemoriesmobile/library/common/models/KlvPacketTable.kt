@@ -72,7 +72,7 @@ class KlvPacketTable(private val enableOddFrame: Boolean) {
         val klvPacketToPut = convertKlvPacket(klvPacket)
         val existingKlvPacket = getSameFrameCountKlvPacket(klvPacketToPut.frameCount)
         if (existingKlvPacket != null) {
-            put(klvPacket)
+            put(klvPacketToPut)
         } else {
             false
         }
@@ -84,7 +84,7 @@ class KlvPacketTable(private val enableOddFrame: Boolean) {
         // later indexes.
         val packetsWithoutInOut = essenceMarkListWithoutInOut
         for (index in indexes.indices) {
-            if (index < packetsWithoutInOut.size) {
+            if (indexes[index] < packetsWithoutInOut.size) {
                 result[index] = mutableEssenceMarkList.remove(packetsWithoutInOut[indexes[index]])
             }
         }
