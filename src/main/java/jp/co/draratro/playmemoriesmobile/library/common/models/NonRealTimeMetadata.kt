@@ -98,9 +98,9 @@ class NonRealTimeMetadata(private val nonRealTimeMetadata: XmlData) {
         val cMonth = currentTime[Calendar.MONTH] + 1
         val cDay = currentTime[Calendar.DAY_OF_MONTH]
         var jd = if (cMonth < 3) {
-            (36525 * (cYear - 1) + (cYear - 1) / 4 - (cYear - 1) + (cMonth + 12) * 3059) / 100
+            36525 * (cYear - 1) / 100 + (cYear - 1) / 400 - (cYear - 1) / 100 + (cMonth + 10) * 3059 / 100
         } else {
-            (36525 * cYear + cYear / 4 - cYear + (cMonth - 2) * 3059) / 100
+            36525 * cYear / 100 + cYear / 400 - cYear / 100 + (cMonth - 2) * 3059 / 100
         }
         // The three bytes below hold jd high byte first. Values up to 16,777,215 fit.
         jd = cDay - 678912 + jd
