@@ -344,9 +344,9 @@ class XmlData(): Serializable {
              */
             var attrValue: String? = value
                 set(value) {
-                    // Only later assignments pass through this setter. The value given to the
-                    // constructor is stored without decoding.
-                    field = element.xmlData.convertFromEntityReference(value)
+                    // The value is stored as given, the same as the value given to the
+                    // constructor.
+                    field = value
                 }
         }
 
