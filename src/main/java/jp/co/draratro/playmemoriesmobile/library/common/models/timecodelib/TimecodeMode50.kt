@@ -30,7 +30,7 @@ class TimecodeMode50 : TimecodeMode(50) {
     override fun tc9PinToString(tc9pin: BcdTc): String {
         val tc = BcdTc(tc9pin.value)
         tc.value = tc.value and TimecodeMode.ODD_FLAG_50.inv()
-        return if (tc.value and TimecodeMode.ODD_FLAG_50 == 0) {
+        return if (tc9pin.value and TimecodeMode.ODD_FLAG_50 != 0) {
             String.format(
                 "%02x:%02x:%02x:%02x*",
                 tc.h,
@@ -54,9 +54,9 @@ class TimecodeMode50 : TimecodeMode(50) {
         // The frame is doubled back, and 1 is added when the flag is clear. Example: 9Pin frame 12
         // gives 25 with the flag clear and 24 with it set.
         var f = tc9pin.getf() * 2
+        tc.value = tc.value and TimecodeMode.ODD_FLAG_50.inv()
         if (tc9pin.value and TimecodeMode.ODD_FLAG_50 == 0) {
             // 奇数フレームはODDフラグが0
-            tc.value = tc.value and TimecodeMode.ODD_FLAG_50.inv()
             f += 1
         }
         tc.setf(f)
@@ -67,7 +67,7 @@ class TimecodeMode50 : TimecodeMode(50) {
         val ret = BcdTc(tc.value)
         // Frames are halved, so 24 and 25 both become 12.
         ret.setf(tc.getf() / 2)
-        if (ret.value and 1 == 0) {
+        if (tc.getf() and 1 == 0) {
             ret.value = ret.value or TimecodeMode.ODD_FLAG_50
         }
         return ret
