@@ -28,7 +28,7 @@ class TimecodeMode60 : TimecodeMode(60) {
     override fun tc9PinToString(tc9pin: BcdTc): String {
         val tc = BcdTc(tc9pin.value)
         tc.value = tc.value and TimecodeMode.ODD_FLAG_60.inv()
-        return if (tc.value and TimecodeMode.ODD_FLAG_60 == 0) {
+        return if (tc9pin.value and TimecodeMode.ODD_FLAG_60 != 0) {
             String.format(
                 "%02x:%02x:%02x:%02x*",
                 tc.h,
@@ -54,19 +54,19 @@ class TimecodeMode60 : TimecodeMode(60) {
         var f = tc9pin.getf() * 2
 
         // 奇数フレームはODDフラグが0
-        if (tc.value and TimecodeMode.ODD_FLAG_60 == 0) {
-            tc.value = tc.value and TimecodeMode.ODD_FLAG_60.inv()
+        tc.value = tc.value and TimecodeMode.ODD_FLAG_60.inv()
+        if (tc9pin.value and TimecodeMode.ODD_FLAG_60 == 0) {
             f += 1
         }
         tc.setf(f)
         return tc
     }
 
-    fun tcToTc9Int(tc: BcdTc): BcdTc {
+    override fun tcToTc9Pin(tc: BcdTc): BcdTc {
         val ret = BcdTc(tc.value)
         // Frames are halved, so 60 and 61 both become 30.
         ret.setf(tc.getf() / 2)
-        if (ret.value and 1 == 0) {
+        if (tc.getf() % 2 == 0) {
             ret.value = ret.value or TimecodeMode.ODD_FLAG_60
         }
         return ret
