@@ -117,7 +117,7 @@ class TimecodeMode60Drop : TimecodeMode(60) {
     override fun tc9PinToString(tc9pin: BcdTc): String {
         val b = BcdTc(tc9pin.value)
         b.value = b.value and 0x40.inv() and 0x8000.inv()
-        return if (b.value and 0x80000000.toInt() != 0) {
+        return if (tc9pin.value and 0x8000 == 0) {
             String.format("%02x:%02x.%02x:%02x", b.h, b.m, b.s, b.f)
         } else {
             String.format("%02x:%02x.%02x:%02x*", b.h, b.m, b.s, b.f)
@@ -125,10 +125,10 @@ class TimecodeMode60Drop : TimecodeMode(60) {
     }
 
     override fun tc9PinToTc(tc9pin: BcdTc): BcdTc {
-        val t = BcdTc(tc9pin.value)
-        // Doubling restores the 60 fps frame count, and a clear bit 31 adds one for the odd frame.
-        var f = tc9pin.getf() * 2
-        if (t.value and 0x80000000.toInt() == 0) {
+        val t = BcdTc(tc9pin.value and 0x40.inv() and 0x8000.inv())
+        // Doubling restores the 60 fps frame count, and a clear bit 15 adds one for the odd frame.
+        var f = t.getf() * 2
+        if (tc9pin.value and 0x8000 == 0) {
             val newVal = t.value and 0x7fffffff
             t.value = newVal
             f++
