@@ -38,11 +38,11 @@ object NrtMetadataEditor {
 
         val minutes = (unifiedCommonTc[2].toInt() and 0x3F).toByte()
         val seconds = (unifiedCommonTc[3].toInt() and 0x3F).toByte()
-        val frameCount = (unifiedCommonTc[4].toInt() shl 8) + unifiedCommonTc[5].toInt()
+        val frameCount = ((unifiedCommonTc[4].toInt() and 0xFF) shl 8) + (unifiedCommonTc[5].toInt() and 0xFF)
         // Bytes 6-7 divided by tcFps give units per frame. frameCount splits into whole frames and
         // a remainder whose low three bits are flags. A quotient that truncates to 0 makes the
         // next line throw ArithmeticException.
-        val frameRate = (((unifiedCommonTc[6].toInt() shl 8) + unifiedCommonTc[7].toInt()) / tcFps).toInt()
+        val frameRate = ((((unifiedCommonTc[6].toInt() and 0xFF) shl 8) + (unifiedCommonTc[7].toInt() and 0xFF)) / tcFps).toInt()
         val frames = frameCount / frameRate
         val subFrames = frameCount % frameRate
 
