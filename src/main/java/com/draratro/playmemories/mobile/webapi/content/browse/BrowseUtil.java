@@ -25,7 +25,7 @@ public final class BrowseUtil {
             if (param.mDestroyed.get()) {
                 return;
             }
-            final IRemoteContainer container = param.mObjectCache.getContainer(EnumContentFilter.All, i);
+            final IRemoteContainer container = param.mObjectCache.getContainer(type, i);
             if (container != null) {
                 new GetContentsCountInBackground(type, container, param).run();
             }
