@@ -726,7 +726,7 @@ public final class Copy {
 
 	/**
 	 * Only one container is enumerated at a time. Others wait in mGetContainers until the current
-	 * walk reaches index 0.
+	 * walk reaches index 0, or until its count fails or is empty.
 	 */
 	public static void copyContainer(final Copy copy, final ICdsContainer container) {
 		if (!copy.mCancelled.get()) {
@@ -767,6 +767,15 @@ public final class Copy {
 							    copy.mTotal.addAndGet(count - 1);
 							    notifyProgress(copy);
 							    Copy.copyObjectAt(count, count - 1, copy, container);
+							}
+							// no object will be fetched, so the next waiting container may start
+							if (!succeeded || count <= 0) {
+								synchronized (copy) {
+									copy.mLoading = false;
+									Runnable runnable = copy.mGetContainers.poll();
+									if (runnable != null)
+										runnable.run();
+								}
 							}
 						}
 					    public final void getPartialObjectsCompleted() {
