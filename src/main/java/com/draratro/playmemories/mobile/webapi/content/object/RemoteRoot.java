@@ -27,6 +27,7 @@ import com.draratro.playmemories.mobile.webapi.pmca.event.WebApiAppEvent;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -202,6 +203,7 @@ public final class RemoteRoot extends AbstractRemoteContainer {
                 // Collects every requested container and reports them together once all have arrived
                 final IRemoteContainer[] containers = new IRemoteContainer[startIndexArray.length];
                 final AtomicInteger completedCount = new AtomicInteger(0);
+                final AtomicBoolean failed = new AtomicBoolean(false);
                 // With {0, 100, 200}, three requests go out and the callback fires once, when the
                 // third success brings the count to 3.
                 for (int i = 0; i < startIndexArray.length; i++) {
@@ -214,10 +216,12 @@ public final class RemoteRoot extends AbstractRemoteContainer {
                                 return;
                             }
                             if (!Assertions2.isTrue(code == EnumErrorCode.OK)) {
-                                // Every failing request reports separately with a null array.
-                                // Failures never add to the count, so after any failure a success
-                                // report can no longer happen.
-                                callback.getObjectsCompleted(resultFilter, null, code);
+                                // The first failing request reports with a null array; later
+                                // failures report nothing. Failures never add to the count, so
+                                // after any failure a success report can no longer happen.
+                                if (failed.compareAndSet(false, true)) {
+                                    callback.getObjectsCompleted(resultFilter, null, code);
+                                }
                                 return;
                             }
                             containers[index] = (IRemoteContainer) object;
