@@ -96,10 +96,12 @@ class CameraDirAdapter : BaseQuickAdapter<AggregatorFolderInfo, BaseViewHolder>(
                 }
             }
         }
-        // count stays 0 until a query has filled it, so the label is left as is until then.
+        // count stays 0 until a query has filled it, so the label is cleared until then.
         if (item.count > 0) {
             binding?.tvSortValue?.setText(LazyUtils.getString(R.string.text_total)+item.count+ LazyUtils.getString(R.string.text_ge))
 
+        } else {
+            binding?.tvSortValue?.text = ""
         }
     }
 }
