@@ -28,7 +28,6 @@ class CameraFileAdapter :
     fun setAllSelect(allSelect: Boolean) {
         for (i in data.indices) {
             data[i].isChecked = allSelect
-            // Deselecting removes only current positions; other entries in mSelected are left.
             if (allSelect) mSelected.add(i) else mSelected.remove(i)
         }
         notifyDataSetChanged()
@@ -86,6 +85,11 @@ class CameraFileAdapter :
 
         binding = ItemCameraFileBinding.bind(holder.itemView)
         binding?.apply {
+            // A row bound to another file drops that file's picture and any load still on its way.
+            if (imgPhoto.getTag(R.id.imgPhoto) !== item) {
+                if (LazyUtils.isValidActivity(context)) Glide.with(context).clear(imgPhoto)
+                imgPhoto.setImageDrawable(null)
+            }
             imgPhoto.setTag(R.id.imgPhoto, item)
             // A cached coverPath skips the camera query entirely.
             if (!TextUtils.isEmpty(item.coverPath)) {
@@ -117,8 +121,9 @@ class CameraFileAdapter :
     }
 
     override fun setList(list: Collection<AggregatorFileObjectInfo>?) {
-        // mSelected is synced to the new items' isChecked flags before the base adapter takes the
-        // list.
+        // mSelected is rebuilt from the new items' isChecked flags before the base adapter takes
+        // the list.
+        mSelected.clear()
         list?.forEachIndexed { i, item ->
             if (item.isChecked) mSelected.add(i)
             else mSelected.remove(i)
