@@ -419,6 +419,10 @@ public class SonyHttpApi {
             qryPhoto(cdsContainerParser, currPhotoPageNumber + 1, aggQryFileObjectInfoCallback);
         } else {
             LogUtils.showLog("照片已经到底了");
+            // No further page: answered as an empty page, so the caller can end paging.
+            if (aggQryFileObjectInfoCallback != null) {
+                aggQryFileObjectInfoCallback.onResult(true, null);
+            }
         }
     }
 
