@@ -70,6 +70,7 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
      */
     private volatile boolean hasAutoSearchResult;
     private RotateAnimation mScanRotateAnimation;
+    private YoYo.YoYoString mComplaintPulse;
     private boolean isGoWIFISettingsPage;
     /**
      * Public, so it can be set from outside this class. onResume checks it only when neither of
@@ -173,11 +174,11 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
 
         mScanRotateAnimation = buildScanAni();
         // Posted so width and height are measured before the pivot is centred. The pulse scales
-        // 0.9 to 1.0 over 800 ms, then reverses, forever.
+        // 0.9 to 1.0 over 800 ms, then reverses, until onDestroy.
         binding.btComplaint.post(() -> {
             binding.btComplaint.setPivotX(binding.btComplaint.getWidth() / 2f);
             binding.btComplaint.setPivotY(binding.btComplaint.getHeight() / 2f);
-            YoYo.with(new BaseViewAnimator() {
+            mComplaintPulse = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     getAnimatorAgent().playTogether(
@@ -280,6 +281,9 @@ public class CameraSearchNewActivity extends BaseViewBindingActivity<ActivityCam
         mAutoMaxTimeHandler.removeCallbacksAndMessages(null);
         if (mScanRotateAnimation != null) {
             mScanRotateAnimation.cancel();
+        }
+        if (mComplaintPulse != null) {
+            mComplaintPulse.stop();
         }
     }
 
