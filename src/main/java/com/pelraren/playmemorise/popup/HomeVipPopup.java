@@ -39,6 +39,7 @@ public class HomeVipPopup extends BasePopupWindow {
     private PayHelper mPayHelper;
     VipYjPopup yjPopup;
     private boolean mDismissed;
+    private YoYo.YoYoString mPulse;
 
     public HomeVipPopup(Context context) {
         super(context);
@@ -58,7 +59,7 @@ public class HomeVipPopup extends BasePopupWindow {
         binding.tvVipPrice.setTypeface(TypefaceHelper.getInstance().getDinBold());
 
         //设置抖动效果
-        binding.tvPay.post(() -> YoYo.with(Techniques.Pulse).delay(300).repeat(-1).playOn(binding.tvPay));
+        binding.tvPay.post(() -> mPulse = YoYo.with(Techniques.Pulse).delay(300).repeat(-1).playOn(binding.tvPay));
 
         // The popup must be created with a BaseActivity context, otherwise this cast throws
         // ClassCastException. A finished payment dismisses the popup whatever its result.
@@ -167,5 +168,8 @@ public class HomeVipPopup extends BasePopupWindow {
         mDismissed = true;
         super.dismiss();
         timer.cancel();
+        if (mPulse != null) {
+            mPulse.stop();
+        }
     }
 }
