@@ -550,13 +550,23 @@ public class AppUtils {
                             ObjectAnimator.ofFloat(target, "scaleY", 0.9f, 1f));
                 }
             };
-            // Each pass scales from 0.9 to 1 over 800 ms and then reverses, repeating forever, so
-            // the button pulses until the view is gone.
-            YoYo.with(animator)
+            // Each pass scales from 0.9 to 1 over 800 ms and then reverses, repeating until the
+            // button leaves its window (its screen is destroyed).
+            YoYo.YoYoString pulse = YoYo.with(animator)
                     .repeat(YoYo.INFINITE)
                     .duration(500 + 300)
                     .repeatMode(ValueAnimator.REVERSE)
                     .playOn(btComplaint);
+            btComplaint.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    pulse.stop();
+                }
+            });
 
         });
 
