@@ -231,6 +231,8 @@ public class ImportedManagerFragment extends BaseViewBindingFragment<FragmentImp
                         importAdapter.getData().remove(i);
                     }
                 }
+                // Every checked row is gone, so no position stays selected.
+                importAdapter.getSelection().clear();
                 importAdapter.notifyDataSetChanged();
                 // After deleting everything, the activity is told nothing is selected so its
                 // select-all control resets.
