@@ -68,9 +68,9 @@ class XmlData(): Serializable {
          */
         var text: String? = null
             set(value) {
-                // Every assignment decodes entity references. Assigning null stores "", so the
-                // element is then written with empty text rather than with no text.
-                field = xmlData.convertFromEntityReference(value)
+                // The value is stored as given. Assigning null stores "", so the element is then
+                // written with empty text rather than with no text.
+                field = value ?: ""
             }
 
         /**
