@@ -111,6 +111,20 @@ public class CameraFilesTest {
         }));
     }
 
+    @Test
+    public void aFolderOfWholePagesEndsPagingAtTheNextLoadMore() throws Exception {
+        for (int i = 0; i < 17; i++) {
+            camera.media.addPicture(new Date(camera.media.folders().get(0).date.getTime() + 60000L * (i + 1)));
+        }
+        CameraMedia.Entry folder = camera.media.folders().get(0);
+        CameraFileTypeActivity files = open(CameraHost.connect(), folder.name);
+        RecyclerView grid = files.findViewById(R.id.rv_file);
+        assertTrue(Ui.waitFor(() -> count(grid) == 20));
+        // The first page held the whole folder: the next load-more finds nothing and says so.
+        ((SmartRefreshLayout) files.findViewById(R.id.srl)).autoLoadMore();
+        assertTrue(Ui.waitFor(() -> Ui.shows(files.getWindow().getDecorView(), "No More Data")));
+    }
+
     /** Selects the first file of the folder and presses Import: the import screen it opens. */
     private ImportFileActivity importFirst(CameraMedia.Entry folder) {
         CameraFileTypeActivity files = open(CameraHost.connect(), folder.name);
@@ -153,6 +167,8 @@ public class CameraFilesTest {
         imports.findViewById(R.id.bt_complete).performClick();
         RecyclerView done = imports.findViewById(R.id.rv_complete);
         assertTrue(Ui.waitFor(() -> done.isShown() && done.getChildCount() == 1));
+        // The completed tab's header counts the completed files.
+        assertTrue(Ui.waitFor(() -> Ui.shows(imports.getWindow().getDecorView(), "Done(1)")));
 
         AggregatorFileObjectInfo file = SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList.get(0);
         assertEquals(new File(PathLib.getInputDir()), new File(file.getSavePath()).getParentFile());
