@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelraren.playmemorise.activity.ComplaintActivity;
 import com.pelraren.playmemorise.activity.HelpNewActivity;
 
 import org.junit.Rule;
@@ -33,6 +37,17 @@ public class HelpCentreTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(Ui.waitFor(() -> Ui.shows(root, "Supported models")));
         assertTrue(Ui.shows(root, "Cameras with Wi-Fi."));
+    }
+
+    @Test
+    public void aTapOnTheComplaintButtonOpensTheComplaintForm() {
+        HelpNewActivity activity = Robolectric.buildActivity(HelpNewActivity.class).setup().get();
+        View button = activity.findViewById(R.id.btComplaint);
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
