@@ -64,9 +64,10 @@ public final class BeepVolumeProperty extends AbstractWebApiCameraProperty
                     {
                         ClassNameUtil.trimTag("WEBAPI");
                         // Only the current volume is replaced, and the selectable volumes from the
-                        // last event are kept. This needs mBeepVolume already set by an event and
-                        // mSetValue to be an EnumBeepVolume.
-                        mBeepVolume = new BeepVolume((EnumBeepVolume)mSetValue, mBeepVolume.mAvailableBeepVolume);
+                        // last event are kept. Before any event mBeepVolume stays unset until one
+                        // arrives. This needs mSetValue to be an EnumBeepVolume.
+                        if(mBeepVolume != null)
+                            mBeepVolume = new BeepVolume((EnumBeepVolume)mSetValue, mBeepVolume.mAvailableBeepVolume);
                         mCallback.setValueSucceeded(mCamera, EnumCameraProperty.BeepVolume, mSetValue);
                         mCallback = null;
                     }
