@@ -61,7 +61,9 @@ public final class BluetoothRemotePowerModeProperty extends AbstractWebApiCamera
                     final EnumBluetoothRemotePowerMode mode = (EnumBluetoothRemotePowerMode)BluetoothRemotePowerModeProperty.this.mSetValue;
                     // Keeps the candidate list from the last event and replaces only the current
                     // mode with the value that was sent.
-                    BluetoothRemotePowerModeProperty.this.mBluetoothRemotePowerMode = new BluetoothRemotePowerMode(mode, BluetoothRemotePowerModeProperty.this.mBluetoothRemotePowerMode.mAvailableBluetoothRemotePowerMode);
+                    if (BluetoothRemotePowerModeProperty.this.mBluetoothRemotePowerMode != null) {
+                        BluetoothRemotePowerModeProperty.this.mBluetoothRemotePowerMode = new BluetoothRemotePowerMode(mode, BluetoothRemotePowerModeProperty.this.mBluetoothRemotePowerMode.mAvailableBluetoothRemotePowerMode);
+                    }
 
                         // 外部に結果を伝える
                     BluetoothRemotePowerModeProperty.this.mCallback.setValueSucceeded(BluetoothRemotePowerModeProperty.this.mCamera, EnumCameraProperty.BluetoothRemotePowerMode, mode);
