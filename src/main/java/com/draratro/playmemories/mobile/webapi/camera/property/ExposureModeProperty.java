@@ -63,9 +63,11 @@ public final class ExposureModeProperty extends AbstractWebApiCameraProperty {
                         IPropertyValue iPropertyValue = ExposureModeProperty.this.mSetValue;
                         ExposureModeProperty exposureModeProperty = ExposureModeProperty.this;
                         // Keeps the available list from the cached state and swaps in the
-                        // requested mode. This needs an ExposureMode event to have filled
-                        // mExposureMode first, and the set value must be an EnumExposureMode.
-                        exposureModeProperty.mExposureMode = new ExposureMode((EnumExposureMode) iPropertyValue, exposureModeProperty.mExposureMode.mAvailableExposureMode);
+                        // requested mode. This is skipped until an ExposureMode event has filled
+                        // mExposureMode, and the set value must be an EnumExposureMode.
+                        if (exposureModeProperty.mExposureMode != null) {
+                            exposureModeProperty.mExposureMode = new ExposureMode((EnumExposureMode) iPropertyValue, exposureModeProperty.mExposureMode.mAvailableExposureMode);
+                        }
                         // The cache is updated before the caller is told, so getCurrentValue
                         // inside the callback already returns the new mode.
                         ExposureModeProperty.this.mCallback.setValueSucceeded(ExposureModeProperty.this.mCamera, EnumCameraProperty.ExposureMode, iPropertyValue);
