@@ -58,9 +58,11 @@ public final class FNumberProperty extends AbstractWebApiCameraProperty {
                         ClassNameUtil.trimTag("WEBAPI");
                         IPropertyValue iPropertyValue = FNumberProperty.this.mSetValue;
                         FNumberProperty fNumberProperty = FNumberProperty.this;
-                        // Requires an earlier FNumber event, because the available list is taken
-                        // from the cached mFNumber. The set value must be an ArbitraryString.
-                        fNumberProperty.mFNumber = new FNumber((ArbitraryString) iPropertyValue, fNumberProperty.mFNumber.mAvailableFNumber);
+                        // Skipped until an FNumber event has filled mFNumber, because the available
+                        // list is taken from it. The set value must be an ArbitraryString.
+                        if (fNumberProperty.mFNumber != null) {
+                            fNumberProperty.mFNumber = new FNumber((ArbitraryString) iPropertyValue, fNumberProperty.mFNumber.mAvailableFNumber);
+                        }
                         FNumberProperty.this.mCallback.setValueSucceeded(FNumberProperty.this.mCamera, EnumCameraProperty.FNumber, iPropertyValue);
                         FNumberProperty.this.mCallback = null;
                     }
