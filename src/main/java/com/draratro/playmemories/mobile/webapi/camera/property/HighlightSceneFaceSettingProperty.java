@@ -66,10 +66,12 @@ public final class HighlightSceneFaceSettingProperty extends AbstractWebApiCamer
                     IPropertyValue value = HighlightSceneFaceSettingProperty.this.mSetValue;
                     // Takes the requested value as current without waiting for an event, and keeps
                     // the earlier candidate list. The cast expects an
-                    // EnumHighlightSceneFaceSetting, and the cache must already hold an event
-                    // because its candidates are read here.
-                    HighlightSceneFaceSettingProperty.this.mHighlightSceneFaceSetting = new HighlightSceneFaceSetting( (EnumHighlightSceneFaceSetting)mSetValue,
-                                    HighlightSceneFaceSettingProperty.this.mHighlightSceneFaceSetting.mAvailableHighlightSceneFaceSetting);
+                    // EnumHighlightSceneFaceSetting. The cache is updated only if it already holds
+                    // an event, because its candidates are read here.
+                    if (HighlightSceneFaceSettingProperty.this.mHighlightSceneFaceSetting != null) {
+                        HighlightSceneFaceSettingProperty.this.mHighlightSceneFaceSetting = new HighlightSceneFaceSetting( (EnumHighlightSceneFaceSetting)mSetValue,
+                                        HighlightSceneFaceSettingProperty.this.mHighlightSceneFaceSetting.mAvailableHighlightSceneFaceSetting);
+                    }
                     HighlightSceneFaceSettingProperty.this.mCallback.setValueSucceeded(HighlightSceneFaceSettingProperty.this.mCamera,
                                                                                        EnumCameraProperty.HighlightSceneFaceSetting,
                                                                                        value);
