@@ -54,9 +54,11 @@ public final class InfraredRemoteControlProperty
           }
           ClassNameUtil.trimTag("WEBAPI");
           // Stores the requested value as current without a cast or an event, and keeps the
-          // earlier candidates. The cache must already hold an event, because its candidate list
-          // is read here.
-          InfraredRemoteControlProperty.this.mInfraredRemoteControl = new InfraredRemoteControl(InfraredRemoteControlProperty.this.mSetValue, InfraredRemoteControlProperty.this.mInfraredRemoteControl.mAvailableInfraredRemoteControl);
+          // earlier candidates. The cache is updated only if it already holds an event, because
+          // its candidate list is read here.
+          if (InfraredRemoteControlProperty.this.mInfraredRemoteControl != null) {
+            InfraredRemoteControlProperty.this.mInfraredRemoteControl = new InfraredRemoteControl(InfraredRemoteControlProperty.this.mSetValue, InfraredRemoteControlProperty.this.mInfraredRemoteControl.mAvailableInfraredRemoteControl);
+          }
           InfraredRemoteControlProperty.this.mCallback.setValueSucceeded(InfraredRemoteControlProperty.this.mCamera, EnumCameraProperty.InfraredRemoteControl, InfraredRemoteControlProperty.this.mSetValue);
           // Cleared only after the caller has been told, which ends the pending state.
           InfraredRemoteControlProperty.this.mCallback = null;
