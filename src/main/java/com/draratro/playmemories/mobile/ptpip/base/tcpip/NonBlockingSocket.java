@@ -267,30 +267,33 @@ public final class NonBlockingSocket extends AbstractComponent implements Runnab
     }
 
     @Override
-    public final synchronized void tearDown() {
+    public final void tearDown() {
         super.tearDown();
-        // run() holds the lock while it waits in select(): wake it until the lock is free
+        // run() holds the lock while it waits in select(), and takes this monitor inside the lock:
+        // wake it until the lock is free, then take the monitor, in run()'s order
         while (!mSelectorLock.tryLock()) {
             if (mSelector != null) {
                 mSelector.wakeup();
             }
         }
-        LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已锁定");
-        if (mSelector == null) {
+        synchronized (this) {
+            LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已锁定");
+            if (mSelector == null) {
+                LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已解锁");
+                mSelectorLock.unlock();
+                return;
+            }
+            try {
+                mSelector.close();
+            } catch (IOException e) {
+            }
+            mSelector = null;
+            mWriteBuffers.clear();
+            mReadBuffers.clear();
+            mCallbacks.clear();
             LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已解锁");
             mSelectorLock.unlock();
-            return;
         }
-        try {
-            mSelector.close();
-        } catch (IOException e) {
-        }
-        mSelector = null;
-        mWriteBuffers.clear();
-        mReadBuffers.clear();
-        mCallbacks.clear();
-        LogUtils.showLog("NonBlockingSocket.tearDown mSelector 已解锁");
-        mSelectorLock.unlock();
     }
 
     public final synchronized void unregistered(SocketChannel socketChannel) {
