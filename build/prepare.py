@@ -6,8 +6,7 @@
 3. pins every resource that res/ defines to its value in the committed R.java files (public.xml),
    runs Debian's aapt on src/main/res and the AARs' res, and writes the R classes it makes to
    target/generated-sources/r (less the packages whose R.java is committed);
-4. builds the stand-in native libraries into target/native;
-5. writes com/android/tools/test_config.properties for Robolectric.
+4. builds the stand-in native libraries into target/native.
 Usage: prepare.py ANDROID_ALL_JAR
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
