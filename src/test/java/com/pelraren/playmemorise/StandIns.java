@@ -7,8 +7,7 @@ import standin.server.StandinServer;
 
 /**
  * Starts the stand-ins from stubs/ that the app's jobs talk to, once per test JVM, and points the
- * app at them. Each stand-in joins here when it comes into the build. The camera runs when the
- * setting start.camera names its mode (HTTP or SOCKET).
+ * app at them. The camera runs when the setting start.camera names its mode (HTTP or SOCKET).
  */
 public final class StandIns {
 

@@ -58,7 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
  * presses the system back. Activities open, cover and close as the system has them; one that
  * finishes in onCreate is destroyed without being started. After each step a PNG of the screen
  * goes to target/screens/, the visible texts are printed, and so are the toasts and the intents
- * that go to other apps. Stand-ins from stubs/ are started first when they are in the build. The
+ * that go to other apps. Stand-ins from stubs/ are started first. The
  * permissions the app asks are granted, as a user would, and Google's sign-in screen answers with
  * an account. With -Dstart.camera=HTTP|SOCKET the stand-in camera runs and the run plays the
  * phone's part: Wi-Fi is on with the camera as its gateway and in its scans, the camera's network
