@@ -284,7 +284,7 @@ public class Backend {
                 return videoDetails(str(p, "id"), u);
             case "videoAndArticleCommon/getArticleAndImageTextDetails": {
                 JsonObject item = item(str(p, "id"), u);
-                item.getAsJsonObject().addProperty("playNum", bumpPlayNum(str(p, "id")));
+                item.addProperty("playNum", bumpPlayNum(str(p, "id")));
                 return item;
             }
             case "videoAndArticleCommon/addRecord":
