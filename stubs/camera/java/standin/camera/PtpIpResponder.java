@@ -590,7 +590,7 @@ final class PtpIpResponder {
         }
         byte[] all = e.bytes();
         int from = (int) Math.min(offset, all.length);
-        int to = (int) Math.min((long) from + (max & 0xFFFFFFFFL), all.length);
+        int to = (int) Math.min(from + (max & 0xFFFFFFFFL), all.length);
         if (handle == POSTVIEW_HANDLE && to >= all.length) {
             properties.postviewTaken();
         }
