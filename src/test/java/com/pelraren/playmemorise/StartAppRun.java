@@ -139,13 +139,13 @@ public class StartAppRun {
             link.onClick(view);
             return;
         }
-        while (!view.hasOnClickListeners() && !touched(view) && view.getClass().getMethod("performClick").getDeclaringClass() == View.class
+        while (!view.hasOnClickListeners() && !hasTouchListener(view) && view.getClass().getMethod("performClick").getDeclaringClass() == View.class
                 && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         if (!view.isEnabled()) {
             System.out.println("   disabled: not pressed");
-        } else if (view.hasOnClickListeners() || !touched(view)) {
+        } else if (view.hasOnClickListeners() || !hasTouchListener(view)) {
             view.performClick();
         } else {
             long at = SystemClock.uptimeMillis();
@@ -156,7 +156,7 @@ public class StartAppRun {
         }
     }
 
-    private static boolean touched(View view) {
+    private static boolean hasTouchListener(View view) {
         Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
         return listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null;
     }
