@@ -326,7 +326,7 @@ public class CourseLibraryTest {
         return null;
     }
 
-    /** The activity that `from` started last, if it is of the given type. */
+    /** The intent that `from` started last, if it starts an activity of the given type. */
     private static Intent next(Activity from, Class<? extends Activity> type) {
         Intent i = shadowOf(from).peekNextStartedActivity();
         return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()) ? i : null;
