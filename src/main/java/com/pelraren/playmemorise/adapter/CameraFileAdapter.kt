@@ -65,15 +65,15 @@ class CameraFileAdapter :
         SonyAggregatorApi.getInstance()
             .aggQryThumbnail(
                 aggregatorFileObjectInfo
-            ) { b, s ->
-                if (b && !android.text.TextUtils.isEmpty(s)) {
+            ) { connectState, path ->
+                if (connectState && !android.text.TextUtils.isEmpty(path)) {
                     // Glide and the view are used only on the main looper.
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
                         // The fetched path is not stored in coverPath, so each bind of such an
                         // item queries again. A row since bound to another file keeps its own.
                         if (imv.getTag(R.id.imgPhoto) !== aggregatorFileObjectInfo) return@post
-                        if (LazyUtils.isValidActivity(context)) Glide.with(context).load(s)
+                        if (LazyUtils.isValidActivity(context)) Glide.with(context).load(path)
                                 .error(R.mipmap.tp_mr)
                                 .into(imv)
                     }
