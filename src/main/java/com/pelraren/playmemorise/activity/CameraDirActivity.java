@@ -52,7 +52,7 @@ public class CameraDirActivity extends BaseViewBindingActivity<ActivityCameraDir
         dirAdapter = new CameraDirAdapter();
         binding.rvDir.setAdapter(dirAdapter);
         dirAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CameraFileTypeActivity.start(CameraDirActivity.this, (AggregatorFolderInfo) dirAdapter.getData().get(position));
+            CameraFileTypeActivity.start(CameraDirActivity.this, dirAdapter.getData().get(position));
         });
 
         binding.tvBottomTransList.setOnClickListener(new OnMultiClickListener() {
