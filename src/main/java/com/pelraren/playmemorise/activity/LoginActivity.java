@@ -126,12 +126,12 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
 
         int linkColor = Color.parseColor("#5887FF");
         int bgColor = Color.parseColor("#0F0F0F");
-        String string = context.getString(com.pelraren.playmemorise.R.string.login_text_service_terms);
-        String string1 = context.getString(com.pelraren.playmemorise.R.string.login_text_privacy_police);
+        String serviceTermsText = context.getString(com.pelraren.playmemorise.R.string.login_text_service_terms);
+        String privacyPolicyText = context.getString(com.pelraren.playmemorise.R.string.login_text_privacy_police);
         // The spans below find each label with indexOf, which returns the first match. If a label
         // also appears earlier in the text, its span lands there. If a label is missing, indexOf
         // gives -1 and setSpan throws.
-        String templateText = context.getString(com.pelraren.playmemorise.R.string.login_read_and_agree) + string + context.getString(com.pelraren.playmemorise.R.string.text_and) + string1;
+        String templateText = context.getString(com.pelraren.playmemorise.R.string.login_read_and_agree) + serviceTermsText + context.getString(com.pelraren.playmemorise.R.string.text_and) + privacyPolicyText;
 
         SpannableStringBuilder privacyBuilder = new SpannableStringBuilder(templateText);
 
@@ -150,7 +150,7 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
                 ds.bgColor = bgColor;
             }
 
-        }, templateText.indexOf(string1), templateText.indexOf(string1) + string1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, templateText.indexOf(privacyPolicyText), templateText.indexOf(privacyPolicyText) + privacyPolicyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         privacyBuilder.setSpan(new ClickableSpan() {
             @Override
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
 
                 ds.bgColor = bgColor;
             }
-        }, templateText.indexOf(string), templateText.indexOf(string) + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, templateText.indexOf(serviceTermsText), templateText.indexOf(serviceTermsText) + serviceTermsText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without a LinkMovementMethod, taps on the ClickableSpans are not dispatched.
         tvMessage.setMovementMethod(new LinkMovementMethod());
