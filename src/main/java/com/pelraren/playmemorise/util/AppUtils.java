@@ -580,11 +580,11 @@ public class AppUtils {
 
     public static void bindHelpKefuView(TextView tvKefu, final Runnable clickRunnable) {
         SpannableStringBuilder spanStrBuild = new SpannableStringBuilder();
-        String str1 = LazyUtils.getString(R.string.help_kefu_start);
-        String str2 = LazyUtils.getString(R.string.help_kefu_text);
-        String str3 = LazyUtils.getString(R.string.help_kefu_end);
-        spanStrBuild.append(str1).append(str2).append(str3);
-        // Only the middle string is clickable; its range is [len(str1), len(str1)+len(str2)).
+        String startText = LazyUtils.getString(R.string.help_kefu_start);
+        String linkText = LazyUtils.getString(R.string.help_kefu_text);
+        String endText = LazyUtils.getString(R.string.help_kefu_end);
+        spanStrBuild.append(startText).append(linkText).append(endText);
+        // Only the middle string is clickable; its range is [len(startText), len(startText)+len(linkText)).
         // Without the movement method set below, the span would not receive clicks.
         spanStrBuild.setSpan(new ClickableSpan() {
             @Override
@@ -601,7 +601,7 @@ public class AppUtils {
                 ds.setColor(Color.parseColor("#5887FF"));
                 ds.bgColor = Color.parseColor("#141414");
             }
-        }, str1.length(), str1.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, startText.length(), startText.length() + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvKefu.setMovementMethod(new LinkMovementMethod());
         tvKefu.setText(spanStrBuild);
     }
