@@ -443,7 +443,7 @@ public class AppUtils {
     public static boolean isNetConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean isBoolean = false;
+        boolean isConnected = false;
 
         if (connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -451,10 +451,10 @@ public class AppUtils {
             // The network must be both connected and available; a network that is still connecting
             // counts as offline.
             if (networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable()) {
-                isBoolean = true;
+                isConnected = true;
             }
         }
-        return isBoolean;
+        return isConnected;
     }
 
     public static void saveFreeNumToSP(int configFreeNum) {
