@@ -194,13 +194,13 @@ public class NfcScanActivity extends BaseActivity {
             return new byte[0];
         }
         int len = length / 2;
-        byte[] d = new byte[len];
-        for (int i1 = 0; i1 < len; i1++) {
-            int i = i1 * 2;
-            d[i1] = (byte) ((byte) (Character.digit(hexString.charAt(i), 16) & 0xFF) << 4
-                    | (byte) (Character.digit(hexString.charAt(i + 1), 16) & 0xFF));
+        byte[] bytes = new byte[len];
+        for (int byteIndex = 0; byteIndex < len; byteIndex++) {
+            int charIndex = byteIndex * 2;
+            bytes[byteIndex] = (byte) ((byte) (Character.digit(hexString.charAt(charIndex), 16) & 0xFF) << 4
+                    | (byte) (Character.digit(hexString.charAt(charIndex + 1), 16) & 0xFF));
         }
-        return d;
+        return bytes;
     }
 
 
