@@ -81,7 +81,7 @@ public class NfcScanActivity extends BaseActivity {
 
 
     public interface ICallback {
-        void nfcResult(boolean bool, String ssid, String password);
+        void nfcResult(boolean success, String ssid, String password);
     }
 
 
