@@ -97,8 +97,7 @@ public class NfcScanActivity extends BaseActivity {
             e.getLocalizedMessage();
         }
 
-        final IntentFilter[] intentFilters = new IntentFilter[]{ndef};
-        this.intentFilterArr = intentFilters;
+        this.intentFilterArr = new IntentFilter[]{ndef};
         // From Android 12 a mutability flag is required. It must be mutable so the system can add
         // the tag extras. SINGLE_TOP routes the tag to this instance through onNewIntent.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {    //API 31
