@@ -94,8 +94,8 @@ public class PrivacySetupActivity extends BaseViewBindingActivity<ActivityPrivac
         startActivity(intent);
     }
 
-    private boolean isOpenPermission(String pressName) {
-        int state = ActivityCompat.checkSelfPermission(this, pressName);
+    private boolean isOpenPermission(String permission) {
+        int state = ActivityCompat.checkSelfPermission(this, permission);
         return state == PackageManager.PERMISSION_GRANTED;
     }
 }
