@@ -229,8 +229,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> i
             }
 
             @Override
-            public void onFailure(int code, Throwable msg) {
-                ToastUtil.showToast(msg.getMessage());
+            public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
             }
         };
 
