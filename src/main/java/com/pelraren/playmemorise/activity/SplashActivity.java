@@ -51,7 +51,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
 
     @Override
     public void initView() {
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setStatusBarTextColor(false);
         if (NavigationBarUtil.checkDeviceHasNavigationBar(this)) {
             //导航栏目高度
