@@ -17,11 +17,11 @@ public class Guide1Fragment extends BaseViewBindingFragment<FragmentGuide1Bindin
     @Override
     public void initView(View contentView) {
 
-        // Posted so the pulse starts once the button is attached. repeat(-1) makes it loop without
+        // Posted so the pulse starts once the button is attached. YoYo.INFINITE makes it loop without
         // end.
         binding.btJump.post(() -> YoYo.with(Techniques.Pulse)
                 .delay(300)
-                .repeat(-1)
+                .repeat(YoYo.INFINITE)
                 .playOn(binding.btJump));
 
         //跳转下一个

@@ -87,7 +87,7 @@ public class GuideDataFragment extends BaseViewBindingFragment<FragmentGuide2Bin
             // Every selection posts another endless pulse on the same button.
             binding.btJump.post(() -> YoYo.with(Techniques.Pulse)
                     .delay(300)
-                    .repeat(-1)
+                    .repeat(YoYo.INFINITE)
                     .playOn(binding.btJump));
         });
 

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
             binding.btComplaint.setPivotX(binding.btComplaint.getWidth() / 2f); //支点X为View宽度的一半
             binding.btComplaint.setPivotY(binding.btComplaint.getHeight() / 2f); //支点Y为View高度的一半
             // Scales 0.9 to 1 over 800 ms, and REVERSE brings it back, so one full pulse takes
-            // 1600 ms. A repeat of -1 keeps it going.
+            // 1600 ms. YoYo.INFINITE keeps it going.
             YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                             ObjectAnimator.ofFloat(target, "scaleY", 0.9f, 1f)
                     );
                 }
-            }).repeat(-1).duration(800).repeatMode(ValueAnimator.REVERSE).playOn(binding.btComplaint);
+            }).repeat(YoYo.INFINITE).duration(800).repeatMode(ValueAnimator.REVERSE).playOn(binding.btComplaint);
         });
     }
 
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                             ObjectAnimator.ofFloat(target, "translationX", curTranslationX, LazyUtils.dp2px(10), curTranslationX)
                     );
                 }
-            }).repeat(-1).duration(800).repeatMode(ValueAnimator.REVERSE).playOn(binding.btHelp);
+            }).repeat(YoYo.INFINITE).duration(800).repeatMode(ValueAnimator.REVERSE).playOn(binding.btHelp);
         });
     }
 
