@@ -32,11 +32,9 @@ public class EmptyLayout extends ConstraintLayout {
         binding = LayoutEmptyBinding.bind(this);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyLayout);
-        // Attributes are read by their index in R.styleable.EmptyLayout: index 2 is the icon and
-        // index 0 the description.
-        int icon = typedArray.getResourceId(2, 0);
-        String desc = typedArray.getString(0);
-        int descResId = typedArray.getResourceId(0, 0);
+        int icon = typedArray.getResourceId(R.styleable.EmptyLayout_el_icon_res_id, 0);
+        String desc = typedArray.getString(R.styleable.EmptyLayout_el_desc);
+        int descResId = typedArray.getResourceId(R.styleable.EmptyLayout_el_desc, 0);
         typedArray.recycle();
         if (icon != 0) {
             binding.tvDesc.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);

@@ -36,10 +36,9 @@ public class MyFunctionLayout extends LinearLayout {
         // are not applied here.
         TypedArray typedArray = res.obtainAttributes(attrs, R.styleable.MyFunctionLayout);
 
-        // Index 1 holds the name and index 0 the icon in R.styleable.MyFunctionLayout.
-        String name = typedArray.getString(1);
-        int nameResId = typedArray.getResourceId(1, 0);
-        int icon = typedArray.getResourceId(0, 0);
+        String name = typedArray.getString(R.styleable.MyFunctionLayout_mfl_name);
+        int nameResId = typedArray.getResourceId(R.styleable.MyFunctionLayout_mfl_name, 0);
+        int icon = typedArray.getResourceId(R.styleable.MyFunctionLayout_mfl_icon_res_id, 0);
         typedArray.recycle();
 
         // A literal name takes priority over a resource id. A zero id leaves the layout default in

@@ -29,10 +29,9 @@ public class UnderlineTextView extends AppCompatTextView {
 
     private void initAttrs(AttributeSet attrs) {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.UnderlineTextView);
-        // index 0: line color, index 1: stroke width
-        lineColor = typedArray.getColor(0, Color.parseColor("#5887FF"));
+        lineColor = typedArray.getColor(R.styleable.UnderlineTextView_lineColor, Color.parseColor("#5887FF"));
         // Width is read as a plain int; the default comes from LazyUtils.dp2px(0.5f).
-        strokeWidth = typedArray.getInt(1, LazyUtils.dp2px(0.5f));
+        strokeWidth = typedArray.getInt(R.styleable.UnderlineTextView_lineWidth, LazyUtils.dp2px(0.5f));
         typedArray.recycle();
     }
 
