@@ -42,9 +42,9 @@ public class YhxyUserAgreeDialog extends Dialog {
      */
     public YhxyUserAgreeDialog init(IOnClick iOnClick) {
         setContentView(R.layout.yhxy_dialog_userxy_app);
-        TextView btnExit = (TextView) findViewById(R.id.tvBtnExit);
-        TextView btnAgreed = (TextView) findViewById(R.id.tvBtnAgreed);
-        TextView tvMessage = (TextView) findViewById(R.id.tvMessage);
+        TextView btnExit = findViewById(R.id.tvBtnExit);
+        TextView btnAgreed = findViewById(R.id.tvBtnAgreed);
+        TextView tvMessage = findViewById(R.id.tvMessage);
         bindPrivacyMessageView(getContext(), tvMessage);
 
         btnExit.setOnClickListener(v -> {

@@ -23,7 +23,7 @@ public class AnimationTools {
      * animate.
      */
     public static void zoom(Dialog fromDialog, View toView, long delayTime){
-        ViewGroup rootView=(ViewGroup) fromDialog.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView=fromDialog.getWindow().getDecorView().findViewById(android.R.id.content);
         View content = ((ViewGroup) rootView.getChildAt(0)).getChildAt(0);
         zoom(content,toView,delayTime);
     }
