@@ -60,8 +60,8 @@ public class CdsItemHelper {//数据库存取辅助类
             public void run() {
                 super.run();
                 if (extraList != null){
-                    for (AggregatorFileObjectInfo cdsItemParser : extraList) {
-                        CdsItemEntry entry = convert(cdsItemParser,0);
+                    for (AggregatorFileObjectInfo fileObjectInfo : extraList) {
+                        CdsItemEntry entry = convert(fileObjectInfo,0);
                         if (entry == null){
                             continue;
                         }
@@ -253,18 +253,18 @@ public class CdsItemHelper {//数据库存取辅助类
     /**
      * Same mapping for aggregator infos, with the save path stored as cover.
      */
-    public static CdsItemEntry convert(AggregatorFileObjectInfo cdsItemParser, int state) {
-        if (cdsItemParser == null){
+    public static CdsItemEntry convert(AggregatorFileObjectInfo fileObjectInfo, int state) {
+        if (fileObjectInfo == null){
             return null;
         }
         CdsItemEntry entry = new CdsItemEntry();
-        entry.mID = cdsItemParser.mId;
-        entry.mTitle = cdsItemParser.fileName;
+        entry.mID = fileObjectInfo.mId;
+        entry.mTitle = fileObjectInfo.fileName;
         entry.cameraSSID = Contents.mSsid;
         entry.state = state;
-        entry.cover =  cdsItemParser.getSavePath();
-        entry.size = cdsItemParser.size;
-        entry.videoTime = cdsItemParser.videoDuration;
+        entry.cover =  fileObjectInfo.getSavePath();
+        entry.size = fileObjectInfo.size;
+        entry.videoTime = fileObjectInfo.videoDuration;
         entry.updateTimestamp = System.currentTimeMillis();
         return entry;
     }
