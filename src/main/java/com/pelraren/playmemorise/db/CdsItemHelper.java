@@ -129,16 +129,16 @@ public class CdsItemHelper {//数据库存取辅助类
             @Override
             public void run() {
                 super.run();
-                CdsItemEntry convert = convert(cdsItemParser, -1);
-                if (convert == null){
+                CdsItemEntry entry = convert(cdsItemParser, -1);
+                if (entry == null){
                     return;
                 }
                 // mTitle is the primary key, so a failure row for a finished title would land on
                 // that same row.
-                List<CdsItemEntry> isExistInTransFinish = AppRoomDataBase.getDataBase().getCdsItemDao().isExistInTransFinish(convert.mTitle);
+                List<CdsItemEntry> isExistInTransFinish = AppRoomDataBase.getDataBase().getCdsItemDao().isExistInTransFinish(entry.mTitle);
                 //在已传输列表中找不到才保存失败的数据记录
                 if (isExistInTransFinish == null || isExistInTransFinish.isEmpty()){
-                    AppRoomDataBase.getDataBase().getCdsItemDao().replace(convert);
+                    AppRoomDataBase.getDataBase().getCdsItemDao().replace(entry);
                 }
             }
         };
