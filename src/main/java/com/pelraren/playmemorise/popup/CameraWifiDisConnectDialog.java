@@ -78,10 +78,10 @@ public class CameraWifiDisConnectDialog extends FullScreenPopupView {
                 // Only the ASCII ':' matches, and the full-width '：' does not. The link covers
                 // everything after the last colon, e.g. "Call:12345" links "12345".
                 if (msgStr.contains(":")) {
-                    int length = msgStr.lastIndexOf(":");
+                    int colonIndex = msgStr.lastIndexOf(":");
                     // Any spaces after the colon stay in telStr and are passed unchanged to
                     // LazyUtils.cell.
-                    String telStr = msgStr.substring(length + 1);
+                    String telStr = msgStr.substring(colonIndex + 1);
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
@@ -92,9 +92,9 @@ public class CameraWifiDisConnectDialog extends FullScreenPopupView {
                         public void onClick(View widget) {
                             LazyUtils.cell(CameraWifiDisConnectDialog.this.context, telStr);
                         }
-                    }, length + 1, msgStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }, colonIndex + 1, msgStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#5887FF")), length + 1, msgStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#5887FF")), colonIndex + 1, msgStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (Exception e) {
                 // If span setup fails, the message is still shown, just without the link.
