@@ -24,10 +24,10 @@ public class EmptyFragment extends BaseViewBindingFragment<FragmentEmptyBinding>
     @Override
     public void initView(View contentView) {
         if (getArguments() != null) {
-            final String string = getArguments().getString("desc");
+            final String desc = getArguments().getString("desc");
             // Null or empty text leaves whatever the layout already shows.
-            if (!TextUtils.isEmpty(string)) {
-                binding.textView.setText(string);
+            if (!TextUtils.isEmpty(desc)) {
+                binding.textView.setText(desc);
             }
         }
     }
