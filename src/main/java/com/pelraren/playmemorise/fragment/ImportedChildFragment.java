@@ -257,7 +257,7 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
                         Arrays.asList(PathLib.getInputDir() + File.separator, SonyFolderManager.getInstance().getFolder_Capture()),
                         new FileUtils.OnFileQryCallback() {
                             @Override
-                            public void onComplete(List<FileBean> bean) {
+                            public void onComplete(List<FileBean> fileList) {
                                 // binding is checked on the worker thread before posting, and not
                                 // again inside the posted block.
                                 if (null == binding) {
@@ -266,14 +266,14 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
                                 mActivity.runOnUiThread(() -> {
                                     // A null or empty result shows the no-data view and leaves the
                                     // adapter list unchanged.
-                                    if ((bean == null) || bean.isEmpty()) {
+                                    if ((fileList == null) || fileList.isEmpty()) {
                                         bindNoDataGoConnectView();
                                     } else {
                                         // Files are kept by isImg against the tab type, apart from
                                         // the extension filter.
                                         List<FileBean> filterList = new ArrayList<>();//筛选
-                                        if (null != bean) {
-                                            for (FileBean fileBean : bean) {
+                                        if (null != fileList) {
+                                            for (FileBean fileBean : fileList) {
                                                 if (mIsImage) {
                                                     if (fileBean.isImg()) {
                                                         filterList.add(fileBean);
@@ -327,9 +327,9 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
     public void onEventMainThread(FileRenameEvent event) {
         // Only the first item whose path equals the old path is renamed and redrawn.
         if (null != event) {
-            List<FileBean> mAllSizeArray = importAdapter.getData();
-            for (int i = 0; i < mAllSizeArray.size(); i++) {
-                FileBean bean = mAllSizeArray.get(i);
+            List<FileBean> fileList = importAdapter.getData();
+            for (int i = 0; i < fileList.size(); i++) {
+                FileBean bean = fileList.get(i);
                 if (TextUtils.equals(bean.getFilePath(), event.getOldFilePath())) {
                     bean.setFilePath(event.getNewFilePath());
                     bean.setFileName(event.getNewFileName());
@@ -431,8 +431,8 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
         mImportToAlbumCounter = 0;
         // The saves work on a copy of the adapter's list. The FileBean objects are shared, so
         // isCheck is read again when each task runs.
-        List<FileBean> bean = new ArrayList<>(importAdapter.getData());
-        for (FileBean fileBean : bean) {
+        List<FileBean> fileList = new ArrayList<>(importAdapter.getData());
+        for (FileBean fileBean : fileList) {
             if (fileBean.isCheck()) {
                 mImportToAlbumCounter++;
             }
@@ -459,12 +459,12 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
         // The catch only covers submitting the tasks. An exception thrown inside a submitted task
         // stays in its Future and does not reach this block.
         try {
-            for (int i = 0; i < bean.size(); i++) {
+            for (int i = 0; i < fileList.size(); i++) {
                 final int index = i;
                 // One task is submitted per item. Unchecked items are skipped inside the task and
                 // send no message.
                 singleThreadExecutor.submit(() -> {
-                    FileBean fileItem = bean.get(index);
+                    FileBean fileItem = fileList.get(index);
                     if (fileItem.isCheck()) {
                         AppUtils.saveToMedia(new File(fileItem.getFilePath()));//下载完成后插入图库
                         mImportToAlbumNum++;
