@@ -108,12 +108,12 @@ public class ImportedManagerFragment extends BaseViewBindingFragment<FragmentImp
             public void run() {
                 // Only all-lower or all-upper extensions match, so a name such as "a.Jpg" is never
                 // listed.
-                String fileHz = "(.*)(\\.jpg|\\.jpeg|\\.png|\\.JPG|\\.JPEG|\\.PNG|\\.ARW|\\.arw|\\.HEIF|\\.heif|\\.HIF|\\.hif|\\.mp4|\\.MP4|\\.mts|\\.MTS)$";
+                String fileExt = "(.*)(\\.jpg|\\.jpeg|\\.png|\\.JPG|\\.JPEG|\\.PNG|\\.ARW|\\.arw|\\.HEIF|\\.heif|\\.HIF|\\.hif|\\.mp4|\\.MP4|\\.mts|\\.MTS)$";
                 List<String> dirList = Arrays.asList(
                         PathLib.getInputDir() + File.separator,
                         SonyFolderManager.getInstance().getFolder_Capture()
                 );
-                FileUtils.searchFiles(mActivity, "", fileHz, dirList, new FileUtils.OnFileQryCallback() {
+                FileUtils.searchFiles(mActivity, "", fileExt, dirList, new FileUtils.OnFileQryCallback() {
                     @Override
                     public void onComplete(List<FileBean> list) {
                         // The search result may arrive off the main thread, so views and the
