@@ -70,8 +70,7 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
             SetUpActivity.start(mActivity);
         });
         binding.btHelp.setOnClickListener(v -> {
-            String url = "";
-            HelpNewActivity.start(mActivity, url);
+            HelpNewActivity.start(mActivity, "");
         });
         binding.btComplaint.setOnClickListener(v -> {
             ComplaintActivity.start(mActivity);
