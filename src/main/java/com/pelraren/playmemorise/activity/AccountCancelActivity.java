@@ -51,7 +51,7 @@ public class AccountCancelActivity extends BaseViewBindingActivity<ActivityAccou
         // and the next tick enables the button.
         mCountDownTimer = new CountDownTimer(11000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (mEnableTimeInSecond > 0) {
                     binding.tvConfirm.setText(String.format(Locale.getDefault(), "%s(%d)", confirmText, mEnableTimeInSecond));
                     binding.tvConfirm.setEnabled(false);
