@@ -52,11 +52,11 @@ public class CameraInfoAdapter extends BaseMyAdapter<String> {
     public void onBindViewHolder(@NonNull DefaultViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final ItemAutoSearchBinding binding = ItemAutoSearchBinding.bind(holder.itemView);
-        final String host = mList.get(position);
-        binding.tvTitle.setText(host);
+        final String ssid = mList.get(position);
+        binding.tvTitle.setText(ssid);
         holder.itemView.setOnClickListener(v -> {
             if (null != onItemClickDataListener) {
-                onItemClickDataListener.onItemClick(v, position, host);
+                onItemClickDataListener.onItemClick(v, position, ssid);
             }
         });
     }
