@@ -33,8 +33,8 @@ public class ImportedManagerAdapter extends BaseMyAdapter<FileBean> {
 
     private OnItemClickDataListener<FileBean> onItemCheckListener;
 
-    public ImportedManagerAdapter(Context context, List<FileBean> binders) {
-        super(context, R.layout.item_imported_manager, binders);
+    public ImportedManagerAdapter(Context context, List<FileBean> datas) {
+        super(context, R.layout.item_imported_manager, datas);
     }
 
     /**

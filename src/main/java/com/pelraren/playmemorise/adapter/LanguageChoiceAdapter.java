@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class LanguageChoiceAdapter extends BaseMyAdapter<LanguageBean> {
 
-    public LanguageChoiceAdapter(Context context, List<LanguageBean> binders) {
-        super(context, R.layout.item_language_choice, binders);
+    public LanguageChoiceAdapter(Context context, List<LanguageBean> datas) {
+        super(context, R.layout.item_language_choice, datas);
     }
 
     @Override
