@@ -123,9 +123,9 @@ public class HelpNewActivity extends BaseViewBindingActivity<ActivityHelpNewBind
      * without a custom view are skipped.
      */
     private void bindTabView(TabLayout.Tab tabView, String title, boolean isSelect) {
-        View tabLayout = tabView.getCustomView();
-        if (tabLayout != null) {
-            TextView textView = tabLayout.findViewById(R.id.textView);
+        View customView = tabView.getCustomView();
+        if (customView != null) {
+            TextView textView = customView.findViewById(R.id.textView);
             if (!TextUtils.isEmpty(title))
                 textView.setText(title);
             textView.setTextColor(Color.parseColor(isSelect ? "#FFFFFF" : "#999999"));
