@@ -10,14 +10,14 @@ public class PtpDataEncoder {
         switch (dataType.ordinal()) {
             case 1:
             case 2:
-                return new byte[]{(byte) ((int) (255 & data))};
+                return new byte[]{(byte) (255 & data)};
             case 3:
             case 4:
-                return new byte[]{(byte) ((int) (255 & data)), (byte) ((int) ((data >> 8) & 255))};
+                return new byte[]{(byte) (255 & data), (byte) ((data >> 8) & 255)};
             case 6:
-                return new byte[]{(byte) ((int) (255 & data)), (byte) ((int) ((data >> 8) & 255)), (byte) ((int) ((data >> 16) & 255)), (byte) ((int) ((data >> 24) & 255))};
+                return new byte[]{(byte) (255 & data), (byte) ((data >> 8) & 255), (byte) ((data >> 16) & 255), (byte) ((data >> 24) & 255)};
             case 8:
-                return new byte[]{(byte) ((int) (255 & data)), (byte) ((int) ((data >> 8) & 255)), (byte) ((int) ((data >> 16) & 255)), (byte) ((int) ((data >> 24) & 255)), (byte) ((int) ((data >> 32) & 255)), (byte) ((int) ((data >> 40) & 255)), (byte) ((int) ((data >> 48) & 255)), (byte) ((int) ((data >> 56) & 255))};
+                return new byte[]{(byte) (255 & data), (byte) ((data >> 8) & 255), (byte) ((data >> 16) & 255), (byte) ((data >> 24) & 255), (byte) ((data >> 32) & 255), (byte) ((data >> 40) & 255), (byte) ((data >> 48) & 255), (byte) ((data >> 56) & 255)};
             default:
                 dataType.toString();
                 return new byte[0];
