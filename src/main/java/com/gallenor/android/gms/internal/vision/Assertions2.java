@@ -22,24 +22,24 @@ public class Assertions2 {
     }
     public static void shouldNeverReachHere2() {
     }
-    public static boolean isTrue( boolean dId2) {
-            if(dId2){
+    public static boolean isTrue( boolean condition) {
+            if(condition){
                 return true;
             }else{
                 shouldNeverReachHere();
                 return false;
             }
     }
-    public static boolean isFalse( boolean dId2) {
-        if(!dId2){
+    public static boolean isFalse( boolean condition) {
+        if(!condition){
             return true;
         }else{
             shouldNeverReachHere();
             return false;
         }
     }
-    public static boolean isTrue( boolean dId2,String dId) {
-        if(dId2){
+    public static boolean isTrue( boolean condition,String message) {
+        if(condition){
             return true;
         }else{
             shouldNeverReachHere2();
@@ -47,24 +47,24 @@ public class Assertions2 {
         }
     }
 
-    public static boolean isNull( Object dId2) {
-        return dId2 == null;
+    public static boolean isNull( Object object) {
+        return object == null;
     }
 
-    public static boolean isNotNull( Object dId2) {
-        return dId2 != null;
+    public static boolean isNotNull( Object object) {
+        return object != null;
     }
 
 
-    public static boolean isNotNull( Object dId2,String dsf) {
-        return dId2 != null;
+    public static boolean isNotNull( Object object,String message) {
+        return object != null;
     }
     public static void shouldNeverReachHereThrow() {
 
         throwAssertionError();
     }
-    public static boolean isTrueThrow( boolean dId2) {
-        if(dId2){
+    public static boolean isTrueThrow( boolean condition) {
+        if(condition){
             return true;
         }else{
             // Without a debugger throwAssertionError returns, so this false is returned and the
@@ -73,8 +73,8 @@ public class Assertions2 {
             return false;
         }
     }
-    public static boolean isFalseThrow( boolean dId2) {
-        if(!dId2){
+    public static boolean isFalseThrow( boolean condition) {
+        if(!condition){
             return true;
         }else{
             throwAssertionError();
@@ -84,34 +84,34 @@ public class Assertions2 {
     /**
      * This two-argument form never calls throwAssertionError; it only returns the test.
      */
-    public static boolean isTrueThrow( boolean dId2,String dId) {
-        if(dId2){
+    public static boolean isTrueThrow( boolean condition,String message) {
+        if(condition){
             return true;
         }else{
             return false;
         }
     }
 
-    public static boolean isNullThrow( Object dId2) {
-        if ( dId2 == null){
-            return true;
-        }else{
-            throwAssertionError();
-            return false;
-        }
-    }
-
-    public static boolean isNotNullThrow( Object dId2) {
-        if (dId2 != null){
+    public static boolean isNullThrow( Object object) {
+        if ( object == null){
             return true;
         }else{
             throwAssertionError();
             return false;
         }
     }
-    public static boolean isNotNullThrow( Object dId2,String sfs) {
 
-        return dId2 != null;
+    public static boolean isNotNullThrow( Object object) {
+        if (object != null){
+            return true;
+        }else{
+            throwAssertionError();
+            return false;
+        }
+    }
+    public static boolean isNotNullThrow( Object object,String message) {
+
+        return object != null;
     }
     /**
      * Whether the application name a camera reports is one the web API layer can talk to: any
