@@ -33,7 +33,7 @@ public final class SvrConnectionUtil {
     public static void setSvrNameBySsid(String ssid) {
     }
 
-    public static void trackSvrConnectionRequest(String str) {
+    public static void trackSvrConnectionRequest(String ssid) {
     }
 
     public static void trackSvrConnectionResult(int errorCode) {
