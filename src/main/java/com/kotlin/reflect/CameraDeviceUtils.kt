@@ -54,7 +54,7 @@ object CameraDeviceUtils {
         }
         // For example, "DIRECT-xyE3:Name" gives "E3": the text before ':' is split on '-', and the
         // last two of four characters are kept.
-        val discriminant: String = deviceType_getDiscriminant(ssid)
+        val discriminant: String = getDiscriminant(ssid)
         if (TextUtils.isEmpty(discriminant) || discriminant.length != 2) {
             return 11
         }
@@ -108,15 +108,15 @@ object CameraDeviceUtils {
     }
 
     @JvmStatic
-    fun deviceType_getDiscriminant(ssid: String?): String {
+    fun getDiscriminant(ssid: String?): String {
         if (TextUtils.isEmpty(ssid) || !ssid!!.contains("-") || !ssid.contains(":")) {
             return ""
         }
-        val beforeSemiColon: String = ssid.split(":")[0]
-        if (TextUtils.isEmpty(beforeSemiColon) || !beforeSemiColon.contains("-")) {
+        val beforeColon: String = ssid.split(":")[0]
+        if (TextUtils.isEmpty(beforeColon) || !beforeColon.contains("-")) {
             return ""
         }
-        val split: List<String> = beforeSemiColon.split("-")
+        val split: List<String> = beforeColon.split("-")
         // A second piece with exactly four characters is required; anything else yields an empty
         // discriminant.
         if (split.size < 2) return ""
@@ -130,7 +130,7 @@ object CameraDeviceUtils {
     fun isBtPowerOnCapableCamera(ssid: String?): Boolean {
         // deviceType returns 6 only for a two-character discriminant, so index 1 is always in
         // range here.
-        return !TextUtils.isEmpty(ssid) && deviceType(ssid, false) == 6 && deviceType_getDiscriminant(
+        return !TextUtils.isEmpty(ssid) && deviceType(ssid, false) == 6 && getDiscriminant(
             ssid
         )[1] == '3'
     }
