@@ -28,9 +28,8 @@ object CameraDeviceUtils {
 
     @JvmStatic
     fun cameraTypeFromString(cameraType: String): Int {
-        var result: Int
         // Unrecognized prefixes give 11, which isCompatibleCamera treats as incompatible.
-        result = when (cameraType) {
+        return when (cameraType) {
             "ILCA" -> 7
             "ILCE" -> 6
             "DSC" -> 2
@@ -40,7 +39,6 @@ object CameraDeviceUtils {
             "PXC" -> 5
             else -> 11
         }
-        return result
     }
 
     @JvmStatic
