@@ -61,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Uses the stored language choice, or 0 if none was saved.
-        LocaleUtils.setLocale(BaseApplication.getApp(), SharedPrefUtil.getInt("key_language_user_choice", 0));
+        // Uses the stored language choice, or follows the system if none was saved.
+        LocaleUtils.setLocale(BaseApplication.getApp(), SharedPrefUtil.getInt("key_language_user_choice", BaseConstants.USER_CHOICE_LANGUAGE_FOLLOW_SYSTEM));
         LogUtils.showLog("LocaleUtils setLocale onCreate");
 
         setStatusBarColor(Color.TRANSPARENT);
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
         super.onConfigurationChanged(newConfig);
 
         LogUtils.showLog("LocaleUtils onConfigurationChanged onCreate");
-        LocaleUtils.setLocale(BaseApplication.getApp(), SharedPrefUtil.getInt("key_language_user_choice", 0));
+        LocaleUtils.setLocale(BaseApplication.getApp(), SharedPrefUtil.getInt("key_language_user_choice", BaseConstants.USER_CHOICE_LANGUAGE_FOLLOW_SYSTEM));
     }
 
     public boolean isActivityTop() {

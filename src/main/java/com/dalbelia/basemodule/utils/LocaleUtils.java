@@ -47,7 +47,7 @@ public class LocaleUtils {
 
     /** The locale the user chose in the app, or null while the app follows the system. */
     public static Locale getAppLocale() {
-        return getLocale(SharedPrefUtil.getInt(SharedPrefUtil.KEY_LANGUAGE_USER_CHOICE, 0));
+        return getLocale(SharedPrefUtil.getInt(SharedPrefUtil.KEY_LANGUAGE_USER_CHOICE, BaseConstants.USER_CHOICE_LANGUAGE_FOLLOW_SYSTEM));
     }
 
     /** The context an activity attaches: with the chosen locale, or unchanged when following the system. */
