@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.BaseConstants;
+import com.dalbelia.basemodule.request.ApiException;
 import com.dalbelia.basemodule.request.EnDeHelp;
 import com.dalbelia.basemodule.utils.GsonUtils;
 import com.dalbelia.basemodule.utils.LogUtils;
@@ -216,7 +217,7 @@ public class RequestInterceptor3 implements Interceptor {
     private Response createSignErrorResponse(Response response, MediaType contentType) {
         JSONObject responseJsonObj = new JSONObject();
         try {
-            responseJsonObj.put("code", 9999);
+            responseJsonObj.put("code", ApiException.SIGN_ERR);
             responseJsonObj.put("message", "Sign错误");
         } catch (JSONException e) {
             e.printStackTrace();
