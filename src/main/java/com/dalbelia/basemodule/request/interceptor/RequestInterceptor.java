@@ -87,15 +87,13 @@ public class RequestInterceptor implements Interceptor {
                         LogUtils.showLog("请求Query密文 --> " + enStr);
                         HttpUrl newUrl = newHttpUrl.newBuilder().addQueryParameter("parameter",
                                 enStr).build();
-                        Request build = newBuilder.url(newUrl).build();
-                        request = build;
+                        request = newBuilder.url(newUrl).build();
                     }
 
                 }
             } else {
                 HttpUrl newUrl = originUrl.newBuilder().addQueryParameter("parameter", "").build();
-                Request build = newBuilder.url(newUrl).build();
-                request = build;
+                request = newBuilder.url(newUrl).build();
             }
         }
         //解密结果数据
