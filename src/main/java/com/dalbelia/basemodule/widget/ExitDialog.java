@@ -34,10 +34,10 @@ public class ExitDialog extends Dialog {
 
     private void init() {
         setContentView(R.layout.base_dialog_exit);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvMessage = (TextView) findViewById(R.id.tvMessage);
-        tvBtnExit = (TextView) findViewById(R.id.tvBtnExit);
-        tvBtnCancel = (TextView) findViewById(R.id.tvBtnCancel);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvMessage = findViewById(R.id.tvMessage);
+        tvBtnExit = findViewById(R.id.tvBtnExit);
+        tvBtnCancel = findViewById(R.id.tvBtnCancel);
 
         // The exit button does not dismiss the dialog; it only calls BaseApplication.exitClient().
         tvBtnExit.setOnClickListener(v -> {

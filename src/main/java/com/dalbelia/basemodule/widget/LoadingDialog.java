@@ -60,7 +60,7 @@ public class LoadingDialog extends BaseDialog {
 
     private void init() {
         setContentView(R.layout.base_loading_dialog);
-        textView = (TextView) findViewById(R.id.tvLoadText);
+        textView = findViewById(R.id.tvLoadText);
     }
 
     @Override

@@ -38,10 +38,10 @@ public class MessageDialog extends Dialog {
      */
     private void init() {
         setContentView(R.layout.base_dialog_exit);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvMessage = (TextView) findViewById(R.id.tvMessage);
-        tvBtnExit = (TextView) findViewById(R.id.tvBtnExit);
-        tvBtnCancel = (TextView) findViewById(R.id.tvBtnCancel);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvMessage = findViewById(R.id.tvMessage);
+        tvBtnExit = findViewById(R.id.tvBtnExit);
+        tvBtnCancel = findViewById(R.id.tvBtnCancel);
     }
 
     /**
