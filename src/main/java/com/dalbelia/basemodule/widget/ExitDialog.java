@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -72,9 +73,9 @@ public class ExitDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         // 设置进入退出对应的动画效果
         window.setWindowAnimations(R.style.TopInputTopOutput);
-        // This runs after super.show() on every show. -1 is MATCH_PARENT, so the window fills the
-        // screen, and the transparent background leaves the layout to draw the visible box.
-        window.setLayout(-1, -1);
+        // This runs after super.show() on every show. The window fills the screen, and the
+        // transparent background leaves the layout to draw the visible box.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 点击周围是否消失
         setCanceledOnTouchOutside(false);
