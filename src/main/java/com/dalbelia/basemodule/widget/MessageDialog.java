@@ -54,8 +54,8 @@ public class MessageDialog extends Dialog {
         return this;
     }
 
-    public MessageDialog setMessage(String title) {
-        tvMessage.setText(title);
+    public MessageDialog setMessage(String message) {
+        tvMessage.setText(message);
         return this;
     }
 
