@@ -83,22 +83,22 @@ public class GsonUtils {
      * The Reader variants catch nothing, so a malformed body throws to the caller.
      */
     public static <T> HttpResult<T> fromJson(Reader reader, Class<T> type) {
-        ParameterizedTypeImpl type1 = new ParameterizedTypeImpl(HttpResult.class, new Class[]{type});
-        return GSON.fromJson(reader, type1);
+        ParameterizedTypeImpl resultType = new ParameterizedTypeImpl(HttpResult.class, new Class[]{type});
+        return GSON.fromJson(reader, resultType);
     }
 
     public static <T> HttpResult<List<T>> fromJsonList(Reader reader, Class<T> type) {
-        ParameterizedTypeImpl type1 = new ParameterizedTypeImpl(List.class, new Class[]{type});
+        ParameterizedTypeImpl listType = new ParameterizedTypeImpl(List.class, new Class[]{type});
         // The generic type is built inside-out, from List<T> to HttpResult<List<T>>, because the
         // type arguments are erased at runtime.
-        ParameterizedTypeImpl type2 = new ParameterizedTypeImpl(HttpResult.class, new Type[]{type1});
-        return GSON.fromJson(reader, type2);
+        ParameterizedTypeImpl resultType = new ParameterizedTypeImpl(HttpResult.class, new Type[]{listType});
+        return GSON.fromJson(reader, resultType);
     }
 
     public static <T> HttpResult<PageResult<T>> fromJsonPagerList(Reader reader, Class<T> type) {
-        ParameterizedTypeImpl type1 = new ParameterizedTypeImpl(PageResult.class, new Type[]{type});
-        ParameterizedTypeImpl type2 = new ParameterizedTypeImpl(HttpResult.class, new Type[]{type1});
-        return GSON.fromJson(reader, type2);
+        ParameterizedTypeImpl pageType = new ParameterizedTypeImpl(PageResult.class, new Type[]{type});
+        ParameterizedTypeImpl resultType = new ParameterizedTypeImpl(HttpResult.class, new Type[]{pageType});
+        return GSON.fromJson(reader, resultType);
     }
 
 
