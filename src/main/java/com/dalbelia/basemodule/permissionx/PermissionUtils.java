@@ -117,10 +117,10 @@ public class PermissionUtils {
                 .setCancelable(false)
                 .setTitle(LazyUtils.getString(R.string.text_reminder))
                 .setMessage(LazyUtils.getString(R.string.permission_go_setting_start) + permissionName + LazyUtils.getString(R.string.text_permission))
-                .setPositiveButton(LazyUtils.getString(R.string.text_confirm), (dialog1, which) -> {
+                .setPositiveButton(LazyUtils.getString(R.string.text_confirm), (dialogInterface, which) -> {
                     XXPermissions.startPermissionActivity(activity, permissionList);
                 })
-                .setNegativeButton(LazyUtils.getString(R.string.text_cancel), (dialog12, which) -> dialog12.dismiss())
+                .setNegativeButton(LazyUtils.getString(R.string.text_cancel), (dialogInterface, which) -> dialogInterface.dismiss())
                 .show();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#0081FF"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#0081FF"));
