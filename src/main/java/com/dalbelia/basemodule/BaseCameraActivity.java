@@ -240,16 +240,15 @@ public abstract class BaseCameraActivity extends BaseActivity {
                         continue;
                     }
 
-                    // LENS_FACING_FRONT is 0 and LENS_FACING_BACK is 1. External cameras (2) never
-                    // match, and the null check above allows the unboxing.
-                    if (frontCameraFlag && lensFacing == 0) {
+                    // External cameras never match, and the null check above allows the unboxing.
+                    if (frontCameraFlag && lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
                         // 前置摄像头
                         backCameraId = id;
                         mCameraCharacteristics = cameraCharacteristics;
                         break;
                     }
 
-                    if (!frontCameraFlag && lensFacing == 1) {
+                    if (!frontCameraFlag && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                         // 后置摄像头
                         backCameraId = id;
                         mCameraCharacteristics = cameraCharacteristics;
