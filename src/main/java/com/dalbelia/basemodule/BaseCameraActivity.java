@@ -58,7 +58,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
     /**
      * 当前选中的摄像头ID
      */
-    private String backCameraId = null;
+    private String cameraId = null;
     /**
      * 获取相机能力
      */
@@ -243,14 +243,14 @@ public abstract class BaseCameraActivity extends BaseActivity {
                     // External cameras never match, and the null check above allows the unboxing.
                     if (frontCameraFlag && lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
                         // 前置摄像头
-                        backCameraId = id;
+                        cameraId = id;
                         mCameraCharacteristics = cameraCharacteristics;
                         break;
                     }
 
                     if (!frontCameraFlag && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                         // 后置摄像头
-                        backCameraId = id;
+                        cameraId = id;
                         mCameraCharacteristics = cameraCharacteristics;
                         break;
                     }
@@ -260,8 +260,8 @@ public abstract class BaseCameraActivity extends BaseActivity {
                 if (mCameraCharacteristics == null) {
                     LogUtils.d("没有后置摄像头，自动选择第一个摄像头");
                     // 自动选择第一个摄像头
-                    backCameraId = cameraListId[0];
-                    mCameraCharacteristics = cameraManager.getCameraCharacteristics(backCameraId);
+                    cameraId = cameraListId[0];
+                    mCameraCharacteristics = cameraManager.getCameraCharacteristics(cameraId);
                 }
 
                 // A previously opened device is closed before the chosen ID is opened. This way a
@@ -274,7 +274,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
                 // 打开摄像头
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     LogUtils.d("打开相机");
-                    cameraManager.openCamera(backCameraId, new CameraDevice.StateCallback() {
+                    cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
 
                         /**
                          * 打开摄像头"回调"
