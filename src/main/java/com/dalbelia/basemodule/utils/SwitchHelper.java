@@ -53,13 +53,13 @@ public class SwitchHelper {
      * The value is applied unchanged as topMargin, in pixels. MARGIN_TOP_DEFAULT keeps the old
      * margin when there is no activity.
      */
-    public SwitchHelper setMarginTop(int marginTopDp) {
-        if (marginTopDp == MARGIN_TOP_DEFAULT) {
+    public SwitchHelper setMarginTop(int marginTopPx) {
+        if (marginTopPx == MARGIN_TOP_DEFAULT) {
             if (mActivity != null) {
                 this.marginTop = getMarginTopActivityDefault(mActivity);
             }
         }else{
-            this.marginTop = marginTopDp;
+            this.marginTop = marginTopPx;
         }
         return this;
     }
