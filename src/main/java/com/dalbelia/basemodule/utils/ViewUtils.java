@@ -141,7 +141,7 @@ public class ViewUtils {
     }
 
     //recyclerView滑动指定位置到顶部
-    public static void scrollPosition(RecyclerView recyclerView,int position, int offsetDp){
+    public static void scrollPosition(RecyclerView recyclerView,int position, int offsetPx){
         if (recyclerView.getLayoutManager() == null) {
             return;
         }
@@ -151,7 +151,7 @@ public class ViewUtils {
         recyclerView.scrollToPosition(position);
         //滚动到指定位置并偏移
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(position,offsetDp);
+        layoutManager.scrollToPositionWithOffset(position,offsetPx);
     }
 
     /**
