@@ -187,20 +187,20 @@ public class BaseConstants {
      * Same rule as the contact setters: null or empty input leaves the current link and the stored
      * copy unchanged.
      */
-    public static void setYHXY(String gg) {
-        if (TextUtils.isEmpty(gg)) {
+    public static void setYHXY(String url) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        BaseConstants.YHXY = gg;
-        SharedPrefUtil.saveString("YHXY", gg);
+        BaseConstants.YHXY = url;
+        SharedPrefUtil.saveString("YHXY", url);
     }
 
-    public static void setYSZC(String gg) {
-        if (TextUtils.isEmpty(gg)) {
+    public static void setYSZC(String url) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
-        BaseConstants.YSZC = gg;
-        SharedPrefUtil.saveString("YSZC", gg);
+        BaseConstants.YSZC = url;
+        SharedPrefUtil.saveString("YSZC", url);
     }
 
 }
