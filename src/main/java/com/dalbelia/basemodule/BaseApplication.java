@@ -74,12 +74,12 @@ public class BaseApplication extends Application{
     /**
      * No duplicate check. The list keeps creation order.
      */
-    public static void activityCreate(Activity param) {
-        activityList.add(param);
+    public static void activityCreate(Activity activity) {
+        activityList.add(activity);
     }
 
-    public static void activityDestroy(Activity param) {
-        activityList.remove(param);
+    public static void activityDestroy(Activity activity) {
+        activityList.remove(activity);
     }
 
     public void init() {
