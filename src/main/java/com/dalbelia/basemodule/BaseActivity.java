@@ -167,11 +167,11 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     }
 
 
-    public void setStatusBarTextColor(boolean istrue)
+    public void setStatusBarTextColor(boolean isDarkText)
     {
         if(Build.VERSION.SDK_INT >= 11) {
             View decorView = getWindow().getDecorView();
-            if(istrue) {
+            if(isDarkText) {
                 // true asks for dark status bar icons. Both branches lay content out behind the
                 // status and navigation bars.
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
