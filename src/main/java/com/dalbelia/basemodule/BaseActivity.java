@@ -158,7 +158,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
             // 设置状态栏颜色
             window.setStatusBarColor(color);
             // setNavigationBarContrastEnforced exists only from API 29.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 window.setNavigationBarContrastEnforced(false);
             }
             window.setNavigationBarColor(Color.TRANSPARENT);
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
 
     public void setStatusBarTextColor(boolean isDarkText)
     {
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             View decorView = getWindow().getDecorView();
             if(isDarkText) {
                 // true asks for dark status bar icons. Both branches lay content out behind the
