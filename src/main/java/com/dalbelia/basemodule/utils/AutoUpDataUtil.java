@@ -24,21 +24,21 @@ public class AutoUpDataUtil {
             PackageInfo packageInfo = pm.getPackageInfo(mActivity.getPackageName(), 0);
             int versionCode = packageInfo.versionCode;
             if (upDataInfo.getVersionCode() > versionCode) {
-                MessageDialog mLoadingDialog = new MessageDialog(mActivity);
-                mLoadingDialog.setTitle(mActivity.getString(R.string.base_wxts))
+                MessageDialog messageDialog = new MessageDialog(mActivity);
+                messageDialog.setTitle(mActivity.getString(R.string.base_wxts))
                         .setMessage(mActivity.getResources().getString(R.string.base_checked_new_version) + upDataInfo.getVersionName() + "\n" + upDataInfo.getVersionMessage())
                         .setRightBtn(mActivity.getString(R.string.base_new_updata), v -> downloadUp(mActivity, upDataInfo))
                 ;
                 if (!upDataInfo.isBow()) {
                     String text = mActivity.getString(R.string.base_after);
-                    mLoadingDialog.setLeftBtn(text, v -> {
-                        mLoadingDialog.dismiss();
+                    messageDialog.setLeftBtn(text, v -> {
+                        messageDialog.dismiss();
                         if (iCallback != null) {
                             iCallback.complete(text);
                         }
                     });
                 }
-                mLoadingDialog.show();
+                messageDialog.show();
             } else {
                 if (iCallback != null) {
                     iCallback.complete("");
@@ -59,15 +59,15 @@ public class AutoUpDataUtil {
         if (SharedPrefUtil.getBoolean("" + upDataInfo.getVersionCode())) {
             File apkfile = new File(file);
             if (apkfile.exists()) {
-                MessageDialog mLoadingDialog = new MessageDialog(mActivity);
-                mLoadingDialog.setTitle(mActivity.getString(R.string.base_wxts))
+                MessageDialog messageDialog = new MessageDialog(mActivity);
+                messageDialog.setTitle(mActivity.getString(R.string.base_wxts))
                         .setMessage(mActivity.getString(R.string.check_upapk_downloaded))
                         .setLeftBtn(mActivity.getString(R.string.re_download), v -> {
-                            mLoadingDialog.dismiss();
+                            messageDialog.dismiss();
                             SharedPrefUtil.saveBoolean("" + upDataInfo.getVersionCode(), false);
                             downloadUp(mActivity, upDataInfo);
                         }).setRightBtn(mActivity.getString(R.string.install), v -> {
-                            mLoadingDialog.dismiss();
+                            messageDialog.dismiss();
                             LazyUtils.openApk(mActivity, apkfile);
                         }).show();
                 return;
