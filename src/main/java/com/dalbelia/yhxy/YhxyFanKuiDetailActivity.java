@@ -221,7 +221,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .url(System.getProperty("playme.server.url", "https://feedback.example/") + "api/users/feedback")
                 .post(body)
                 .build();
-        HttpUtil.getInstant()
+        HttpUtil.getInstance()
                 .newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {

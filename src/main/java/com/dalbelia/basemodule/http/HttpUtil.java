@@ -38,7 +38,7 @@ public class HttpUtil {
     /**
      * Builds the client on the first call and returns the same instance afterwards.
      */
-    public static OkHttpClient getInstant() {
+    public static OkHttpClient getInstance() {
         if (okHttpClient == null) {
             // 日志显示级别
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
@@ -89,7 +89,7 @@ public class HttpUtil {
         // OkHttp requires a non-null body for POST, so an empty form is sent instead.
         builder.post(formBody == null ? new FormBody.Builder().build() : formBody);
         Request requst = builder.build();
-        Call call = getInstant().newCall(requst);
+        Call call = getInstance().newCall(requst);
         // Leaving the activity cancels the call; each UI-thread callback path removes the observer
         // again.
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);
@@ -154,7 +154,7 @@ public class HttpUtil {
         builder.url(url);
         builder.post(formBody == null ? new FormBody.Builder().build() : formBody);
         Request requst = builder.build();
-        Call call = getInstant().newCall(requst);
+        Call call = getInstance().newCall(requst);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -195,7 +195,7 @@ public class HttpUtil {
         Request request = new Request.Builder()
                 .url(url)
                 .get().build();
-        Call call = getInstant().newCall(request);
+        Call call = getInstance().newCall(request);
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);
         call.enqueue(new Callback() {
             @Override
@@ -265,7 +265,7 @@ public class HttpUtil {
         Request request = new Request.Builder()
                 .url(url)
                 .get().build();
-        getInstant().newCall(request).enqueue(new Callback() {
+        getInstance().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 httpRequestCallback.fail(e.getMessage());
