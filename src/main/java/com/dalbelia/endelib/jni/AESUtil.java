@@ -37,8 +37,7 @@ public class AESUtil {
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
             byte[] ideBytes = cipher.doFinal(param.getBytes(encodingFormat));
-            String result1 = Base64.encodeToString(ideBytes, Base64.NO_WRAP);
-            return result1;
+            return Base64.encodeToString(ideBytes, Base64.NO_WRAP);
 
         } catch (Exception e) {
             e.printStackTrace();
