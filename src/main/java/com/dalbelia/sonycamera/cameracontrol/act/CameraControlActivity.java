@@ -350,8 +350,8 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
 
     private void initLiveView() {
         //下载相关xml描述文件
-        DDXmlUtils.getInstance().initMDdXml((isSucc, deviceDescription) -> {
-            if (isSucc == 2 && deviceDescription != null) {
+        DDXmlUtils.getInstance().initMDdXml((cameraModel, deviceDescription) -> {
+            if (cameraModel == 2 && deviceDescription != null) {
                 realTimeRemoteFetch(deviceDescription);
                 if (weakReference.get() != null && !weakReference.get().isFinishing()) {
                     weakReference.get().runOnUiThread(() -> {
