@@ -351,7 +351,7 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
     private void initLiveView() {
         //下载相关xml描述文件
         DDXmlUtils.getInstance().initMDdXml((cameraModel, deviceDescription) -> {
-            if (cameraModel == 2 && deviceDescription != null) {
+            if (cameraModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET && deviceDescription != null) {
                 realTimeRemoteFetch(deviceDescription);
                 if (weakReference.get() != null && !weakReference.get().isFinishing()) {
                     weakReference.get().runOnUiThread(() -> {
