@@ -335,11 +335,11 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
             initLiveView();
         } else {
             //去设置远程控制模式
-            SonySocketApi.getInstance().startRemoteControlMode(resultCode -> {
+            SonySocketApi.getInstance().startRemoteControlMode(isSuccess -> {
                 if (weakReference.get() != null && !weakReference.get().isFinishing()) {
                     weakReference.get().runOnUiThread(() -> {
-                        ToastUtil.showToast(getString(R.string.remote_prompt_init_remote_control) + (resultCode ? getString(R.string.remote_prompt_success) : getString(R.string.remote_prompt_fail)));
-                        if (resultCode) {
+                        ToastUtil.showToast(getString(R.string.remote_prompt_init_remote_control) + (isSuccess ? getString(R.string.remote_prompt_success) : getString(R.string.remote_prompt_fail)));
+                        if (isSuccess) {
                             initLiveView();
                         }
                     });
