@@ -169,10 +169,10 @@ public class CameraControlActivity extends BaseViewBindingActivity<ActivityCamer
 
         //同步图像旋转角度
         binding.rotationImv.setOnClickListener(view -> {
-            float ro = (binding.liveViewImv.getRotation() + 90) % 360;
+            float rotation = (binding.liveViewImv.getRotation() + 90) % 360;
             binding.liveViewImv.setPivotX(binding.liveViewImv.getWidth() >> 1);
             binding.liveViewImv.setPivotY(binding.liveViewImv.getHeight() >> 1);
-            binding.liveViewImv.setRotation(ro);
+            binding.liveViewImv.setRotation(rotation);
         });
 
         binding.settingImv.setOnClickListener(new OnMultiClickListener() {
