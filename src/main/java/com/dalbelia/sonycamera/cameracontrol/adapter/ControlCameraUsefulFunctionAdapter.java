@@ -24,7 +24,6 @@ import com.draratro.playmemories.mobile.ptpip.property.value.EnumShutterSpeed;
 import com.draratro.playmemories.mobile.ptpip.property.value.EnumWhiteBalance;
 import com.dalbelia.sonycamera.cameracontrol.utils.FilterImageResourceUtils;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -141,7 +140,7 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
             bind.tv.setVisibility(View.GONE);
             bind.isoEvTv.setVisibility(View.GONE);
             // use last LinkedHashMap
-            DriveModeSettingDataset dataset = DriveModeSettingDataset.Companion.createDataset((LinkedHashMap) SonySocketApi.getInstance().cachedLinkedHashMap);
+            DriveModeSettingDataset dataset = DriveModeSettingDataset.Companion.createDataset(SonySocketApi.getInstance().cachedLinkedHashMap);
             bind.imv.setImageResource(FilterImageResourceUtils.getChildEnumStillCaptureModeResourceId(dataset.currentMode));
         } else if (item == EnumDevicePropCode.ExposureBiasCompensation || item == EnumDevicePropCode.ISOSensitivity) {
             bind.imv.setVisibility(View.VISIBLE);

@@ -12,7 +12,6 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCod
 import com.draratro.playmemories.mobile.ptpip.property.value.AbstractEnumMode;
 import com.draratro.playmemories.mobile.ptpip.property.value.DriveModeSettingDataset;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class ControlMenuFunctionAdapter extends BaseQuickAdapter<EnumDevicePropC
         // For drive mode, the label from the cached drive-mode dataset replaces the generic
         // display string when a current mode exists.
         if (item == EnumDevicePropCode.StillCaptureMode) {
-            DriveModeSettingDataset dataset = DriveModeSettingDataset.Companion.createDataset((LinkedHashMap) SonySocketApi.getInstance().cachedLinkedHashMap);
+            DriveModeSettingDataset dataset = DriveModeSettingDataset.Companion.createDataset(SonySocketApi.getInstance().cachedLinkedHashMap);
             if (dataset.currentMode != null) {
                 adapterControlCameraMenuItemBinding.valueTv.setText(dataset.currentMode.mString);
             }

@@ -20,7 +20,6 @@ import com.dalbelia.sonycamera.cameracontrol.widget.CameraControlChooseWHPop;
 import com.dalbelia.sonycamera.cameracontrol.widget.CameraControlDriveModePop;
 import com.dalbelia.sonycamera.cameracontrol.widget.CameraControlEvIsoPop;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -121,7 +120,7 @@ public class EnumPropPopUtils {
 
             // The options come from the socket API's cached map, not from the aggregator's enum
             // list.
-            DriveModeSettingDataset tmpDataset = DriveModeSettingDataset.Companion.createDataset((LinkedHashMap) SonySocketApi.getInstance().cachedLinkedHashMap);
+            DriveModeSettingDataset tmpDataset = DriveModeSettingDataset.Companion.createDataset(SonySocketApi.getInstance().cachedLinkedHashMap);
             new CameraControlDriveModePop(mContext, tips, tmpDataset) {
                 @Override
                 public void chooseItem(EnumStillCaptureMode enumStillCaptureMode) {
