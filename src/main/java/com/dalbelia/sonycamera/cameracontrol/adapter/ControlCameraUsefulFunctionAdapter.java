@@ -50,10 +50,9 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
                 bind.imv.setImageResource(FilterImageResourceUtils.getEnumExposureProgramResourceId(null));
                 return;
             }
-            // Maps the raw current value to the mode enum. The cast below assumes valueOf returns
-            // an EnumExposureProgramMode.
-            AbstractEnumMode currentValue = EnumExposureProgramMode.valueOf(devicePropInfoDatasetByEnumDevicePropCode.mCurrentValue);
-            bind.imv.setImageResource(FilterImageResourceUtils.getEnumExposureProgramResourceId((EnumExposureProgramMode) currentValue));
+            // Maps the raw current value to the mode enum.
+            EnumExposureProgramMode currentValue = EnumExposureProgramMode.valueOf(devicePropInfoDatasetByEnumDevicePropCode.mCurrentValue);
+            bind.imv.setImageResource(FilterImageResourceUtils.getEnumExposureProgramResourceId(currentValue));
         } else if (item == EnumDevicePropCode.WhiteBalance
                 || item == EnumDevicePropCode.FocusMode
                 || item == EnumDevicePropCode.DynamicRangeOptimizer
