@@ -105,9 +105,9 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
                 EnumDevicePropCode currentValue = EnumDevicePropCode.ShutterSpeed;
                 String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(currentValue);
                 bind.tv.setText(disPlayString);
-                DevicePropInfoDataset captureMode = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
+                DevicePropInfoDataset shutterSpeedDataset = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
                 // Gray when the ShutterSpeed dataset is missing or not enabled, white otherwise.
-                bind.tv.setTextColor((captureMode == null || captureMode.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
+                bind.tv.setTextColor((shutterSpeedDataset == null || shutterSpeedDataset.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
             } else if (abstractEnumMode instanceof EnumHighResolutionShutterSpeed) {
                 DevicePropInfoDataset devicePropInfoDataSet = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.HighResolutionShutterSpeed);
                 bind.tv.setText(((EnumHighResolutionShutterSpeed) abstractEnumMode).mString);
@@ -118,8 +118,8 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
                 EnumDevicePropCode currentValue = EnumDevicePropCode.ShutterSpeed;
                 String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(currentValue);
                 bind.tv.setText(disPlayString);
-                DevicePropInfoDataset captureMode = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
-                bind.tv.setTextColor((captureMode == null || captureMode.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
+                DevicePropInfoDataset shutterSpeedDataset = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
+                bind.tv.setTextColor((shutterSpeedDataset == null || shutterSpeedDataset.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
             }
         } else if (item == EnumDevicePropCode.FNumber) {
             bind.imv.setVisibility(View.GONE);
