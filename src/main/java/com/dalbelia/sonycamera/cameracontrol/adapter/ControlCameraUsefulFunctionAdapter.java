@@ -102,8 +102,7 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
             // property.
             AbstractEnumMode abstractEnumMode = DevicePropInfoDataSetUtils.getShutterSpeedData();
             if (abstractEnumMode instanceof EnumShutterSpeed) {
-                EnumDevicePropCode currentValue = EnumDevicePropCode.ShutterSpeed;
-                String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(currentValue);
+                String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
                 bind.tv.setText(disPlayString);
                 DevicePropInfoDataset shutterSpeedDataset = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
                 // Gray when the ShutterSpeed dataset is missing or not enabled, white otherwise.
@@ -115,8 +114,7 @@ public class ControlCameraUsefulFunctionAdapter extends BaseQuickAdapter<EnumDev
                 // ShutterSpeed.
                 bind.tv.setTextColor((devicePropInfoDataSet == null || devicePropInfoDataSet.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
             } else {
-                EnumDevicePropCode currentValue = EnumDevicePropCode.ShutterSpeed;
-                String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(currentValue);
+                String disPlayString = SonyAggregatorApi.getInstance().getDisPlayStrByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
                 bind.tv.setText(disPlayString);
                 DevicePropInfoDataset shutterSpeedDataset = SonyAggregatorApi.getInstance().getDevicePropInfoDatasetByEnumDevicePropCode(EnumDevicePropCode.ShutterSpeed);
                 bind.tv.setTextColor((shutterSpeedDataset == null || shutterSpeedDataset.mIsEnable != EnumIsEnable.True) ? Color.GRAY : Color.WHITE);
