@@ -26,11 +26,11 @@ public abstract class CameraControlEvIsoPop extends BasePopupWindow {
     private int index;
     PopCameraControlEvIsoSettingBinding binding;
 
-    public CameraControlEvIsoPop(Context context, String title, List<AbstractEnumMode> l, int index) {
+    public CameraControlEvIsoPop(Context context, String title, List<AbstractEnumMode> list, int index) {
         super(context);
         this.context = context;
         this.title = title;
-        this.list = l;
+        this.list = list;
         // A negative index, such as -1 for a value that was not found, starts the bar at the first
         // entry.
         this.index = Math.max(0, index);
