@@ -158,7 +158,7 @@ public abstract class CameraControlDriveModePop extends BasePopupWindow {
             for (EnumStillCaptureModeEv ev : enumStillCaptureModeEvList) {
                 displayList.add(ev.string);
             }
-            ArrayAdapter<String> evFilterSpinner = new ArrayAdapter<String>(context, R.layout.control_drive_spinner_item, displayList) {
+            ArrayAdapter<String> evFilterAdapter = new ArrayAdapter<String>(context, R.layout.control_drive_spinner_item, displayList) {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     return super.getView(position, convertView, parent);
@@ -169,7 +169,7 @@ public abstract class CameraControlDriveModePop extends BasePopupWindow {
                     return super.getDropDownView(position, convertView, parent);
                 }
             };
-            binding.evFilterSpinner.setAdapter(evFilterSpinner);
+            binding.evFilterSpinner.setAdapter(evFilterAdapter);
             // Passing false turns off the selection animation. The spinner can still report this
             // position once it is laid out.
             binding.evFilterSpinner.setSelection(indexOfEv, false);
