@@ -123,7 +123,7 @@ public class CameraControlPreviewActivity extends BaseViewBindingActivity<Activi
                 emitter.onComplete();
             }
             @Override
-            public void onPathComplete(String str, List<FileBean> list) {
+            public void onPathComplete(String path, List<FileBean> list) {
             }
         }));
 
