@@ -74,12 +74,12 @@ public class YhxyUserXyAgree2Dialog extends Dialog {
 
         // Both messages must contain yhxy and yszc. Otherwise indexOf returns -1 and setSpan
         // throws.
-        int start = message3.indexOf(yhxy);
-        int end = message3.indexOf(yszc);
+        int yhxyStart = message3.indexOf(yhxy);
+        int yszcStart = message3.indexOf(yszc);
 
         // Each span covers the matched yhxy or yszc text, whatever its length.
-        spannableString.setSpan(new ColorClickSpan(getContext(), 1), start, start + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ColorClickSpan(getContext(), 2), end, end + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ColorClickSpan(getContext(), 1), yhxyStart, yhxyStart + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ColorClickSpan(getContext(), 2), yszcStart, yszcStart + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         tvMessage3.setMovementMethod(LinkMovementMethod.getInstance());
@@ -87,11 +87,11 @@ public class YhxyUserXyAgree2Dialog extends Dialog {
 
         SpannableString spannableString2 = new SpannableString(message4);
 
-        int start2 = message4.indexOf(yhxy);
-        int end2 = message4.indexOf(yszc);
+        int yhxyStart2 = message4.indexOf(yhxy);
+        int yszcStart2 = message4.indexOf(yszc);
 
-        spannableString2.setSpan(new ColorClickSpan(getContext(), 1), start2, start2 + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString2.setSpan(new ColorClickSpan(getContext(), 2), end2, end2 + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ColorClickSpan(getContext(), 1), yhxyStart2, yhxyStart2 + yhxy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new ColorClickSpan(getContext(), 2), yszcStart2, yszcStart2 + yszc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvMessage4.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage4.setText(spannableString2);
