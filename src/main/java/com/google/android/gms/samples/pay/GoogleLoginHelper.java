@@ -107,12 +107,12 @@ public class GoogleLoginHelper {
     /**
      * 退出Google登录
      */
-    public static void singOut(Activity activity1) {
-        GoogleLoginHelper.initGoogleSignInClient(activity1);
+    public static void singOut(Activity activity) {
+        GoogleLoginHelper.initGoogleSignInClient(activity);
         if (mWeakGoogleSignInClient == null || mWeakGoogleSignInClient.get() == null) return;
         mWeakGoogleSignInClient.get().signOut()
-                .addOnCompleteListener(activity1,
-                        task1 -> LogUtils.showLog("singOut"));
+                .addOnCompleteListener(activity,
+                        task -> LogUtils.showLog("singOut"));
     }
 
     /**
