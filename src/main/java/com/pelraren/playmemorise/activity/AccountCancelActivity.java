@@ -95,7 +95,7 @@ public class AccountCancelActivity extends BaseViewBindingActivity<ActivityAccou
                 // Clears the local login, the Google sign-in and the cached camera SSID before the
                 // caller is told of success.
                 SharedPrefUtil.outLogin();
-                GoogleLoginHelper.singOut(mActivity);
+                GoogleLoginHelper.signOut(mActivity);
                 Contents.mSsid = "";
                 if (successRunnable != null) {
                     successRunnable.run();

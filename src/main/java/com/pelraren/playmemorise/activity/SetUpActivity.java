@@ -93,7 +93,7 @@ public class SetUpActivity extends BaseViewBindingActivity<ActivitySetupBinding>
                     public void onConfirm() {
                         // Google sign-out, then clearing the stored login, hiding the block and
                         // posting LoginEvent(false) so other screens drop their logged-in state.
-                        GoogleLoginHelper.singOut(mActivity);
+                        GoogleLoginHelper.signOut(mActivity);
                         SharedPrefUtil.outLogin();
                         binding.llLogin.setVisibility(View.GONE);
                         EventBus.getDefault().post(new LoginEvent(false));

@@ -107,7 +107,7 @@ public class GoogleLoginHelper {
     /**
      * 退出Google登录
      */
-    public static void singOut(Activity activity) {
+    public static void signOut(Activity activity) {
         GoogleLoginHelper.initGoogleSignInClient(activity);
         if (mWeakGoogleSignInClient == null || mWeakGoogleSignInClient.get() == null) return;
         mWeakGoogleSignInClient.get().signOut()
