@@ -46,7 +46,7 @@ public class CourseArticleMoreActivity extends BaseViewBindingActivity<ActivityC
 
     @Override
     public void initView() {
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setStatusBarTextColor(false);
         binding.tvTitle.setText("文章");
         binding.ivBack.setOnClickListener(new View.OnClickListener() {

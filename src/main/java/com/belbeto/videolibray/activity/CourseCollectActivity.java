@@ -54,7 +54,7 @@ public class CourseCollectActivity extends BaseViewBindingActivity<ActivityCours
 
     @Override
     public void initView() {
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setStatusBarTextColor(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.belbeto.videolibray.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 import com.camera.playme.R;
@@ -32,7 +33,7 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
     @Override
     public void initView() {
         dataType = getIntent().getStringExtra("dataType");
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setStatusBarTextColor(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,7 +59,7 @@ public class CourseImageDetailActivity extends BaseViewBindingActivity<ActivityC
 
     @Override
     public void initView() {
-        setStatusBarColor(0);
+        setStatusBarColor(Color.TRANSPARENT);
         setStatusBarTextColor(false);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
