@@ -143,7 +143,7 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
         GlideUtils.load(this, bean.getImgUrl(), binding.ivVideoImg);
         // A paused player on the same URL resumes its media object instead of rebuilding the
         // data source.
-        if (binding.jzvd.state == 6 && binding.jzvd.jzDataSource != null
+        if (binding.jzvd.state == Jzvd.STATE_PAUSE && binding.jzvd.jzDataSource != null
                 && bean.getVideoUrl().equals(binding.jzvd.jzDataSource.getCurrentUrl())) {
             binding.jzvd.mediaInterface.start();
             binding.jzvd.onStatePlaying();
@@ -152,7 +152,7 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
             // The request header must be set before setUp, because the source is handed to the
             // player there.
             source.headerMap.put("Referer", "https://www.xuexi.cn");
-            binding.jzvd.setUp(source, 0);
+            binding.jzvd.setUp(source, Jzvd.SCREEN_NORMAL);
             // Glide's frame position is in microseconds, so 1000000 takes the poster frame at one
             // second.
             Glide.with(mActivity)
