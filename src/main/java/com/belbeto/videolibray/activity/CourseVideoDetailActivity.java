@@ -330,7 +330,7 @@ public class CourseVideoDetailActivity extends BaseViewBindingActivity<ActivityV
         if (videoRecommendAdapter == null) {
             videoRecommendAdapter = new VideoSingleAboutAdapter(this, new ArrayList<>());
             // A related item opens a new detail screen for its item id instead of playing here.
-            videoRecommendAdapter.setOnItemClickDataListener((view, i, bean) -> JumpUtil.jumpActivityNeedVipNew(mActivity, bean.isCharge(), () -> start(mActivity, bean.getItemId())));
+            videoRecommendAdapter.setOnItemClickDataListener((view, position, bean) -> JumpUtil.jumpActivityNeedVipNew(mActivity, bean.isCharge(), () -> start(mActivity, bean.getItemId())));
         }
         binding.rvRecommend.setAdapter(videoRecommendAdapter);
         videoRecommendAdapter.setList(list);
