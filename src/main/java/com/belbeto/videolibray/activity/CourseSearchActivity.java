@@ -76,8 +76,8 @@ public class CourseSearchActivity extends BaseViewBindingActivity<ActivityCourse
 
         binding.etSearch.requestFocus();
 
-        binding.etSearch.setOnEditorActionListener((view, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        binding.etSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchLogic();
             }
             // Returning false leaves the editor action to its default handling.
