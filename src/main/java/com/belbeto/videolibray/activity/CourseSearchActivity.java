@@ -130,9 +130,9 @@ public class CourseSearchActivity extends BaseViewBindingActivity<ActivityCourse
         historyAdapter = new SearchHistoryTagAdapter(new ArrayList<>());
 
         // A tag tap searches the tapped text directly and does not add it to history again.
-        binding.tflHistory.setOnTagClickListener((view, p, menuClick) -> {
-            binding.etSearch.setText(historyAdapter.getData().get(p));
-            binding.etSearch.setSelection(historyAdapter.getData().get(p).length());
+        binding.tflHistory.setOnTagClickListener((view, position, parent) -> {
+            binding.etSearch.setText(historyAdapter.getData().get(position));
+            binding.etSearch.setSelection(historyAdapter.getData().get(position).length());
             KeyboardUtils.hideSoftInput(binding.etSearch);
             getData();
             return false;
