@@ -101,7 +101,7 @@ public class CourseArticleCatalogActivity extends BaseViewBindingActivity<Activi
         if (TextUtils.isEmpty(title)) return showType;
         if (TextUtils.equals(title, Contents.TEXT_COURSE_TAB_CHINA)
                 || TextUtils.equals(title, Contents.TEXT_COURSE_TAB_PHOTOGRAPHER)) {
-            showType = 100;
+            showType = CourseArticleCatalogAdapter.VIEW_TYPE_CHINA;
         }
         return showType;
     }
@@ -188,13 +188,13 @@ public class CourseArticleCatalogActivity extends BaseViewBindingActivity<Activi
         if (list == null || list.isEmpty()) return;
         // 2 and 6 give one column with 15dp row spacing, 1 gives one column without spacing, and
         // everything else, including 100, gives a two-column staggered grid.
-        if (showType == 2 || showType == 6) {
+        if (showType == CourseArticleCatalogAdapter.VIEW_TYPE_BIG_PICTURE_AND_TITLE || showType == CourseArticleCatalogAdapter.VIEW_TYPE_PICTURE_ONLY) {
             binding.rvData.setLayoutManager(new LinearLayoutManager(mActivity));
             LazyUtils.adjustMarginHorizontal(binding.rvData, LazyUtils.dp2px(20));
             // Old decorations are removed first so spacing does not stack if this runs again.
             AppUtils.removeAllItemDecorations(binding.rvData);
             binding.rvData.addItemDecoration(new SpacingItemDecoration(LazyUtils.dp2px(0), LazyUtils.dp2px(15), true));
-        } else if (showType == 1) { //列表样式:1
+        } else if (showType == CourseArticleCatalogAdapter.VIEW_TYPE_SMALL_PICTURE_HOR) { //列表样式:1
             binding.rvData.setLayoutManager(new LinearLayoutManager(mActivity));
             binding.rvData.setPadding(0,0,0,0);
             LazyUtils.adjustMarginHorizontal(binding.rvData, LazyUtils.dp2px(20));

@@ -101,13 +101,13 @@ public class CourseArticleCatalogFragment extends BaseViewBindingFragment<Fragme
             return this.showType;
         }
         if (isTabSkill) {
-            return 101;
+            return CourseArticleCatalogAdapter.VIEW_TYPE_SKILL;
         } else {
             int result;
             switch (tabTitle) {
                 case "中国之美":
                 case "摄影家画廊":
-                    result = 100;
+                    result = CourseArticleCatalogAdapter.VIEW_TYPE_CHINA;
                     break;
                 default:
                     result = this.showType;
@@ -193,12 +193,12 @@ public class CourseArticleCatalogFragment extends BaseViewBindingFragment<Fragme
         if (list == null || list.isEmpty()) {
             return;
         }
-        if (showType == 2 || showType == 6) {
+        if (showType == CourseArticleCatalogAdapter.VIEW_TYPE_BIG_PICTURE_AND_TITLE || showType == CourseArticleCatalogAdapter.VIEW_TYPE_PICTURE_ONLY) {
             binding.rvData.setLayoutManager(new LinearLayoutManager(mActivity));
             LazyUtils.adjustMarginHorizontal(binding.rvData, LazyUtils.dp2px(20.0F));
             AppUtils.removeAllItemDecorations(binding.rvData);
             binding.rvData.addItemDecoration(new SpacingItemDecoration(LazyUtils.dp2px(0.0F), LazyUtils.dp2px(15.0F), true));
-        } else if (showType == 1) {
+        } else if (showType == CourseArticleCatalogAdapter.VIEW_TYPE_SMALL_PICTURE_HOR) {
             binding.rvData.setLayoutManager(new LinearLayoutManager(mActivity));
             binding.rvData.setPadding(0, 0, 0, 0);
             LazyUtils.adjustMarginHorizontal(binding.rvData, LazyUtils.dp2px(20.0F));
