@@ -125,7 +125,7 @@ public class CourseArticleCatalogFragment extends BaseViewBindingFragment<Fragme
         if (pageNum == 1) {
             showLoadView();
         }
-        BaseObserver<PageResult<CourseDataBean>> obtainOneData = new BaseObserver<PageResult<CourseDataBean>>() {
+        BaseObserver<PageResult<CourseDataBean>> dataObserver = new BaseObserver<PageResult<CourseDataBean>>() {
             @Override
             public void onSuccess(PageResult<CourseDataBean> pageResult) {
                 hideLoadView();
@@ -177,9 +177,9 @@ public class CourseArticleCatalogFragment extends BaseViewBindingFragment<Fragme
         // 1 loads child articles and 2 loads the image library; any other value only hides the
         // loading view and sends no request.
         if (childrenState == 1) {
-            MyHttpRetrofit.getChildrenPage(mID, pageNum, obtainOneData);
+            MyHttpRetrofit.getChildrenPage(mID, pageNum, dataObserver);
         } else if (childrenState == 2) {
-            MyHttpRetrofit.getImageChildrenPage(mID, pageNum, obtainOneData);
+            MyHttpRetrofit.getImageChildrenPage(mID, pageNum, dataObserver);
         } else {
             hideLoadView();
         }

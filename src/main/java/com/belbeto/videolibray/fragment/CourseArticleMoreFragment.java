@@ -84,7 +84,7 @@ public class CourseArticleMoreFragment extends BaseViewBindingFragment<FragmentC
         if (pageNum == 1) {
             showLoadView();
         }
-        BaseObserver<PageResult<CourseDataBean>> obtainOneData = new BaseObserver<PageResult<CourseDataBean>>() {
+        BaseObserver<PageResult<CourseDataBean>> dataObserver = new BaseObserver<PageResult<CourseDataBean>>() {
             @Override
             public void onSuccess(PageResult<CourseDataBean> pageResult) {
                 hideLoadView();
@@ -138,6 +138,6 @@ public class CourseArticleMoreFragment extends BaseViewBindingFragment<FragmentC
                 }
             }
         };
-        MyHttpRetrofit.getHomeArticleDataMore(mId, pageNum, obtainOneData);
+        MyHttpRetrofit.getHomeArticleDataMore(mId, pageNum, dataObserver);
     }
 }
