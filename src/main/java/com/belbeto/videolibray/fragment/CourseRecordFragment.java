@@ -83,8 +83,8 @@ public class CourseRecordFragment extends BaseViewBindingFragment<FragmentCourse
             // Cancel is handled only when hosted by CourseCollectActivity; any other host ignores
             // the tap.
             if (mActivity instanceof CourseCollectActivity) {
-                CourseCollectActivity courseRecordActivity = (CourseCollectActivity) mActivity;
-                courseRecordActivity.setChildInitState();
+                CourseCollectActivity courseCollectActivity = (CourseCollectActivity) mActivity;
+                courseCollectActivity.setChildInitState();
             }
         });
 
@@ -229,9 +229,9 @@ public class CourseRecordFragment extends BaseViewBindingFragment<FragmentCourse
         });
         adapter.setOnItemClickCheckBoxListener((v, position, bean) -> {
             if (mActivity instanceof CourseCollectActivity) {
-                CourseCollectActivity courseRecordActivity = (CourseCollectActivity) mActivity;
+                CourseCollectActivity courseCollectActivity = (CourseCollectActivity) mActivity;
                 // Each checkbox tap tells the host activity whether every row is now selected.
-                courseRecordActivity.setTopStateText(isDeleteState, true, adapter.isAllSelectedState());
+                courseCollectActivity.setTopStateText(isDeleteState, true, adapter.isAllSelectedState());
             }
         });
         binding.rvData.setAdapter(adapter);
@@ -275,8 +275,8 @@ public class CourseRecordFragment extends BaseViewBindingFragment<FragmentCourse
                 // When nothing is left, the host activity's top bar is updated to match the empty
                 // list.
                 if (adapter.getList().isEmpty() && mActivity instanceof CourseCollectActivity) {
-                    CourseCollectActivity courseRecordActivity = (CourseCollectActivity) mActivity;
-                    courseRecordActivity.setTopStateText(true, false, true);
+                    CourseCollectActivity courseCollectActivity = (CourseCollectActivity) mActivity;
+                    courseCollectActivity.setTopStateText(true, false, true);
                 }
             }
 
