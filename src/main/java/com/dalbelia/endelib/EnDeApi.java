@@ -123,17 +123,17 @@ public class EnDeApi {
     public String enSign(Context ctx, JSONObject message) {
         long time = System.currentTimeMillis();
         String json = SortUtil.sortJson(message);
-        String str;
+        String signData;
         // Empty sorted data gives just time=<ms>, with no leading "&".
         if (TextUtils.isEmpty(json)) {
-            str = "time" + "=" + time;
+            signData = "time" + "=" + time;
         } else {
-            str = json + "&time" + "=" + time;
+            signData = json + "&time" + "=" + time;
         }
-        LogUtils.showLog("待签名数据：" + str);
+        LogUtils.showLog("待签名数据：" + signData);
         // The same millisecond value is appended to the signature with no separator. For example,
         // signature S and time 123 give S123, matching the time=123 that was signed.
-        return getEnDeCodeV3().enSign(ctx, str) + time;
+        return getEnDeCodeV3().enSign(ctx, signData) + time;
     }
 
     /**
