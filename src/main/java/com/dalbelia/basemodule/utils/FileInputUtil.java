@@ -180,7 +180,7 @@ public class FileInputUtil {
         }
     }
 
-    public static ActivityResultLauncher<String> getOpenSystemSelectLauncher(BaseActivity mActivity, String[] mimeTypes, ActivityResultCallback<Uri> fun) {
+    public static ActivityResultLauncher<String> getOpenSystemSelectLauncher(BaseActivity mActivity, String[] mimeTypes, ActivityResultCallback<Uri> callback) {
         return mActivity.registerForActivityResult(new ActivityResultContracts.GetContent() {
             @Override
             public Intent createIntent(@NonNull Context context, @NonNull String input) {
@@ -195,6 +195,6 @@ public class FileInputUtil {
                 }
                 return intent;
             }
-        }, fun);
+        }, callback);
     }
 }
