@@ -21,9 +21,9 @@ object WifiTetheringState {
             } else {
                 // Any reflection lookup, invoke or cast failure reports tethering as off.
                 return try {
-                    val c = mWifiManager.javaClass
-                    val m: Method = c.getDeclaredMethod("isWifiApEnabled")
-                    m.invoke(mWifiManager) as Boolean
+                    val wifiManagerClass = mWifiManager.javaClass
+                    val method: Method = wifiManagerClass.getDeclaredMethod("isWifiApEnabled")
+                    method.invoke(mWifiManager) as Boolean
                 } catch (e: Exception) {
                     AdbWifiLog.error("isWifiApEnabled() invoke error: " + e.message)
                     false
