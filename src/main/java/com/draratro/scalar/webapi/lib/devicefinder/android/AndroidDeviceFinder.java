@@ -19,9 +19,6 @@ public class AndroidDeviceFinder implements DeviceFinder {
     // Tag of the multicast lock held while searching for devices.
     private static final String MC_LOCK_TAG = "upnp-device-finder";
 
-    /**
-     * This is always a UpnpDeviceFinder, and the casts in the constructor depend on that.
-     */
     private final DeviceFinder mFinder;
     private WifiManager.MulticastLock mMulticastLock;
 
@@ -52,8 +49,8 @@ public class AndroidDeviceFinder implements DeviceFinder {
 
         DFLogger.setLogger(new DFLogcat());
         // Search only for the ScalarWebAPI service.
-        Properties props = ((UpnpDeviceFinder)mFinder).getProperties();
-        ((UpnpDeviceFinder)mFinder).setProperties(props.setSearchTargets("urn:schemas-sony-com:service:ScalarWebAPI:1"));
+        Properties props = mFinder.getProperties();
+        mFinder.setProperties(props.setSearchTargets("urn:schemas-sony-com:service:ScalarWebAPI:1"));
     }
 
     @Override
