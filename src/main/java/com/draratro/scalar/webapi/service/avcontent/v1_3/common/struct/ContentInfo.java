@@ -26,7 +26,7 @@ public class ContentInfo {
             // goes through Original's converter.
             List<Original> original_tmp = JsonUtil.fromJsonArray(JsonUtil.getArray(json, "original", null), Original.Converter.REF);
             // toArray gets an array sized to the list, so the elements are copied into that array.
-            object.original = (original_tmp != null ? (Original[])original_tmp.toArray(new Original[original_tmp.size()]) : null);
+            object.original = (original_tmp != null ? original_tmp.toArray(new Original[original_tmp.size()]) : null);
             object.thumbnailUrl = JsonUtil.getString(json, "thumbnailUrl", "");
             object.largeUrl = JsonUtil.getString(json, "largeUrl", "");
             object.smallUrl = JsonUtil.getString(json, "smallUrl", "");

@@ -33,7 +33,7 @@ public class GetEventTemporarilyUnavailableApiListParams {
             // can tell the two apart.
             if (temporarilyUnavailableApiListList != null) {
                 // The array is presized to the list, so toArray fills and returns this same array.
-                temporarilyUnavailableApiListArray = (TemporarilyUnavailableApiParams[]) temporarilyUnavailableApiListList.toArray(new TemporarilyUnavailableApiParams[temporarilyUnavailableApiListList.size()]);
+                temporarilyUnavailableApiListArray = temporarilyUnavailableApiListList.toArray(new TemporarilyUnavailableApiParams[temporarilyUnavailableApiListList.size()]);
             }
             instance.temporarilyUnavailableApiList = temporarilyUnavailableApiListArray;
             return instance;
