@@ -24,9 +24,9 @@ public class ContentInfo {
             ContentInfo object = new ContentInfo();
             // A missing original array stays null instead of becoming an empty array. Each element
             // goes through Original's converter.
-            List<Original> original_tmp = JsonUtil.fromJsonArray(JsonUtil.getArray(json, "original", null), Original.Converter.REF);
+            List<Original> originalList = JsonUtil.fromJsonArray(JsonUtil.getArray(json, "original", null), Original.Converter.REF);
             // toArray gets an array sized to the list, so the elements are copied into that array.
-            object.original = (original_tmp != null ? original_tmp.toArray(new Original[original_tmp.size()]) : null);
+            object.original = (originalList != null ? originalList.toArray(new Original[originalList.size()]) : null);
             object.thumbnailUrl = JsonUtil.getString(json, "thumbnailUrl", "");
             object.largeUrl = JsonUtil.getString(json, "largeUrl", "");
             object.smallUrl = JsonUtil.getString(json, "smallUrl", "");
