@@ -12,7 +12,7 @@ public class DeveloperInfo {
     public static class Converter implements JsonConverter<DeveloperInfo> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public DeveloperInfo fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class DeveloperInfo {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(DeveloperInfo obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class Polling {
     public static class Converter implements JsonConverter<Polling> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public Polling fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class Polling {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(Polling obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class SeekPositionMsec {
     public static class Converter implements JsonConverter<SeekPositionMsec> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public SeekPositionMsec fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class SeekPositionMsec {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(SeekPositionMsec obj) {
             if (obj == null) {
                 return null;

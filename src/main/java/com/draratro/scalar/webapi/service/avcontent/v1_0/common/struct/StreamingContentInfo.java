@@ -15,7 +15,7 @@ public class StreamingContentInfo {
     public static class Converter implements JsonConverter<StreamingContentInfo> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public StreamingContentInfo fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class StreamingContentInfo {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(StreamingContentInfo obj) {
             if (obj == null) {
                 return null;

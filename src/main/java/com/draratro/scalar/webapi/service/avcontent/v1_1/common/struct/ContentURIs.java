@@ -14,7 +14,7 @@ public class ContentURIs {
     public static class Converter implements JsonConverter<ContentURIs> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public ContentURIs fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class ContentURIs {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(ContentURIs obj) {
             if (obj == null) {
                 return null;

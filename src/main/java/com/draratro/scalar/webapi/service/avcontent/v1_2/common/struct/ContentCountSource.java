@@ -17,7 +17,7 @@ public class ContentCountSource {
     public static class Converter implements JsonConverter<ContentCountSource> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public ContentCountSource fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -30,7 +30,7 @@ public class ContentCountSource {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(ContentCountSource obj) {
             if (obj == null) {
                 return null;

@@ -20,7 +20,7 @@ public class ContentListSource {
     public static class Converter implements JsonConverter<ContentListSource> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public ContentListSource fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -36,7 +36,7 @@ public class ContentListSource {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(ContentListSource obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class Original {
     public static class Converter implements JsonConverter<Original> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public Original fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class Original {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(Original obj) {
             if (obj == null) {
                 return null;

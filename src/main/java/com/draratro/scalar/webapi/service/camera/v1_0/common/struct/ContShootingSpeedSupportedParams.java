@@ -12,7 +12,7 @@ public class ContShootingSpeedSupportedParams {
     public static class Converter implements JsonConverter<ContShootingSpeedSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public ContShootingSpeedSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class ContShootingSpeedSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(ContShootingSpeedSupportedParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class FlipSettingAvailableParams {
     public static class Converter implements JsonConverter<FlipSettingAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FlipSettingAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class FlipSettingAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FlipSettingAvailableParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class FlipSettingParams {
     public static class Converter implements JsonConverter<FlipSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FlipSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class FlipSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FlipSettingParams obj) {
             if (obj == null) {
                 return null;

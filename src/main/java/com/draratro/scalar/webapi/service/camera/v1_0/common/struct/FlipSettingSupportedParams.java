@@ -12,7 +12,7 @@ public class FlipSettingSupportedParams {
     public static class Converter implements JsonConverter<FlipSettingSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FlipSettingSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class FlipSettingSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FlipSettingSupportedParams obj) {
             if (obj == null) {
                 return null;

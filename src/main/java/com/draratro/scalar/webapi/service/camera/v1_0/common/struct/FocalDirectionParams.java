@@ -14,7 +14,7 @@ public class FocalDirectionParams {
     public static class Converter implements JsonConverter<FocalDirectionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FocalDirectionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class FocalDirectionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FocalDirectionParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventFNumberParams {
     public static class Converter implements JsonConverter<GetEventFNumberParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFNumberParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventFNumberParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFNumberParams obj) {
             if (obj == null) {
                 return null;

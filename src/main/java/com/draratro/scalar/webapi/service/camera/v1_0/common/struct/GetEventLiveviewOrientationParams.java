@@ -14,7 +14,7 @@ public class GetEventLiveviewOrientationParams {
     public static class Converter implements JsonConverter<GetEventLiveviewOrientationParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventLiveviewOrientationParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventLiveviewOrientationParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventLiveviewOrientationParams obj) {
             if (obj == null) {
                 return null;

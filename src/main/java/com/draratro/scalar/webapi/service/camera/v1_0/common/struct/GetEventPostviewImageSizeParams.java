@@ -15,7 +15,7 @@ public class GetEventPostviewImageSizeParams {
     public static class Converter implements JsonConverter<GetEventPostviewImageSizeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventPostviewImageSizeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventPostviewImageSizeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventPostviewImageSizeParams obj) {
             if (obj == null) {
                 return null;

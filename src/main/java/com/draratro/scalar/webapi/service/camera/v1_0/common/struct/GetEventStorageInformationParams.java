@@ -18,7 +18,7 @@ public class GetEventStorageInformationParams {
     public static class Converter implements JsonConverter<GetEventStorageInformationParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventStorageInformationParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -32,7 +32,7 @@ public class GetEventStorageInformationParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventStorageInformationParams obj) {
             if (obj == null) {
                 return null;

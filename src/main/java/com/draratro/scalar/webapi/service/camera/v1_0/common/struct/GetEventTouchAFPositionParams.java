@@ -15,7 +15,7 @@ public class GetEventTouchAFPositionParams {
     public static class Converter implements JsonConverter<GetEventTouchAFPositionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTouchAFPositionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventTouchAFPositionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTouchAFPositionParams obj) {
             if (obj == null) {
                 return null;

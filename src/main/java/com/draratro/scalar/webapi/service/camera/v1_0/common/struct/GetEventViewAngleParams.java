@@ -15,7 +15,7 @@ public class GetEventViewAngleParams {
     public static class Converter implements JsonConverter<GetEventViewAngleParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventViewAngleParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventViewAngleParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventViewAngleParams obj) {
             if (obj == null) {
                 return null;

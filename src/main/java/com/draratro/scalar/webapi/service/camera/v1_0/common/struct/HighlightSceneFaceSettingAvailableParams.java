@@ -12,7 +12,7 @@ public class HighlightSceneFaceSettingAvailableParams {
     public static class Converter implements JsonConverter<HighlightSceneFaceSettingAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public HighlightSceneFaceSettingAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class HighlightSceneFaceSettingAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(HighlightSceneFaceSettingAvailableParams obj) {
             if (obj == null) {
                 return null;

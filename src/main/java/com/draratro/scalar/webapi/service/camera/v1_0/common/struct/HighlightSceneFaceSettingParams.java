@@ -14,7 +14,7 @@ public class HighlightSceneFaceSettingParams {
     public static class Converter implements JsonConverter<HighlightSceneFaceSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public HighlightSceneFaceSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class HighlightSceneFaceSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(HighlightSceneFaceSettingParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class HighlightSceneFaceSettingSupportedParams {
     public static class Converter implements JsonConverter<HighlightSceneFaceSettingSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public HighlightSceneFaceSettingSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class HighlightSceneFaceSettingSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(HighlightSceneFaceSettingSupportedParams obj) {
             if (obj == null) {
                 return null;

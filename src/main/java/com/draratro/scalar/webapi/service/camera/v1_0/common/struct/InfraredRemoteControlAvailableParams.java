@@ -12,7 +12,7 @@ public class InfraredRemoteControlAvailableParams {
     public static class Converter implements JsonConverter<InfraredRemoteControlAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public InfraredRemoteControlAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class InfraredRemoteControlAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(InfraredRemoteControlAvailableParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class InfraredRemoteControlParams {
     public static class Converter implements JsonConverter<InfraredRemoteControlParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public InfraredRemoteControlParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class InfraredRemoteControlParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(InfraredRemoteControlParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class InfraredRemoteControlSupportedParams {
     public static class Converter implements JsonConverter<InfraredRemoteControlSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public InfraredRemoteControlSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class InfraredRemoteControlSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(InfraredRemoteControlSupportedParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class IntervalAutoExposureAvailableParams {
     public static class Converter implements JsonConverter<IntervalAutoExposureAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalAutoExposureAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalAutoExposureAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalAutoExposureAvailableParams obj) {
             if (obj == null) {
                 return null;

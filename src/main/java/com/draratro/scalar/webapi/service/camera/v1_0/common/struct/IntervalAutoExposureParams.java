@@ -14,7 +14,7 @@ public class IntervalAutoExposureParams {
     public static class Converter implements JsonConverter<IntervalAutoExposureParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalAutoExposureParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class IntervalAutoExposureParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalAutoExposureParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class IntervalAutoExposureSupportedParams {
     public static class Converter implements JsonConverter<IntervalAutoExposureSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalAutoExposureSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalAutoExposureSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalAutoExposureSupportedParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class IntervalShotsAvailableParams {
     public static class Converter implements JsonConverter<IntervalShotsAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalShotsAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalShotsAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalShotsAvailableParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class IntervalShotsParams {
     public static class Converter implements JsonConverter<IntervalShotsParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalShotsParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class IntervalShotsParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalShotsParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class IntervalShotsSupportedParams {
     public static class Converter implements JsonConverter<IntervalShotsSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalShotsSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalShotsSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalShotsSupportedParams obj) {
             if (obj == null) {
                 return null;

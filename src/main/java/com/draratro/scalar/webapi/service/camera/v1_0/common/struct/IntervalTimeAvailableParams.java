@@ -12,7 +12,7 @@ public class IntervalTimeAvailableParams {
     public static class Converter implements JsonConverter<IntervalTimeAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalTimeAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalTimeAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalTimeAvailableParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class IntervalTimeParams {
     public static class Converter implements JsonConverter<IntervalTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalTimeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class IntervalTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalTimeParams obj) {
             if (obj == null) {
                 return null;

@@ -12,7 +12,7 @@ public class IntervalTimeSupportedParams {
     public static class Converter implements JsonConverter<IntervalTimeSupportedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public IntervalTimeSupportedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class IntervalTimeSupportedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(IntervalTimeSupportedParams obj) {
             if (obj == null) {
                 return null;

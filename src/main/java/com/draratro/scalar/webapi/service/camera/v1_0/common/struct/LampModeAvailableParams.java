@@ -12,7 +12,7 @@ public class LampModeAvailableParams {
     public static class Converter implements JsonConverter<LampModeAvailableParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public LampModeAvailableParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class LampModeAvailableParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(LampModeAvailableParams obj) {
             if (obj == null) {
                 return null;

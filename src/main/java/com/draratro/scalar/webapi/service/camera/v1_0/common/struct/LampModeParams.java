@@ -14,7 +14,7 @@ public class LampModeParams {
     public static class Converter implements JsonConverter<LampModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public LampModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class LampModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(LampModeParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventLiveviewStatusParams {
     public static class Converter implements JsonConverter<GetEventLiveviewStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventLiveviewStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventLiveviewStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventLiveviewStatusParams obj) {
             if (obj == null) {
                 return null;

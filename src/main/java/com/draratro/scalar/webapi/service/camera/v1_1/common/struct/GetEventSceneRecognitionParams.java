@@ -16,7 +16,7 @@ public class GetEventSceneRecognitionParams {
     public static class Converter implements JsonConverter<GetEventSceneRecognitionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSceneRecognitionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class GetEventSceneRecognitionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSceneRecognitionParams obj) {
             if (obj == null) {
                 return null;

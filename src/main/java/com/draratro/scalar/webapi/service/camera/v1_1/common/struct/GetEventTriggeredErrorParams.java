@@ -14,7 +14,7 @@ public class GetEventTriggeredErrorParams {
     public static class Converter implements JsonConverter<GetEventTriggeredErrorParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTriggeredErrorParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTriggeredErrorParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTriggeredErrorParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventAvailableApiListParams {
     public static class Converter implements JsonConverter<GetEventAvailableApiListParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventAvailableApiListParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventAvailableApiListParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventAvailableApiListParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventCameraStatusParams {
     public static class Converter implements JsonConverter<GetEventCameraStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventCameraStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventCameraStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventCameraStatusParams obj) {
             if (obj == null) {
                 return null;

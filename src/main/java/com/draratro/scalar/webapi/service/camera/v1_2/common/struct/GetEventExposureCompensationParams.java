@@ -17,7 +17,7 @@ public class GetEventExposureCompensationParams {
     public static class Converter implements JsonConverter<GetEventExposureCompensationParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventExposureCompensationParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -30,7 +30,7 @@ public class GetEventExposureCompensationParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventExposureCompensationParams obj) {
             if (obj == null) {
                 return null;

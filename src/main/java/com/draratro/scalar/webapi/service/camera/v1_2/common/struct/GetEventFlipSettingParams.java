@@ -15,7 +15,7 @@ public class GetEventFlipSettingParams {
     public static class Converter implements JsonConverter<GetEventFlipSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFlipSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventFlipSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFlipSettingParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventSelfTimerParams {
     public static class Converter implements JsonConverter<GetEventSelfTimerParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSelfTimerParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventSelfTimerParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSelfTimerParams obj) {
             if (obj == null) {
                 return null;

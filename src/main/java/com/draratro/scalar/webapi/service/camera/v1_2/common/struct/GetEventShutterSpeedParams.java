@@ -15,7 +15,7 @@ public class GetEventShutterSpeedParams {
     public static class Converter implements JsonConverter<GetEventShutterSpeedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventShutterSpeedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventShutterSpeedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventShutterSpeedParams obj) {
             if (obj == null) {
                 return null;

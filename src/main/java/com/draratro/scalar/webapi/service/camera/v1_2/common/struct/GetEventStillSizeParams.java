@@ -16,7 +16,7 @@ public class GetEventStillSizeParams {
     public static class Converter implements JsonConverter<GetEventStillSizeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventStillSizeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class GetEventStillSizeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventStillSizeParams obj) {
             if (obj == null) {
                 return null;

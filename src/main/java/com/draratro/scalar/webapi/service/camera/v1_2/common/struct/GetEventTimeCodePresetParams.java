@@ -14,7 +14,7 @@ public class GetEventTimeCodePresetParams {
     public static class Converter implements JsonConverter<GetEventTimeCodePresetParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTimeCodePresetParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTimeCodePresetParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTimeCodePresetParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventTrackingFocusStatusParams {
     public static class Converter implements JsonConverter<GetEventTrackingFocusStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTrackingFocusStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTrackingFocusStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTrackingFocusStatusParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventTvColorSystemParams {
     public static class Converter implements JsonConverter<GetEventTvColorSystemParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTvColorSystemParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventTvColorSystemParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTvColorSystemParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventUserBitPresetParams {
     public static class Converter implements JsonConverter<GetEventUserBitPresetParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventUserBitPresetParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventUserBitPresetParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventUserBitPresetParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventUserBitTimeRecParams {
     public static class Converter implements JsonConverter<GetEventUserBitTimeRecParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventUserBitTimeRecParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventUserBitTimeRecParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventUserBitTimeRecParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class GetEventWhiteBalanceParams {
     public static class Converter implements JsonConverter<GetEventWhiteBalanceParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventWhiteBalanceParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class GetEventWhiteBalanceParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventWhiteBalanceParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventAudioRecordingParams {
     public static class Converter implements JsonConverter<GetEventAudioRecordingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventAudioRecordingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventAudioRecordingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventAudioRecordingParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventBeepModeParams {
     public static class Converter implements JsonConverter<GetEventBeepModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBeepModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventBeepModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBeepModeParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventFlashModeParams {
     public static class Converter implements JsonConverter<GetEventFlashModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFlashModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventFlashModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFlashModeParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventFocusModeParams {
     public static class Converter implements JsonConverter<GetEventFocusModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFocusModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventFocusModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFocusModeParams obj) {
             if (obj == null) {
                 return null;

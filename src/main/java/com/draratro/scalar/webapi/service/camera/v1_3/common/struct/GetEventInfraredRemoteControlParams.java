@@ -15,7 +15,7 @@ public class GetEventInfraredRemoteControlParams {
     public static class Converter implements JsonConverter<GetEventInfraredRemoteControlParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventInfraredRemoteControlParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventInfraredRemoteControlParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventInfraredRemoteControlParams obj) {
             if (obj == null) {
                 return null;

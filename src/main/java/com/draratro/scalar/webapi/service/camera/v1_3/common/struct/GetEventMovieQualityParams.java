@@ -15,7 +15,7 @@ public class GetEventMovieQualityParams {
     public static class Converter implements JsonConverter<GetEventMovieQualityParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventMovieQualityParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventMovieQualityParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventMovieQualityParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventNumberOfShotsParams {
     public static class Converter implements JsonConverter<GetEventNumberOfShotsParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventNumberOfShotsParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventNumberOfShotsParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventNumberOfShotsParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventPictureEffectParams {
     public static class Converter implements JsonConverter<GetEventPictureEffectParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventPictureEffectParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventPictureEffectParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventPictureEffectParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventRecordingTimeParams {
     public static class Converter implements JsonConverter<GetEventRecordingTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventRecordingTimeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventRecordingTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventRecordingTimeParams obj) {
             if (obj == null) {
                 return null;

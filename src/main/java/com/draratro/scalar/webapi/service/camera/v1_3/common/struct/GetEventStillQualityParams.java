@@ -15,7 +15,7 @@ public class GetEventStillQualityParams {
     public static class Converter implements JsonConverter<GetEventStillQualityParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventStillQualityParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventStillQualityParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventStillQualityParams obj) {
             if (obj == null) {
                 return null;

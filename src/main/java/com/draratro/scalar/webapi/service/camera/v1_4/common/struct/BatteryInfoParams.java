@@ -18,7 +18,7 @@ public class BatteryInfoParams {
     public static class Converter implements JsonConverter<BatteryInfoParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public BatteryInfoParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -32,7 +32,7 @@ public class BatteryInfoParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(BatteryInfoParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class GetEventBatteryInfoParams {
     public static class Converter implements JsonConverter<GetEventBatteryInfoParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBatteryInfoParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -27,7 +27,7 @@ public class GetEventBatteryInfoParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBatteryInfoParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventBulbCapturingTimeParams {
     public static class Converter implements JsonConverter<GetEventBulbCapturingTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBulbCapturingTimeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventBulbCapturingTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBulbCapturingTimeParams obj) {
             if (obj == null) {
                 return null;

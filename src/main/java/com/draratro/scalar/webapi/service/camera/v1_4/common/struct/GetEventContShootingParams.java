@@ -16,7 +16,7 @@ public class GetEventContShootingParams {
     public static class Converter implements JsonConverter<GetEventContShootingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventContShootingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -27,7 +27,7 @@ public class GetEventContShootingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventContShootingParams obj) {
             if (obj == null) {
                 return null;

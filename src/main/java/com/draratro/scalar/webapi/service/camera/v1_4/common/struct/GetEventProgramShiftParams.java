@@ -14,7 +14,7 @@ public class GetEventProgramShiftParams {
     public static class Converter implements JsonConverter<GetEventProgramShiftParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventProgramShiftParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventProgramShiftParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventProgramShiftParams obj) {
             if (obj == null) {
                 return null;

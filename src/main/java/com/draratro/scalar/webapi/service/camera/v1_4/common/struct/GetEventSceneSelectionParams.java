@@ -15,7 +15,7 @@ public class GetEventSceneSelectionParams {
     public static class Converter implements JsonConverter<GetEventSceneSelectionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSceneSelectionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventSceneSelectionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSceneSelectionParams obj) {
             if (obj == null) {
                 return null;

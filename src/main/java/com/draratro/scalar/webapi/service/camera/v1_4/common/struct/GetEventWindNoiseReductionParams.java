@@ -15,7 +15,7 @@ public class GetEventWindNoiseReductionParams {
     public static class Converter implements JsonConverter<GetEventWindNoiseReductionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventWindNoiseReductionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventWindNoiseReductionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventWindNoiseReductionParams obj) {
             if (obj == null) {
                 return null;

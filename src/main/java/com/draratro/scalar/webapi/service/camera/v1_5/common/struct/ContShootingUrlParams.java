@@ -15,7 +15,7 @@ public class ContShootingUrlParams {
     public static class Converter implements JsonConverter<ContShootingUrlParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public ContShootingUrlParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class ContShootingUrlParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(ContShootingUrlParams obj) {
             if (obj == null) {
                 return null;

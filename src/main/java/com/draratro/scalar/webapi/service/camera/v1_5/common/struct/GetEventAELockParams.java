@@ -15,7 +15,7 @@ public class GetEventAELockParams {
     public static class Converter implements JsonConverter<GetEventAELockParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventAELockParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventAELockParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventAELockParams obj) {
             if (obj == null) {
                 return null;

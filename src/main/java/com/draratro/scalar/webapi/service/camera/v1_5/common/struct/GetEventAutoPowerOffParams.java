@@ -15,7 +15,7 @@ public class GetEventAutoPowerOffParams {
     public static class Converter implements JsonConverter<GetEventAutoPowerOffParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventAutoPowerOffParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventAutoPowerOffParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventAutoPowerOffParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventBluetoothRemotePowerModeParams {
     public static class Converter implements JsonConverter<GetEventBluetoothRemotePowerModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBluetoothRemotePowerModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventBluetoothRemotePowerModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBluetoothRemotePowerModeParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventCameraFunctionResultParams {
     public static class Converter implements JsonConverter<GetEventCameraFunctionResultParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventCameraFunctionResultParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventCameraFunctionResultParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventCameraFunctionResultParams obj) {
             if (obj == null) {
                 return null;

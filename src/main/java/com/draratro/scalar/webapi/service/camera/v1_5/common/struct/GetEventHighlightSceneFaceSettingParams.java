@@ -15,7 +15,7 @@ public class GetEventHighlightSceneFaceSettingParams {
     public static class Converter implements JsonConverter<GetEventHighlightSceneFaceSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventHighlightSceneFaceSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventHighlightSceneFaceSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventHighlightSceneFaceSettingParams obj) {
             if (obj == null) {
                 return null;

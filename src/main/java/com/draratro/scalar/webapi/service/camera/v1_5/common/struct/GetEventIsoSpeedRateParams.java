@@ -15,7 +15,7 @@ public class GetEventIsoSpeedRateParams {
     public static class Converter implements JsonConverter<GetEventIsoSpeedRateParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventIsoSpeedRateParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventIsoSpeedRateParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventIsoSpeedRateParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventLampModeParams {
     public static class Converter implements JsonConverter<GetEventLampModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventLampModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventLampModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventLampModeParams obj) {
             if (obj == null) {
                 return null;

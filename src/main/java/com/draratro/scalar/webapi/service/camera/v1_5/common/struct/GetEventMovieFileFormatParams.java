@@ -15,7 +15,7 @@ public class GetEventMovieFileFormatParams {
     public static class Converter implements JsonConverter<GetEventMovieFileFormatParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventMovieFileFormatParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventMovieFileFormatParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventMovieFileFormatParams obj) {
             if (obj == null) {
                 return null;

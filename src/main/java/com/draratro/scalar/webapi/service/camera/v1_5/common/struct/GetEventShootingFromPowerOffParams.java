@@ -15,7 +15,7 @@ public class GetEventShootingFromPowerOffParams {
     public static class Converter implements JsonConverter<GetEventShootingFromPowerOffParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventShootingFromPowerOffParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventShootingFromPowerOffParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventShootingFromPowerOffParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventTimeCodeMakeModeParams {
     public static class Converter implements JsonConverter<GetEventTimeCodeMakeModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTimeCodeMakeModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTimeCodeMakeModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTimeCodeMakeModeParams obj) {
             if (obj == null) {
                 return null;

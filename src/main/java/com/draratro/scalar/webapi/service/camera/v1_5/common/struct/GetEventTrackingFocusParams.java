@@ -15,7 +15,7 @@ public class GetEventTrackingFocusParams {
     public static class Converter implements JsonConverter<GetEventTrackingFocusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTrackingFocusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventTrackingFocusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTrackingFocusParams obj) {
             if (obj == null) {
                 return null;

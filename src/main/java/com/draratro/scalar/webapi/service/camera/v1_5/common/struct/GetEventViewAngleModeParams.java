@@ -15,7 +15,7 @@ public class GetEventViewAngleModeParams {
     public static class Converter implements JsonConverter<GetEventViewAngleModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventViewAngleModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventViewAngleModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventViewAngleModeParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventZoomInformationParams {
     public static class Converter implements JsonConverter<GetEventZoomInformationParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventZoomInformationParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventZoomInformationParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventZoomInformationParams obj) {
             if (obj == null) {
                 return null;

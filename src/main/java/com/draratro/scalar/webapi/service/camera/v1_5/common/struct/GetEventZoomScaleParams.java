@@ -14,7 +14,7 @@ public class GetEventZoomScaleParams {
     public static class Converter implements JsonConverter<GetEventZoomScaleParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventZoomScaleParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventZoomScaleParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventZoomScaleParams obj) {
             if (obj == null) {
                 return null;

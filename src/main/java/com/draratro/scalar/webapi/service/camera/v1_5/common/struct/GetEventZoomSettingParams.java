@@ -15,7 +15,7 @@ public class GetEventZoomSettingParams {
     public static class Converter implements JsonConverter<GetEventZoomSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventZoomSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventZoomSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventZoomSettingParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class TemporarilyUnavailableApiParams {
     public static class Converter implements JsonConverter<TemporarilyUnavailableApiParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public TemporarilyUnavailableApiParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class TemporarilyUnavailableApiParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(TemporarilyUnavailableApiParams obj) {
             if (obj == null) {
                 return null;

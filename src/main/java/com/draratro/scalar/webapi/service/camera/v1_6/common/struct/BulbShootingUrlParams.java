@@ -14,7 +14,7 @@ public class BulbShootingUrlParams {
     public static class Converter implements JsonConverter<BulbShootingUrlParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public BulbShootingUrlParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class BulbShootingUrlParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(BulbShootingUrlParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventColorSettingParams {
     public static class Converter implements JsonConverter<GetEventColorSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventColorSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventColorSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventColorSettingParams obj) {
             if (obj == null) {
                 return null;

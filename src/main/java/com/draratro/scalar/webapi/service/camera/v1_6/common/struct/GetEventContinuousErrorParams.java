@@ -15,7 +15,7 @@ public class GetEventContinuousErrorParams {
     public static class Converter implements JsonConverter<GetEventContinuousErrorParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventContinuousErrorParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventContinuousErrorParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventContinuousErrorParams obj) {
             if (obj == null) {
                 return null;

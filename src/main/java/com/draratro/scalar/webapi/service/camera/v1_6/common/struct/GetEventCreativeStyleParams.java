@@ -14,7 +14,7 @@ public class GetEventCreativeStyleParams {
     public static class Converter implements JsonConverter<GetEventCreativeStyleParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventCreativeStyleParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventCreativeStyleParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventCreativeStyleParams obj) {
             if (obj == null) {
                 return null;

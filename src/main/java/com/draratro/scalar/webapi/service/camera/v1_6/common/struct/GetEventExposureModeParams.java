@@ -15,7 +15,7 @@ public class GetEventExposureModeParams {
     public static class Converter implements JsonConverter<GetEventExposureModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventExposureModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventExposureModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventExposureModeParams obj) {
             if (obj == null) {
                 return null;

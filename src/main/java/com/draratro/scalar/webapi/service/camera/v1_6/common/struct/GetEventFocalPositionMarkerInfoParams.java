@@ -17,7 +17,7 @@ public class GetEventFocalPositionMarkerInfoParams {
     public static class Converter implements JsonConverter<GetEventFocalPositionMarkerInfoParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFocalPositionMarkerInfoParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -29,7 +29,7 @@ public class GetEventFocalPositionMarkerInfoParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFocalPositionMarkerInfoParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventFocalPositionParams {
     public static class Converter implements JsonConverter<GetEventFocalPositionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFocalPositionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventFocalPositionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFocalPositionParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventFocusStatusParams {
     public static class Converter implements JsonConverter<GetEventFocusStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFocusStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventFocusStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFocusStatusParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventFormatStatusParams {
     public static class Converter implements JsonConverter<GetEventFormatStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventFormatStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventFormatStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventFormatStatusParams obj) {
             if (obj == null) {
                 return null;

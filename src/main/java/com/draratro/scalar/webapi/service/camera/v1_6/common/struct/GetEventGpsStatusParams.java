@@ -14,7 +14,7 @@ public class GetEventGpsStatusParams {
     public static class Converter implements JsonConverter<GetEventGpsStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventGpsStatusParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventGpsStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventGpsStatusParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventSteadyModeParams {
     public static class Converter implements JsonConverter<GetEventSteadyModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSteadyModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventSteadyModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSteadyModeParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventSuperSlowRecInfoParams {
     public static class Converter implements JsonConverter<GetEventSuperSlowRecInfoParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSuperSlowRecInfoParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventSuperSlowRecInfoParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSuperSlowRecInfoParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class GetEventTakePictureParams {
     public static class Converter implements JsonConverter<GetEventTakePictureParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTakePictureParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTakePictureParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTakePictureParams obj) {
             if (obj == null) {
                 return null;

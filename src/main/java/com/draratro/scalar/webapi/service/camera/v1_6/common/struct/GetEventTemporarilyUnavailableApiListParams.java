@@ -16,7 +16,7 @@ public class GetEventTemporarilyUnavailableApiListParams {
     public static class Converter implements JsonConverter<GetEventTemporarilyUnavailableApiListParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTemporarilyUnavailableApiListParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -27,7 +27,7 @@ public class GetEventTemporarilyUnavailableApiListParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTemporarilyUnavailableApiListParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class SuperSlowRecInfoProgressParams {
     public static class Converter implements JsonConverter<SuperSlowRecInfoProgressParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public SuperSlowRecInfoProgressParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class SuperSlowRecInfoProgressParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(SuperSlowRecInfoProgressParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class FocalPositionCandidateParams {
     public static class Converter implements JsonConverter<FocalPositionCandidateParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FocalPositionCandidateParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class FocalPositionCandidateParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FocalPositionCandidateParams obj) {
             if (obj == null) {
                 return null;

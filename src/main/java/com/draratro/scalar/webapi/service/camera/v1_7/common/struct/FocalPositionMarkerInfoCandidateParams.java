@@ -16,7 +16,7 @@ public class FocalPositionMarkerInfoCandidateParams {
     public static class Converter implements JsonConverter<FocalPositionMarkerInfoCandidateParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public FocalPositionMarkerInfoCandidateParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class FocalPositionMarkerInfoCandidateParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(FocalPositionMarkerInfoCandidateParams obj) {
             if (obj == null) {
                 return null;

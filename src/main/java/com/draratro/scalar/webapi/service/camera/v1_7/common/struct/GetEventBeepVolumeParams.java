@@ -15,7 +15,7 @@ public class GetEventBeepVolumeParams {
     public static class Converter implements JsonConverter<GetEventBeepVolumeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBeepVolumeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventBeepVolumeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBeepVolumeParams obj) {
             if (obj == null) {
                 return null;

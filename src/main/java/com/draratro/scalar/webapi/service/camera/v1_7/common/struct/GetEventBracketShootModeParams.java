@@ -15,7 +15,7 @@ public class GetEventBracketShootModeParams {
     public static class Converter implements JsonConverter<GetEventBracketShootModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBracketShootModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventBracketShootModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBracketShootModeParams obj) {
             if (obj == null) {
                 return null;

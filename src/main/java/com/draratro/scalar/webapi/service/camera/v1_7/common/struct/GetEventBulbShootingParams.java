@@ -16,7 +16,7 @@ public class GetEventBulbShootingParams {
     public static class Converter implements JsonConverter<GetEventBulbShootingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventBulbShootingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -27,7 +27,7 @@ public class GetEventBulbShootingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventBulbShootingParams obj) {
             if (obj == null) {
                 return null;

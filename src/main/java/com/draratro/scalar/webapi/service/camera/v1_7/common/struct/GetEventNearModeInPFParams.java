@@ -15,7 +15,7 @@ public class GetEventNearModeInPFParams {
     public static class Converter implements JsonConverter<GetEventNearModeInPFParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventNearModeInPFParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventNearModeInPFParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventNearModeInPFParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventSilentShootingSettingParams {
     public static class Converter implements JsonConverter<GetEventSilentShootingSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSilentShootingSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventSilentShootingSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSilentShootingSettingParams obj) {
             if (obj == null) {
                 return null;

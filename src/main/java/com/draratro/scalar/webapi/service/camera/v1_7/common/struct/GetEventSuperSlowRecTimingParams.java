@@ -15,7 +15,7 @@ public class GetEventSuperSlowRecTimingParams {
     public static class Converter implements JsonConverter<GetEventSuperSlowRecTimingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSuperSlowRecTimingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventSuperSlowRecTimingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSuperSlowRecTimingParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventCameraFunctionParams {
     public static class Converter implements JsonConverter<GetEventCameraFunctionParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventCameraFunctionParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventCameraFunctionParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventCameraFunctionParams obj) {
             if (obj == null) {
                 return null;

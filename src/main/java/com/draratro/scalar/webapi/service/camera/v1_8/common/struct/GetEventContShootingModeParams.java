@@ -15,7 +15,7 @@ public class GetEventContShootingModeParams {
     public static class Converter implements JsonConverter<GetEventContShootingModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventContShootingModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventContShootingModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventContShootingModeParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventContShootingSpeedParams {
     public static class Converter implements JsonConverter<GetEventContShootingSpeedParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventContShootingSpeedParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventContShootingSpeedParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventContShootingSpeedParams obj) {
             if (obj == null) {
                 return null;

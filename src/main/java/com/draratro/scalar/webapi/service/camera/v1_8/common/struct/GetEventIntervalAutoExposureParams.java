@@ -15,7 +15,7 @@ public class GetEventIntervalAutoExposureParams {
     public static class Converter implements JsonConverter<GetEventIntervalAutoExposureParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventIntervalAutoExposureParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventIntervalAutoExposureParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventIntervalAutoExposureParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventIntervalShotsParams {
     public static class Converter implements JsonConverter<GetEventIntervalShotsParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventIntervalShotsParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventIntervalShotsParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventIntervalShotsParams obj) {
             if (obj == null) {
                 return null;

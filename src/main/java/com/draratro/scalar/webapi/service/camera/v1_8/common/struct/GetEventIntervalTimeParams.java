@@ -15,7 +15,7 @@ public class GetEventIntervalTimeParams {
     public static class Converter implements JsonConverter<GetEventIntervalTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventIntervalTimeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventIntervalTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventIntervalTimeParams obj) {
             if (obj == null) {
                 return null;

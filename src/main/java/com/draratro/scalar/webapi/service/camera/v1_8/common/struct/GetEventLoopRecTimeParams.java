@@ -15,7 +15,7 @@ public class GetEventLoopRecTimeParams {
     public static class Converter implements JsonConverter<GetEventLoopRecTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventLoopRecTimeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventLoopRecTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventLoopRecTimeParams obj) {
             if (obj == null) {
                 return null;

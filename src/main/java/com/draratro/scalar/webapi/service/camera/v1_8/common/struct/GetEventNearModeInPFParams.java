@@ -17,7 +17,7 @@ public class GetEventNearModeInPFParams {
     public static class Converter implements JsonConverter<GetEventNearModeInPFParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventNearModeInPFParams fromJson(JSONObject jsonObj) {
             // Null in gives null out rather than an empty instance.
             if (jsonObj == null) {
@@ -30,7 +30,7 @@ public class GetEventNearModeInPFParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventNearModeInPFParams obj) {
             if (obj == null) {
                 return null;

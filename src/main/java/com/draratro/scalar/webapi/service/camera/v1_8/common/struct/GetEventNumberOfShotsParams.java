@@ -21,7 +21,7 @@ public class GetEventNumberOfShotsParams {
          */
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventNumberOfShotsParams fromJson(JSONObject jsonObj) {
             // Null in gives null out, so callers must check the result.
             if (jsonObj == null) {
@@ -33,7 +33,7 @@ public class GetEventNumberOfShotsParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventNumberOfShotsParams obj) {
             if (obj == null) {
                 return null;

@@ -18,7 +18,7 @@ public class GetEventProgramShiftParams {
     public static class Converter implements JsonConverter<GetEventProgramShiftParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventProgramShiftParams fromJson(JSONObject jsonObj) {
             // Null in gives null out rather than an empty instance.
             if (jsonObj == null) {
@@ -30,7 +30,7 @@ public class GetEventProgramShiftParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventProgramShiftParams obj) {
             if (obj == null) {
                 return null;

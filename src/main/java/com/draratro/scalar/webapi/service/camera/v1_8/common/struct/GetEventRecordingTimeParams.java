@@ -18,7 +18,7 @@ public class GetEventRecordingTimeParams {
     public static class Converter implements JsonConverter<GetEventRecordingTimeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventRecordingTimeParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null, so callers must check before reading fields.
             if (jsonObj == null) {
@@ -30,7 +30,7 @@ public class GetEventRecordingTimeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventRecordingTimeParams obj) {
             if (obj == null) {
                 return null;

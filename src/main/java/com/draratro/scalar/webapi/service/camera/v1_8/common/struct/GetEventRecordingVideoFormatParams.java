@@ -15,7 +15,7 @@ public class GetEventRecordingVideoFormatParams {
     public static class Converter implements JsonConverter<GetEventRecordingVideoFormatParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventRecordingVideoFormatParams fromJson(JSONObject jsonObj) {
             // Null in gives null out.
             if (jsonObj == null) {
@@ -28,7 +28,7 @@ public class GetEventRecordingVideoFormatParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventRecordingVideoFormatParams obj) {
             if (obj == null) {
                 return null;

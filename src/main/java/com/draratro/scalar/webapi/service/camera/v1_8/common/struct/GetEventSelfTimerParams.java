@@ -20,7 +20,7 @@ public class GetEventSelfTimerParams {
     public static class Converter implements JsonConverter<GetEventSelfTimerParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSelfTimerParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null rather than an empty instance.
             if (jsonObj == null) {
@@ -33,7 +33,7 @@ public class GetEventSelfTimerParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSelfTimerParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventShootModeParams {
     public static class Converter implements JsonConverter<GetEventShootModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventShootModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventShootModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventShootModeParams obj) {
             if (obj == null) {
                 return null;

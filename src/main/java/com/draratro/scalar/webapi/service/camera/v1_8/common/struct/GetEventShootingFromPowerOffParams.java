@@ -19,7 +19,7 @@ public class GetEventShootingFromPowerOffParams {
          */
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventShootingFromPowerOffParams fromJson(JSONObject jsonObj) {
             // Null in gives null out.
             if (jsonObj == null) {
@@ -32,7 +32,7 @@ public class GetEventShootingFromPowerOffParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventShootingFromPowerOffParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class GetEventSuperSlowRecTimingParams {
     public static class Converter implements JsonConverter<GetEventSuperSlowRecTimingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventSuperSlowRecTimingParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null, not an empty instance.
             if (jsonObj == null) {
@@ -29,7 +29,7 @@ public class GetEventSuperSlowRecTimingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventSuperSlowRecTimingParams obj) {
             if (obj == null) {
                 return null;

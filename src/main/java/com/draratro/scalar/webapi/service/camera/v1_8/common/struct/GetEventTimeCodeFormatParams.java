@@ -14,7 +14,7 @@ public class GetEventTimeCodeFormatParams {
     public static class Converter implements JsonConverter<GetEventTimeCodeFormatParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTimeCodeFormatParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTimeCodeFormatParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTimeCodeFormatParams obj) {
             if (obj == null) {
                 return null;

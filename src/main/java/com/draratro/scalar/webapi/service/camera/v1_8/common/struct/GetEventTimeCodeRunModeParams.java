@@ -14,7 +14,7 @@ public class GetEventTimeCodeRunModeParams {
     public static class Converter implements JsonConverter<GetEventTimeCodeRunModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTimeCodeRunModeParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class GetEventTimeCodeRunModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTimeCodeRunModeParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventTrackingFocusStatusParams {
     public static class Converter implements JsonConverter<GetEventTrackingFocusStatusParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTrackingFocusStatusParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null rather than an empty instance.
             if (jsonObj == null) {
@@ -27,7 +27,7 @@ public class GetEventTrackingFocusStatusParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTrackingFocusStatusParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventTriggeredErrorParams {
     public static class Converter implements JsonConverter<GetEventTriggeredErrorParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTriggeredErrorParams fromJson(JSONObject jsonObj) {
             // Null in gives null out, so callers must check.
             if (jsonObj == null) {
@@ -27,7 +27,7 @@ public class GetEventTriggeredErrorParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTriggeredErrorParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class GetEventTvColorSystemParams {
     public static class Converter implements JsonConverter<GetEventTvColorSystemParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventTvColorSystemParams fromJson(JSONObject jsonObj) {
             // Null in gives null out rather than an empty instance.
             if (jsonObj == null) {
@@ -29,7 +29,7 @@ public class GetEventTvColorSystemParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventTvColorSystemParams obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class GetEventUserBitPresetParams {
     public static class Converter implements JsonConverter<GetEventUserBitPresetParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventUserBitPresetParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null, so callers must check the result.
             if (jsonObj == null) {
@@ -27,7 +27,7 @@ public class GetEventUserBitPresetParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventUserBitPresetParams obj) {
             if (obj == null) {
                 return null;

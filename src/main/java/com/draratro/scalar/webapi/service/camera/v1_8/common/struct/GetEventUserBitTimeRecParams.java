@@ -16,7 +16,7 @@ public class GetEventUserBitTimeRecParams {
     public static class Converter implements JsonConverter<GetEventUserBitTimeRecParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventUserBitTimeRecParams fromJson(JSONObject jsonObj) {
             // Null in gives null out.
             if (jsonObj == null) {
@@ -29,7 +29,7 @@ public class GetEventUserBitTimeRecParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventUserBitTimeRecParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class GetEventViewAngleModeParams {
     public static class Converter implements JsonConverter<GetEventViewAngleModeParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventViewAngleModeParams fromJson(JSONObject jsonObj) {
             // Null JSON yields null rather than an empty instance.
             if (jsonObj == null) {
@@ -29,7 +29,7 @@ public class GetEventViewAngleModeParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventViewAngleModeParams obj) {
             if (obj == null) {
                 return null;

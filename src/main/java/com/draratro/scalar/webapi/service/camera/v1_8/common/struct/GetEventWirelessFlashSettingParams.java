@@ -15,7 +15,7 @@ public class GetEventWirelessFlashSettingParams {
     public static class Converter implements JsonConverter<GetEventWirelessFlashSettingParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public GetEventWirelessFlashSettingParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class GetEventWirelessFlashSettingParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(GetEventWirelessFlashSettingParams obj) {
             if (obj == null) {
                 return null;

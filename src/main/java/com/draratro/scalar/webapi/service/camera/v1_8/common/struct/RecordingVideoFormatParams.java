@@ -12,7 +12,7 @@ public class RecordingVideoFormatParams {
     public static class Converter implements JsonConverter<RecordingVideoFormatParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public RecordingVideoFormatParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class RecordingVideoFormatParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(RecordingVideoFormatParams obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class InterfaceInformation {
     public static class Converter implements JsonConverter<InterfaceInformation> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public InterfaceInformation fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class InterfaceInformation {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(InterfaceInformation obj) {
             if (obj == null) {
                 return null;

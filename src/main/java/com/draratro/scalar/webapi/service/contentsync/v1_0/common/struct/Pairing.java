@@ -15,7 +15,7 @@ public class Pairing {
     public static class Converter implements JsonConverter<Pairing> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public Pairing fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class Pairing {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(Pairing obj) {
             if (obj == null) {
                 return null;

@@ -18,7 +18,7 @@ public class SyncStatus {
     public static class Converter implements JsonConverter<SyncStatus> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public SyncStatus fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -32,7 +32,7 @@ public class SyncStatus {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(SyncStatus obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class SyncStatusSource {
     public static class Converter implements JsonConverter<SyncStatusSource> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public SyncStatusSource fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class SyncStatusSource {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(SyncStatusSource obj) {
             if (obj == null) {
                 return null;

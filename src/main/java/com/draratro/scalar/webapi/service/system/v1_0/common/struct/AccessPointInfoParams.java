@@ -12,7 +12,7 @@ public class AccessPointInfoParams {
     public static class Converter implements JsonConverter<AccessPointInfoParams> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AccessPointInfoParams fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -21,7 +21,7 @@ public class AccessPointInfoParams {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AccessPointInfoParams obj) {
             if (obj == null) {
                 return null;

@@ -14,7 +14,7 @@ public class AppSpecificEventApiMapping {
     public static class Converter implements JsonConverter<AppSpecificEventApiMapping> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AppSpecificEventApiMapping fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -24,7 +24,7 @@ public class AppSpecificEventApiMapping {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AppSpecificEventApiMapping obj) {
             if (obj == null) {
                 return null;

@@ -16,7 +16,7 @@ public class AppSpecificEventContinuousError {
     public static class Converter implements JsonConverter<AppSpecificEventContinuousError> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AppSpecificEventContinuousError fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -28,7 +28,7 @@ public class AppSpecificEventContinuousError {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AppSpecificEventContinuousError obj) {
             if (obj == null) {
                 return null;

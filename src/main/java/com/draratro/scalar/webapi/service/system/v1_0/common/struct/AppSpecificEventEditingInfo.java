@@ -15,7 +15,7 @@ public class AppSpecificEventEditingInfo {
     public static class Converter implements JsonConverter<AppSpecificEventEditingInfo> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AppSpecificEventEditingInfo fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class AppSpecificEventEditingInfo {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AppSpecificEventEditingInfo obj) {
             if (obj == null) {
                 return null;

@@ -15,7 +15,7 @@ public class AppSpecificEventEditingStatus {
     public static class Converter implements JsonConverter<AppSpecificEventEditingStatus> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AppSpecificEventEditingStatus fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -26,7 +26,7 @@ public class AppSpecificEventEditingStatus {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AppSpecificEventEditingStatus obj) {
             if (obj == null) {
                 return null;

@@ -17,7 +17,7 @@ public class AppSpecificEventErrorInfo {
     public static class Converter implements JsonConverter<AppSpecificEventErrorInfo> {
         public static final Converter REF = new Converter();
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public AppSpecificEventErrorInfo fromJson(JSONObject jsonObj) {
             if (jsonObj == null) {
                 return null;
@@ -30,7 +30,7 @@ public class AppSpecificEventErrorInfo {
             return instance;
         }
 
-        @Override // com.draratro.mexi.webapi.json.JsonConverter
+        @Override
         public JSONObject toJson(AppSpecificEventErrorInfo obj) {
             if (obj == null) {
                 return null;
