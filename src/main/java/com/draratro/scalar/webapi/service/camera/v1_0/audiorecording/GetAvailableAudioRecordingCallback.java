@@ -9,7 +9,7 @@ import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.AudioRecordi
  */
 public interface GetAvailableAudioRecordingCallback extends CallbackHandler {
     /**
-     * @param timeEnabledParams The available parameters for audio recording.
+     * @param audioRecordingAvailableParams The available parameters for audio recording.
      */
-    void returnCb(AudioRecordingAvailableParams timeEnabledParams);
+    void returnCb(AudioRecordingAvailableParams audioRecordingAvailableParams);
 }

@@ -9,7 +9,7 @@ import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.AudioRecordi
  */
 public interface GetSupportedAudioRecordingCallback extends CallbackHandler {
     /**
-     * @param supportedTimeEnabledParams The supported parameters for audio recording.
+     * @param audioRecordingSupportedParams The supported parameters for audio recording.
      */
-    void returnCb(AudioRecordingSupportedParams supportedTimeEnabledParams);
+    void returnCb(AudioRecordingSupportedParams audioRecordingSupportedParams);
 }

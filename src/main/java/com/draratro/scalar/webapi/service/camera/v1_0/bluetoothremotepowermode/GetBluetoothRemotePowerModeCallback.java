@@ -9,8 +9,8 @@ import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.BluetoothRem
 public interface GetBluetoothRemotePowerModeCallback extends CallbackHandler {
 
     /**
-     * @param rst Power Mode of Remote Commander via Bluetooth.
+     * @param bluetoothRemotePowerMode Power Mode of Remote Commander via Bluetooth.
      */
-    void returnCb(BluetoothRemotePowerModeParams rst);
+    void returnCb(BluetoothRemotePowerModeParams bluetoothRemotePowerMode);
 
 }

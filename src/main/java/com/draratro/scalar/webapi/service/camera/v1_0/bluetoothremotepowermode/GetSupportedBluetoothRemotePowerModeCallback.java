@@ -9,8 +9,8 @@ import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.BluetoothRem
 public interface GetSupportedBluetoothRemotePowerModeCallback extends CallbackHandler {
 
     /**
-     * @param isSupported Bluetooth Remote Commander capability
+     * @param bluetoothRemotePowerModeSupported Bluetooth Remote Commander capability
      */
-    void returnCb(BluetoothRemotePowerModeSupportedParams isSupported);
+    void returnCb(BluetoothRemotePowerModeSupportedParams bluetoothRemotePowerModeSupported);
 
 }

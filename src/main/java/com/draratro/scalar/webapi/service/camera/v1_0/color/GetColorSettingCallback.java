@@ -8,7 +8,7 @@ import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.ColorSetting
  */
 public interface GetColorSettingCallback extends CallbackHandler {
     /**
-     * @param param The parameter of colorSetting.
+     * @param colorSetting The parameter of colorSetting.
      */
-    void returnCb(ColorSettingParams param);
+    void returnCb(ColorSettingParams colorSetting);
 }

@@ -4,11 +4,11 @@ import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.ColorSettingSupportedParams;
 
 /**
- * returnCb receives the supported color settings as one ColorSettingSupportedParams object, lS.
+ * returnCb receives the supported color settings as one ColorSettingSupportedParams object.
  */
 public interface GetSupportedColorSettingCallback extends CallbackHandler {
     /**
-     * @param lS Color Setting supported parameters.
+     * @param colorSettingSupported Color Setting supported parameters.
      */
-    void returnCb(ColorSettingSupportedParams lS);
+    void returnCb(ColorSettingSupportedParams colorSettingSupported);
 }
