@@ -6,7 +6,7 @@ import com.draratro.mexi.webapi.CallbackHandler;
  * Event data arrives as positional arguments, so implementations depend on this exact parameter
  * order.
  */
-public abstract interface ReceiveEventCallback extends CallbackHandler
+public interface ReceiveEventCallback extends CallbackHandler
 {
-  public abstract void returnCb(String tag, boolean enabled, int batteryInfo1, int batteryInfo2, int batteryInfo3, int batteryInfo4, String[] aviRemainingAudio, String[] aviliableAudio, boolean[] samplingRateArray, String[] aviQualityString, String[] aviaSpanArray);
+  public void returnCb(String tag, boolean enabled, int batteryInfo1, int batteryInfo2, int batteryInfo3, int batteryInfo4, String[] aviRemainingAudio, String[] aviliableAudio, boolean[] samplingRateArray, String[] aviQualityString, String[] aviaSpanArray);
 }

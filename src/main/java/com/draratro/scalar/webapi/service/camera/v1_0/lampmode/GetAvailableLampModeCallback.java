@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.lampmode;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.LampModeAvailableParams;
 
-public abstract interface GetAvailableLampModeCallback
+public interface GetAvailableLampModeCallback
   extends CallbackHandler
 {
   /**
    * Receives the available lamp modes wrapped in one LampModeAvailableParams object.
    */
-  public abstract void returnCb(LampModeAvailableParams params);
+  public void returnCb(LampModeAvailableParams params);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.lampmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetLampModeCallback
+public interface SetLampModeCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, so the call itself is all the handler receives.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetAvailableLiveviewSizeCallback
+public interface GetAvailableLiveviewSizeCallback
   extends CallbackHandler
 {
   /**
    * The current and available sizes arrive together in one call.
    */
-  public abstract void returnCb(String currentSize, String[] availableSizes);
+  public void returnCb(String currentSize, String[] availableSizes);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetLiveviewSizeCallback
+public interface GetLiveviewSizeCallback
   extends CallbackHandler
 {
   /**
    * A single liveview size arrives as a plain string, not a params struct.
    */
-  public abstract void returnCb(String size);
+  public void returnCb(String size);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StartLiveviewCallback
+public interface StartLiveviewCallback
   extends CallbackHandler
 {
   /**
    * The result is a String here, whereas StopLiveviewCallback receives an int.
    */
-  public abstract void returnCb(String result);
+  public void returnCb(String result);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.liveview;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StopLiveviewCallback
+public interface StopLiveviewCallback
   extends CallbackHandler
 {
   /**
    * The result is an int here, whereas StartLiveviewCallback receives a String.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.looprec;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.LoopRecTimeParams;
 
-public abstract interface GetLoopRecTimeCallback
+public interface GetLoopRecTimeCallback
   extends CallbackHandler
 {
   /**
    * The current loop recording time arrives as a LoopRecTimeParams struct.
    */
-  public abstract void returnCb(LoopRecTimeParams params);
+  public void returnCb(LoopRecTimeParams params);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.looprec;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetLoopRecTimeCallback
+public interface SetLoopRecTimeCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, so nothing about the time is passed back.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.looprec;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StopLoopRecCallback
+public interface StopLoopRecCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, unlike StopMovieRecCallback, which receives a String result.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.misc;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetApplicationInfoCallback
+public interface GetApplicationInfoCallback
   extends CallbackHandler
 {
   /**
    * The name and version arrive as two separate strings in one call.
    */
-  public abstract void returnCb(String name, String version);
+  public void returnCb(String name, String version);
 }

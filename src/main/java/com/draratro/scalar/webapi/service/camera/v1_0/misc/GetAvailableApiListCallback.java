@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.misc;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetAvailableApiListCallback
+public interface GetAvailableApiListCallback
   extends CallbackHandler
 {
   /**
    * The whole list arrives as a single String array in one call.
    */
-  public abstract void returnCb(String[] apiList);
+  public void returnCb(String[] apiList);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.moviequality;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetMovieQualityCallback
+public interface GetMovieQualityCallback
   extends CallbackHandler
 {
   /**
    * The quality arrives as a plain string, not a params struct.
    */
-  public abstract void returnCb(String quality);
+  public void returnCb(String quality);
 }

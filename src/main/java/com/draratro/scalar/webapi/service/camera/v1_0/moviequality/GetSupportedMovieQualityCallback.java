@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.moviequality;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetSupportedMovieQualityCallback
+public interface GetSupportedMovieQualityCallback
   extends CallbackHandler
 {
   /**
    * Supported qualities come as a bare array, with no current value alongside.
    */
-  public abstract void returnCb(String[] supportedQualities);
+  public void returnCb(String[] supportedQualities);
 }

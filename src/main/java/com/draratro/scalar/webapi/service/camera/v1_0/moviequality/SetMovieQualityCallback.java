@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.moviequality;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetMovieQualityCallback
+public interface SetMovieQualityCallback
   extends CallbackHandler
 {
   /**
    * Receives an int result, unlike argument-free setters such as SetMovieFileFormatCallback.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

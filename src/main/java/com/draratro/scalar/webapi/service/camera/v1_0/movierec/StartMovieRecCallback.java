@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.movierec;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StartMovieRecCallback
+public interface StartMovieRecCallback
   extends CallbackHandler
 {
   /**
    * The result is an int here, whereas StopMovieRecCallback receives a String.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

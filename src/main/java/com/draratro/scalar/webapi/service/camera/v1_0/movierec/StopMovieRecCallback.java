@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.movierec;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StopMovieRecCallback
+public interface StopMovieRecCallback
   extends CallbackHandler
 {
   /**
    * The result is a String here, whereas StartMovieRecCallback receives an int.
    */
-  public abstract void returnCb(String result);
+  public void returnCb(String result);
 }

@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.nearmodeinpf;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.NearModeInPFAvailableParams;
 
-public abstract interface GetAvailableNearModeInPFCallback
+public interface GetAvailableNearModeInPFCallback
   extends CallbackHandler
 {
   /**
    * Available NearModeInPF values come wrapped in NearModeInPFAvailableParams.
    */
-  public abstract void returnCb(NearModeInPFAvailableParams params);
+  public void returnCb(NearModeInPFAvailableParams params);
 }

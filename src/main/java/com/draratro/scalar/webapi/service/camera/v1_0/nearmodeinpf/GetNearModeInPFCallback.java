@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.nearmodeinpf;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.NearModeInPFParams;
 
-public abstract interface GetNearModeInPFCallback
+public interface GetNearModeInPFCallback
   extends CallbackHandler
 {
   /**
    * The current NearModeInPF value arrives as a NearModeInPFParams struct.
    */
-  public abstract void returnCb(NearModeInPFParams params);
+  public void returnCb(NearModeInPFParams params);
 }

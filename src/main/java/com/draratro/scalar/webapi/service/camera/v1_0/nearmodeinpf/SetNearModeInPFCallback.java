@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.nearmodeinpf;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetNearModeInPFCallback
+public interface SetNearModeInPFCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, so the call itself is all the handler receives.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.postviewimage;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetAvailablePostviewImageSizeCallback
+public interface GetAvailablePostviewImageSizeCallback
   extends CallbackHandler
 {
   /**
    * Receives the current size and the available sizes together in one call.
    */
-  public abstract void returnCb(String currentSize, String[] availableSizes);
+  public void returnCb(String currentSize, String[] availableSizes);
 }

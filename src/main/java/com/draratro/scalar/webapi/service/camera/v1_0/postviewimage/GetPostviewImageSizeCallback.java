@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.postviewimage;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetPostviewImageSizeCallback
+public interface GetPostviewImageSizeCallback
   extends CallbackHandler
 {
   /**
    * Delivers only the current size, without the list of alternatives.
    */
-  public abstract void returnCb(String size);
+  public void returnCb(String size);
 }

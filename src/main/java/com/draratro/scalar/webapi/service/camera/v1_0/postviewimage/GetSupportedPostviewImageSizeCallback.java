@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.postviewimage;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetSupportedPostviewImageSizeCallback
+public interface GetSupportedPostviewImageSizeCallback
   extends CallbackHandler
 {
   /**
    * Delivers the supported sizes as one array, with no current value.
    */
-  public abstract void returnCb(String[] supportedSizes);
+  public void returnCb(String[] supportedSizes);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.postviewimage;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetPostviewImageSizeCallback
+public interface SetPostviewImageSizeCallback
   extends CallbackHandler
 {
   /**
    * Reports the outcome as an int result rather than echoing the size.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

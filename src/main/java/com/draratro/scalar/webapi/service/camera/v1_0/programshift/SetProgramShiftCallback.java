@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.programshift;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetProgramShiftCallback
+public interface SetProgramShiftCallback
   extends CallbackHandler
 {
   /**
    * Reports the set outcome only as an int result code.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.recmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StartRecModeCallback
+public interface StartRecModeCallback
   extends CallbackHandler
 {
   /**
    * Reports the start outcome only as an int result code.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

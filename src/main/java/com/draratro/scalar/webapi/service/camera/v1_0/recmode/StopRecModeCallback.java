@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.recmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface StopRecModeCallback
+public interface StopRecModeCallback
   extends CallbackHandler
 {
   /**
    * Reports the stop outcome only as an int result code.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

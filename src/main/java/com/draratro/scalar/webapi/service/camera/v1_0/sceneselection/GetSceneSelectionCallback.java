@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.sceneselection;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.SceneSelectionParams;
 
-public abstract interface GetSceneSelectionCallback
+public interface GetSceneSelectionCallback
   extends CallbackHandler
 {
   /**
    * Receives the current setting wrapped in a params struct, not a string.
    */
-  public abstract void returnCb(SceneSelectionParams params);
+  public void returnCb(SceneSelectionParams params);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.selftimer;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetAvailableSelfTimerCallback
+public interface GetAvailableSelfTimerCallback
   extends CallbackHandler
 {
   /**
    * Current timer and available timers arrive as ints in one call.
    */
-  public abstract void returnCb(int currentSelfTimer, int[] availableSelfTimers);
+  public void returnCb(int currentSelfTimer, int[] availableSelfTimers);
 }

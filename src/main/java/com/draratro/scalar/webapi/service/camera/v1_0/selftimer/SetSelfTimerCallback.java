@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.selftimer;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetSelfTimerCallback
+public interface SetSelfTimerCallback
   extends CallbackHandler
 {
   /**
    * Reports the set outcome only as an int result code.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

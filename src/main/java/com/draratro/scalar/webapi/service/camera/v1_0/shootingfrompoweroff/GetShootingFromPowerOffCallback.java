@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shootingfrompoweroff;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.ShootingFromPowerOffParams;
 
-public abstract interface GetShootingFromPowerOffCallback
+public interface GetShootingFromPowerOffCallback
   extends CallbackHandler
 {
   /**
    * Receives the current setting wrapped in a params struct, not raw.
    */
-  public abstract void returnCb(ShootingFromPowerOffParams params);
+  public void returnCb(ShootingFromPowerOffParams params);
 }

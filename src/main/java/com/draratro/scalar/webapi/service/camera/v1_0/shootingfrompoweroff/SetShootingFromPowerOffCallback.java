@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shootingfrompoweroff;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetShootingFromPowerOffCallback
+public interface SetShootingFromPowerOffCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, unlike the setters that report an int result.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shootmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetAvailableShootModeCallback
+public interface GetAvailableShootModeCallback
   extends CallbackHandler
 {
   /**
    * Receives the current shoot mode plus the available modes together.
    */
-  public abstract void returnCb(String currentShootMode, String[] availableShootModes);
+  public void returnCb(String currentShootMode, String[] availableShootModes);
 }

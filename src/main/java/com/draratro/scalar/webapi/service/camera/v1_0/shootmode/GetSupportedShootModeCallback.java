@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shootmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface GetSupportedShootModeCallback
+public interface GetSupportedShootModeCallback
   extends CallbackHandler
 {
   /**
    * Delivers every supported shoot mode as one string array.
    */
-  public abstract void returnCb(String[] supportedShootModes);
+  public void returnCb(String[] supportedShootModes);
 }

@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shootmode;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetShootModeCallback
+public interface SetShootModeCallback
   extends CallbackHandler
 {
   /**
    * The set outcome arrives solely as an int result code.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

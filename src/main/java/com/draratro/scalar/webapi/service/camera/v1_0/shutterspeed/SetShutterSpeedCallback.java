@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.shutterspeed;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetShutterSpeedCallback
+public interface SetShutterSpeedCallback
   extends CallbackHandler
 {
   /**
    * Reports the set outcome as an int result, not the speed.
    */
-  public abstract void returnCb(int result);
+  public void returnCb(int result);
 }

@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.silentshooting;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.SilentShootingSettingParams;
 
-public abstract interface GetSilentShootingSettingCallback
+public interface GetSilentShootingSettingCallback
   extends CallbackHandler
 {
   /**
    * Receives the current setting wrapped in a params struct here.
    */
-  public abstract void returnCb(SilentShootingSettingParams params);
+  public void returnCb(SilentShootingSettingParams params);
 }

@@ -3,11 +3,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.silentshooting;
 import com.draratro.mexi.webapi.CallbackHandler;
 import com.draratro.scalar.webapi.service.camera.v1_0.common.struct.SilentShootingSettingSupportedParams;
 
-public abstract interface GetSupportedSilentShootingSettingCallback
+public interface GetSupportedSilentShootingSettingCallback
   extends CallbackHandler
 {
   /**
    * Supported settings come wrapped in one struct rather than a plain array.
    */
-  public abstract void returnCb(SilentShootingSettingSupportedParams params);
+  public void returnCb(SilentShootingSettingSupportedParams params);
 }

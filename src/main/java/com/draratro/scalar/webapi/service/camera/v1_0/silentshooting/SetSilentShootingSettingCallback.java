@@ -2,11 +2,11 @@ package com.draratro.scalar.webapi.service.camera.v1_0.silentshooting;
 
 import com.draratro.mexi.webapi.CallbackHandler;
 
-public abstract interface SetSilentShootingSettingCallback
+public interface SetSilentShootingSettingCallback
   extends CallbackHandler
 {
   /**
    * Takes no arguments, so completion carries no status code back.
    */
-  public abstract void returnCb();
+  public void returnCb();
 }
