@@ -12,7 +12,7 @@ import com.draratro.playmemories.mobile.utility.AbstractComponent
 import com.dalbelia.basemodule.utils.LogUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import jp.co.draratro.playmemoriesmobile.library.common.models.`KlvPacket$$ExternalSyntheticOutline0` as KlvPacketOutline
+import jp.co.draratro.playmemoriesmobile.library.common.models.DisplayStringIndexDataType
 
 class DisplayStringListGetter(@JvmField val transactionExecutor: TransactionExecutor) : AbstractComponent(),
     AbstractOperationRequester.IOperationRequesterCallback {
@@ -79,8 +79,8 @@ class DisplayStringListGetter(@JvmField val transactionExecutor: TransactionExec
                 val dataTypeCode = short.toInt() and 0xFFFF
                 // unknown codes fall back to the first data type
                 var dataType = 1
-                for (value in KlvPacketOutline._values()) {
-                    if (KlvPacketOutline.getCode(value) == dataTypeCode) {
+                for (value in DisplayStringIndexDataType._values()) {
+                    if (DisplayStringIndexDataType.getCode(value) == dataTypeCode) {
                         dataType = value
                         break
                     }

@@ -4,7 +4,7 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDisplayString
 
 /**
  * One list of SDIO_GetDisplayStringList: the camera's display strings of one list type, keyed by
- * the value they stand for (dataType is the index's data type code, see KlvPacket outline).
+ * the value they stand for (dataType is the index's data type code, see DisplayStringIndexDataType).
  */
 class DisplayStringListDataset(
     @JvmField val listType: EnumDisplayStringListType,

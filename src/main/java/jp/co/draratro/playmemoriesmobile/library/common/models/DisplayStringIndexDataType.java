@@ -1,12 +1,12 @@
 package jp.co.draratro.playmemoriesmobile.library.common.models;
 
 /**
- * Compiler-made helper: the integer data types of a display string list's index, as codes 1..11
+ * The integer data types of a display string list's index, as codes 1..11
  * (1 undefined, then INT8, UINT8, INT16, UINT16, INT32, UINT32, INT64, UINT64, INT128, UINT128)
  * and their PTP data type codes (0x0000..0x000A).
  */
-public final class KlvPacket$$ExternalSyntheticOutline0 {
-    private KlvPacket$$ExternalSyntheticOutline0() {
+public final class DisplayStringIndexDataType {
+    private DisplayStringIndexDataType() {
     }
 
     public static int[] _values() {
