@@ -111,11 +111,11 @@ public class SonyAggregatorApi {
             DDXmlUtils.getInstance().initMDdXml((mode, descPlayMemories) -> {
                 // Any recognised mode records the first available network. The SSID fallback
                 // records it separately, and only after the SSID check passes.
-                if (mode != 0 && NetworkControl.AVAILABLE_NETWORK_LIST.size() > 0) {
+                if (mode != DDXmlUtils.CAMERA_MODEL_ENUM_NO && NetworkControl.AVAILABLE_NETWORK_LIST.size() > 0) {
                     NetworkConstants.connectNetworkStr = NetworkControl.AVAILABLE_NETWORK_LIST.get(0).toString();
                     LogUtils.showLog("相机网络连接成功 tag---networkInfo ===" + NetworkConstants.connectNetworkStr);
                 }
-                if (mode == 2) {
+                if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                     // When the web API is supported, socket mode is marked connected without
                     // opening a camera task.
                     if (descPlayMemories.isWebApiSupported()) {
@@ -134,7 +134,7 @@ public class SonyAggregatorApi {
                             }
                         });
                     }
-                } else if (mode == 1) {
+                } else if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                     if (null != aggCameraConnectStateListener) {
                         SonyHttpApi.getInstance().setCameraConnected(true);
                         aggCameraConnectStateListener.onCameraConnectState(mode, true);
@@ -156,7 +156,7 @@ public class SonyAggregatorApi {
                                 // Forces HTTP mode so later isHttpModel checks route calls to
                                 // SonyHttpApi. The listener still receives the original mode
                                 // value, not 1.
-                                DDXmlUtils.getInstance().setCameraMode(1);
+                                DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_HTTP);
                                 if (null != aggCameraConnectStateListener) {
                                     SonyHttpApi.getInstance().setCameraConnected(true);
                                     aggCameraConnectStateListener.onCameraConnectState(mode, true);
@@ -229,10 +229,10 @@ public class SonyAggregatorApi {
         WifiConnectUtil.getInstance().connectWifi(ssid, password, (success, s) -> {
             if (success) {
                 DDXmlUtils.getInstance().initMDdXml((mode, descPlayMemories) -> {
-                    if (mode == 1) {
+                    if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                         SonyHttpApi.getInstance().setCameraConnected(true);
                         callback1.onResult(true);
-                    } else if (mode == 2) {
+                    } else if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                         SonySocketApi.getInstance().openCameraTask(openStatus -> {
                             if (openStatus) {
                                 SonySocketApi.getInstance().startTransferMode(callback1::onResult);
@@ -241,7 +241,7 @@ public class SonyAggregatorApi {
                             }
                         });
                     } else {
-                        DDXmlUtils.getInstance().setCameraMode(1);
+                        DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_HTTP);
                         SonyHttpApi.getInstance().setCameraConnected(true);
                         callback1.onResult(true);
                     }
@@ -294,7 +294,7 @@ public class SonyAggregatorApi {
      */
     public void wifiConnectClose() {
         if (null != aggCameraConnectStateListener) {
-            aggCameraConnectStateListener.onCameraConnectState(DDXmlUtils.getInstance().isHttpModel() ? 1 : 2, false);
+            aggCameraConnectStateListener.onCameraConnectState(DDXmlUtils.getInstance().isHttpModel() ? DDXmlUtils.CAMERA_MODEL_ENUM_HTTP : DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET, false);
         }
     }
 
@@ -663,7 +663,7 @@ public class SonyAggregatorApi {
      */
     public void startCameraTransformMode(AggBaseCallback aggBaseCallback) {
         DDXmlUtils.getInstance().initMDdXml((mode, descPlayMemories) -> {
-            if (mode == 2) {
+            if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                 LogUtils.showLog("tag---- 当前socket 模式");
                 // Socket mode first needs the description XML. If that fails, the result is
                 // failure with the contact prompt.
@@ -701,12 +701,12 @@ public class SonyAggregatorApi {
                     }
 
                 });
-            } else if (mode == 1) {
+            } else if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                 SonyHttpApi.getInstance().setCameraConnected(true);
                 aggBaseCallback.onResult(true, true, LazyUtils.getString(R.string.agg_open_success));
             } else {
                 LogUtils.showLog("DDXmlUtils init fail");
-                DDXmlUtils.getInstance().setCameraMode(1);
+                DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_HTTP);
                 SonyHttpApi.getInstance().setCameraConnected(true);
                 aggBaseCallback.onResult(true, false, LazyUtils.getString(R.string.agg_open_success));
             }
@@ -720,7 +720,7 @@ public class SonyAggregatorApi {
      */
     public void startCameraControl(AggControlBaseCallback aggControlBaseCallback) {
         DDXmlUtils.getInstance().initMDdXml((mode, descPlayMemories) -> {
-            if (mode == 2) {
+            if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                 if (descPlayMemories.isWebApiSupported()) {
                     aggControlBaseCallback.onResult(true, true, true, "开启控制模式成功~");
                 } else {
@@ -737,7 +737,7 @@ public class SonyAggregatorApi {
                         aggControlBaseCallback.onResult(true, false, true, "开启控制模式成功~");
                     }
                 }
-            } else if (mode == 1) {
+            } else if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                 aggControlBaseCallback.onResult(false, false, true, "开启控制模式失败~");
             } else {
                 aggControlBaseCallback.onResult(false, false, false, "开启控制模式失败~");

@@ -92,10 +92,10 @@ public class SonyAggregatorApi {
                 // requires both opening the socket and entering transfer mode.
                 DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
                     // 1: http模式, 2: socket模式
-                    if (deviceModel == 1) {
+                    if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                         SonyHttpApi.getInstance().setCameraConnected(true);
                         connectWifiCallback.onResult(true);
-                    } else if (deviceModel == 2) {
+                    } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                         //开启socket连接
                         SonySocketApi.getInstance().openCameraTask(isSuccess1 -> {
                             if (isSuccess1) {
@@ -156,7 +156,7 @@ public class SonyAggregatorApi {
      */
     public void wifiConnectClose() {
         if (aggCameraConnectStateListener != null) {
-            aggCameraConnectStateListener.onCameraConnectState(DDXmlUtils.getInstance().isHttpModel() ? 1 : 2, false);
+            aggCameraConnectStateListener.onCameraConnectState(DDXmlUtils.getInstance().isHttpModel() ? DDXmlUtils.CAMERA_MODEL_ENUM_HTTP : DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET, false);
         }
     }
 
@@ -169,7 +169,7 @@ public class SonyAggregatorApi {
         public void onConnected(NetworkInfo networkInfo) {
             LogUtils.showLog("WIFI已连接，尝试进行相机连接");
             DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
-                if (deviceModel != 0) {
+                if (deviceModel != DDXmlUtils.CAMERA_MODEL_ENUM_NO) {
                     // Guards get(0) against an empty network list.
                     if (NetworkControl.AVAILABLE_NETWORK_LIST.size() > 0) {
                         NetworkConstants.connectNetworkStr = NetworkControl.AVAILABLE_NETWORK_LIST.get(0).toString();
@@ -177,14 +177,14 @@ public class SonyAggregatorApi {
                     }
                 }
 
-                if (deviceModel == 2) {
+                if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                     //开启socket连接
                     SonySocketApi.getInstance().openCameraTask(isSuccess -> {
                         if (aggCameraConnectStateListener != null) {
                             aggCameraConnectStateListener.onCameraConnectState(deviceModel, isSuccess);
                         }
                     });
-                } else if (deviceModel == 1) {
+                } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                     if (aggCameraConnectStateListener != null) {
                         SonyHttpApi.getInstance().setCameraConnected(true);
                         aggCameraConnectStateListener.onCameraConnectState(deviceModel, true);
@@ -222,7 +222,7 @@ public class SonyAggregatorApi {
             return;
         }
         DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
-            if (deviceModel == 2) {
+            if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                 SonySocketApi.getInstance().qryFoldPropList((isSuccess, folderList) -> {
                     if (!isSuccess) {
                         aggQryMediaFolderCallback.onResult(false, null);
@@ -243,7 +243,7 @@ public class SonyAggregatorApi {
                     }
                     aggQryMediaFolderCallback.onResult(true, aggregatorFolderInfoList);
                 });
-            } else if (deviceModel == 1) {
+            } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                 SonyHttpApi.getInstance().qryMediaMenu(new ICameraMenuListener() {
                     @Override
                     public void success(CdsContainerListParser cdsContainerListParser) {
@@ -279,12 +279,12 @@ public class SonyAggregatorApi {
      */
     public void aggQryNextPageFileObjectInfo(AggregatorFolderInfo aggregatorFolderInfo, AggQryFileObjectInfoCallback aggQryFileObjectInfoCallback) {
         DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
-            if (deviceModel == 2) {
+            if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
 
                 if (aggQryFileObjectInfoCallback != null) {
                     aggQryFileObjectInfoCallback.onResult(true, null);
                 }
-            } else if (deviceModel == 1) {
+            } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                 SonyHttpApi.getInstance().qryNextPageFileObjectInfoList(aggregatorFolderInfo.getCdsContainerParser(), aggQryFileObjectInfoCallback);
             } else {
                 if (aggQryFileObjectInfoCallback != null) {
@@ -352,9 +352,9 @@ public class SonyAggregatorApi {
         }
         ingAggregatorFileObjectInfoList.addAll(mQryFileHandleList);
         DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
-            if (deviceModel == 2) {
+            if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                 SonySocketApi.getInstance().aggImportPhoto(mQryFileHandleList);
-            } else if (deviceModel == 1) {
+            } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                 SonyHttpApi.getInstance().aggImportPhoto(mQryFileHandleList);
             }
         });

@@ -86,7 +86,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
             DDXmlUtils.getInstance().initMDdXml((result, description) -> {
                 // initMDdXml reports 2 for socket mode and 1 for http mode. Any other value is
                 // treated as a failure.
-                if (result == 2) {//Socket模式
+                if (result == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {//Socket模式
                     LogUtils.showLog("tag---- 当前socket 模式");
                     // A socket session is opened only when none exists; an open one is reused.
                     if (!SonySocketApi.getInstance().isConnected()) {
@@ -126,7 +126,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                             });
                         }
                     }
-                } else if (result == 1) {//http模式,直接跳到影像源
+                } else if (result == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {//http模式,直接跳到影像源
                     // Http mode needs no socket and no mode switch.
                     SonyDirActivity.startThis(mContext);
                 } else {
@@ -140,7 +140,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
             DDXmlUtils.getInstance().initMDdXml((result, description) -> {
                 // Remote control only needs an open socket. Unlike the transfer path, no mode
                 // switch is sent.
-                if (result == 2) {//socket模式
+                if (result == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {//socket模式
                     if (!SonySocketApi.getInstance().isConnected()) {
                         SonySocketApi.getInstance().openCameraTask(socketResult -> {
                             if (socketResult) {
@@ -153,7 +153,7 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
                         //直接进入就行了
                         SonySocketRemoteControlActivity.startThis(mContext);
                     }
-                } else if (result == 1) {//http模式
+                } else if (result == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {//http模式
                     // Remote control is offered only over socket; in http mode only this toast is
                     // shown.
                     showToast("http模式");
@@ -196,10 +196,10 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
             // the folder) or socket (open the task, then transfer mode).
             if (connected) {//连接成功，需要初始化sdk
                 DDXmlUtils.getInstance().initMDdXml((result, description) -> {
-                    if (result == 1) {//初始化html
+                    if (result == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {//初始化html
                         LogUtils.showLog("sonyCameraMain to foldAct");
                         SonyDirActivity.startThis(mContext);
-                    } else if (result == 2) {//初始化下载socket
+                    } else if (result == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {//初始化下载socket
                         // Socket mode: the camera task is opened, then transfer mode is entered
                         // before the folder screen. Results other than 1 and 2 end with no
                         // message.

@@ -112,7 +112,7 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
 
     private void initLiveView() {
         DDXmlUtils.getInstance().initMDdXml((type, dd) -> {
-            if (type == 2 && null != dd) {
+            if (type == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET && null != dd) {
                 realTimeRemoteFetch(dd);
             } else {
                 finish();
