@@ -235,16 +235,16 @@ public class SonyCameraMainActivity extends BaseViewBindingActivity<SonyActCamer
      * 连接状态回调: 可以触发相机传输模式
      */
     @Override
-    public void onCameraConnectState(int exploringcontentstate1, boolean remote_supported) {
-        // Without remote support no screen is opened, whatever the state value.
-        if (remote_supported) {//可以
-            // 1 is the content-exploring state, so the media folder opens directly.
-            if (1 == exploringcontentstate1) {//exploringcontentstate
+    public void onCameraConnectState(int cameraModel, boolean connected) {
+        // Without a connection no screen is opened, whatever the mode.
+        if (connected) {//可以
+            // In HTTP mode the media folder opens directly.
+            if (DDXmlUtils.CAMERA_MODEL_ENUM_HTTP == cameraModel) {//exploringcontentstate
                 LogUtils.showLog("onCameraConnectState to foldAct");
                 SonyDirActivity.startThis(mContext);
-            } else if (2 == exploringcontentstate1) {//mediaFormattingState
-                // 2 is the media-formatting state. Transfer mode is requested first, and on
-                // failure nothing happens.
+            } else if (DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET == cameraModel) {//mediaFormattingState
+                // In socket mode transfer mode is requested first, and on failure nothing
+                // happens.
                 SonySocketApi.getInstance().startTransferMode(isSuccess -> {
                     if (isSuccess) {//进入传输模式成功，可以进入影像源
                         SonyDirActivity.startThis(mContext);
