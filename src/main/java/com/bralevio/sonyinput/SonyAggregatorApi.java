@@ -220,35 +220,35 @@ public class SonyAggregatorApi {
     }
 
     /**
-     * Connects to the given Wi-Fi and then detects the camera mode. callback1 must not be null,
+     * Connects to the given Wi-Fi and then detects the camera mode. callback must not be null,
      * since it is invoked without a check. In socket mode the overall result is the result of
      * switching into transfer mode. An unrecognised mode is forced to HTTP and reported as
      * success.
      */
-    public void startManualConnectWifi(String ssid, String password, AggConnectWifiCallback callback1) {
-        WifiConnectUtil.getInstance().connectWifi(ssid, password, (success, s) -> {
+    public void startManualConnectWifi(String ssid, String password, AggConnectWifiCallback callback) {
+        WifiConnectUtil.getInstance().connectWifi(ssid, password, (success, msg) -> {
             if (success) {
                 DDXmlUtils.getInstance().initMDdXml((mode, descPlayMemories) -> {
                     if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
                         SonyHttpApi.getInstance().setCameraConnected(true);
-                        callback1.onResult(true);
+                        callback.onResult(true);
                     } else if (mode == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                         SonySocketApi.getInstance().openCameraTask(openStatus -> {
                             if (openStatus) {
-                                SonySocketApi.getInstance().startTransferMode(callback1::onResult);
+                                SonySocketApi.getInstance().startTransferMode(callback::onResult);
                             } else {
-                                callback1.onResult(false);
+                                callback.onResult(false);
                             }
                         });
                     } else {
                         DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_HTTP);
                         SonyHttpApi.getInstance().setCameraConnected(true);
-                        callback1.onResult(true);
+                        callback.onResult(true);
                     }
                 });
 
             } else {
-                callback1.onResult(false);
+                callback.onResult(false);
             }
         });
     }
@@ -1048,11 +1048,11 @@ public class SonyAggregatorApi {
         return null;
     }
 
-    public String getSonyHttpTypeStrByEnum(IPropertyValue abstractEnumMode) {
-        if (abstractEnumMode instanceof com.draratro.playmemories.mobile.webapi.camera.property.value.EnumFlashMode) {
-            return ((com.draratro.playmemories.mobile.webapi.camera.property.value.EnumFlashMode) abstractEnumMode).name();
-        } else if (abstractEnumMode instanceof com.draratro.playmemories.mobile.webapi.camera.event.param.wirelessflash.EnumWirelessFlashSetting) {
-            return ((com.draratro.playmemories.mobile.webapi.camera.event.param.wirelessflash.EnumWirelessFlashSetting) abstractEnumMode).mString;
+    public String getSonyHttpTypeStrByEnum(IPropertyValue propertyValue) {
+        if (propertyValue instanceof com.draratro.playmemories.mobile.webapi.camera.property.value.EnumFlashMode) {
+            return ((com.draratro.playmemories.mobile.webapi.camera.property.value.EnumFlashMode) propertyValue).name();
+        } else if (propertyValue instanceof com.draratro.playmemories.mobile.webapi.camera.event.param.wirelessflash.EnumWirelessFlashSetting) {
+            return ((com.draratro.playmemories.mobile.webapi.camera.event.param.wirelessflash.EnumWirelessFlashSetting) propertyValue).mString;
         }
         return "";
     }
