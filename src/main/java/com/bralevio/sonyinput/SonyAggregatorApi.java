@@ -75,7 +75,6 @@ import com.dalbelia.basemodule.utils.LogUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -959,7 +958,7 @@ public class SonyAggregatorApi {
         // Reads the drive mode from the socket backend's cached property map, so this is only
         // meaningful in socket mode.
         DriveModeSettingDataset driveModeSettingDataset = DriveModeSettingDataset.Companion.createDataset(
-                (LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset>) SonySocketApi.getInstance().cachedLinkedHashMap);
+                SonySocketApi.getInstance().cachedLinkedHashMap);
 
         // With no drive mode known, the wait falls back to 1000 ms. Any recognised mode without a
         // timer waits 2000 ms.

@@ -43,7 +43,6 @@ import com.dalbelia.basemodule.widget.OnMultiClickListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -400,7 +399,7 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
         binding.EnumStillCaptureMode.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                DriveModeSettingDataset createDataset = DriveModeSettingDataset.Companion.createDataset((LinkedHashMap) SonySocketApi.getInstance().cachedLinkedHashMap);
+                DriveModeSettingDataset createDataset = DriveModeSettingDataset.Companion.createDataset(SonySocketApi.getInstance().cachedLinkedHashMap);
                 LogUtils.showLog(createDataset.currentMode.toString());
                 EnumDriveModePop enumDriveModePop = new EnumDriveModePop(mContext, "", createDataset) {
                     @Override
