@@ -97,8 +97,8 @@ public class SonyAggregatorApi {
                         connectWifiCallback.onResult(true);
                     } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
                         //开启socket连接
-                        SonySocketApi.getInstance().openCameraTask(isSuccess1 -> {
-                            if (isSuccess1) {
+                        SonySocketApi.getInstance().openCameraTask(isOpened -> {
+                            if (isOpened) {
                                 //进入传输模式
                                 SonySocketApi.getInstance().startTransferMode(connectWifiCallback::onResult);
                             } else {
@@ -247,7 +247,7 @@ public class SonyAggregatorApi {
                 SonyHttpApi.getInstance().qryMediaMenu(new ICameraMenuListener() {
                     @Override
                     public void success(CdsContainerListParser cdsContainerListParser) {
-                        List<AggregatorFolderInfo> aggregatorFileObjectInfoList = new ArrayList<>();
+                        List<AggregatorFolderInfo> aggregatorFolderInfoList = new ArrayList<>();
                         if (cdsContainerListParser.getList() != null && cdsContainerListParser.getList().size() > 0) {
                             for (CdsContainerParser cdsContainerParser : cdsContainerListParser.getList()) {
                                 AggregatorFolderInfo aggregatorFolderInfo = new AggregatorFolderInfo();
@@ -255,10 +255,10 @@ public class SonyAggregatorApi {
                                 aggregatorFolderInfo.setmTitle(cdsContainerParser.mTitle);
                                 aggregatorFolderInfo.setmId(cdsContainerParser.mId);
                                 aggregatorFolderInfo.setCount(cdsContainerParser.mChildCount);
-                                aggregatorFileObjectInfoList.add(aggregatorFolderInfo);
+                                aggregatorFolderInfoList.add(aggregatorFolderInfo);
                             }
                         }
-                        aggQryMediaFolderCallback.onResult(true, aggregatorFileObjectInfoList);
+                        aggQryMediaFolderCallback.onResult(true, aggregatorFolderInfoList);
                     }
 
                     @Override
@@ -310,8 +310,8 @@ public class SonyAggregatorApi {
         if (DDXmlUtils.getInstance().isSocketModel()) {
             SonySocketApi.getInstance().qryThumbnailGetter(aggregatorFileObjectInfo.fileObjectInfo, new QryThumbnailCallback() {
                 @Override
-                public void onSuccess(File f) {
-                    aggQryThumbnailCallback.onResult(true, f.getAbsolutePath());
+                public void onSuccess(File file) {
+                    aggQryThumbnailCallback.onResult(true, file.getAbsolutePath());
                 }
 
                 @Override
