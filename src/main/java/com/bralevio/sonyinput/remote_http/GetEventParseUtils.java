@@ -373,7 +373,7 @@ public class GetEventParseUtils {
                 // 转成int类型
                 final int orientation = Integer.parseInt(liveviewOrientation.liveviewOrientation);
                 mEvent.mLiveviewOrientation.set(orientation);
-                updateEvents.put(EnumWebApiEvent.LiveviewOrientation, (int) orientation);
+                updateEvents.put(EnumWebApiEvent.LiveviewOrientation, orientation);
             } catch (NumberFormatException e) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
