@@ -1063,9 +1063,9 @@ public class GetEventParseUtils {
     }
 
 
-    private void sendEventMsg(EnumWebApiEvent event, Object objArr) {
+    private void sendEventMsg(EnumWebApiEvent event, Object value) {
         for (IEventNotifyUi item : eventNotifyUiListenerList) {
-            item.notifyEvent(event, objArr);
+            item.notifyEvent(event, value);
         }
 
     }
@@ -2635,10 +2635,10 @@ public class GetEventParseUtils {
         // 相机状态有变化时，通知CameraStatus
         if (isUpdateCameraStatus) {
             // One CameraStatus instance is shared by mEvent and every listener.
-            CameraStatus obj = new CameraStatus(mEvent.mCameraStatus, mEvent.mPreviousCameraStatus);
-            mEvent.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, obj);
+            CameraStatus newCameraStatus = new CameraStatus(mEvent.mCameraStatus, mEvent.mPreviousCameraStatus);
+            mEvent.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, newCameraStatus);
             for (IEventNotifyUi item : eventNotifyUiListenerList) {
-                item.notifyV13Event(EnumWebApiEvent.CameraStatus, obj);
+                item.notifyV13Event(EnumWebApiEvent.CameraStatus, newCameraStatus);
             }
 
         }
