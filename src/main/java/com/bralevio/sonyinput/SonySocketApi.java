@@ -746,7 +746,7 @@ public class SonySocketApi implements PtpIpClient.IPtpIpClientListener, DevicePr
                     }
 
                     @Override
-                    public void progressChanged(EnumOperationCode operationCode, long j, long k, byte[] bytes) {
+                    public void progressChanged(EnumOperationCode operationCode, long completedSize, long totalSize, byte[] bytes) {
                     }
                 }));
     }
