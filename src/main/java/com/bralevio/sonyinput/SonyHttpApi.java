@@ -146,7 +146,7 @@ public class SonyHttpApi {
                 // Only the first container is followed and any others are logged. An empty list is
                 // only logged; the listener receives neither success nor fail.
                 if (cdsContainerListParser.getList().size() > 0) {
-                    qryMenu2((CdsContainerParser) cdsContainerListParser.getList().get(0));
+                    qryMenu2(cdsContainerListParser.getList().get(0));
 
                     if (cdsContainerListParser.getList().size() > 1) {
                         LogUtils.showLog("qryRootMenu 存在多个Root目录，请及时处理");
@@ -179,7 +179,7 @@ public class SonyHttpApi {
                 if (cdsContainerListParser.getList().size() > 0) {
                     // The first entry becomes the container whose children are paged by qryMenu
                     // and the next-page methods.
-                    rootCdsContainer = (CdsContainerParser) cdsContainerListParser.getList().get(0);
+                    rootCdsContainer = cdsContainerListParser.getList().get(0);
                     qryMenu(1);
                     if (cdsContainerListParser.getList().size() > 1) {
                         LogUtils.showLog("qryMenu2 存在多个Root目录，请及时处理");
