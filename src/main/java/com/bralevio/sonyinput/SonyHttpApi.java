@@ -552,7 +552,7 @@ public class SonyHttpApi {
     }
 
     public interface ImportCallback {
-        void success(CdsItemParser dataList);
+        void success(CdsItemParser cdsItemParser);
 
         void fail(int errorCode, String msg, CdsItemParser cdsItemParser);
 
