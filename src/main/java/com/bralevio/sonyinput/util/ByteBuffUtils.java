@@ -63,25 +63,25 @@ public class ByteBuffUtils {
     }
 
 
-    public static byte[] byteToByteArray(long valueOf) {
+    public static byte[] byteToByteArray(long value) {
         ByteBuffer buf = ByteBuffer.allocate(Byte.BYTES);
-        return buf.order(ByteOrder.LITTLE_ENDIAN).put((byte) valueOf).array();
+        return buf.order(ByteOrder.LITTLE_ENDIAN).put((byte) value).array();
     }
 
     /**
      * Only the low 16 bits are kept, low byte first: 0x12345 becomes {0x45, 0x23}.
      */
-    public static byte[] shortToByteArray(long valueOf) {
+    public static byte[] shortToByteArray(long value) {
         ByteBuffer buf = ByteBuffer.allocate(Short.BYTES);
-        return buf.order(ByteOrder.LITTLE_ENDIAN).putShort((short) valueOf).array();
+        return buf.order(ByteOrder.LITTLE_ENDIAN).putShort((short) value).array();
     }
 
     /**
      * Only the low 32 bits are kept, written low byte first.
      */
-    public static byte[] intToByteArray(long valueOf) {
+    public static byte[] intToByteArray(long value) {
         ByteBuffer buf = ByteBuffer.allocate(Integer.BYTES);
-        return buf.order(ByteOrder.LITTLE_ENDIAN).putInt((int) valueOf).array();
+        return buf.order(ByteOrder.LITTLE_ENDIAN).putInt((int) value).array();
     }
 
     /**
