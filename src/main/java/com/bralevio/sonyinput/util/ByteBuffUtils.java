@@ -218,43 +218,43 @@ public class ByteBuffUtils {
             sign = '-';
             minutes = -minutes;
         }
-        StringBuilder sb2 = new StringBuilder(9).append(sign);
+        StringBuilder zoneOffset = new StringBuilder(9).append(sign);
         String hoursStr = Integer.toString(minutes / 60);
         // Pads the hours to two digits; the minutes loop below does the same.
         for (int i = 0; i < 2 - hoursStr.length(); i++) {
-            sb2.append('0');
+            zoneOffset.append('0');
         }
-        sb2.append(hoursStr);
+        zoneOffset.append(hoursStr);
         String minutesStr = Integer.toString(minutes % 60);
         for (int i = 0; i < 2 - minutesStr.length(); i++) {
-            sb2.append('0');
+            zoneOffset.append('0');
         }
-        sb2.append(minutesStr);
+        zoneOffset.append(minutesStr);
 
-        sb.append(sb2);
+        sb.append(zoneOffset);
         String queryDate = sb.toString();
         LogUtils.showLog("sb2:::" + queryDate);
 
         // Two bytes per character, so 17 + 5 = 22 characters give 44 bytes.
-        byte[] b = queryDate.getBytes(StandardCharsets.UTF_16LE);
+        byte[] utf16Bytes = queryDate.getBytes(StandardCharsets.UTF_16LE);
 
         // One length byte, then the UTF-16LE bytes, then two zero bytes: 44 + 3 = 47.
-        byte[] bArr = new byte[b.length + 3];
+        byte[] encoded = new byte[utf16Bytes.length + 3];
         // The loop stops before the last index. That byte keeps its zero from allocation and forms
         // the second half of the terminator.
-        for (int i = 0; i < bArr.length - 1; i++) {
+        for (int i = 0; i < encoded.length - 1; i++) {
             if (i == 0) {
                 // Counts characters, not bytes, and leaves out the terminator; 22 here.
                 int length = queryDate.length();
-                bArr[i] = (byte) (length & 0xff);
-            } else if (bArr.length - 2 <= i) {
-                bArr[i] = 0;
+                encoded[i] = (byte) (length & 0xff);
+            } else if (encoded.length - 2 <= i) {
+                encoded[i] = 0;
             } else {
-                bArr[i] = b[i - 1];
+                encoded[i] = utf16Bytes[i - 1];
             }
         }
-        LogUtils.showLog("bArr::length:::" + bArr.length);
-        return bArr;
+        LogUtils.showLog("bArr::length:::" + encoded.length);
+        return encoded;
     }
 
 }
