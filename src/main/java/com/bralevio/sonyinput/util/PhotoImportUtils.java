@@ -17,19 +17,19 @@ public class PhotoImportUtils {
     public static boolean hasDownloadItem(AggregatorFileObjectInfo aggregatorFileObjectInfo) {
         // Matches by file name only; null entries and entries with an empty name never match. Any
         // exception, including one from a null argument, is swallowed and reported as no match.
-        boolean retrun = false;
+        boolean hasItem = false;
         try {
             List<AggregatorFileObjectInfo> completelist = SonyAggregatorApi.getInstance().completeAggregatorFileObjectInfoList;
             for (AggregatorFileObjectInfo info : completelist) {
                 if (info != null && !TextUtils.isEmpty(info.fileName) && info.fileName.equals(aggregatorFileObjectInfo.fileName)) {
-                    retrun = true;
+                    hasItem = true;
                     break;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return retrun;
+        return hasItem;
     }
 
     /**
