@@ -90,8 +90,8 @@ public class SonyDownload2AlbumUtils {
             return "";
         }
         int coordinate = 0;
-        String filesuffix = oldfilename.substring(coordinate, oldfilename.lastIndexOf("."));
-        String fileprefix = oldfilename.substring(oldfilename.lastIndexOf("."));
+        String fileBaseName = oldfilename.substring(coordinate, oldfilename.lastIndexOf("."));
+        String fileExtension = oldfilename.substring(oldfilename.lastIndexOf("."));
         if (coordinate == 0 && (!new File(originalDirPath + oldfilename).exists())) {
             return oldfilename;
         }
@@ -99,7 +99,7 @@ public class SonyDownload2AlbumUtils {
         // Probing stops at the first number whose path is not an existing regular file.
         while (true) {
             coordinate++;
-            filename = filesuffix + "_" + coordinate + fileprefix;
+            filename = fileBaseName + "_" + coordinate + fileExtension;
             //判断这个文件是否存在,如果存在,就编号+1
             File file = new File(originalDirPath + filename);
             if (file.exists() && file.isFile()) {
