@@ -257,7 +257,7 @@ public class WifiConnectUtil {
 
     public void getScanWifiResult(Context context, ScanWifiListener listener){
         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        if(Build.VERSION.SDK_INT >= 30){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             // The callback runs on a new single-thread executor, so the listener is called off the
             // main thread.
             wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), new WifiManager.ScanResultsCallback() {
@@ -311,7 +311,7 @@ public class WifiConnectUtil {
      */
     public void startScanWifi(Context context, ScanWifiListener listener){
         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        if(Build.VERSION.SDK_INT >= 30){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), new WifiManager.ScanResultsCallback() {
                 @Override
                 public void onScanResultsAvailable() {
