@@ -272,9 +272,9 @@ public class WifiConnectUtil {
             // startScan returns false when a scan is refused, for example when scans are
             // throttled. In that case the cached results are delivered at once. The registered
             // callback can still report a later scan, so the listener may be called twice.
-            boolean bool = wifiManager.startScan();
-            LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + bool);
-            if(!bool){
+            boolean scanStarted = wifiManager.startScan();
+            LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + scanStarted);
+            if(!scanStarted){
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
@@ -332,9 +332,9 @@ public class WifiConnectUtil {
                     }
                 }
             });
-            boolean bool = wifiManager.startScan();
-            LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + bool);
-            if(!bool){
+            boolean scanStarted = wifiManager.startScan();
+            LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + scanStarted);
+            if(!scanStarted){
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
@@ -364,9 +364,9 @@ public class WifiConnectUtil {
             filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
             context.registerReceiver(broadReceive, filter);
-            boolean bool = wifiManager.startScan();
-            LogUtils.showLog("WifiConnectUtil", "开始扫描：" + bool);
-            if(!bool){
+            boolean scanStarted = wifiManager.startScan();
+            LogUtils.showLog("WifiConnectUtil", "开始扫描：" + scanStarted);
+            if(!scanStarted){
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
