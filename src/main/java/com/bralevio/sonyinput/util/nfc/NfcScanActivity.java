@@ -140,7 +140,7 @@ public class NfcScanActivity extends BaseActivity {
         result = new byte[(len / 2)];
 
         for (int i = 0, j = 0; i < len; i += 2, j++) {
-            result[j] = (byte) ((byte) (Character.digit(hex.charAt(i), 16) & 0xFF) << 4 | (byte) (Character.digit(hex.charAt(i + 1), 16) & 0xFF));
+            result[j] = (byte) ((Character.digit(hex.charAt(i), 16) & 0xFF) << 4 | (Character.digit(hex.charAt(i + 1), 16) & 0xFF));
         }
         return result;
     }
