@@ -157,7 +157,7 @@ object MediaFileManagerUtils {
         } else {
             getPublicDirName(type)
         }
-        val urlStr = if (isOverwrite) {
+        val existingUri = if (isOverwrite) {
             queryFile_AndroidQ_After(
                 contentResolver,
                 type,
@@ -181,10 +181,10 @@ object MediaFileManagerUtils {
         values.put(get_DATE_MODIFIED(type), nowTime)
         // When an overwrite match was found, its Uri is returned as is. Otherwise a new row is
         // inserted.
-        return if (urlStr == null) {
+        return if (existingUri == null) {
             contentResolver.insert(getCenterUri(type), values)
         } else {
-            urlStr
+            existingUri
         }
     }
 
