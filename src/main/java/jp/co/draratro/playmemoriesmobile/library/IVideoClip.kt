@@ -9,7 +9,7 @@ interface IVideoClip {
     }
 
     interface IReadCallback {
-        fun onComplete(result1: Result<Long>)
+        fun onComplete(readResult: Result<Long>)
 
         /** One chunk of the range: its position from the range start, its length, its bytes. */
         fun onRead(offset: Long, size: Long, readBuffer: ByteArray)

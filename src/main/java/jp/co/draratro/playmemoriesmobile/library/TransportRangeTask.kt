@@ -52,14 +52,14 @@ class TransportRangeTask(
                 mReadStart,
                 mReadEnd,
                 object : IVideoClip.IReadCallback {
-                    override fun onComplete(result1: Result<Long>) {
-                        result = when (result1) {
+                    override fun onComplete(readResult: Result<Long>) {
+                        result = when (readResult) {
                             is Result.Error -> {
-                                result1.exception.toString()
+                                readResult.exception.toString()
                             }
 
                             is Result.Canceled -> {
-                                result1.exception.toString()
+                                readResult.exception.toString()
                             }
 
                             else -> {
