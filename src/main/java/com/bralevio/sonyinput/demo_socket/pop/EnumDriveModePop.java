@@ -156,8 +156,7 @@ public abstract class EnumDriveModePop extends CenterPopupView {
                     // displayValueList still holds the previous list here. The shot count
                     // currently shown is passed to selectValue after the filter changes.
                     if (displayValueList.size() > 0) {
-                        Long littleLong = displayValueList.get(binding.shotNumSpinner.getSelectedItemPosition());
-                        driveModeSettingDataset.selectValue(littleLong);
+                        driveModeSettingDataset.selectValue(displayValueList.get(binding.shotNumSpinner.getSelectedItemPosition()));
                     }
                     refreshChildData();
                 }
@@ -192,8 +191,7 @@ public abstract class EnumDriveModePop extends CenterPopupView {
                     if (displayValueList.size() == 0 || indexOfSelectedValue == position) {
                         return;
                     }
-                    Long littleLong = displayValueList.get(position);
-                    driveModeSettingDataset.selectValue(littleLong);
+                    driveModeSettingDataset.selectValue(displayValueList.get(position));
                     refreshChildData();
                 }
 
