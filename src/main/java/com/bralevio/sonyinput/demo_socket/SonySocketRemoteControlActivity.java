@@ -403,13 +403,13 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
                 LogUtils.showLog(createDataset.currentMode.toString());
                 EnumDriveModePop enumDriveModePop = new EnumDriveModePop(mContext, "", createDataset) {
                     @Override
-                    public void chooseItem(EnumStillCaptureMode tmpShootMode) {
-                        if (tmpShootMode == null) {
+                    public void chooseItem(EnumStillCaptureMode captureMode) {
+                        if (captureMode == null) {
                             return;
                         }
                         SonySocketApi.getInstance().sendRemotePropSettingRequest(
                                 EnumDevicePropCode.StillCaptureMode.mCode,
-                                ByteBuffUtils.intToByteArray(tmpShootMode.mValue),
+                                ByteBuffUtils.intToByteArray(captureMode.mValue),
                                 null
                         );
                     }
@@ -484,10 +484,10 @@ public class SonySocketRemoteControlActivity extends BaseViewBindingActivity<Act
         int selectIndex = DevicePropInfoDataSetUtils.getIndexByCurrentValue(mDatasetByPropCode, modeList);
         EnumModeChoosePop enumModeChoosePop = new EnumModeChoosePop(mContext, title, modeList, selectIndex) {
             @Override
-            public void chooseItem(AbstractEnumMode tmpShootMode) {
+            public void chooseItem(AbstractEnumMode mode) {
                 SonySocketApi.getInstance().sendRemotePropSettingRequest(
                         enumDevicePropCode.mCode,
-                        ByteBuffUtils.getByteArrByEnumCode(tmpShootMode),
+                        ByteBuffUtils.getByteArrByEnumCode(mode),
                         null
                 );
             }
