@@ -226,63 +226,63 @@ public class DevicePropInfoDataSetUtils {
             for (int i = 0; i < mEnumModeList.size(); i++) {
                 // An entry of a type not listed below keeps -1 here, so it can only match a
                 // current value of -1.
-                long mCurrentValue = -1;
+                long entryValue = -1;
                 if (mEnumModeList.get(i) instanceof EnumExposureProgramMode) {
-                    mCurrentValue = ((EnumExposureProgramMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumExposureProgramMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumWhiteBalance) {
-                    mCurrentValue = ((EnumWhiteBalance) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumWhiteBalance) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFocusMode) {
-                    mCurrentValue = ((EnumFocusMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFocusMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumDynamicRangeOptimizer) {
-                    mCurrentValue = ((EnumDynamicRangeOptimizer) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumDynamicRangeOptimizer) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumExposureMeteringMode) {
-                    mCurrentValue = ((EnumExposureMeteringMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumExposureMeteringMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFlashMode) {
-                    mCurrentValue = ((EnumFlashMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFlashMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumWirelessFlashSetting) {
-                    mCurrentValue = ((EnumWirelessFlashSetting) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumWirelessFlashSetting) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumRedEyeReduction) {
-                    mCurrentValue = ((EnumRedEyeReduction) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumRedEyeReduction) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFunctionOfTouchOperation) {
-                    mCurrentValue = ((EnumFunctionOfTouchOperation) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFunctionOfTouchOperation) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumZoomSetting) {
-                    mCurrentValue = ((EnumZoomSetting) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumZoomSetting) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumHighResolutionSSSetting) {
-                    mCurrentValue = ((EnumHighResolutionSSSetting) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumHighResolutionSSSetting) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumCompressionFileFormatMode) {
-                    mCurrentValue = ((EnumCompressionFileFormatMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumCompressionFileFormatMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFileFormatStillMode) {
-                    mCurrentValue = ((EnumFileFormatStillMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFileFormatStillMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumRawFileTypeMode) {
-                    mCurrentValue = ((EnumRawFileTypeMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumRawFileTypeMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumJPEGlQualityMode) {
-                    mCurrentValue = ((EnumJPEGlQualityMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumJPEGlQualityMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumStillImageSize) {
-                    mCurrentValue = ((EnumStillImageSize) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumStillImageSize) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumAspectRatioMode) {
-                    mCurrentValue = ((EnumAspectRatioMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumAspectRatioMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFileFormatMovie) {
-                    mCurrentValue = ((EnumFileFormatMovie) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFileFormatMovie) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumRecordingFrameRateSettingMode) {
-                    mCurrentValue = ((EnumRecordingFrameRateSettingMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumRecordingFrameRateSettingMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumRecordingSettingMovieMode) {
-                    mCurrentValue = ((EnumRecordingSettingMovieMode) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumRecordingSettingMovieMode) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumPositionKeySetting) {
-                    mCurrentValue = ((EnumPositionKeySetting) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumPositionKeySetting) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumLiveViewImageQuality) {
-                    mCurrentValue = ((EnumLiveViewImageQuality) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumLiveViewImageQuality) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumISOSensitivity) {
-                    mCurrentValue = ((EnumISOSensitivity) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumISOSensitivity) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumExposureBiasCompensation) {
-                    mCurrentValue = ((EnumExposureBiasCompensation) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumExposureBiasCompensation) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumShutterSpeed) {
-                    mCurrentValue = ((EnumShutterSpeed) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumShutterSpeed) mEnumModeList.get(i)).mValue;
                 } else if (mEnumModeList.get(i) instanceof EnumFNumber) {
-                    mCurrentValue = ((EnumFNumber) mEnumModeList.get(i)).mValue;
+                    entryValue = ((EnumFNumber) mEnumModeList.get(i)).mValue;
                 }
 
 
-                if (mDataSet.mCurrentValue == mCurrentValue) {
+                if (mDataSet.mCurrentValue == entryValue) {
                     return i;
                 }
             }
