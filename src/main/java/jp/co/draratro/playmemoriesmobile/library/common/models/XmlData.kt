@@ -42,8 +42,7 @@ class XmlData(): Serializable {
         if(str2 == null){
             str2 = ""
         }
-        val result = str1 == str2
-        return result
+        return str1 == str2
     }
 
     class Namespace(xmlData: XmlData, val prefix: String?, val uri: String): Serializable {
@@ -113,8 +112,7 @@ class XmlData(): Serializable {
          * 要素の属性値を取得する
          */
         fun getAttributeValue(attributeName: String?): String?{
-            val value = getAttributeValue(null, attributeName)
-            return value
+            return getAttributeValue(null, attributeName)
         }
 
 
@@ -122,8 +120,7 @@ class XmlData(): Serializable {
          * 要素の子要素を取得する
          */
         fun getElement(elementName: String?): Element? {
-            val element = getElement(null, elementName)
-            return element
+            return getElement(null, elementName)
         }
 
 
@@ -132,8 +129,7 @@ class XmlData(): Serializable {
          * 要素の子要素のリストを取得する
          */
         fun getElementList(elementName: String?): List<Element> {
-            val elementList = getElementList(null, elementName)
-            return elementList
+            return getElementList(null, elementName)
         }
 
         /**
@@ -359,8 +355,7 @@ class XmlData(): Serializable {
     fun convertFromEntityReference(data: String?): String{
         // The order matters: "&amp;" is decoded last, so "&amp;lt;" becomes the literal "&lt;"
         // rather than "<". A null input gives "", never null.
-        val result = data?.replace("&apos;", "'")?.replace("&quot;", "\"")?.replace("&gt;", ">")?.replace("&lt;", "<")?.replace("&amp;", "&")
-        return result ?: ""
+        return data?.replace("&apos;", "'")?.replace("&quot;", "\"")?.replace("&gt;", ">")?.replace("&lt;", "<")?.replace("&amp;", "&") ?: ""
     }
 
     /**
@@ -369,8 +364,7 @@ class XmlData(): Serializable {
     private fun convertToEntityReference(data: String?): String{
         // "&" is escaped first so the "&" inside the later entities is not escaped again. For
         // example, "<" becomes "&lt;", not "&amp;lt;". A null input gives "".
-        val result = data?.replace("&", "&amp;")?.replace("<", "&lt;")?.replace(">", "&gt;")?.replace("\"", "&quot;")?.replace("'", "&apos;")
-        return result ?: ""
+        return data?.replace("&", "&amp;")?.replace("<", "&lt;")?.replace(">", "&gt;")?.replace("\"", "&quot;")?.replace("'", "&apos;") ?: ""
     }
 
     /**
@@ -476,8 +470,7 @@ class XmlData(): Serializable {
             // own declaration is swapped for this fixed one.
             val pattern = Pattern.compile("^<\\?xml[^?]*\\?>")
             val matcher = pattern.matcher(xmlString)
-            val replaceXML = matcher.replaceFirst("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>")
-            return replaceXML
+            return matcher.replaceFirst("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>")
         } catch (e: Exception) {
             // Any serializer failure yields null. getBytes turns that into an empty array.
             return null
