@@ -69,9 +69,9 @@ public class DDXmlUtils {
     /**
      * 初始化 dd xml
      *
-     * @param ddxi 回调
+     * @param callback 回调
      */
-    public void initMDdXml(@Nullable final DDXmlInterface ddxi) {
+    public void initMDdXml(@Nullable final DDXmlInterface callback) {
         String ip = WifiConnectUtil.getInstance().getHostAddress();
         LogUtils.showLog("ip=====" + ip);
         final String url = String.format(Locale.US, "http://%s:64321/dd.xml", ip);
@@ -85,16 +85,16 @@ public class DDXmlUtils {
                 LogUtils.showLog(" -->  cameraModel --->" + cameraMode);
                 LogUtils.showLog(" -->  isWebApiSupported --->" + deviceDescription.isWebApiSupported());
                 LogUtils.showLog(" -->  liveViewUrl --->" + deviceDescription.mLiveviewUrl);
-                if (ddxi != null) {
-                    ddxi.onResult(cameraMode, deviceDescription);
+                if (callback != null) {
+                    callback.onResult(cameraMode, deviceDescription);
                 }
             } else {
                 LogUtils.showLog(" --> " + response);
-                if (ddxi != null) {
+                if (callback != null) {
                     // The stored mode is reset here only when a callback is present; without one,
                     // the previous mode stays.
                     cameraMode = CAMERA_MODEL_ENUM_NO;
-                    ddxi.onResult(CAMERA_MODEL_ENUM_NO, null);
+                    callback.onResult(CAMERA_MODEL_ENUM_NO, null);
                 }
             }
         });
@@ -103,9 +103,9 @@ public class DDXmlUtils {
     /**
      * 检查是否支持 X_PTP_MediaServer xml
      *
-     * @param xpmssi 回调
+     * @param callback 回调
      */
-    public void initDigitalImagingDescXml(@Nullable final XPtpMediaServerSupportInterface xpmssi) {
+    public void initDigitalImagingDescXml(@Nullable final XPtpMediaServerSupportInterface callback) {
         String ip = WifiConnectUtil.getInstance().getHostAddress();
         LogUtils.showLog("ip=====" + ip);
         String url = String.format(Locale.US, "http://%s:64321/DigitalImagingDesc.xml", ip);
@@ -113,11 +113,11 @@ public class DDXmlUtils {
             if (code == 200) {
                 LogUtils.showLog("DigitalImagingDesc::::---->>>" + response);
                 // The parser reports to the callback itself.
-                parseXMLWithPull(response, xpmssi);
+                parseXMLWithPull(response, callback);
             } else {
                 LogUtils.showLog(" --> " + response);
-                if (xpmssi != null) {
-                    xpmssi.onResult(false);
+                if (callback != null) {
+                    callback.onResult(false);
                 }
             }
         });
@@ -127,9 +127,9 @@ public class DDXmlUtils {
      * 解析 X_PTP_MediaServer xml
      *
      * @param xmlData xml 内容
-     * @param xpmssi  解析结果
+     * @param callback  解析结果
      */
-    private void parseXMLWithPull(String xmlData, final XPtpMediaServerSupportInterface xpmssi) {
+    private void parseXMLWithPull(String xmlData, final XPtpMediaServerSupportInterface callback) {
         // Any parse exception is caught; the result is then true only if "Enable" was read before
         // the failure. A non-null callback is always called once.
         boolean isSupport;
@@ -168,8 +168,8 @@ public class DDXmlUtils {
         // The match is exact and case-sensitive; a missing element leaves "" and gives false.
         isSupport = "Enable".equals(X_PTP_MediaServerSupport);
         LogUtils.showLog("X_PTP_MediaServerSupport", "是否支持X_PTP_MediaServerSupport:::" + isSupport);
-        if (xpmssi != null) {
-            xpmssi.onResult(isSupport);
+        if (callback != null) {
+            callback.onResult(isSupport);
         }
     }
 
