@@ -346,16 +346,16 @@ public class SonyAggregatorApi {
     /**
      * A null or empty list is ignored. Items are counted as in progress before the mode is known.
      */
-    public void importPhoto(List<AggregatorFileObjectInfo> mQryFileHandleList) {
-        if (mQryFileHandleList == null || mQryFileHandleList.size() == 0) {
+    public void importPhoto(List<AggregatorFileObjectInfo> aggregatorFileObjectInfoList) {
+        if (aggregatorFileObjectInfoList == null || aggregatorFileObjectInfoList.size() == 0) {
             return;
         }
-        ingAggregatorFileObjectInfoList.addAll(mQryFileHandleList);
+        ingAggregatorFileObjectInfoList.addAll(aggregatorFileObjectInfoList);
         DDXmlUtils.getInstance().initMDdXml((deviceModel, description) -> {
             if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_SOCKET) {
-                SonySocketApi.getInstance().aggImportPhoto(mQryFileHandleList);
+                SonySocketApi.getInstance().aggImportPhoto(aggregatorFileObjectInfoList);
             } else if (deviceModel == DDXmlUtils.CAMERA_MODEL_ENUM_HTTP) {
-                SonyHttpApi.getInstance().aggImportPhoto(mQryFileHandleList);
+                SonyHttpApi.getInstance().aggImportPhoto(aggregatorFileObjectInfoList);
             }
         });
     }
