@@ -86,7 +86,7 @@ public class SonyAggregatorApi {
     public void startManualConnectWifi(String wifiSsid, String wifiPassword, AggConnectWifiCallback connectWifiCallback) {
         // connectWifiCallback must not be null. It is called without a check, and once on every
         // path.
-        WifiConnectUtil.getInstance().connectWifi(wifiSsid, wifiPassword, (isSuccess, wifiName) -> {
+        WifiConnectUtil.getInstance().connectWifi(wifiSsid, wifiPassword, (isSuccess, msg) -> {
             if (isSuccess) {
                 // Any device mode other than 1 or 2 reports failure. In socket mode, success
                 // requires both opening the socket and entering transfer mode.
