@@ -5,11 +5,11 @@ import com.draratro.playmemories.mobile.mtp.browse.AbstractMtpTask
 import com.dalbelia.basemodule.utils.LogUtils
 
 /**
- * classId picks the action. Only 0 touches the controller; the others only log.
+ * actionId picks the action. Only 0 touches the controller; the others only log.
  */
-class MtpTaskControllerLambda1(private val classId:Int,private val controller: MtpTaskController) : Runnable {
+class MtpTaskControllerRunnable(private val actionId:Int,private val controller: MtpTaskController) : Runnable {
     override fun run() {
-        when (classId) {
+        when (actionId) {
             0 -> {
                 // Takes the head under the lock and clears acquired even when the queue is empty,
                 // so the next add runs at once. The task itself runs after the lock is left.
