@@ -8,7 +8,7 @@ import com.draratro.playmemories.mobile.auth.webrequest.http.HttpWebRequest;
 
 /**
  * One account web request, run on WebRequestManager's executor: the subclass sends it
- * (request$enumunboxing$ gives 2 on success), reads its result and hands both on in onResponse.
+ * (request gives 2 on success), reads its result and hands both on in onResponse.
  */
 public abstract class WebRequestTask<C extends WebRequestContext, L extends IWebRequestListener, R> implements Runnable {
     public final HttpWebRequest mHttpWebRequest;
@@ -21,7 +21,7 @@ public abstract class WebRequestTask<C extends WebRequestContext, L extends IWeb
         this.mListener = listener;
     }
 
-    public abstract int request$enumunboxing$() throws InterruptedException, HttpException;
+    public abstract int request() throws InterruptedException, HttpException;
 
     public abstract R result();
 
@@ -55,7 +55,7 @@ public abstract class WebRequestTask<C extends WebRequestContext, L extends IWeb
         ResponseStatus status;
         R result = null;
         try {
-            if (request$enumunboxing$() == 2) {
+            if (request() == 2) {
                 status = ResponseStatus.SUCCEEDED;
                 result = result();
             } else {

@@ -83,7 +83,7 @@ public final class HttpWebRequest {
     }
 
     // Tries the request up to three times, waiting one second longer before each retry.
-    public final int sendRequest$enumunboxing$(String method, String url, String requestBody) throws InterruptedException, HttpException {
+    public final int sendRequest(String method, String url, String requestBody) throws InterruptedException, HttpException {
         int retryCount = 0;
         while (retryCount < 3) {
             // Interruption is checked before each wait, after writing, and after the status

@@ -18,7 +18,7 @@ public final class GetAuthTokenRequest extends WebRequestTask<GetAuthTokenContex
     }
 
     @Override
-    public final int request$enumunboxing$() throws InterruptedException, HttpException {
+    public final int request() throws InterruptedException, HttpException {
         String target = Consts.WEB_API_URL + "/api/v1/oauth2/token";
         String body;
         GetAuthTokenContext getAuthTokenContext = this.mContext;
@@ -29,7 +29,7 @@ public final class GetAuthTokenRequest extends WebRequestTask<GetAuthTokenContex
         } else {
             body = "{\"refresh_token\": " + JSONObject.quote(getAuthTokenContext.mCode) + "}";
         }
-        return this.mHttpWebRequest.sendRequest$enumunboxing$("POST", target, body);
+        return this.mHttpWebRequest.sendRequest("POST", target, body);
     }
 
     @Override

@@ -40,7 +40,7 @@ class GetPrivacyPolicyNotAuthRequest(
     }
 
     @Throws(InterruptedException::class)
-    override fun `request$enumunboxing$`(): Int {
+    override fun request(): Int {
         var responseCode: Int
         // The app segment is fixed, so the path is always
         // /api/v1/terms/apps/iemobile/privacy_policy under WEB_API_URL.
@@ -75,7 +75,7 @@ class GetPrivacyPolicyNotAuthRequest(
         // An HttpException is reported as response code -1 and not rethrown. Only
         // InterruptedException leaves this method.
         try {
-            responseCode = request.`sendRequest$enumunboxing$`("GET", url, httpParam)
+            responseCode = request.sendRequest("GET", url, httpParam)
         } catch (e: HttpException) {
             e.printStackTrace()
             responseCode = -1

@@ -16,8 +16,8 @@ public final class GetUserInfoRequest extends WebRequestTask<WebRequestContext, 
     }
 
     @Override
-    public final int request$enumunboxing$() throws InterruptedException, HttpException {
-        return this.mHttpWebRequest.sendRequest$enumunboxing$("GET", Consts.WEB_API_URL + "/api/v1/user/me", null);
+    public final int request() throws InterruptedException, HttpException {
+        return this.mHttpWebRequest.sendRequest("GET", Consts.WEB_API_URL + "/api/v1/user/me", null);
     }
 
     @Override
