@@ -84,8 +84,7 @@ public final class HttpConnection {
                 this.mInputStream = gzipStream;
             }
         } catch (IOException e) {
-            String str = ClassNameUtil.getClassName();
-            ClassNameUtil.trimTag(str);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             // close() clears mInputStream, so callers get null after any failure here.
             close();
         }
@@ -106,8 +105,7 @@ public final class HttpConnection {
             }
             return out.toByteArray();
         } catch (IOException e) {
-            String str = ClassNameUtil.getClassName();
-            ClassNameUtil.trimTag(str);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             return null;
         } finally {
             // The connection is closed after every read attempt, so the body can be fetched only
@@ -121,8 +119,7 @@ public final class HttpConnection {
             try {
                 this.mOutputStream.close();
             } catch (IOException e) {
-                String str = ClassNameUtil.getClassName();
-                ClassNameUtil.trimTag(str);
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
             this.mOutputStream = null;
         }
@@ -130,8 +127,7 @@ public final class HttpConnection {
             try {
                 this.mInputStream.close();
             } catch (IOException e2) {
-                String str2 = ClassNameUtil.getClassName();
-                ClassNameUtil.trimTag(str2);
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
             this.mInputStream = null;
         }

@@ -74,8 +74,7 @@ public final class HttpWebRequest {
                 try {
                     result = new String(buffer, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    String str = ClassNameUtil.getClassName();
-                    ClassNameUtil.trimTag(str);
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 }
             }
         }
@@ -144,8 +143,7 @@ public final class HttpWebRequest {
                         return 2;
                     }
                 } catch (SocketTimeoutException e) {
-                    String str = ClassNameUtil.getClassName();
-                    ClassNameUtil.trimTag(str);
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     throw new HttpException(3);
                 } catch (IOException e2) {
                     // An IOException whose message mentions an authentication challenge maps to
@@ -158,12 +156,10 @@ public final class HttpWebRequest {
                     throw new HttpException(9);
                 }
             } catch (MalformedURLException e3) {
-                String str22 = ClassNameUtil.getClassName();
-                ClassNameUtil.trimTag(str22);
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 throw new HttpException(4);
             } catch (IOException e4) {
-                String str222 = ClassNameUtil.getClassName();
-                ClassNameUtil.trimTag(str222);
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 throw new HttpException(3);
             }
         }

@@ -27,8 +27,7 @@ public final class GetAuthTokenResult {
             this.mRefreshToken = obj.getString("refresh_token");
             this.mRefreshTokenTTL = obj.getString("refresh_token_ttl");
         } catch (JSONException e) {
-            String str = ClassNameUtil.getClassName();
-            ClassNameUtil.trimTag(str);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
     }
 }

@@ -16,8 +16,7 @@ public final class GetServiceAvailabilityResult {
             obj.getString("description");
             this.mIsAvailable = obj.getBoolean("is_available");
         } catch (JSONException e) {
-            String str = ClassNameUtil.getClassName();
-            ClassNameUtil.trimTag(str);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
     }
 }

@@ -15,8 +15,7 @@ public final class GetUserInfoResult {
             this.mEmail = obj.getString("email");
             this.mUserId = obj.getString("user_id");
         } catch (JSONException e) {
-            String str = ClassNameUtil.getClassName();
-            ClassNameUtil.trimTag(str);
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
     }
 }
