@@ -126,7 +126,7 @@ public final class HttpConnection {
         if (this.mInputStream != null) {
             try {
                 this.mInputStream.close();
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
             }
             this.mInputStream = null;

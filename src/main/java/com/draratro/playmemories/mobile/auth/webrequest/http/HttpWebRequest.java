@@ -145,20 +145,20 @@ public final class HttpWebRequest {
                 } catch (SocketTimeoutException e) {
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     throw new HttpException(3);
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // An IOException whose message mentions an authentication challenge maps to
                     // the same code as a 401.
-                    String message = e2.getMessage();
+                    String message = e.getMessage();
                     AdbLog.debug();
                     if (message == null || !message.contains("authentication challenge")) {
                         throw new HttpException(3);
                     }
                     throw new HttpException(9);
                 }
-            } catch (MalformedURLException e3) {
+            } catch (MalformedURLException e) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 throw new HttpException(4);
-            } catch (IOException e4) {
+            } catch (IOException e) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 throw new HttpException(3);
             }
