@@ -18,7 +18,7 @@ class FilteredItemList(handle: Int, objectBrowser: MtpObjectBrowser) : ItemList(
      * The fold ORs the flags of the four filter values into one mask. That mask is the first
      * argument to getInt alongside the stored preference.
      */
-    var filterValue = SharedPreferenceReaderWriter.getInstance(BaseApplication.getApp()).getInt(`Config$ApplicationType$EnumUnboxingSharedUtility`.values(4).fold(0) { flags, filter -> flags or `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(filter) }, EnumSharedPreference.MtpGridViewFilterValue)
+    var filterValue = SharedPreferenceReaderWriter.getInstance(BaseApplication.getApp()).getInt(`Config$ApplicationType$EnumUnboxingSharedUtility`.values(4).fold(0) { flags, filter -> flags or EnumMtpContentsFilterUtil.getFlag(filter) }, EnumSharedPreference.MtpGridViewFilterValue)
 
     override fun updateItem(item: MtpItem) {
         getItemSize()
@@ -69,20 +69,20 @@ class FilteredItemList(handle: Int, objectBrowser: MtpObjectBrowser) : ItemList(
         // depending on isProxy. All other ordinals never pass.
         when (item.objectFormat.ordinal) {
             2, 8 -> {
-                if (filterValue and `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(1) != 0) {
+                if (filterValue and EnumMtpContentsFilterUtil.getFlag(1) != 0) {
                     return true
                 }
             }
             4 -> {
-                if (filterValue and `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(2) != 0) {
+                if (filterValue and EnumMtpContentsFilterUtil.getFlag(2) != 0) {
                     return true
                 }
             }
             5, 6 -> {
                 when {
                     // A non-proxy item passes only with flag 3, and a proxy item only with flag 4.
-                    filterValue and `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(3) != 0 && !item.isProxy -> return true
-                    filterValue and `EnumMtpContentsFilter$EnumUnboxingLocalUtility`.getFlag(4) != 0 && item.isProxy -> return true
+                    filterValue and EnumMtpContentsFilterUtil.getFlag(3) != 0 && !item.isProxy -> return true
+                    filterValue and EnumMtpContentsFilterUtil.getFlag(4) != 0 && item.isProxy -> return true
                 }
             }
             else -> return false

@@ -2,7 +2,7 @@ package com.draratro.playmemories.mobile.ptpip.base
 
 import android.text.TextUtils
 import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility`
-import com.draratro.playmemories.mobile.qr.data.`EnumQrDataComponent$EnumUnboxingLocalUtility`
+import com.draratro.playmemories.mobile.qr.data.EnumQrDataComponentUtil
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter
 import com.dalbelia.basemodule.BaseApplication
@@ -19,14 +19,14 @@ object PtpUtil {
     fun getData(qrData: String, tag: Int): String {
         // Tag 1 is never extracted. A missing marker or any out-of-range index yields an empty
         // string.
-        return if (tag != 1 && qrData.contains(`EnumQrDataComponent$EnumUnboxingLocalUtility`.getMTag(tag))) try {
+        return if (tag != 1 && qrData.contains(EnumQrDataComponentUtil.getMTag(tag))) try {
             // The value starts two characters after the start of the tag's marker.
-            var data = qrData.substring(qrData.indexOf(`EnumQrDataComponent$EnumUnboxingLocalUtility`.getMTag(tag)) + 2)
+            var data = qrData.substring(qrData.indexOf(EnumQrDataComponentUtil.getMTag(tag)) + 2)
             for (i in `Config$ApplicationType$EnumUnboxingSharedUtility`.values(5)) {
                 if (i != 1) {
                     // Cuts the value at the first occurrence of every marker except tag 1's, so
                     // the following field is not included. Each marker is used as a regex.
-                    data = data.split(`EnumQrDataComponent$EnumUnboxingLocalUtility`.getMTag(i).toRegex())
+                    data = data.split(EnumQrDataComponentUtil.getMTag(i).toRegex())
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()[0]
                 }

@@ -762,17 +762,17 @@ public final class DigitalImagingDescription {
                         }
                         if (name.equals("X_PTP_PairingNecessity")) {
                             verbose(parser);
-                            this.mPairingNecessity = EnumPairingNecessity$EnumUnboxingLocalUtility._parse(parser.nextText());
+                            this.mPairingNecessity = EnumPairingNecessityUtil._parse(parser.nextText());
                             continue;
                         }
                         if (name.equals("X_PTP_MediaServerSupport")) {
                             verbose(parser);
-                            this.mMediaServerSupport = EnumMediaServerSupport$EnumUnboxingLocalUtility._parse(parser.nextText());
+                            this.mMediaServerSupport = EnumMediaServerSupportUtil._parse(parser.nextText());
                             continue;
                         }
                         if (!name.equals("X_PTP_RemoteControlSupport")) continue;
                         verbose(parser);
-                        this.mRemoteControlSupport = EnumRemoteControlSupport$EnumUnboxingLocalUtility._parse(parser.nextText());
+                        this.mRemoteControlSupport = EnumRemoteControlSupportUtil._parse(parser.nextText());
                     }
                     else if (eventType == 3) {
                         name = parser.getName();

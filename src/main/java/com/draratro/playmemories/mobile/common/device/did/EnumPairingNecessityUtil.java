@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.adobe.mobile.Config$ApplicationType$EnumUnboxingSharedUtility;
 
-public final class EnumPairingNecessity$EnumUnboxingLocalUtility
+public final class EnumPairingNecessityUtil
 {
-	public EnumPairingNecessity$EnumUnboxingLocalUtility()
+	public EnumPairingNecessityUtil()
 	{
 	}
 

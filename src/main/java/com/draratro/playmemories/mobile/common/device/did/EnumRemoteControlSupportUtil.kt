@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.common.device.did
 import android.text.TextUtils
 import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility` as EnumUnboxingSharedUtility
 
-object `EnumRemoteControlSupport$EnumUnboxingLocalUtility` {
+object EnumRemoteControlSupportUtil {
     @JvmStatic
     fun _parse(strValue: String): Int {
         // Matches against getString labels; an empty string returns ordinal 1 without searching.

@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.common.device.did
 import android.text.TextUtils
 import com.adobe.mobile.`Config$ApplicationType$EnumUnboxingSharedUtility` as EnumUnboxingSharedUtility
 
-object `EnumMediaServerSupport$EnumUnboxingLocalUtility` {
+object EnumMediaServerSupportUtil {
     @JvmStatic
     fun _parse(strValue: String): Int {
         // An empty string skips the search and yields ordinal 1, the same result as an unmatched

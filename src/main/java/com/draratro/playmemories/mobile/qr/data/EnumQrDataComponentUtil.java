@@ -4,8 +4,8 @@ package com.draratro.playmemories.mobile.qr.data;
  * The fields of the camera's QR text, by code: 1 version, 2 SSID, 3 password, 4 model, 5 MAC
  * address. Each field starts with its two-character marker and ends with ';'.
  */
-public final class EnumQrDataComponent$EnumUnboxingLocalUtility {
-    private EnumQrDataComponent$EnumUnboxingLocalUtility() {
+public final class EnumQrDataComponentUtil {
+    private EnumQrDataComponentUtil() {
     }
 
     public static String getMTag(final int code) {

@@ -4,8 +4,8 @@ package com.draratro.playmemories.mobile.mtp.mtpobject;
  * The contents filters of the MTP grid by code (1 stills, 2 movies, 3 originals, 4 proxies), each
  * one bit of the saved filter value.
  */
-public final class EnumMtpContentsFilter$EnumUnboxingLocalUtility {
-    private EnumMtpContentsFilter$EnumUnboxingLocalUtility() {
+public final class EnumMtpContentsFilterUtil {
+    private EnumMtpContentsFilterUtil() {
     }
 
     public static int getFlag(final int code) {
