@@ -18,11 +18,11 @@ object EnumRemoteControlSupportUtil {
     }
 
     @JvmStatic
-    fun `_parse$1`(str: String): Int {
+    fun parseName(text: String): Int {
         // Matches against name labels instead, with no empty check; an unmatched or empty string
         // still returns 1.
         for (i in EnumUnboxingSharedUtility.values(3)) {
-            if (name(i) == str) {
+            if (name(i) == text) {
                 return i
             }
         }
