@@ -20,7 +20,7 @@ import com.draratro.playmemories.mobile.ptpip.initialization.SDIExtDeviceInfoDat
 import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropDescDataset
 import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset
 import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable
-import com.draratro.playmemories.mobile.ptpip.property.value.EnumUnboxingLocalUtility
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumEnableStatusUtil
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter
 
@@ -73,7 +73,7 @@ object WiFiOffCommandUtil: PtpIpClient.IPtpIpClientListener {
         for (candidate in `Config$ApplicationType$EnumUnboxingSharedUtility`.values(3)) {
             // Only the low 16 bits are compared, so a current value of 0x00010002 is matched as
             // 0x0002. If no candidate matches, status keeps its initial value 1.
-            if ((state and 0xFFFF) == EnumUnboxingLocalUtility.getValue(candidate)) {
+            if ((state and 0xFFFF) == EnumEnableStatusUtil.getValue(candidate)) {
                 status = candidate
                 break
             }

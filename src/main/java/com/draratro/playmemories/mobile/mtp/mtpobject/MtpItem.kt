@@ -17,7 +17,7 @@ import com.draratro.playmemories.mobile.ptpip.mtp.IThumbnailGetterCallback
 import com.draratro.playmemories.mobile.ptpip.mtp.ObjectPropListGetter
 import com.draratro.playmemories.mobile.ptpip.mtp.dataset.ObjectPropListDataset
 import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType
-import com.draratro.playmemories.mobile.ptpip.property.value.`EnumIntervalRECStatus$EnumUnboxingLocalUtility`
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumProtectionStatusUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -74,7 +74,7 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
                 // Protection status is one of five values; unknown values fall back to the last one
                 val status = intArrayOf(1, 2, 3, 4, 5).firstOrNull {
                     // Only the low 16 bits of the property are compared.
-                    `EnumIntervalRECStatus$EnumUnboxingLocalUtility`.getValue(it) == (0xffff and value)
+                    EnumProtectionStatusUtil.getValue(it) == (0xffff and value)
                 } ?: 5
                 (status != 4)
             }

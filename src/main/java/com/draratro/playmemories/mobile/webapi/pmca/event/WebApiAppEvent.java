@@ -8,7 +8,7 @@ import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.device.did.DigitalImagingDescription;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
-import com.draratro.playmemories.mobile.ptpip.property.value.EnumFlashMode$EnumUnboxingLocalUtility;
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumSettingTypeUtil;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.EnumWebApi;
 import com.draratro.playmemories.mobile.webapi.PMMInterfacesClientFacade;
@@ -102,7 +102,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
                 ClassNameUtil.trimTag("WEBAPI");
                 setting.mTitle = settingsUpdate.title;
                 ClassNameUtil.trimTag("WEBAPI");
-                EnumFlashMode$EnumUnboxingLocalUtility._parse(settingsUpdate.type);
+                EnumSettingTypeUtil._parse(settingsUpdate.type);
                 settingsUpdate.isAvailable.booleanValue();
                 if (settingsUpdate.apiMapping != null) {
                     ClassNameUtil.trimTag("WEBAPI");

@@ -3,7 +3,7 @@ package com.draratro.playmemories.mobile.ptpip.property.value
 /**
  * Maps codes 1 to 3 to a name, a display string and a numeric value. Any other code throws.
  */
-object EnumUnboxingLocalUtility {
+object EnumEnableStatusUtil {
 
     @JvmStatic
     fun name(_this: Int): String {
