@@ -6,8 +6,8 @@ package com.draratro.playmemories.mobile.ptpip.property.value
 object EnumEnableStatusUtil {
 
     @JvmStatic
-    fun name(_this: Int): String {
-        when (_this) {
+    fun name(code: Int): String {
+        when (code) {
             1 -> return "UNDEFINED"
             2 -> return "DISABLE"
             3 -> return "ENABLE"
@@ -27,8 +27,8 @@ object EnumEnableStatusUtil {
     }
 
     @JvmStatic
-    fun getValue(_this: Int): Int {
-        when (_this) {
+    fun getValue(code: Int): Int {
+        when (code) {
             // Code 1 maps to 255, not 0.
             1 -> return 255
             2 -> return 0
@@ -39,8 +39,8 @@ object EnumEnableStatusUtil {
     }
 
     @JvmStatic
-    fun getString(_this: Int): String {
-        when (_this) {
+    fun getString(code: Int): String {
+        when (code) {
             1 -> return "Undefined"
             2 -> return "Disable"
             3 -> return "Enable"
