@@ -13,9 +13,9 @@ import com.draratro.playmemories.mobile.common.content.ContentScanner;
 import com.draratro.playmemories.mobile.common.dialog.TransferDialog;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.webapi.controller.EnumActionMode;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2.EnumProcess;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController.EnumProcess;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.edit.EnumOperationErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.object.EnumContentFilter;
@@ -37,8 +37,8 @@ import java.util.List;
 public class CopyAction implements TransferDialog.ICancellable {
     public final Context mContext;
     public final TransferDialog mDialog;
-    public final ProcessingController2 mProcesser;
-    public final MessageController2 mMessenger;
+    public final ProcessingController mProcesser;
+    public final MessageController mMessenger;
     public List<String> mSavingFailedFileNames;
 
     public IRemoteContainer mRemoteContainer;
@@ -55,7 +55,7 @@ public class CopyAction implements TransferDialog.ICancellable {
     public EnumActionMode mOperationType = EnumActionMode.Copy;
     public EnumOperationErrorCode mErrorCode = EnumOperationErrorCode.Succeeded;
 
-    public CopyAction(final Context context, final ProcessingController2 processer, final MessageController2 messenger) {
+    public CopyAction(final Context context, final ProcessingController processer, final MessageController messenger) {
         this.mContext = context;
         this.mDialog = new TransferDialog(context);
         this.mProcesser = processer;
@@ -304,7 +304,7 @@ public class CopyAction implements TransferDialog.ICancellable {
         if (this.mSavingFailedFileNames.isEmpty()) {
             this.mMessenger.show(id, null);
         } else {
-            this.mMessenger.show(id, new MessageController2.IMessageControllerListener() {
+            this.mMessenger.show(id, new MessageController.IMessageControllerListener() {
                 @Override
                 public void onClicked() {
                     CopyAction.this.mMessenger.showText(String.join("\n", CopyAction.this.mSavingFailedFileNames));

@@ -8,9 +8,9 @@ import com.draratro.playmemories.mobile.common.EnumMessageId;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.dialog.TransferDialog;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2.EnumProcess;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController.EnumProcess;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.object.EnumContentFilter;
 import com.draratro.playmemories.mobile.webapi.content.edit.EnumOperationErrorCode;
@@ -32,8 +32,8 @@ import java.util.Objects;
 public final class DeleteAction implements TransferDialog.ICancellable {
     public final Context mContext;
     public final TransferDialog mDialog;
-    public final ProcessingController2 mProcesser;
-    public final MessageController2 mMessenger;
+    public final ProcessingController mProcesser;
+    public final MessageController mMessenger;
 
     public IRemoteContainer mRemoteContainer;
     public IActionCallback mCallback;
@@ -44,7 +44,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
     public boolean mDestroyed;
     public boolean mRunning;
 
-    public DeleteAction(final Context context, final ProcessingController2 processer, final MessageController2 messenger) {
+    public DeleteAction(final Context context, final ProcessingController processer, final MessageController messenger) {
         this.mContext = context;
         this.mDialog = new TransferDialog(context);
         this.mProcesser = processer;

@@ -22,9 +22,9 @@ import com.draratro.playmemories.mobile.common.dialog.MessageDialog.IMessageDial
 import com.draratro.playmemories.mobile.common.dialog.ProgressDialog;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.webapi.controller.EnumActionMode;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2.EnumProcess;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController.EnumProcess;
 import com.draratro.playmemories.mobile.utility.setting.EnumSharedPreference;
 import com.draratro.playmemories.mobile.utility.setting.SharedPreferenceReaderWriter;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
@@ -60,7 +60,7 @@ public final class EditAction implements IWebApiAppEventListener
 {
     public final Activity mActivity;
 
-    public final MessageController2 mMessenger;
+    public final MessageController mMessenger;
 
     public final RemoteRoot mRoot;
 
@@ -97,9 +97,9 @@ public final class EditAction implements IWebApiAppEventListener
 
     public boolean mIsChecked;
 
-    public final ProcessingController2 mProcesser;
+    public final ProcessingController mProcesser;
 
-    public EditAction(final Activity activity, final ProcessingController2 processer, final MessageController2 messageController, final BaseCamera camera, final Editor editor, final CopyAction copy, final ShareAction share)
+    public EditAction(final Activity activity, final ProcessingController processer, final MessageController messageController, final BaseCamera camera, final Editor editor, final CopyAction copy, final ShareAction share)
     {
         mActivity = activity;
         mProcesser = processer;

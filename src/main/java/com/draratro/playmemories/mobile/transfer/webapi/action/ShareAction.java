@@ -5,9 +5,9 @@ import android.content.Context;
 import com.draratro.playmemories.mobile.common.EnumMessageId;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.webapi.controller.EnumActionMode;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController2;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController2.IMessageControllerListener;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.MessageController.IMessageControllerListener;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController;
 
 /**
  * CopyAction variant that runs in Share mode. Every way the copy ends leads to onCopyFinished,
@@ -50,7 +50,7 @@ public final class ShareAction extends CopyAction
         }
     };
 
-    public ShareAction(final Context context, final ProcessingController2 processer, final MessageController2 messenger)
+    public ShareAction(final Context context, final ProcessingController processer, final MessageController messenger)
     {
         super(context, processer, messenger);
         // Set after the superclass constructor has run, so this action is reported as Share.

@@ -4,7 +4,7 @@ import com.gallenor.android.gms.internal.vision.Assertions2;
 import com.draratro.playmemories.mobile.common.ThreadUtil;
 import com.draratro.playmemories.mobile.common.log.AdbLog;
 import com.draratro.playmemories.mobile.transfer.webapi.action.EditAction;
-import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController2;
+import com.draratro.playmemories.mobile.transfer.webapi.controller.ProcessingController;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.content.operation.GetCheckResult;
 import com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback;
@@ -37,7 +37,7 @@ public final class GetCheckedResultMethod {
                 AdbLog.anonymousTrace("IGetCheckedResultCallback");
                 // The processing indicator is dismissed on the callback's thread, before the
                 // dialog is posted.
-                editAction.mProcesser.dismiss(ProcessingController2.EnumProcess.GetCheckedResult);
+                editAction.mProcesser.dismiss(ProcessingController.EnumProcess.GetCheckedResult);
                 // The dialog must be shown on the UI thread; destruction is checked again there
                 // because the action may be destroyed while the runnable waits.
                 ThreadUtil.runOnUiThread(new Runnable() {

@@ -42,7 +42,7 @@ import java.util.EnumSet;
  * Shows at most one AlertDialog at a time, driven by camera web API events. A newer message
  * replaces the shown one only under the priority rule in show().
  */
-public final class MessageController2 implements IWebApiEventListener {
+public final class MessageController implements IWebApiEventListener {
     public static interface IMessageControllerListener {
         void onClicked();
     }
@@ -51,14 +51,14 @@ public final class MessageController2 implements IWebApiEventListener {
     public EnumMessageId mCurrentShowingId;
     public EnumCameraStatus mStatus = EnumCameraStatus.Unknown;
     public final Activity mActivity;
-    public final ProcessingController2 mProcesser;
+    public final ProcessingController mProcesser;
     public final RemoteRoot mRoot;
     public boolean mFinishTransferFunctionActivities;
     public final WebApiEvent mWebApiEvent;
     public boolean mDestroyed;
     public boolean mNoMedia;
 
-    public MessageController2(final Activity activity, final ProcessingController2 processingController, final BaseCamera primaryCamera) {
+    public MessageController(final Activity activity, final ProcessingController processingController, final BaseCamera primaryCamera) {
         Assertions2.isNotNullThrow(processingController);
         mActivity = activity;
         mProcesser = processingController;
@@ -74,13 +74,13 @@ public final class MessageController2 implements IWebApiEventListener {
         // When this flag is set, the camera is shut down instead of being switched back to
         // RemoteShooting. Only the failure callbacks dismiss the progress indicator.
         if (CameraManagerUtil.getInstance().getPrimaryCamera().mDdXml.mDidXml.mIsPlayMemoriesCameraApps) {
-            mProcesser.show(ProcessingController2.EnumProcess.TerminateApplication);
+            mProcesser.show(ProcessingController.EnumProcess.TerminateApplication);
             EnumCameraOneShotOperation.Shutdown.execute(new ICameraOneShotOperationCallback() {
 
                 @Override
                 public void executionFailed(final BaseCamera camera, final EnumCameraOneShotOperation operation, final EnumErrorCode errorCode) {
-                    mProcesser.dismiss(ProcessingController2.EnumProcess.TerminateApplication);
-                    MessageController2.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
+                    mProcesser.dismiss(ProcessingController.EnumProcess.TerminateApplication);
+                    MessageController.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public final class MessageController2 implements IWebApiEventListener {
                 }
             });
         } else {
-            mProcesser.show(ProcessingController2.EnumProcess.SetCameraFunction);
+            mProcesser.show(ProcessingController.EnumProcess.SetCameraFunction);
             EnumCameraProperty.CameraFunction.setValue(new IPropertyKeyCallback() {
                 @Override
                 public void setValueSucceeded(final BaseCamera camera, final IPropertyKey propertyKey, final IPropertyValue value) {
@@ -97,8 +97,8 @@ public final class MessageController2 implements IWebApiEventListener {
 
                 @Override
                 public void setValueFailed(final BaseCamera camera, final IPropertyKey propertyKey, final EnumErrorCode errorCode) {
-                    mProcesser.dismiss(ProcessingController2.EnumProcess.SetCameraFunction);
-                    MessageController2.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
+                    mProcesser.dismiss(ProcessingController.EnumProcess.SetCameraFunction);
+                    MessageController.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
                 }
 
                 @Override
@@ -156,8 +156,8 @@ public final class MessageController2 implements IWebApiEventListener {
                 return;
             }
             AdbLog.anonymousTrace("IAvContentOperationCallback");
-            mProcesser.dismiss(ProcessingController2.EnumProcess.StopStreaming);
-            MessageController2.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
+            mProcesser.dismiss(ProcessingController.EnumProcess.StopStreaming);
+            MessageController.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
         }
     };
 
@@ -203,7 +203,7 @@ public final class MessageController2 implements IWebApiEventListener {
             mStatus = oldStatus.mCurrentStatus;
             if (ContextManager.sInstance.isForegroundContext(mActivity)) {
                 if (mStatus == EnumCameraStatus.Error) {
-                    MessageController2.this.show(EnumMessageId.ServerError, null);
+                    MessageController.this.show(EnumMessageId.ServerError, null);
                 } else if ((mCurrentShowingId == EnumMessageId.ServerError) && (oldStatus.mPreviousStatus == EnumCameraStatus.Error)) {
                     dismiss();
                 } else if (mFinishTransferFunctionActivities) {
@@ -217,14 +217,14 @@ public final class MessageController2 implements IWebApiEventListener {
         case TriggeredError:
             if (ContextManager.sInstance.isForegroundContext(mActivity)) {
                 final EnumMessageId id = EnumMessageId.valueOf((EnumTriggeredContinuousError)param);
-                MessageController2.this.show(id, null);
+                MessageController.this.show(id, null);
             }
             break;
 
         case CameraFunctionResult:
             if (ContextManager.sInstance.isForegroundContext(mActivity)) {
                 if (EnumChangeCameraFunctionResult.Failure == param) {
-                    MessageController2.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
+                    MessageController.this.show(EnumMessageId.WebApiExecutionFailedCritially, null);
                 }
             }
             break;
@@ -238,7 +238,7 @@ public final class MessageController2 implements IWebApiEventListener {
                 // priority rule.
                 dismiss();
             }
-            MessageController2.this.show(EnumMessageId.MediaEjected, null);
+            MessageController.this.show(EnumMessageId.MediaEjected, null);
             break;
 
         default:
@@ -259,7 +259,7 @@ public final class MessageController2 implements IWebApiEventListener {
             if (canSuppressOnNoMedia(mCurrentShowingId)) {
                 dismiss();
             }
-            MessageController2.this.show(EnumMessageId.MediaEjected, null);
+            MessageController.this.show(EnumMessageId.MediaEjected, null);
         }
 
     }
@@ -276,14 +276,14 @@ public final class MessageController2 implements IWebApiEventListener {
 
     public void show(final BaseCamera.EnumCameraError errorCode) {
         if (BaseCamera.EnumCameraError.WifiDisconnected == errorCode) {
-            MessageController2.this.show(EnumMessageId.WifiDisconnected, null);
+            MessageController.this.show(EnumMessageId.WifiDisconnected, null);
         } else if ((BaseCamera.EnumCameraError.UnsupportedDeviceCapability == errorCode)
                 || (BaseCamera.EnumCameraError.UnsupportedMagicWord == errorCode)) {
-            MessageController2.this.show(EnumMessageId.SuggestPmmUpdate, null);
+            MessageController.this.show(EnumMessageId.SuggestPmmUpdate, null);
         } else if (BaseCamera.EnumCameraError.UnsupportedVersion == errorCode) {
-            MessageController2.this.show(EnumMessageId.UnsupportedDeviceVersion, null);
+            MessageController.this.show(EnumMessageId.UnsupportedDeviceVersion, null);
         } else {
-            MessageController2.this.show(EnumMessageId.CommunicationError, null);
+            MessageController.this.show(EnumMessageId.CommunicationError, null);
         }
     }
 
@@ -403,7 +403,7 @@ public final class MessageController2 implements IWebApiEventListener {
                     // While streaming, the stream is stopped first. The camera function is changed
                     // later, when the status reaches ContentsTransfer.
                     if (mStatus == EnumCameraStatus.Streaming) {
-                        mProcesser.show(ProcessingController2.EnumProcess.StopStreaming);
+                        mProcesser.show(ProcessingController.EnumProcess.StopStreaming);
                         mRoot.mOperation.stopStreaming(mAvContentOperationCallback);
                         mFinishTransferFunctionActivities = true;
                     } else {

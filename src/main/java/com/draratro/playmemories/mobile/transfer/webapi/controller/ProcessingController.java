@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** 処理中インジケータのオンオフを管理するクラスです。 */
-public final class ProcessingController2 implements IWebApiEventListener {
+public final class ProcessingController implements IWebApiEventListener {
     /**
      * Shows a blocking indicator while any registered process is running or the camera reports a
      * busy status, and hides it only when both are clear.
@@ -52,7 +52,7 @@ public final class ProcessingController2 implements IWebApiEventListener {
 
     public boolean mServerBusy;
 
-    public ProcessingController2(final AppCompatActivity activity, final BaseCamera camera) {
+    public ProcessingController(final AppCompatActivity activity, final BaseCamera camera) {
         mActivity               = activity;
         mProcessingScreen       = new RelativeLayout(mActivity);
         mProcessingScreenCircle = new RelativeLayout(mActivity);
