@@ -81,18 +81,18 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
         mCameraListener = new BaseCamera.ICameraListener() {
 
             @Override
-            public final BaseCamera.IApplicationSwitchResult applicationSwitchStarted(BaseCamera p1){
+            public final BaseCamera.IApplicationSwitchResult applicationSwitchStarted(BaseCamera camera){
                 return null;
             }
 
             @Override
-            public final void authenticationFailed(BaseCamera p1, BaseCamera.EnumCameraError p2){
+            public final void authenticationFailed(BaseCamera camera, BaseCamera.EnumCameraError error){
                 synchronized(AbstractCameraManager.class){
                     // Record the MAC before removing the camera. removeCamera restarts the SSDP
                     // search, and cameraFound drops any MAC in this set, so the camera is not
                     // re-added. Nothing in this class ever clears the entry.
-                    AbstractMultiCameraManager.this.mIgnoredCameras.add(p1.mDdXml.getMacAddress());
-                    AbstractMultiCameraManager.this.removeCamera(p1, ICameraManager.EnumRemovalReason.AuthenticationFailed);
+                    AbstractMultiCameraManager.this.mIgnoredCameras.add(camera.mDdXml.getMacAddress());
+                    AbstractMultiCameraManager.this.removeCamera(camera, ICameraManager.EnumRemovalReason.AuthenticationFailed);
                 }
             }
 
@@ -103,28 +103,28 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
             public final void connected(){}
 
             @Override
-            public final void disconnected(BaseCamera p1, BaseCamera.EnumCameraError p2){
+            public final void disconnected(BaseCamera camera, BaseCamera.EnumCameraError error){
                 synchronized(AbstractCameraManager.class){
                     // Cameras that were already removed, or never added, are ignored, so no camera
                     // is removed twice.
-                    if(!AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(p1)){
+                    if(!AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(camera)){
                         return;
                     }
                     AdbLog.anonymousTrace("ICameraListener");
-                    AbstractMultiCameraManager.this.removeCamera(p1, ICameraManager.EnumRemovalReason.TransportError);
+                    AbstractMultiCameraManager.this.removeCamera(camera, ICameraManager.EnumRemovalReason.TransportError);
                 }
             }
 
             @Override
-            public final void getVersionFailed(BaseCamera p1, BaseCamera.EnumCameraError p2){
+            public final void getVersionFailed(BaseCamera camera, BaseCamera.EnumCameraError error){
                 synchronized(AbstractCameraManager.class){
-                    AbstractMultiCameraManager.this.mIgnoredCameras.add(p1.mDdXml.getMacAddress());
+                    AbstractMultiCameraManager.this.mIgnoredCameras.add(camera.mDdXml.getMacAddress());
                     // Map the camera error (by ordinal) to the removal reason
                     ICameraManager.EnumRemovalReason reason = ICameraManager.EnumRemovalReason.UnknownError;
                     // The cases depend on the declaration order of EnumCameraError, so reordering
                     // its constants silently changes the mapping. Ordinals 0 and 5, and any beyond
                     // 6, keep UnknownError.
-                    switch(p2.ordinal()){
+                    switch(error.ordinal()){
                         case 0:
                             break;
                         case 1:
@@ -145,7 +145,7 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                         default:
                             break;
                     }
-                    AbstractMultiCameraManager.this.removeCamera(p1, reason);
+                    AbstractMultiCameraManager.this.removeCamera(camera, reason);
                 }
             }
 
@@ -153,44 +153,44 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
             public final void getVersionSucceeded(){}
 
             @Override
-            public final void startEventNotificationFailed(BaseCamera.EnumCameraError p1){}
+            public final void startEventNotificationFailed(BaseCamera.EnumCameraError error){}
 
             @Override
-            public final void startEventNotificationSucceeded(BaseCamera p1){}
+            public final void startEventNotificationSucceeded(BaseCamera camera){}
 
             @Override
-            public final void webApiEnabled(BaseCamera p1){}
+            public final void webApiEnabled(BaseCamera camera){}
 
         };
         mPtpIpCameraListener = new BaseCamera.IPtpIpCameraListener() {
 
             @Override
-            public final void disconnected(BaseCamera p1, BaseCamera.EnumCameraError p2){
+            public final void disconnected(BaseCamera camera, BaseCamera.EnumCameraError error){
                 synchronized(AbstractCameraManager.class){
-                    if(!AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(p1)){
+                    if(!AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(camera)){
                         // This camera is not in the manager, for example because it is still
                         // waiting. Only its listener is detached.
-                        p1.removeListener(AbstractMultiCameraManager.this.mPtpIpCameraListener);
+                        camera.removeListener(AbstractMultiCameraManager.this.mPtpIpCameraListener);
                         return;
                     }
                     AdbLog.anonymousTrace("IPtpIpCameraListener");
-                    AbstractMultiCameraManager.this.removeCamera(p1, ICameraManager.EnumRemovalReason.TransportError);
+                    AbstractMultiCameraManager.this.removeCamera(camera, ICameraManager.EnumRemovalReason.TransportError);
                 }
             }
 
             @Override
-            public final void initialized(BaseCamera p1){
+            public final void initialized(BaseCamera camera){
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 synchronized(AbstractCameraManager.class){
                     // A repeat initialized for a camera that was already added changes nothing.
-                    if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(p1)){
+                    if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).values().contains(camera)){
                         return;
                     }
-                    if(p1 instanceof PtpIpCamera){
+                    if(camera instanceof PtpIpCamera){
                         // The waiting lock is taken while the AbstractCameraManager.class lock is
                         // held. Any path that needs both locks should take them in this order.
                         synchronized(AbstractMultiCameraManager.this.mWaitingPtpIpCameraLock){
-                            AbstractMultiCameraManager.this.mWaitingPtpIpCameras.remove(p1.getUuid());
+                            AbstractMultiCameraManager.this.mWaitingPtpIpCameras.remove(camera.getUuid());
                         }
                     }
                     // Capacity is checked only now for waiting PtpIp cameras, because cameraFound
@@ -198,15 +198,15 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                     // added, the new camera is notified ConnectionFailed and destroyed instead of
                     // added.
                     if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).keySet().size() >= AbstractMultiCameraManager.this.getMaxCameraCount()){
-                        p1.notifyDisconnected(BaseCamera.EnumCameraError.ConnectionFailed);
-                        p1.destroy(new BaseCamera.ICameraDestroyCallback() {
+                        camera.notifyDisconnected(BaseCamera.EnumCameraError.ConnectionFailed);
+                        camera.destroy(new BaseCamera.ICameraDestroyCallback() {
 
                             @Override
                             public final void destroyed(){}
                         });
                         return;
                     }
-                    AbstractMultiCameraManager.this.addCamera(p1, p1.mDdXml.getMacAddress());
+                    AbstractMultiCameraManager.this.addCamera(camera, camera.mDdXml.getMacAddress());
                 }
             }
 
@@ -214,19 +214,19 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
         mDeviceDiscoverUtilCallback = new ISsdpUtilCallback() {
 
             @Override
-            public final void cameraFound(EnumControlModel p1, DeviceDescription p2){
+            public final void cameraFound(EnumControlModel controlModel, DeviceDescription deviceDescription){
                 EnumFunctionMode mode = EnumFunctionMode.REMOTE_CONTROL_MODE;
                 synchronized(AbstractCameraManager.class){
                     AdbLog.anonymousTrace("IDeviceDiscoverUtilCallback");
-                    if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).containsKey(p2.getMacAddress())){
+                    if(AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).containsKey(deviceDescription.getMacAddress())){
                         return;
                     }
-                    if(AbstractMultiCameraManager.this.mIgnoredCameras.contains(p2.getMacAddress())){
+                    if(AbstractMultiCameraManager.this.mIgnoredCameras.contains(deviceDescription.getMacAddress())){
                         return;
                     }
-                    if(!EnumControlModel.isPtpIpCamera(p1)){
+                    if(!EnumControlModel.isPtpIpCamera(controlModel)){
                         AbstractMultiCameraManager manager = AbstractMultiCameraManager.this;
-                        boolean cameraApMultiSupported = p2.mDidXml.mDeviceInfo.isCameraApMultiSupported();
+                        boolean cameraApMultiSupported = deviceDescription.mDidXml.mDeviceInfo.isCameraApMultiSupported();
                         // Tethering accepts only cameras without camera AP multi support
                         if(manager instanceof TetheringMultiCameraManager){
                             cameraApMultiSupported = !cameraApMultiSupported;
@@ -240,15 +240,15 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                     }
                     // When the ordinal is 1, only devices in the paired list get through. Any
                     // other device is recorded as not paired and ignored for this discovery.
-                    if(Config$ApplicationType$EnumUnboxingSharedUtility.ordinal(p2.mDidXml.mPairingNecessity) == 1){
+                    if(Config$ApplicationType$EnumUnboxingSharedUtility.ordinal(deviceDescription.mDidXml.mPairingNecessity) == 1){
                         WifiPairingUtil pairingUtil = WifiPairingUtil.sInstance;
-                        String macAddress = p2.getMacAddress();
+                        String macAddress = deviceDescription.getMacAddress();
                         boolean contains;
                         synchronized(pairingUtil.mPairedDeviceLock){
                             contains = WifiPairingUtil.getPairedDeviceList().contains(macAddress);
                         }
                         if(!contains){
-                            WifiPairingUtil.sInstance.addToNotPairedDeviceList(p2);
+                            WifiPairingUtil.sInstance.addToNotPairedDeviceList(deviceDescription);
                             return;
                         }
                     }
@@ -257,14 +257,14 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                         // waiting map with REMOTE_CONTROL_MODE and are added later from
                         // initialized.
                         if(CameraManagerUtil.getApMultiProtocol() == 2){
-                            if(p1 != EnumControlModel.PtpIpRemoteShooting && p1 != EnumControlModel.SelectFunction){
+                            if(controlModel != EnumControlModel.PtpIpRemoteShooting && controlModel != EnumControlModel.SelectFunction){
                                 return;
                             }
-                            AbstractMultiCameraManager.this.addWaitingPtpIpCamera(new PtpIpCamera(p1, p2, mode));
+                            AbstractMultiCameraManager.this.addWaitingPtpIpCamera(new PtpIpCamera(controlModel, deviceDescription, mode));
                             return;
                         }
                         // In other AP multi protocols, only RemoteShooting cameras continue.
-                        if(p1 != EnumControlModel.RemoteShooting){
+                        if(controlModel != EnumControlModel.RemoteShooting){
                             return;
                         }
                     }
@@ -274,39 +274,39 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
                     }
                     if(CameraManagerUtil.isCameraApMultiMode()){
                         // Keep the description until the group owner has been added
-                        if(!p2.isGroupOwner() && AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).entrySet().isEmpty()){
-                            AbstractMultiCameraManager.this.mPendingDdXmlList.add(p2);
+                        if(!deviceDescription.isGroupOwner() && AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).entrySet().isEmpty()){
+                            AbstractMultiCameraManager.this.mPendingDdXmlList.add(deviceDescription);
                             return;
                         }
                         // A non-owner joins only if its WebApi support matches that of an owner
                         // already added.
-                        if(!AbstractMultiCameraManager.this.isSameConnection(p2)){
+                        if(!AbstractMultiCameraManager.this.isSameConnection(deviceDescription)){
                             return;
                         }
-                        if(EnumControlModel.isPtpIpCamera(p1)){
-                            AbstractMultiCameraManager.this.addWaitingPtpIpCamera(new PtpIpCamera(p1, p2, mode));
+                        if(EnumControlModel.isPtpIpCamera(controlModel)){
+                            AbstractMultiCameraManager.this.addWaitingPtpIpCamera(new PtpIpCamera(controlModel, deviceDescription, mode));
                             return;
                         }
                     }
                     BaseCamera camera;
-                    if(EnumControlModel.isPtpIpCamera(p1)){
+                    if(EnumControlModel.isPtpIpCamera(controlModel)){
                         // Built with a null function mode, unlike the waiting path, which passes
                         // REMOTE_CONTROL_MODE.
-                        camera = new PtpIpCamera(p1, p2, null);
+                        camera = new PtpIpCamera(controlModel, deviceDescription, null);
                         camera.addListener(AbstractMultiCameraManager.this.mPtpIpCameraListener);
                     } else{
-                        camera = new Camera(p1, p2);
+                        camera = new Camera(controlModel, deviceDescription);
                     }
-                    AbstractMultiCameraManager.this.addCamera(camera, p2.getMacAddress());
+                    AbstractMultiCameraManager.this.addCamera(camera, deviceDescription.getMacAddress());
                 }
             }
 
             @Override
-            public final void cameraMissing(String p1){
+            public final void cameraMissing(String macAddress){
                 synchronized(AbstractCameraManager.class){
                     AdbLog.anonymousTrace("IDeviceDiscoverUtilCallback");
                     // Cameras are keyed by MAC, so a missing notice for an unknown MAC is ignored.
-                    BaseCamera camera = (BaseCamera)AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).get(p1);
+                    BaseCamera camera = (BaseCamera)AbstractMultiCameraManager.this.getCameras(EnumCameraGroup.All).get(macAddress);
                     if(camera == null){
                         return;
                     }

@@ -87,25 +87,25 @@ public class BaseCamera {
     }
 
     public interface ICameraListener {
-        IApplicationSwitchResult applicationSwitchStarted(BaseCamera p0);
-        void authenticationFailed(BaseCamera p0, EnumCameraError p1);
+        IApplicationSwitchResult applicationSwitchStarted(BaseCamera camera);
+        void authenticationFailed(BaseCamera camera, EnumCameraError error);
         void authenticationSucceeded();
         void connected();
-        void disconnected(BaseCamera p0, EnumCameraError p1);
-        void getVersionFailed(BaseCamera p0, EnumCameraError p1);
+        void disconnected(BaseCamera camera, EnumCameraError error);
+        void getVersionFailed(BaseCamera camera, EnumCameraError error);
         void getVersionSucceeded();
-        void startEventNotificationFailed(EnumCameraError p0);
-        void startEventNotificationSucceeded(BaseCamera p0);
-        void webApiEnabled(BaseCamera p0);
+        void startEventNotificationFailed(EnumCameraError error);
+        void startEventNotificationSucceeded(BaseCamera camera);
+        void webApiEnabled(BaseCamera camera);
     }
 
     public interface IApplicationSwitchResult {
-        void completed(EnumCameraError p0);
+        void completed(EnumCameraError error);
     }
 
     public interface IPtpIpCameraListener {
-        void disconnected(BaseCamera p0, EnumCameraError p1);
-        void initialized(BaseCamera p0);
+        void disconnected(BaseCamera camera, EnumCameraError error);
+        void initialized(BaseCamera camera);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class ProbeRequester extends AbstractComponent implements TcpConnec
     }
 
     public interface IProbeRequesterCallback {
-        void onProbeReceiveFailed(EnumOperationCode p0);
+        void onProbeReceiveFailed(EnumOperationCode operationCode);
     }
 
     public class ProbeRequestRunnable implements Runnable {
