@@ -28,7 +28,7 @@ public abstract class AbstractCameraManager implements ICameraManager {
      * The first camera added becomes primary. The camera listener is attached before the manager's
      * listeners hear of the addition, so they see a fully wired camera.
      */
-    public synchronized void addCamera(final BaseCamera camera, final String connMode) {
+    public synchronized void addCamera(final BaseCamera camera, final String macAddress) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         LogUtils.showLog("注释了 NewsServer 的运行");
         synchronized (mCameras) {

@@ -413,9 +413,9 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
      * recursive addCamera call below never drains it again while it is being iterated.
      */
     @Override
-    public void addCamera(BaseCamera basecamera, String s)
+    public void addCamera(BaseCamera basecamera, String macAddress)
     {
-        super.addCamera(basecamera, s);
+        super.addCamera(basecamera, macAddress);
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if(basecamera.mDdXml.isGroupOwner()){
             EnumControlModel enumcontrolmodel = basecamera.mModel;

@@ -34,11 +34,11 @@ public final class ApMultiCameraManager extends AbstractMultiCameraManager {
     }
 
     @Override
-    public final void addCamera(final BaseCamera camera, final String connMode) {
+    public final void addCamera(final BaseCamera camera, final String macAddress) {
         // The camera is numbered before super.addCamera, so listeners notified there can already
         // look up its number.
         mNumberManager.register(camera);
-        super.addCamera(camera, connMode);
+        super.addCamera(camera, macAddress);
         // The session is updated with the full camera set after the addition. This is skipped once
         // destroy has cleared the session.
         final LinkedHashMap<String, BaseCamera> cameras = CameraManagerUtil.getInstance().getCameras(EnumCameraGroup.All);

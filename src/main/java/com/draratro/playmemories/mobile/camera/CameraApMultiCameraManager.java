@@ -10,9 +10,9 @@ public final class CameraApMultiCameraManager extends AbstractMultiCameraManager
     public CameraNumberManager mNumberManager = new CameraNumberManager();
 
     @Override
-    public final void addCamera(final BaseCamera camera, final String connMode) {
+    public final void addCamera(final BaseCamera camera, final String macAddress) {
         mNumberManager.register(camera);
-        super.addCamera(camera, connMode);
+        super.addCamera(camera, macAddress);
     }
 
     @Override
