@@ -421,20 +421,20 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
             EnumControlModel enumcontrolmodel = basecamera.mModel;
             if(!mPendingDdXmlList.isEmpty()){
                 for(Iterator iterator = mPendingDdXmlList.iterator(); iterator.hasNext();){
-                    DeviceDescription deviceDescriptionWriter = (DeviceDescription)iterator.next();
+                    DeviceDescription description = (DeviceDescription)iterator.next();
                     // Waiting PtpIp cameras do not count here, only cameras already added. For
                     // example, with a max of 4 and 3 added, one pending camera is added and the
                     // loop stops.
                     if(getCameras(EnumCameraGroup.All).keySet().size() >= getMaxCameraCount()){
                         break;
                     }
-                    if(isSameConnection(deviceDescriptionWriter)){
+                    if(isSameConnection(description)){
                         if(EnumControlModel.isPtpIpCamera(enumcontrolmodel)){
                             LogUtils.showLog("addWaitingPtpIpCamera - PtpIpCamera");
-                            addWaitingPtpIpCamera(new PtpIpCamera(enumcontrolmodel, deviceDescriptionWriter, null));
+                            addWaitingPtpIpCamera(new PtpIpCamera(enumcontrolmodel, description, null));
                         } else{
                             LogUtils.showLog("addCamera - Camera");
-                            addCamera(new Camera(enumcontrolmodel, deviceDescriptionWriter), deviceDescriptionWriter.getMacAddress());
+                            addCamera(new Camera(enumcontrolmodel, description), description.getMacAddress());
                         }
                     }
                 }
@@ -657,12 +657,12 @@ public abstract class AbstractMultiCameraManager extends AbstractCameraManager i
     }
 
     @Override
-    public final void addCameraWithoutOneTimeConnect(DeviceDescription deviceDescriptionWriter)
+    public final void addCameraWithoutOneTimeConnect(DeviceDescription description)
     {
     }
 
     @Override
-    public final void addCamera(DeviceDescription deviceDescriptionWriter)
+    public final void addCamera(DeviceDescription description)
     {
     }
 }
