@@ -57,9 +57,9 @@ public abstract class AbstractEeImageDownloader {
         }
     }
 
-    public AbstractEeImageDownloader(String str) {
+    public AbstractEeImageDownloader(String url) {
         System.identityHashCode(this);
-        this.mUrl = str;
+        this.mUrl = url;
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class AbstractEeImageDownloader {
      * the body arrives short. outputData then holds the header followed by the body.
      */
     public final boolean readImageData(byte[] outputData) {
-        boolean areEqual;
+        boolean succeeded;
         if (this.mDestroyed) {
             return false;
         }
@@ -90,17 +90,17 @@ public abstract class AbstractEeImageDownloader {
                     inCount = -1;
                 }
             }
-            areEqual = numRead == 16;
-            if (areEqual) {
+            succeeded = numRead == 16;
+            if (succeeded) {
                 PayloadHeader payloadHeader = this.mPayloadHeader;
-                byte[] bArr = this.mHeaderData;
-                if (bArr.length != 16) {
-                    areEqual = false;
+                byte[] headerData = this.mHeaderData;
+                if (headerData.length != 16) {
+                    succeeded = false;
                 } else {
-                    payloadHeader.mOffsetToLiveViewImage = (int) getUINT32(0, bArr);
-                    payloadHeader.mLiveViewImageSize = (int) getUINT32(4, bArr);
-                    payloadHeader.mOffsetToFocalFrameInfo = (int) getUINT32(8, bArr);
-                    payloadHeader.mFocalFrameInfoSize = (int) getUINT32(12, bArr);
+                    payloadHeader.mOffsetToLiveViewImage = (int) getUINT32(0, headerData);
+                    payloadHeader.mLiveViewImageSize = (int) getUINT32(4, headerData);
+                    payloadHeader.mOffsetToFocalFrameInfo = (int) getUINT32(8, headerData);
+                    payloadHeader.mFocalFrameInfoSize = (int) getUINT32(12, headerData);
                     // The reserved bytes are the gap between the header and whichever section
                     // starts first. For example, image at offset 24 and focal info at offset 40
                     // give 24 - 16 = 8.
@@ -112,20 +112,18 @@ public abstract class AbstractEeImageDownloader {
                     }
                 }
 
-                if (areEqual) {
-                    PayloadHeader payloadHeader2 = this.mPayloadHeader;
-                    byte[] bArr2 = this.mHeaderData;
+                if (succeeded) {
                     // The header is copied in first so the body lands at offset 16. The header's
                     // offsets can then index outputData directly.
-                    System.arraycopy(bArr2, 0, outputData, 0, bArr2.length);
+                    System.arraycopy(headerData, 0, outputData, 0, headerData.length);
 
                     // Body length: for example, image 1000 + focal 8 + reserved 8 = 1016 bytes, so
                     // the whole frame takes 1032 bytes of outputData.
-                    int i = payloadHeader2.mLiveViewImageSize + payloadHeader2.mFocalFrameInfoSize + payloadHeader2.mReservedSize;
+                    int bodySize = payloadHeader.mLiveViewImageSize + payloadHeader.mFocalFrameInfoSize + payloadHeader.mReservedSize;
                     synchronized (this) {
                         numRead = 16;
                         inCount = 0;
-                        maxRead = i;
+                        maxRead = bodySize;
                         // Read the payload body following the header
                         while (inCount >= 0) {
                             maxRead -= inCount;
@@ -136,7 +134,7 @@ public abstract class AbstractEeImageDownloader {
                                 try {
                                     inCount = this.mHttpInputStream.read(outputData, numRead, maxRead);
                                     numRead += inCount;
-                                } catch (Exception unused2) {
+                                } catch (Exception unused) {
                                     inCount = -1;
                                 }
                             } else {
@@ -144,23 +142,23 @@ public abstract class AbstractEeImageDownloader {
                             }
                         }
                         // Only a complete body counts as success.
-                        areEqual = numRead == i + 16;
+                        succeeded = numRead == bodySize + 16;
                     }
 
-                    if (areEqual) {
-                        savePic(outputData, payloadHeader2);
+                    if (succeeded) {
+                        savePic(outputData, payloadHeader);
                     }
                 } else {
                     for (int i2 = 0; i2 < 32; i2++) {
                         byte b = this.mHeaderData[i2];
                     }
-                    areEqual = true;
+                    succeeded = true;
                 }
             } else {
-                areEqual = false;
+                succeeded = false;
             }
         }
-        return areEqual;
+        return succeeded;
     }
 
     /**
@@ -184,19 +182,19 @@ public abstract class AbstractEeImageDownloader {
      * Decoding runs on the pool thread. Size and offset are captured now, because mPayloadHeader
      * is rewritten by the next frame.
      */
-    public void savePic(byte[] outputData4, PayloadHeader payloadHeader) {
+    public void savePic(byte[] outputData, PayloadHeader payloadHeader) {
         final int size = payloadHeader.mLiveViewImageSize;
         final int offset = payloadHeader.mOffsetToLiveViewImage;
         ThreadUtil.runOnThreadPool(() -> {
             // The bounds are checked again so arraycopy cannot throw on the worker thread.
-            if (size < 0 || offset < 0 || (long) offset + size > outputData4.length) {
+            if (size < 0 || offset < 0 || (long) offset + size > outputData.length) {
                 return;
             }
             byte[] bytes = new byte[size];
-            System.arraycopy(outputData4, offset, bytes, 0, size);
-            Bitmap bitmap1 = GUIUtil.decodeBitmap(bytes, true);
-            if (bitmap1 != null && liveViewBitmapCallback != null) {
-                liveViewBitmapCallback.success(bitmap1);
+            System.arraycopy(outputData, offset, bytes, 0, size);
+            Bitmap bitmap = GUIUtil.decodeBitmap(bytes, true);
+            if (bitmap != null && liveViewBitmapCallback != null) {
+                liveViewBitmapCallback.success(bitmap);
             }
         });
     }
@@ -231,11 +229,11 @@ public abstract class AbstractEeImageDownloader {
         });
     }
 
-    // Reads four little-endian bytes starting at index i
-    public static long getUINT32(int i, byte[] bArr) {
+    // Reads four little-endian bytes starting at index offset
+    public static long getUINT32(int offset, byte[] data) {
         // The bytes are combined as an int. For example, bytes 10 00 00 00 give 16. A top byte of
         // 0x80 or more yields a negative value, which fitsInBuffer rejects.
-        return ((bArr[i + 2] & 255) << 16) | (bArr[i + 0] & 255) | ((bArr[i + 1] & 255) << 8) | ((bArr[i + 3] & 255) << 24);
+        return ((data[offset + 2] & 255) << 16) | (data[offset + 0] & 255) | ((data[offset + 1] & 255) << 8) | ((data[offset + 3] & 255) << 24);
     }
 
     public final synchronized void startup() throws IOException {

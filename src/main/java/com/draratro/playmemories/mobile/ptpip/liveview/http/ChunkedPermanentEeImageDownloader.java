@@ -7,8 +7,8 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
 
     public final EeImageDataPool mPool;
 
-    public ChunkedPermanentEeImageDownloader(EeImageDataPool eeImageDataPool, String str, GetLiveViewBitmapCallback callback) {
-        super(str);
+    public ChunkedPermanentEeImageDownloader(EeImageDataPool eeImageDataPool, String url, GetLiveViewBitmapCallback callback) {
+        super(url);
         this.mIsRunning = true;
         this.mIsFirstTime = true;
         this.mPool = eeImageDataPool;
@@ -43,24 +43,24 @@ public final class ChunkedPermanentEeImageDownloader extends AbstractEeImageDown
                 startup();
                 while (!mDestroyed && mIsRunning) {
                     EeImageDataPool eeImageDataPool = mPool;
-                    byte[] bArr = null;
+                    byte[] imageData = null;
                     try {
-                        // Blocks until a buffer is free. An interrupt leaves bArr null and ends
+                        // Blocks until a buffer is free. An interrupt leaves imageData null and ends
                         // this connection.
-                        bArr = (byte[]) eeImageDataPool.mReservedImageData.take();
+                        imageData = (byte[]) eeImageDataPool.mReservedImageData.take();
                     } catch (InterruptedException unused) {
                     }
-                    if (bArr == null) {
+                    if (imageData == null) {
                         break;
-                    } else if (!readImageData(bArr)) {
+                    } else if (!readImageData(imageData)) {
                         // The buffer is returned so the pool keeps all five.
-                        mPool.pushReservedImageData(bArr);
+                        mPool.pushReservedImageData(imageData);
                         break;
                     } else {
                         if (mIsFirstTime) {
                             mIsFirstTime = false;
                         }
-                        this.mPool.pushProcessedImageData(bArr);
+                        this.mPool.pushProcessedImageData(imageData);
                     }
                 }
                 shutdown();

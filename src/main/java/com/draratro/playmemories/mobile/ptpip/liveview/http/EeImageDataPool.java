@@ -19,21 +19,21 @@ public final class EeImageDataPool {
     }
 
     // Keeps only the newest processed frame; older ones go back to the reserved pool
-    public final void pushProcessedImageData(byte[] bArr) {
+    public final void pushProcessedImageData(byte[] imageData) {
         try {
             while (this.mProcessedImageData.size() > 0) {
-                byte[] bArr2 = (byte[]) this.mProcessedImageData.poll();
-                if (bArr2 != null) {
-                    pushReservedImageData(bArr2);
+                byte[] olderImageData = (byte[]) this.mProcessedImageData.poll();
+                if (olderImageData != null) {
+                    pushReservedImageData(olderImageData);
                 } else {
                     break;
                 }
             }
-            this.mProcessedImageData.put(bArr);
+            this.mProcessedImageData.put(imageData);
         } catch (InterruptedException e) {
             // On interrupt the frame is dropped, but its buffer goes back to the reserved queue so
             // it is not lost.
-            pushReservedImageData(bArr);
+            pushReservedImageData(imageData);
         }
     }
 

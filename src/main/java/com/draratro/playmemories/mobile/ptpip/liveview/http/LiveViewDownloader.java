@@ -11,8 +11,8 @@ public final class LiveViewDownloader {
     public final EeImageDataPool mPool = new EeImageDataPool();
     public ChunkedPermanentEeImageDownloader mPermanent;
 
-    public LiveViewDownloader(String str) {
-        this.mLiveViewUrl = str;
+    public LiveViewDownloader(String liveViewUrl) {
+        this.mLiveViewUrl = liveViewUrl;
     }
 
     /**
