@@ -181,12 +181,12 @@ public final class GUIUtil {
     }
 
     /**
-     * n is in degrees, clockwise. With n == 0 the same instance is returned, even when it is null.
+     * Angles run clockwise. With degrees == 0 the same instance is returned, even when it is null.
      * For any other angle the source is recycled whenever a new bitmap is produced, so callers
      * must drop their old reference.
      */
-    public static Bitmap rotateBitmap(final Bitmap bitmap, final int n) {
-        if (n == 0) {
+    public static Bitmap rotateBitmap(final Bitmap bitmap, final int degrees) {
+        if (degrees == 0) {
             return bitmap;
         }
         if (bitmap == null) {
@@ -194,14 +194,14 @@ public final class GUIUtil {
         }
         final Matrix matrix = new Matrix();
         matrix.reset();
-        matrix.setRotate((float)n);
+        matrix.setRotate((float)degrees);
         // At 90 or 270 degrees the dimensions swap, e.g. 4000x3000 becomes 3000x4000.
-        final Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        final Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         // createBitmap can return the source itself, and recycling that would destroy the result.
-        if (bitmap2 != bitmap) {
+        if (rotated != bitmap) {
             bitmap.recycle();
         }
-        return bitmap2;
+        return rotated;
     }
 
     /**
@@ -233,24 +233,24 @@ public final class GUIUtil {
     /**
      * Takes 0–255, unlike setAlpha's 0.0–1.0.
      */
-    public static void setImageAlpha(final int n, final ImageView... array) {
+    public static void setImageAlpha(final int alpha, final ImageView... array) {
         if (array.length == 0) {
             return;
         }
         for (final ImageView imageView : array) {
             if (imageView != null) {
-                imageView.setImageAlpha(n);
+                imageView.setImageAlpha(alpha);
             }
         }
     }
 
-    public static void setImageResource(final int n, final ImageView... array) {
+    public static void setImageResource(final int resId, final ImageView... array) {
         if (array.length == 0) {
             return;
         }
         for (final ImageView imageView : array) {
             if (imageView != null) {
-                imageView.setImageResource(n);
+                imageView.setImageResource(resId);
             }
         }
     }
@@ -307,21 +307,21 @@ public final class GUIUtil {
     }
 
     /**
-     * Steps the size down by 1 px until s measures no wider than n. If it already fits, textSize
-     * comes back unchanged. Example: start 20 and width 11 px per unit of size, with n = 200. Size
-     * 19 measures 209 and size 18 measures 198, so 18 is returned.
+     * Steps the size down by 1 px until text measures no wider than maxWidth. If it already fits,
+     * textSize comes back unchanged. Example: start 20 and width 11 px per unit of size, with
+     * maxWidth = 200. Size 19 measures 209 and size 18 measures 198, so 18 is returned.
      */
-    public static float shrinkTextSize(final String s, float textSize, final float n, final Typeface typeface) {
+    public static float shrinkTextSize(final String text, float textSize, final float maxWidth, final Typeface typeface) {
         final Paint paint = new Paint();
         if (typeface != null) {
             paint.setTypeface(typeface);
         }
         paint.setTextSize(textSize);
         float measureText;
-        for (measureText = paint.measureText(s); measureText > n; measureText = paint.measureText(s)) {
+        for (measureText = paint.measureText(text); measureText > maxWidth; measureText = paint.measureText(text)) {
             --textSize;
-            // A size that drops below zero ends the loop and 0 is returned instead, e.g. when n is
-            // negative and nothing ever fits.
+            // A size that drops below zero ends the loop and 0 is returned instead, e.g. when
+            // maxWidth is negative and nothing ever fits.
             if (textSize < 0.0f) {
                 return 0.0f;
             }
