@@ -97,22 +97,22 @@ public final class MultiThreadedTaskScheduler {
         }
     }
 
-    public final void post(final String s, final Runnable runnable) {
+    public final void post(final String key, final Runnable runnable) {
         if (runnable == null) {
             return;
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        final Pair<String, Runnable> pair = new Pair<String, Runnable>(s, runnable);
+        final Pair<String, Runnable> pair = new Pair<String, Runnable>(key, runnable);
         synchronized (this) {
             this.mRequests.addLast(pair);
             this.executeNotSkippedRequests();
         }
     }
 
-    public final void remove(final String s) {
+    public final void remove(final String key) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         synchronized (this) {
-            this.removeKey(s);
+            this.removeKey(key);
         }
     }
 
@@ -129,11 +129,11 @@ public final class MultiThreadedTaskScheduler {
      * Forgets the key and drops its queued requests. A task already running is not interrupted, so
      * a new request with this key may run alongside it.
      */
-    public final synchronized void removeKey(final String s) {
-        this.mRunningTasks.remove(s);
+    public final synchronized void removeKey(final String key) {
+        this.mRunningTasks.remove(key);
         final LinkedBlockingDeque<Pair<String, Runnable>> linkedBlockingDeque = new LinkedBlockingDeque<Pair<String, Runnable>>();
         for (final Pair<String, Runnable> pair : this.mRequests) {
-            if (pair.first.equals(s)) {
+            if (pair.first.equals(key)) {
                 linkedBlockingDeque.add(pair);
             }
         }

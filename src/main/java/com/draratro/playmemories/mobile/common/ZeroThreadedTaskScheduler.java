@@ -36,7 +36,7 @@ public final class ZeroThreadedTaskScheduler {
     /**
      * Non-blocking: returns false when the gate is already held instead of waiting.
      */
-    public final synchronized boolean acquire(final String s) {
+    public final synchronized boolean acquire(final String caller) {
         if (this.mAcquired) {
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return false;
@@ -98,7 +98,7 @@ public final class ZeroThreadedTaskScheduler {
      * The work happens on the pool, so mAcquired can still be true when this returns. An add in
      * that window is queued, not started.
      */
-    public final void release(final String s) {
+    public final void release(final String caller) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         ThreadUtil.runOnThreadPool(new Runnable() {
             @Override
