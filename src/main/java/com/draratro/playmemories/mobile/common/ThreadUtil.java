@@ -63,11 +63,11 @@ public final class ThreadUtil {
         }
     }
 
-    public static void sleep(final int n) {
+    public static void sleep(final int millis) {
         try {
             // The interrupt is printed and swallowed, and the thread's interrupted flag stays
             // cleared.
-            Thread.sleep(n);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
