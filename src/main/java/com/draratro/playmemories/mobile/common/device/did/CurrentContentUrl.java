@@ -31,14 +31,14 @@ public final class CurrentContentUrl {
     }
 
     /**
-     * n picks a size or format. 0 throws, and values without a case return null. 4 and 11 both
+     * kind picks a size or format. 0 throws, and values without a case return null. 4 and 11 both
      * read the "UNKNOWN" entry, and 5 falls back to any MP4 entry.
      */
-    public final String getUrl(final int n) {
-        if (n == 0) {
+    public final String getUrl(final int kind) {
+        if (kind == 0) {
             throw new NullPointerException();
         }
-        switch (n) {
+        switch (kind) {
             case 1: {
                 if (mUrls.containsKey("JPEG_TN")) {
                     return mUrls.get("JPEG_TN").mUrl;
@@ -78,30 +78,30 @@ public final class CurrentContentUrl {
                 break;
             }
             case 6: {
-                for (final UrlTag urlTag5 : mUrls.values()) {
-                    final AVCParameter mAVCParameter = urlTag5.mAVCParameter;
+                for (final UrlTag urlTag : mUrls.values()) {
+                    final AVCParameter mAVCParameter = urlTag.mAVCParameter;
                     // Case 6 takes non-proxy XAVC S, case 7 takes a proxy of either XAVC kind, and
                     // case 8 takes non-proxy XAVC HS.
                     if (mAVCParameter.isXAVCS() && !mAVCParameter.isProxy()) {
-                        return urlTag5.mUrl;
+                        return urlTag.mUrl;
                     }
                 }
                 break;
             }
             case 7: {
-                for (final UrlTag urlTag4 : mUrls.values()) {
-                    final AVCParameter mAVCParameter2 = urlTag4.mAVCParameter;
-                    if ((mAVCParameter2.isXAVCHS() || mAVCParameter2.isXAVCS()) && mAVCParameter2.isProxy()) {
-                        return urlTag4.mUrl;
+                for (final UrlTag urlTag : mUrls.values()) {
+                    final AVCParameter mAVCParameter = urlTag.mAVCParameter;
+                    if ((mAVCParameter.isXAVCHS() || mAVCParameter.isXAVCS()) && mAVCParameter.isProxy()) {
+                        return urlTag.mUrl;
                     }
                 }
                 break;
             }
             case 8: {
-                for (final UrlTag urlTag3 : mUrls.values()) {
-                    final AVCParameter mAVCParameter3 = urlTag3.mAVCParameter;
-                    if (mAVCParameter3.isXAVCHS() && !mAVCParameter3.isProxy()) {
-                        return urlTag3.mUrl;
+                for (final UrlTag urlTag : mUrls.values()) {
+                    final AVCParameter mAVCParameter = urlTag.mAVCParameter;
+                    if (mAVCParameter.isXAVCHS() && !mAVCParameter.isProxy()) {
+                        return urlTag.mUrl;
                     }
                 }
                 break;
