@@ -142,10 +142,10 @@ public final class DeviceInfo {
     }
 
     /**
-     * Event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG. s is only passed through to
-     * CameraLogDownloader.
+     * Event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG. macAddress is only passed
+     * through to CameraLogDownloader.
      */
-    public final void parse(final XmlPullParser xmlPullParser, final String s) {
+    public final void parse(final XmlPullParser xmlPullParser, final String macAddress) {
         AdbLog.trace();
         try {
             for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
@@ -153,7 +153,7 @@ public final class DeviceInfo {
                     if (eventType == 3 && xmlPullParser.getName().equals("X_DeviceInfo")) {
                         mDid.getClass();
                         DigitalImagingDescription.verbose(eventType, xmlPullParser);
-                        final CameraLogDownloader cameraLogDownloader = new CameraLogDownloader(s, mModelName, mDeviceNumber, mDeviceFile);
+                        final CameraLogDownloader cameraLogDownloader = new CameraLogDownloader(macAddress, mModelName, mDeviceNumber, mDeviceFile);
                         // The download is scheduled only when model name, device number URL and
                         // device file URL are all non-null.
                         if (cameraLogDownloader.mModelName == null || cameraLogDownloader.mDeviceNumberUrl == null || cameraLogDownloader.mDeviceFileUrl == null) {
@@ -306,7 +306,7 @@ public final class DeviceInfo {
      * Name and version stay null if their tags are missing. If the document ends before the
      * closing App tag, nothing is added.
      */
-    public final void parsePlayMemoriesCameraApps_App(final XmlPullParser xmlPullParser, final String s) {
+    public final void parsePlayMemoriesCameraApps_App(final XmlPullParser xmlPullParser, final String num) {
         AdbLog.trace();
         String appName = null;
         String appVersion = null;
@@ -343,7 +343,7 @@ public final class DeviceInfo {
                         if (mInstalledCameraAppsList == null) {
                             mInstalledCameraAppsList = new ArrayList<>();
                         }
-                        mInstalledCameraAppsList.add(new InstalledPlayMemoriesCameraApps(s, appName, appVersion));
+                        mInstalledCameraAppsList.add(new InstalledPlayMemoriesCameraApps(num, appName, appVersion));
                         return;
                     }
                     default: {
