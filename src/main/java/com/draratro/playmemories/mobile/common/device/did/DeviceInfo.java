@@ -266,7 +266,7 @@ public final class DeviceInfo {
                     return;
                 }
             } while (eventType != 2);
-            mFunctionLaunchFrom = xmlPullParser.getAttributeValue((String)null, "name");
+            mFunctionLaunchFrom = xmlPullParser.getAttributeValue(null, "name");
         }
         catch (XmlPullParserException ex) {}
     }
@@ -287,7 +287,7 @@ public final class DeviceInfo {
                     }
                 }
                 else if (xmlPullParser.getName().equals("X_PlayMemoriesCameraApps_App")) {
-                    final String attributeValue = xmlPullParser.getAttributeValue((String)null, "num");
+                    final String attributeValue = xmlPullParser.getAttributeValue(null, "num");
                     mDid.getClass();
                     DigitalImagingDescription.verbose(i, xmlPullParser);
                     parsePlayMemoriesCameraApps_App(xmlPullParser, attributeValue);
