@@ -99,9 +99,9 @@ public final class SsdpUtil {
 
         public final String url;
 
-        public DescriptionFetchTask(String s) {
+        public DescriptionFetchTask(String url) {
             super();
-            this.url = s;
+            this.url = url;
         }
 
         @Override
@@ -198,13 +198,13 @@ public final class SsdpUtil {
      * the callback and sets the flag before registering the receiver.
      */
     public final void startDiscovery(final ISsdpUtilCallback callback) {
-        int n2 = 1;
+        int fromNfc = 1;
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (isRunning()) {
             ClassNameUtil.trimTag("SsdpUtil");
         }
-        int n = (isRunning() || callback == null) ? 0 : 1;
-        if (n == 0) {
+        int canStart = (isRunning() || callback == null) ? 0 : 1;
+        if (canStart == 0) {
             return;
         } else {
             mCallback = callback;
@@ -214,12 +214,12 @@ public final class SsdpUtil {
         // If the NFC intent carries a device description URL, that URL is fetched directly and the
         // search loop is not started.
         if (NdefDescription.getValueFromNfcIntent(NdefDescription.getInstance().mNfcIntent, NdefDescription.EnumNdefInfo.DeviceDescriptionURL) == null) {
-            n2 = 0;
+            fromNfc = 0;
         }
-        if (n2 != 0) {
-            String id = NdefDescription.getValueFromNfcIntent(NdefDescription.getInstance().mNfcIntent, NdefDescription.EnumNdefInfo.DeviceDescriptionURL);
+        if (fromNfc != 0) {
+            String url = NdefDescription.getValueFromNfcIntent(NdefDescription.getInstance().mNfcIntent, NdefDescription.EnumNdefInfo.DeviceDescriptionURL);
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-            ThreadUtil.runOnThreadPool(new DescriptionFetchTask(id));
+            ThreadUtil.runOnThreadPool(new DescriptionFetchTask(url));
             return;
         }
         saveNetworkInterfaceName(new MSearchLoopCallback(this));
