@@ -96,8 +96,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         this.mPropertyUpdaters = new HashMap<EnumDevicePropCode, PropertyUpdater>();
         this.mUpdatePropertiesRunnable = new UpdatePropertiesRunnable();
 
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
 
         this.mCameraManager = cameraManager;
         this.mGroup = group;
@@ -128,8 +127,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (!Assertions2.isFalse(this.mListeners.get(enumDevicePropCode).contains(iDevicePropertyStateAggregatedListener))) {
             return;
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mListeners.get(enumDevicePropCode).add(iDevicePropertyStateAggregatedListener);
         if (!this.mCanGetValues.containsKey(enumDevicePropCode)) {
             this.mCanGetValues.put(enumDevicePropCode, new AtomicBoolean(this.canGetValue(enumDevicePropCode)));
@@ -148,8 +146,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * must start from a missing key.
      */
     public final void aggregateCurrentValue(final EnumDevicePropCode enumDevicePropCode, final Long n) {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!this.mCurrentValues.containsKey(enumDevicePropCode)) {
             this.mCurrentValues.put(enumDevicePropCode, n);
         }
@@ -201,8 +198,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (!Assertions2.isFalse(containsKey)) {
             return;
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final boolean containsListener = this.mPtpIpListeners.containsKey(baseCamera);
         Objects.toString(baseCamera);
         if (!Assertions2.isFalse(containsListener)) {
@@ -230,8 +226,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     @Override
     public final synchronized void cameraRemoved(final BaseCamera baseCamera, final ICameraManager.EnumRemovalReason enumRemovalReason) {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (this.mOperations.get(baseCamera) != null) {
             final DevicePropertyOperation devicePropertyOperation = this.mOperations.get(baseCamera);
             synchronized (devicePropertyOperation) {
@@ -280,8 +275,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                     }
                 }
             }
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return b;
         }
     }
@@ -308,8 +302,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                     }
                 }
             }
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             return b;
         }
     }
@@ -319,8 +312,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * switch, the manager listener has already been removed.
      */
     public final synchronized void destroy() {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mDestroyed = true;
         if (!this.mIsTopologySwitched) {
             this.mCameraManager.removeListener(this.mGroup, this);
@@ -358,8 +350,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * Removing the callback entry is what lets a retrying setValue for the same code proceed.
      */
     public final void doAggregatedSetValueCallback(final EnumDevicePropCode enumDevicePropCode) {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mCurrentValues.clear();
         this.mValueCandidate.clear();
         if (!Assertions2.isTrue(this.mAggregatedSetValueCallbacks.containsKey(enumDevicePropCode))) {
@@ -384,8 +375,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return null;
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final EnumDevicePropCode restrictionStatus = EnumDevicePropCode.RemoteControlRestrictionStatus;
         // The restriction status skips canGetValue. It counts as restricted as soon as any one
         // camera reports it. With no initialized cameras it aggregates to 0.
@@ -429,8 +419,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return null;
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!Assertions2.isTrue(this.canGetValue(enumDevicePropCode))) {
             return null;
         }
@@ -460,8 +449,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (enumDevicePropCode != EnumDevicePropCode.ExposureCompensation || !this.mCurrentValues.containsKey(enumDevicePropCode) || this.mCurrentValues.get(enumDevicePropCode) != null) {
             b = true;
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return b;
     }
 
@@ -512,8 +500,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                 b = true;
             }
         }
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         return b;
     }
 
@@ -524,16 +511,14 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final void notifyStateChanged(final EnumDevicePropCode enumDevicePropCode) {
         final boolean containsKey = this.mListeners.containsKey(enumDevicePropCode);
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!containsKey) {
             return;
         }
         for (final IDevicePropertyStateAggregatedListener iDevicePropertyStateAggregatedListener : this.mListeners.get(enumDevicePropCode)) {
             final ReservedNotifyStateChanged reservedNotifyStateChanged = this.mReservedNotifyStateChanged;
             synchronized (reservedNotifyStateChanged) {
-                final StackTraceElement element2 = Thread.currentThread().getStackTrace()[3];
-                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element2));
+                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 if (!reservedNotifyStateChanged.mListenerAndEvents.containsKey(iDevicePropertyStateAggregatedListener)) {
                     reservedNotifyStateChanged.mListenerAndEvents.put(iDevicePropertyStateAggregatedListener, new HashSet<EnumDevicePropCode>());
                 }
@@ -549,32 +534,27 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
                                 if (reservedNotifyStateChanged.mDestroyed) {
                                     return;
                                 }
-                                final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                 for (final IDevicePropertyStateAggregatedListener listener : reservedNotifyStateChanged.mListenerAndEvents.keySet()) {
                                     for (final EnumDevicePropCode enumDevicePropCode : reservedNotifyStateChanged.mListenerAndEvents.get(listener)) {
-                                        final StackTraceElement element2 = Thread.currentThread().getStackTrace()[3];
-                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element2));
+                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                         ThreadUtil.postToUiThread(new Runnable() {
                                             @Override
                                             public final void run() {
                                                 listener.onMoreThanOneStateChanged(enumDevicePropCode);
                                             }
                                         });
-                                        final StackTraceElement element3 = Thread.currentThread().getStackTrace()[3];
-                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element3));
+                                        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                                     }
                                 }
                                 // The queue is emptied only after delivery is posted, so a change
                                 // arriving after this point starts a new flush.
                                 reservedNotifyStateChanged.mListenerAndEvents.clear();
-                                final StackTraceElement element4 = Thread.currentThread().getStackTrace()[3];
-                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(element4));
+                                ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                             }
                         }
                     });
-                    final StackTraceElement element3 = Thread.currentThread().getStackTrace()[3];
-                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(element3));
+                    ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 }
             }
         }
@@ -612,8 +592,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             if (!Assertions2.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
                 return;
             }
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (hashMap.get(baseCamera) != null) {
                 hashMap.get(baseCamera).onSetValueFailed(baseCamera, enumDevicePropCode, enumResponseCode);
             }
@@ -647,8 +626,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             if (!Assertions2.isTrue(this.mAggregatedSetValueResults.containsKey(enumDevicePropCode))) {
                 return;
             }
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (hashMap.get(baseCamera) != null) {
                 hashMap.get(baseCamera).onSetValueSucceeded(baseCamera, enumDevicePropCode);
             }
@@ -671,8 +649,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             return;
         }
         linkedHashMap.keySet();
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumDevicePropCode enumDevicePropCode : linkedHashMap.keySet()) {
             if (Assertions2.isTrue(this.mListeners.containsKey(enumDevicePropCode))) {
                 if (!this.mPropertyUpdaters.containsKey(enumDevicePropCode)) {
@@ -690,8 +667,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * aggregated callback and result.
      */
     public final void prepareForSetValue(final EnumDevicePropCode enumDevicePropCode, final IDevicePropertyOperationSetterCallback devicePropertyOperationSetterCallback, final IDevicePropertyAggregatorCallback devicePropertyAggregatorCallback) {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         this.mAggregatedSetValueResults.put(enumDevicePropCode, new AtomicBoolean(true));
         this.mAggregatedSetValueCallbacks.put(enumDevicePropCode, devicePropertyAggregatorCallback);
         if (!this.mSetValueCallbacks.containsKey(enumDevicePropCode)) {
@@ -710,8 +686,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * iteration stays valid.
      */
     public final void removeSetValueCallbacks(final BaseCamera baseCamera) {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         final Iterator<EnumDevicePropCode> iterator = this.mSetValueCallbacks.keySet().iterator();
         while (iterator.hasNext()) {
             final EnumDevicePropCode enumDevicePropCode = iterator.next();
@@ -738,8 +713,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
         if (this.mDestroyed) {
             return;
         } else {
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             if (!Assertions2.isTrue(this.canSetValue(enumDevicePropCode))) {
                 devicePropertyAggregatorCallback.moreThanOneSetValueFailed(enumDevicePropCode);
             } else if (this.mAggregatedSetValueCallbacks.containsKey(enumDevicePropCode)) {
@@ -793,8 +767,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * iteration stays valid.
      */
     public final void updateCanGetValues() {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumDevicePropCode enumDevicePropCode : this.mCanGetValues.keySet()) {
             final boolean get = this.mCanGetValues.get(enumDevicePropCode).get();
             final boolean canGetValue = this.canGetValue(enumDevicePropCode);
@@ -807,8 +780,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
     }
 
     public final void updateCanSetValues() {
-        final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-        ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+        ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         for (final EnumDevicePropCode enumDevicePropCode : this.mCanSetValues.keySet()) {
             final boolean get = this.mCanSetValues.get(enumDevicePropCode).get();
             final boolean canSetValue = this.canSetValue(enumDevicePropCode);
@@ -903,8 +875,7 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
          */
         @Override
         public final void onPtpInitialized(PtpIpDeviceInfo ptpIpDeviceInfo, SDIExtDeviceInfoDataset sdiExtDeviceInfoDataset, LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> linkedHashMap) {
-            final StackTraceElement element = Thread.currentThread().getStackTrace()[3];
-            ClassNameUtil.trimTag(ClassNameUtil.getClassName(element));
+            ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             synchronized (DevicePropertyAggregator.this) {
                 DevicePropertyAggregator.this.mOperations.put(this.mCamera, this.mCamera.getDevicePropertyOperation());
                 final DevicePropertyOperation devicePropertyOperation = DevicePropertyAggregator.this.mOperations.get(this.mCamera);
