@@ -168,10 +168,10 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
             this.mValueCandidate.put(enumDevicePropCode, array);
         }
         else {
-            final Long[] array2 = this.mValueCandidate.get(enumDevicePropCode);
+            final Long[] stored = this.mValueCandidate.get(enumDevicePropCode);
             final ArrayList<Long> list = new ArrayList<Long>();
             for (final Long n : array) {
-                for (final Object o : array2) {
+                for (final Object o : stored) {
                     if (n.equals(o)) {
                         list.add(n);
                     }
@@ -482,26 +482,26 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
     }
 
     public final boolean isValueCandidateChanged(final EnumDevicePropCode enumDevicePropCode) {
-        boolean b = false;
+        boolean changed = false;
         // Taken together, the three clauses hold only when both the previous and the current
         // arrays are non-null. If either one is missing, the result is false.
         if ((this.mPreviousValueCandidate.get(enumDevicePropCode) != null || this.mValueCandidate.get(enumDevicePropCode) != null) && (this.mPreviousValueCandidate.get(enumDevicePropCode) == null || this.mValueCandidate.get(enumDevicePropCode) != null) && (this.mPreviousValueCandidate.get(enumDevicePropCode) != null || this.mValueCandidate.get(enumDevicePropCode) == null)) {
-            final Long[] array = this.mPreviousValueCandidate.get(enumDevicePropCode);
-            final Long[] array2 = this.mValueCandidate.get(enumDevicePropCode);
-            if (array != null && array2 != null && array.length == array2.length) {
-                for (int n = 0; n < array.length; ++n) {
-                    if (!array[n].equals(array2[n])) {
-                        b = true;
+            final Long[] previous = this.mPreviousValueCandidate.get(enumDevicePropCode);
+            final Long[] current = this.mValueCandidate.get(enumDevicePropCode);
+            if (previous != null && current != null && previous.length == current.length) {
+                for (int n = 0; n < previous.length; ++n) {
+                    if (!previous[n].equals(current[n])) {
+                        changed = true;
                         break;
                     }
                 }
             }
             else {
-                b = true;
+                changed = true;
             }
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        return b;
+        return changed;
     }
 
     /**
