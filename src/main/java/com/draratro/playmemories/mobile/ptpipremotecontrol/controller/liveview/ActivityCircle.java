@@ -1,11 +1,9 @@
 package com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.RelativeLayout;
 
-/**
- * Visibility values follow View: 0 is VISIBLE, 8 is GONE.
- */
 public final class ActivityCircle {
     public boolean mClientBusy;
     public RelativeLayout mProcessingScreen;
@@ -13,7 +11,7 @@ public final class ActivityCircle {
     public ActivityCircle(Activity activity) {
         this.mProcessingScreen = null;
         if (this.mProcessingScreen != null) {
-            this.mProcessingScreen.setVisibility(8);
+            this.mProcessingScreen.setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.draratro.playmemories.mobile.ptpipremotecontrol.controller.liveview;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.gallenor.android.gms.internal.vision.Assertions2;
@@ -137,8 +138,7 @@ public final class LiveviewScreenController extends AbstractController implement
     @Override
     public final void onLiveviewDownloaded(LiveViewDataset dataset) {
         // mIsViewBound is tested before mActivityCircle because destroyLiveview nulls the circle.
-        // Visibility 0 is VISIBLE.
-        if (this.mDestroyed || !this.mIsViewBound || this.mActivityCircle == null || this.mActivityCircle.mProcessingScreen.getVisibility() != 0) {
+        if (this.mDestroyed || !this.mIsViewBound || this.mActivityCircle == null || this.mActivityCircle.mProcessingScreen.getVisibility() != View.VISIBLE) {
             return;
         }
         // Captured so the runnable keeps this instance even if the field is nulled before it runs.
@@ -151,18 +151,18 @@ public final class LiveviewScreenController extends AbstractController implement
                 synchronized (activityCircle) {
                     boolean currentClientBusy = activityCircle.mClientBusy;
                     if (currentClientBusy) {
-                        if (activityCircle.mProcessingScreen.getVisibility() != 0) {
+                        if (activityCircle.mProcessingScreen.getVisibility() != View.VISIBLE) {
                             z = false;
                         }
                         if (!z) {
-                            activityCircle.mProcessingScreen.setVisibility(0);
+                            activityCircle.mProcessingScreen.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (activityCircle.mProcessingScreen.getVisibility() != 0) {
+                        if (activityCircle.mProcessingScreen.getVisibility() != View.VISIBLE) {
                             z = false;
                         }
                         if (z) {
-                            activityCircle.mProcessingScreen.setVisibility(8);
+                            activityCircle.mProcessingScreen.setVisibility(View.GONE);
                         }
                     }
                 }
