@@ -89,8 +89,8 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
     }
 
     public final synchronized boolean canExecute(EnumCameraOneShotOperation operation) {
-        boolean z;
-        z = false;
+        boolean allCanExecute;
+        allCanExecute = false;
         if (this.mDestroyed) {
             return false;
         }
@@ -100,14 +100,14 @@ public final class CameraOneShotOperationAggregator implements ICameraManager.IC
             Iterator<CameraOneShotOperation> iterator = this.mOperations.values().iterator();
             do {
                 if (!iterator.hasNext()) {
-                    z = true;
+                    allCanExecute = true;
                     break;
                 }
             } while (iterator.next().getOperation(operation).canExecute());
         }
         String stackClassName = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
         ClassNameUtil.trimTag(stackClassName);
-        return z;
+        return allCanExecute;
     }
 
     public final synchronized void destroy() {

@@ -146,22 +146,22 @@ public final class LiveviewScreenController extends AbstractController implement
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                boolean z = true;
+                boolean visible = true;
                 activityCircle.mClientBusy = false;
                 synchronized (activityCircle) {
                     boolean currentClientBusy = activityCircle.mClientBusy;
                     if (currentClientBusy) {
                         if (activityCircle.mProcessingScreen.getVisibility() != View.VISIBLE) {
-                            z = false;
+                            visible = false;
                         }
-                        if (!z) {
+                        if (!visible) {
                             activityCircle.mProcessingScreen.setVisibility(View.VISIBLE);
                         }
                     } else {
                         if (activityCircle.mProcessingScreen.getVisibility() != View.VISIBLE) {
-                            z = false;
+                            visible = false;
                         }
-                        if (z) {
+                        if (visible) {
                             activityCircle.mProcessingScreen.setVisibility(View.GONE);
                         }
                     }
