@@ -73,17 +73,17 @@ public final class GUIUtil {
     }
 
     /**
-     * An empty array gives null. When b is true the bitmap is rotated by its EXIF orientation, and
-     * the first decoded bitmap may be recycled, so only the returned one is valid.
+     * An empty array gives null. When rotate is true the bitmap is rotated by its EXIF
+     * orientation, and the first decoded bitmap may be recycled, so only the returned one is valid.
      */
-    public static Bitmap decodeBitmap(final byte[] array, final boolean b) {
+    public static Bitmap decodeBitmap(final byte[] array, final boolean rotate) {
         if (array.length == 0) {
             return null;
         }
         // Undecodable bytes give null here, and rotateBitmap passes null through, so the caller
         // then gets null.
         Bitmap bitmap = BitmapFactory.decodeByteArray(array, 0, array.length);
-        if (b) {
+        if (rotate) {
             try {
                 final ByteArrayInputStream inputStream = new ByteArrayInputStream(array);
                 // A missing tag defaults to 1, which means no rotation.

@@ -258,12 +258,12 @@ public final class LiveviewAggregator implements ICameraManager.ICameraManagerLi
      * set. false interrupts and clears the thread, then restarts prefetch on the primary camera
      * only. Both are ignored after destroy.
      */
-    public final synchronized void setEnable(boolean b)
+    public final synchronized void setEnable(boolean enable)
     {
         if (mDestroyed) {
             return;
         }
-        if (b) {
+        if (enable) {
             Iterator<BaseCamera> iterator = mCameras.iterator();
             while (iterator.hasNext()) {
                 iterator.next().mDdXml.stopPrefetch();

@@ -260,23 +260,23 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final synchronized boolean canGetValue(final EnumDevicePropCode enumDevicePropCode) {
         final boolean mDestroyed = this.mDestroyed;
-        boolean b = false;
+        boolean canGet = false;
         if (mDestroyed) {
             return false;
         }
         else {
             if (!this.mOperations.isEmpty()) {
-                b = true;
+                canGet = true;
                 final Iterator<DevicePropertyOperation> iterator = this.mOperations.values().iterator();
                 while (iterator.hasNext()) {
                     if (!iterator.next().canGet(enumDevicePropCode)) {
-                        b = false;
+                        canGet = false;
                         break;
                     }
                 }
             }
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-            return b;
+            return canGet;
         }
     }
 
@@ -286,24 +286,24 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      */
     public final synchronized boolean canSetValue(final EnumDevicePropCode enumDevicePropCode) {
         final boolean mDestroyed = this.mDestroyed;
-        boolean b = false;
+        boolean canSet = false;
         if (mDestroyed) {
             return false;
         }
         else {
             if (!this.mOperations.isEmpty()) {
-                b = true;
+                canSet = true;
                 final Iterator<DevicePropertyOperation> iterator = this.mOperations.values().iterator();
                 while (iterator.hasNext()) {
                     final DevicePropInfoDataset devicePropInfoDataset = iterator.next().getDevicePropInfoDataset(enumDevicePropCode);
                     if (devicePropInfoDataset == null || devicePropInfoDataset.mIsEnable != EnumIsEnable.True || devicePropInfoDataset.mGetSet != EnumGetSet.GetSet) {
-                        b = false;
+                        canSet = false;
                         break;
                     }
                 }
             }
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-            return b;
+            return canSet;
         }
     }
 
@@ -442,15 +442,15 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * aggregation, it counts as available.
      */
     public final synchronized boolean isAvailable(final EnumDevicePropCode enumDevicePropCode) {
-        boolean b = false;
+        boolean available = false;
         if (this.mDestroyed) {
             return false;
         }
         if (enumDevicePropCode != EnumDevicePropCode.ExposureCompensation || !this.mCurrentValues.containsKey(enumDevicePropCode) || this.mCurrentValues.get(enumDevicePropCode) != null) {
-            b = true;
+            available = true;
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        return b;
+        return available;
     }
 
     /**
