@@ -248,18 +248,18 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             return false;
         }
-        boolean flag1 = false;
+        boolean found = false;
         for (Iterator<EnumCameraStatus> iterator = mCameraStatuses.values().iterator(); iterator.hasNext();)
         {
             if (iterator.next() == enumstatus)
             {
-                flag1 = true;
+                found = true;
                 break;
             }
         }
 
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        return flag1;
+        return found;
     }
 
     // False when there is no camera.
@@ -269,7 +269,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             return false;
         }
-        boolean flag1 = false;
+        boolean allAvailable = false;
         // Without a camera the loop never runs and the result stays false.
         if (!mWebApiEvents.isEmpty())
         {
@@ -279,7 +279,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
                 // The result becomes true only when every camera has reported isAvailable as true.
                 if (!iterator.hasNext())
                 {
-                    flag1 = true;
+                    allAvailable = true;
                     break;
                 }
                 if (!iterator.next().isAvailable(webApi))
@@ -289,7 +289,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
             } while (true);
         }
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        return flag1;
+        return allAvailable;
     }
 
     public final synchronized boolean isPartlyAvailable(EnumWebApi webApi)
@@ -298,20 +298,20 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         {
             return false;
         }
-        boolean flag1 = false;
+        boolean anyAvailable = false;
         // The result is true if at least one camera supports webApi, and false when there are no
         // cameras.
         for (Iterator<WebApiEvent> iterator = mWebApiEvents.values().iterator(); iterator.hasNext();)
         {
             if (iterator.next().isAvailable(webApi))
             {
-                flag1 = true;
+                anyAvailable = true;
                 break;
             }
         }
 
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        return flag1;
+        return anyAvailable;
     }
 
     @Override
