@@ -89,7 +89,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                     @Override
                     public void run() {
                         final EnumMessageId id = EnumMessageId.GetContentError;
-                        final boolean b = errorCode == EnumErrorCode.OK;
+                        final boolean succeeded = errorCode == EnumErrorCode.OK;
                         Objects.toString(errorCode);
                         // Checked inside the Runnable because the activity can be destroyed while
                         // it waits to run.
@@ -102,7 +102,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                         if (object instanceof IRemoteContent) {
                             // A non-OK code shows GetContentError, clears mRunning and sends no
                             // delete.
-                            if (!(Assertions2.isTrue(b) && Assertions2.isNotNull(object))) {
+                            if (!(Assertions2.isTrue(succeeded) && Assertions2.isNotNull(object))) {
                                 DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
                                 DeleteAction.this.mMessenger.show(id, null);
                                 DeleteAction.this.mRunning = false;
@@ -121,7 +121,7 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                         } else {
                             DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
 
-                            if (!(Assertions2.isTrue(b) && Assertions2.isNotNull(object))) {
+                            if (!(Assertions2.isTrue(succeeded) && Assertions2.isNotNull(object))) {
                                 DeleteAction.this.mMessenger.show(id, null);
                                 DeleteAction.this.mRunning = false;
                                 return;
@@ -181,12 +181,12 @@ public final class DeleteAction implements TransferDialog.ICancellable {
                             return;
                         }
 
-                        final boolean b1 = errorCode == EnumErrorCode.OK;
+                        final boolean succeeded = errorCode == EnumErrorCode.OK;
                         Objects.toString(errorCode);
 
                         // A failed fetch closes progress, shows GetContentError and clears
                         // mRunning.
-                        if (!Assertions2.isTrue(b1)) {
+                        if (!Assertions2.isTrue(succeeded)) {
                             DeleteAction.this.mProcesser.dismiss(EnumProcess.Delete);
                             DeleteAction.this.mMessenger.show(EnumMessageId.GetContentError, null);
                             DeleteAction.this.mRunning = false;
@@ -197,9 +197,9 @@ public final class DeleteAction implements TransferDialog.ICancellable {
 
                         // Fewer objects than indexes sends no delete and leaves mRunning true and
                         // progress showing. For example, 4 indexes with 3 objects does nothing.
-                        boolean b2 = selectedObjectList.size() == selectedIndexes.length;
+                        boolean allFetched = selectedObjectList.size() == selectedIndexes.length;
 
-                        if (b2) {
+                        if (allFetched) {
                             // Progress is closed before the delete request here, unlike the
                             // single-content path.
                             DeleteAction.this.mProcesser.dismiss(a);
