@@ -331,17 +331,17 @@ class PtpIpClient(
     }
 
     @Synchronized
-    override fun onInitialized(mSDIExtDeviceInfoDataset: SDIExtDeviceInfoDataset) {
+    override fun onInitialized(deviceInfoDataset: SDIExtDeviceInfoDataset) {
         if (mTearDown) {
             return
         }
         // Only stores the dataset. Initialized is set later, by onObjectPropsInitialized or, in
         // remote control mode, by a property change.
-        mDeviceInfoDataset = mSDIExtDeviceInfoDataset
+        mDeviceInfoDataset = deviceInfoDataset
     }
 
     @Synchronized
-    override fun onInitializationFailed(c: EnumResponseCode?) {
+    override fun onInitializationFailed(responseCode: EnumResponseCode?) {
         if (mTearDown) {
             return
         }
@@ -430,7 +430,7 @@ class PtpIpClient(
     }
 
     @Synchronized
-    override fun onProbeReceiveFailed(c: EnumOperationCode?) {
+    override fun onProbeReceiveFailed(operationCode: EnumOperationCode?) {
         if (mTearDown) {
             return
         }
@@ -439,7 +439,7 @@ class PtpIpClient(
     }
 
     @Synchronized
-    override fun onDevicePropertyAcquisitionFailed(c: EnumResponseCode?) {
+    override fun onDevicePropertyAcquisitionFailed(responseCode: EnumResponseCode?) {
         if (mTearDown) {
             return
         }
