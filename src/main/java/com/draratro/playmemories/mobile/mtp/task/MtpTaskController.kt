@@ -34,19 +34,19 @@ class MtpTaskController {
         // The lower priority value goes first. Ties go by order, so equal-priority tasks leave in
         // the order they were numbered.
         this.comparator = object: Comparator<AbstractMtpTask> {
-            override fun compare(arg0: AbstractMtpTask, arg1: AbstractMtpTask): Int {
+            override fun compare(task0: AbstractMtpTask, task1: AbstractMtpTask): Int {
 
-                val p0 = getPriority(arg0)
-                val p1 = getPriority(arg1)
-                if (p0 < p1) {
+                val priority0 = getPriority(task0)
+                val priority1 = getPriority(task1)
+                if (priority0 < priority1) {
                     return -1
                 }
-                else if (p0 > p1) {
+                else if (priority0 > priority1) {
                     return 1
                 }
                 else {
-                    val order0 = arg0.order
-                    val order1 = arg1.order
+                    val order0 = task0.order
+                    val order1 = task1.order
                     if (order0 < order1) {
                         return -1
                     }
