@@ -111,7 +111,7 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                 // nothing.
                 if (header.version >= 101) {
                     // AF frames are only validated here, not drawn
-                    when (af.afFrameType?.let { it1 -> afTypeToCase(it1) } ?: 0) {
+                    when (af.afFrameType?.let { type -> afTypeToCase(type) } ?: 0) {
                         1, 2, 3, 4 -> {
                         }
                         else -> {
@@ -135,7 +135,7 @@ class AfFrameUpdateRunnable(private val drawer: AfFrameDrawer, private val rectL
                     val rect = drawer.getFrameRect(xDenominator, yDenominator, coordinate)
 
                     // A missing face type falls to case 0 and gets resource 0.
-                    val drawerCase = face.faceFrameType?.let { it1 -> faceTypeToCase(it1) }?:0
+                    val drawerCase = face.faceFrameType?.let { type -> faceTypeToCase(type) }?:0
                     val gS = smallEnumCase(face.faceFrameStatus)
 
                     // Pregnant variants share the resources of their counterparts: 5 with 1, 6
