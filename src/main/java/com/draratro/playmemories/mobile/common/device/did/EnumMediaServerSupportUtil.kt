@@ -19,11 +19,11 @@ object EnumMediaServerSupportUtil {
     }
 
     @JvmStatic
-    fun _valueOf(i: Int): Int {
+    fun _valueOf(value: Int): Int {
         // Only the low byte of the input is compared, so 0x105 matches code 5 and gives ordinal 5.
-        for (ii in EnumUnboxingSharedUtility.values(7)) {
-            if (getMValue(ii) == (i and 0xff)) {
-                return ii
+        for (code in EnumUnboxingSharedUtility.values(7)) {
+            if (getMValue(code) == (value and 0xff)) {
+                return code
             }
         }
         // Code 4 has no ordinal in getMValue, so an input of 4 falls back to ordinal 1 here.

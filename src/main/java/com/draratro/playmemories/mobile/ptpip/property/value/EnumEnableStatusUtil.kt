@@ -17,10 +17,10 @@ object EnumEnableStatusUtil {
 
     @JvmStatic
     fun _parse(value: String): Int {
-        val type3 = arrayOf(1, 2, 3)
-        for (temp in type3) {
-            if (value == getString(temp)) {
-                return temp
+        val codes = arrayOf(1, 2, 3)
+        for (code in codes) {
+            if (value == getString(code)) {
+                return code
             }
         }
         return 1
