@@ -36,7 +36,7 @@ public abstract class AbstractButton extends AbstractComponent implements Abstra
     /**
      * Progress reports are discarded, so listeners see only success or failure.
      */
-    public final void progressChanged(EnumOperationCode enumOperationCode, long j, long j2, byte[] bArr) {
+    public final void progressChanged(EnumOperationCode operationCode, long completedSize, long totalSize, byte[] data) {
     }
 
     public interface IButtonCallback {

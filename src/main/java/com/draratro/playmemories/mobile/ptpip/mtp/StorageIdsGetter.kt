@@ -68,8 +68,8 @@ class StorageIdsGetter(
 		}
 	}
 
-	override fun progressChanged(code: EnumOperationCode, done: Long, total: Long, `object`: ByteArray?) {
-		if (`object` == null) return
+	override fun progressChanged(code: EnumOperationCode, done: Long, total: Long, data: ByteArray?) {
+		if (data == null) return
 		if (dataBuffer == null) {
 			// A total outside 0..Int.MAX_VALUE skips allocation, and chunks that would overflow
 			// the buffer are dropped.
@@ -77,7 +77,7 @@ class StorageIdsGetter(
 			dataBuffer = ByteBuffer.allocate(total.toInt())
 			(dataBuffer as ByteBuffer).order(ByteOrder.LITTLE_ENDIAN)
 		}
-		if (`object`.size > dataBuffer!!.remaining()) return
-		dataBuffer!!.put(`object`)
+		if (data.size > dataBuffer!!.remaining()) return
+		dataBuffer!!.put(data)
 	}
 }

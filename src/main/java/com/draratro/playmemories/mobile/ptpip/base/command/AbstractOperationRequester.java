@@ -109,7 +109,7 @@ public abstract class AbstractOperationRequester extends AbstractComponent imple
 
         void onOperationRequestFailed(EnumOperationCode enumOperationCode, EnumResponseCode enumResponseCode);
 
-        void progressChanged(EnumOperationCode operationCode, long j, long k, byte[] data);
+        void progressChanged(EnumOperationCode operationCode, long completedSize, long totalSize, byte[] data);
     }
 
     /**
