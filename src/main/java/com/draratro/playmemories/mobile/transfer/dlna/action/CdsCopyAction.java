@@ -41,12 +41,12 @@ public final class CdsCopyAction
         }
 
         @Override
-        public final void copyObjectsFailed(EnumCdsOperationErrorCode errorCode, boolean flag, boolean flag1, ArrayList list)
+        public final void copyObjectsFailed(EnumCdsOperationErrorCode errorCode, boolean isHighBitrateMovieSkipped, boolean isHeifSkipped, ArrayList savingFailedFilenames)
         {
         }
 
         @Override
-        public final void copyObjectsProgressUpdated(long l, long l1, int i, int j, EnumTransferImageSize imageSize, String s, ICdsItem item, boolean flag)
+        public final void copyObjectsProgressUpdated(long bytesDone, long bytesTotal, int copied, int total, EnumTransferImageSize imageSize, String filePath, ICdsItem item, boolean isProxy)
         {
         }
 
@@ -175,12 +175,12 @@ public final class CdsCopyAction
 
 
         @Override
-        public final void getObjectCompleted(int i, ICdsObject object, EnumErrorCode errorCode)
+        public final void getObjectCompleted(int position, ICdsObject object, EnumErrorCode errorCode)
         {
         }
 
         @Override
-        public final void getObjectsCountCompleted(int i, EnumErrorCode errorCode, boolean flag)
+        public final void getObjectsCountCompleted(int count, EnumErrorCode errorCode, boolean isTotal)
         {
             Assertions2.notImplemented();
         }
