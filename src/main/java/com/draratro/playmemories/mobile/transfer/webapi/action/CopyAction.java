@@ -241,7 +241,7 @@ public class CopyAction implements TransferDialog.ICancellable {
 
     public class CopyContentCallback implements ICopyContentCallback {
         @Override
-        public void copyObjectProgressUpdated(final IRemoteObject iRemoteObject, final long l, final long l1) {
+        public void copyObjectProgressUpdated(final IRemoteObject iRemoteObject, final long done, final long total) {
 
         }
 
