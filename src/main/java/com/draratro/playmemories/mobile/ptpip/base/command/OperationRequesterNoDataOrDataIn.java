@@ -28,10 +28,10 @@ public final class OperationRequesterNoDataOrDataIn extends AbstractOperationReq
         super(tcpConnection);
     }
 
-    public final void onDataPacketReceived(final int n, final ByteBuffer byteBuffer) {
+    public final void onDataPacketReceived(final int packetLength, final ByteBuffer byteBuffer) {
         // Payload is the packet length less 12 header bytes, 4 of which are the transaction id
-        // still in the buffer; for example, n = 1036 gives 1024 bytes.
-        final int length = n - 4 - 4 - 4;
+        // still in the buffer; for example, packetLength = 1036 gives 1024 bytes.
+        final int length = packetLength - 4 - 4 - 4;
         if (!isValidDataLength(length, byteBuffer)) {
             this.mOperationRequesterCallback.onOperationRequestFailed(this.mOperationCode, EnumResponseCode.InvalidParameter);
             return;
@@ -46,8 +46,8 @@ public final class OperationRequesterNoDataOrDataIn extends AbstractOperationReq
         this.mTcpConnection.receive(this, EnumSet.of(EnumPacketType.DataPacket, EnumPacketType.EndDataPacket));
     }
 
-    public final void onEndDataPacket(final int n, final ByteBuffer byteBuffer) {
-        final int length = n - 4 - 4 - 4;
+    public final void onEndDataPacket(final int packetLength, final ByteBuffer byteBuffer) {
+        final int length = packetLength - 4 - 4 - 4;
         if (!isValidDataLength(length, byteBuffer)) {
             this.mOperationRequesterCallback.onOperationRequestFailed(this.mOperationCode, EnumResponseCode.InvalidParameter);
             return;
@@ -74,7 +74,7 @@ public final class OperationRequesterNoDataOrDataIn extends AbstractOperationReq
     }
 
     @Override
-    public final synchronized void onRecieved(final int n, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
+    public final synchronized void onRecieved(final int packetLength, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
         if (mTearDown) {
             return;
         }
@@ -82,11 +82,11 @@ public final class OperationRequesterNoDataOrDataIn extends AbstractOperationReq
         if (enumPacketType == EnumPacketType.StartDataPacket) {
             this.onStartDataPacketReceived(byteBuffer);
         } else if (enumPacketType == EnumPacketType.DataPacket) {
-            this.onDataPacketReceived(n, byteBuffer);
+            this.onDataPacketReceived(packetLength, byteBuffer);
         } else if (enumPacketType == EnumPacketType.EndDataPacket) {
-            this.onEndDataPacket(n, byteBuffer);
+            this.onEndDataPacket(packetLength, byteBuffer);
         } else if (enumPacketType == EnumPacketType.OperationResponsePacket) {
-            super.onRecieved(n, enumPacketType, byteBuffer);
+            super.onRecieved(packetLength, enumPacketType, byteBuffer);
         } else {
             Objects.toString(enumPacketType);
             // Unexpected types are reported as InvalidParameter without clearing the current

@@ -18,7 +18,7 @@ public final class EventInitializer extends AbstractComponent implements TcpConn
     }
 
     @Override
-    public final void onRecieved(int n, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
+    public final void onRecieved(int packetLength, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
         LogUtils.showLog("执行命令 EventInitializer 结果 --> " + enumPacketType.name() + ", " + Arrays.toString(byteBuffer.array()));
         if (mTearDown) {
             return;

@@ -38,7 +38,7 @@ public final class EventReceiver extends AbstractComponent implements TcpConnect
     }
 
     @Override
-    public final void onRecieved(int n, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
+    public final void onRecieved(int packetLength, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
         if (mTearDown) {
             return;
         }

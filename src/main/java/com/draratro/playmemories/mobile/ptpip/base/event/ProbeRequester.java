@@ -34,7 +34,7 @@ public final class ProbeRequester extends AbstractComponent implements TcpConnec
     }
 
     @Override
-    public final synchronized void onRecieved(final int n, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
+    public final synchronized void onRecieved(final int packetLength, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
         if (this.mTearDown) {
             return;
         }

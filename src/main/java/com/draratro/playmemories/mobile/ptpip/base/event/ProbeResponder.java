@@ -16,7 +16,7 @@ public final class ProbeResponder extends AbstractComponent implements TcpConnec
     }
 
     @Override
-    public final void onRecieved(final int n, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
+    public final void onRecieved(final int packetLength, final EnumPacketType enumPacketType, final ByteBuffer byteBuffer) {
         if (this.mTearDown) {
             return;
         }
