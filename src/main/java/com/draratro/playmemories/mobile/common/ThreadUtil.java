@@ -24,8 +24,8 @@ public final class ThreadUtil {
         ThreadUtil.sWorkerThreadHandler = new Handler(ThreadUtil.sWorkerThread.getLooper());
     }
 
-    public static void postDelayedOnUiThread(final Runnable runnable, final long n) {
-        ThreadUtil.sMainThreadHandler.postDelayed(runnable, n);
+    public static void postDelayedOnUiThread(final Runnable runnable, final long delayMillis) {
+        ThreadUtil.sMainThreadHandler.postDelayed(runnable, delayMillis);
     }
 
     public static void postToUiThread(final Runnable runnable) {
@@ -36,8 +36,8 @@ public final class ThreadUtil {
         ThreadUtil.sWorkerThreadHandler.post(runnable);
     }
 
-    public static void postDelayedOnWorkerThread(final Runnable runnable, final long n) {
-        ThreadUtil.sWorkerThreadHandler.postDelayed(runnable, n);
+    public static void postDelayedOnWorkerThread(final Runnable runnable, final long delayMillis) {
+        ThreadUtil.sWorkerThreadHandler.postDelayed(runnable, delayMillis);
     }
 
     public static void removeCallbacksOnUiThread(final Runnable runnable) {
