@@ -145,12 +145,12 @@ public final class DevicePropertyAggregator implements ICameraManager.ICameraMan
      * until updateValue, doAggregatedSetValueCallback or destroy removes it, so each fresh round
      * must start from a missing key.
      */
-    public final void aggregateCurrentValue(final EnumDevicePropCode enumDevicePropCode, final Long n) {
+    public final void aggregateCurrentValue(final EnumDevicePropCode enumDevicePropCode, final Long value) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         if (!this.mCurrentValues.containsKey(enumDevicePropCode)) {
-            this.mCurrentValues.put(enumDevicePropCode, n);
+            this.mCurrentValues.put(enumDevicePropCode, value);
         }
-        else if (this.mCurrentValues.get(enumDevicePropCode) != null && !this.mCurrentValues.get(enumDevicePropCode).equals(n)) {
+        else if (this.mCurrentValues.get(enumDevicePropCode) != null && !this.mCurrentValues.get(enumDevicePropCode).equals(value)) {
             this.mCurrentValues.put(enumDevicePropCode, null);
         }
         this.mCurrentValues.get(enumDevicePropCode);
