@@ -4,8 +4,8 @@ import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumControlCode;
 
 /**
  * Hand-written enum in which each constant carries a name, an id and the control code sent for it.
- * Ids run from 0 to 34 and equal the position in $VALUES, so a new constant needs the next id and
- * must be appended to $VALUES in the same place.
+ * Ids run from 0 to 34 and equal the position in VALUES, so a new constant needs the next id and
+ * must be appended to VALUES in the same place.
  */
 public final class EnumButton {
     /**
@@ -46,7 +46,7 @@ public final class EnumButton {
     public static final EnumButton PixelShiftShootingMode;
     public static final EnumButton WhiteBalance;
     public static final EnumButton WiFiPowerOff;
-    public static final EnumButton[] $VALUES;
+    public static final EnumButton[] VALUES;
     public final EnumControlCode mControlCode;
     public final String name;
     public final int id;
@@ -86,7 +86,7 @@ public final class EnumButton {
         FlickerScan = new EnumButton("FlickerScan", 34, EnumControlCode.FlickerScan);
         // Built last because it reads every constant. An entry still null here would make valueOf
         // throw NullPointerException when it reaches that entry.
-        $VALUES = new EnumButton[]{S1, S2, AEL, AFL, RequestOneShooting, MovieRec, FEL, RemoteKeyUp, RemoteKeyDown,
+        VALUES = new EnumButton[]{S1, S2, AEL, AFL, RequestOneShooting, MovieRec, FEL, RemoteKeyUp, RemoteKeyDown,
                 RemoteKeyLeft, RemoteKeyRight, NearFarMinus, NearFarPlus, AFMFHold, CancelPixelShiftShooting,
                 PixelShiftShootingMode, HFRStandby, HFRRecordingCancel, FocusStepNear, FocusStepFar, AWBL,
                 ProgramShiftPlus, ProgramShiftMinus, WhiteBalance, afAreaPosition, ZoomOperationPlus, ZoomOperationMinus,
@@ -97,7 +97,7 @@ public final class EnumButton {
 
     /**
      * Nothing checks that names or ids are unique. With a duplicate name, valueOf returns the
-     * first match in $VALUES.
+     * first match in VALUES.
      */
     public EnumButton(String str, int i, EnumControlCode enumControlCode) {
         this.name = str;
@@ -109,7 +109,7 @@ public final class EnumButton {
      * Linear search by name. An unknown or null name returns null instead of throwing.
      */
     public static EnumButton valueOf(String str) {
-        for (EnumButton enumButton : $VALUES) {
+        for (EnumButton enumButton : VALUES) {
             if (enumButton.name.equals(str)) {
                 return enumButton;
             }
@@ -121,6 +121,6 @@ public final class EnumButton {
      * Returns a copy, so callers cannot reorder or overwrite the shared table.
      */
     public static EnumButton[] values() {
-        return $VALUES.clone();
+        return VALUES.clone();
     }
 }
