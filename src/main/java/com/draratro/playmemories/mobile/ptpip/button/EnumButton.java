@@ -99,18 +99,18 @@ public final class EnumButton {
      * Nothing checks that names or ids are unique. With a duplicate name, valueOf returns the
      * first match in VALUES.
      */
-    public EnumButton(String str, int i, EnumControlCode enumControlCode) {
-        this.name = str;
-        this.id = i;
+    public EnumButton(String name, int id, EnumControlCode enumControlCode) {
+        this.name = name;
+        this.id = id;
         this.mControlCode = enumControlCode;
     }
 
     /**
      * Linear search by name. An unknown or null name returns null instead of throwing.
      */
-    public static EnumButton valueOf(String str) {
+    public static EnumButton valueOf(String name) {
         for (EnumButton enumButton : VALUES) {
-            if (enumButton.name.equals(str)) {
+            if (enumButton.name.equals(name)) {
                 return enumButton;
             }
         }
