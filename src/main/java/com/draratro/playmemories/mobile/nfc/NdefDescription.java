@@ -206,11 +206,11 @@ public final class NdefDescription
         return true;
     }
 
-    public final void showNfcToast(Context context, String s)
+    public final void showNfcToast(Context context, String text)
     {
         if (mNfcToast != null)
             mNfcToast.cancel();
-        mNfcToast = Toast.makeText(context, s, 1);
+        mNfcToast = Toast.makeText(context, text, 1);
         mNfcToast.show();
     }
 
