@@ -210,7 +210,7 @@ public final class NdefDescription
     {
         if (mNfcToast != null)
             mNfcToast.cancel();
-        mNfcToast = Toast.makeText(context, text, 1);
+        mNfcToast = Toast.makeText(context, text, Toast.LENGTH_LONG);
         mNfcToast.show();
     }
 
