@@ -28,10 +28,9 @@ public class GetIntermediateContainer extends GetRootContainer {
         try {
             parser.setInput(reader);
             int eventType = parser.getEventType();
-            // In XmlPullParser, event 1 is END_DOCUMENT and event 2 is START_TAG.
-            while (eventType != 1) {
+            while (eventType != XmlPullParser.END_DOCUMENT) {
                 switch (eventType) {
-                case 2: // '\002'
+                case XmlPullParser.START_TAG:
                     if (parser.getName().equals("container")) {
                         // If every container is titled "Date" or "All", null comes back and the
                         // caller reports IllegalResponse.

@@ -39,11 +39,11 @@ public final class GetItems extends BrowseDirectChildren {
                         int eventType = parser.getEventType();
                         // Items are collected in document order. After a parse error the loop
                         // stops and the items read so far are still delivered.
-                        while (eventType != 1) 
+                        while (eventType != XmlPullParser.END_DOCUMENT) 
                         {
                             switch (eventType) 
                             {
-                            case 2: // '\002'
+                            case XmlPullParser.START_TAG:
                                 if (parser.getName().equals("item")) 
                                 {
                                     CdsItemParser itemParser = new CdsItemParser();

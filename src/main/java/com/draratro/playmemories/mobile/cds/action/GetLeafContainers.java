@@ -41,11 +41,11 @@ public final class GetLeafContainers extends GetRootContainer {
                         int eventType = parser.getEventType();
                         // After a parse error the scan stops and the containers read so far are
                         // kept.
-                        while (eventType != 1) 
+                        while (eventType != XmlPullParser.END_DOCUMENT) 
                         {
                             switch (eventType) 
                             {
-                            case 2: // '\002'
+                            case XmlPullParser.START_TAG:
                                 if (parser.getName().equals("container")) 
                                 {
                                     CdsContainerParser containerParser = new CdsContainerParser();

@@ -69,9 +69,9 @@ public final class GetPushRootContainer extends BrowseDirectChildren {
     public final void getResultData(XmlPullParser parser)
             throws XmlPullParserException, IOException {
         int eventType = parser.getEventType();
-        while (eventType != 1) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
             switch (eventType) {
-                case 2:
+                case XmlPullParser.START_TAG:
                     if (parser.getName().equals("TotalMatches")) {
                         // A non-numeric value throws NumberFormatException, which the inner
                         // handlers in onExecuted do not catch. The outer handler closes the reader
@@ -81,7 +81,7 @@ public final class GetPushRootContainer extends BrowseDirectChildren {
                     }
                     parser.getName().equals("date");
                     break;
-                case 3:
+                case XmlPullParser.END_TAG:
                     if (parser.getName().equals("TotalMatches")) {
                         return;
                     }

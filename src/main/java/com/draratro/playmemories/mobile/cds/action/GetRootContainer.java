@@ -63,10 +63,10 @@ public class GetRootContainer extends BrowseDirectChildren {
         {
         	parser.setInput(reader);
             int eventType = parser.getEventType();
-            while (eventType != 1) 
+            while (eventType != XmlPullParser.END_DOCUMENT) 
             {
                 switch (eventType) {
-                case 2: // '\002'
+                case XmlPullParser.START_TAG:
                     if (parser.getName().equals("container")) 
                     {
                         return new CdsContainerParser().parse(parser);

@@ -10,14 +10,13 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class CdsContainerParser extends CdsObjectParser {
     /**
      * Reads one container element: attributes from the current start tag, then its title, up to
-     * the container end tag or the end of the document (1 = END_DOCUMENT, 2 = START_TAG,
-     * 3 = END_TAG).
+     * the container end tag or the end of the document.
      */
     public final BrowseResponseContainer parse(XmlPullParser parser) throws XmlPullParserException, IOException {
         getAttributes(parser);
-        for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-            if (eventType != 2) {
-                if (eventType == 3 && parser.getName().equals("container")) {
+        for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals("container")) {
                     break;
                 }
             } else if (parser.getName().equals("title")) {

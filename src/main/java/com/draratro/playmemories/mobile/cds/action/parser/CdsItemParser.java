@@ -19,14 +19,13 @@ public final class CdsItemParser extends CdsObjectParser {
 
     /**
      * Reads one item element. It takes attributes from the current start tag, then reads child
-     * elements until the item end tag or the end of the document (1 = END_DOCUMENT, 2 = START_TAG,
-     * 3 = END_TAG).
+     * elements until the item end tag or the end of the document.
      */
     public final BrowseResponseItem parse(XmlPullParser parser) throws XmlPullParserException, IOException {
         getAttributes(parser);
-        for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-            if (eventType != 2) {
-                if (eventType == 3 && parser.getName().equals("item")) {
+        for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals("item")) {
                     break;
                 }
             } else if (parser.getName().equals("title")) {

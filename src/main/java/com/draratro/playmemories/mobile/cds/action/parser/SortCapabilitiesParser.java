@@ -15,9 +15,9 @@ public final class SortCapabilitiesParser {
     public static String parse(XmlPullParser parser) throws XmlPullParserException, IOException {
         String str = "";
         int eventType = parser.getEventType();
-        while (eventType != 1) {
-            if (eventType != 2) {
-                if (eventType == 3 && parser.getName().equals("SortCaps")) {
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals("SortCaps")) {
                     break;
                 }
             } else if (parser.getName().equals("SortCaps")) {
