@@ -124,11 +124,10 @@ public final class CurrentContentUrl {
 
     public final void parse(final XmlPullParser xmlPullParser) {
         try {
-            // Event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG. The loop runs to the end
-            // of the document, not just to the end of X_CurrentContent_URL.
-            for (int i = xmlPullParser.getEventType(); i != 1; i = xmlPullParser.next()) {
+            // The loop runs to the end of the document, not just to the end of X_CurrentContent_URL.
+            for (int i = xmlPullParser.getEventType(); i != XmlPullParser.END_DOCUMENT; i = xmlPullParser.next()) {
                 switch (i) {
-                    case 2: {
+                    case XmlPullParser.START_TAG: {
                         if (xmlPullParser.getName().equals("X_CurrentContent_URL_URL")) {
                             final UrlTag urlTag = new UrlTag(xmlPullParser);
                             mUrls.put(urlTag.mProfile, urlTag);
@@ -136,7 +135,7 @@ public final class CurrentContentUrl {
                         }
                         break;
                     }
-                    case 3: {
+                    case XmlPullParser.END_TAG: {
                         if (xmlPullParser.getName().equals("X_CurrentContent_URL")) {
                             DigitalImagingDescription.verbose(i, xmlPullParser);
                         }

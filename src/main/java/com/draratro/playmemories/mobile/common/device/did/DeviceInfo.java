@@ -142,15 +142,14 @@ public final class DeviceInfo {
     }
 
     /**
-     * Event 1 is END_DOCUMENT, 2 is START_TAG and 3 is END_TAG. macAddress is only passed
-     * through to CameraLogDownloader.
+     * macAddress is only passed through to CameraLogDownloader.
      */
     public final void parse(final XmlPullParser xmlPullParser, final String macAddress) {
         AdbLog.trace();
         try {
-            for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
-                if (eventType != 2) {
-                    if (eventType == 3 && xmlPullParser.getName().equals("X_DeviceInfo")) {
+            for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser.next()) {
+                if (eventType != XmlPullParser.START_TAG) {
+                    if (eventType == XmlPullParser.END_TAG && xmlPullParser.getName().equals("X_DeviceInfo")) {
                         mDid.getClass();
                         DigitalImagingDescription.verbose(eventType, xmlPullParser);
                         final CameraLogDownloader cameraLogDownloader = new CameraLogDownloader(macAddress, mModelName, mDeviceNumber, mDeviceFile);
@@ -262,10 +261,10 @@ public final class DeviceInfo {
         try {
             final int eventType = xmlPullParser.getEventType();
             do {
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     return;
                 }
-            } while (eventType != 2);
+            } while (eventType != XmlPullParser.START_TAG);
             mFunctionLaunchFrom = xmlPullParser.getAttributeValue(null, "name");
         }
         catch (XmlPullParserException ex) {}
@@ -278,9 +277,9 @@ public final class DeviceInfo {
     public final void parseInstalledPlayMemoriesCameraApps(final XmlPullParser xmlPullParser) {
         AdbLog.trace();
         try {
-            for (int i = xmlPullParser.getEventType(); i != 1; i = xmlPullParser.next()) {
-                if (i != 2) {
-                    if (i == 3 && xmlPullParser.getName().equals("X_InstalledPlayMemoriesCameraApps")) {
+            for (int i = xmlPullParser.getEventType(); i != XmlPullParser.END_DOCUMENT; i = xmlPullParser.next()) {
+                if (i != XmlPullParser.START_TAG) {
+                    if (i == XmlPullParser.END_TAG && xmlPullParser.getName().equals("X_InstalledPlayMemoriesCameraApps")) {
                         mDid.getClass();
                         DigitalImagingDescription.verbose(i, xmlPullParser);
                         return;
@@ -312,9 +311,9 @@ public final class DeviceInfo {
         String appVersion = null;
         try {
             int i = xmlPullParser.getEventType();
-            while (i != 1) {
+            while (i != XmlPullParser.END_DOCUMENT) {
                 switch (i) {
-                    case 2: {
+                    case XmlPullParser.START_TAG: {
                         if (xmlPullParser.getName().equals("X_PlayMemoriesCameraApps_AppName")) {
                             mDid.getClass();
                             DigitalImagingDescription.verbose(xmlPullParser);
@@ -328,7 +327,7 @@ public final class DeviceInfo {
                         i = xmlPullParser.next();
                         continue;
                     }
-                    case 3: {
+                    case XmlPullParser.END_TAG: {
                         if (!xmlPullParser.getName().equals("X_PlayMemoriesCameraApps_App")) {
                             i = xmlPullParser.next();
                             continue;
