@@ -67,16 +67,16 @@ public final class DigitalImagingDescription {
     }
 
     /**
-     * In XmlPullParser, 2 is START_TAG and 3 is END_TAG. Other event types are not logged.
+     * Only START_TAG and END_TAG events are logged.
      */
     public static void verbose(int eventType, XmlPullParser parser)
     {
         if (parser.getName() != null) {
-            if (eventType == 2) {
+            if (eventType == XmlPullParser.START_TAG) {
                 AdbLog.information();
                 return;
             }
-            if (eventType == 3) {
+            if (eventType == XmlPullParser.END_TAG) {
                 AdbLog.information();
             }
         }
@@ -123,17 +123,16 @@ public final class DigitalImagingDescription {
             AdbLog.trace();
             try {
                 String name = null;
-                // 1 is END_DOCUMENT. A section whose closing tag never arrives runs to the end of
-                // input.
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                // A section whose closing tag never arrives runs to the end of input.
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         if (!parser.getName().equals("X_InitialFunction")) {
                             continue;
                         }
                         verbose(parser);
                         parser.nextText();
                     }
-                    else if (eventType == 3) {
+                    else if (eventType == XmlPullParser.END_TAG) {
                         name = parser.getName();
                         if (name.equals("X_AppSpecificInfo")) {
                             verbose(parser);
@@ -199,15 +198,15 @@ public final class DigitalImagingDescription {
         AdbLog.trace();
         try {
             String name = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (!parser.getName().equals("X_Function")) continue;
                     verbose(eventType, parser);
                     this.parseRemotePowerControlFunction(parser);
                     this.parseLocationInfoFunction(parser);
                     this.parseWifiPowerControlFunction(parser);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_Bluetooth_4.0")) {
                         verbose(parser);
@@ -231,8 +230,8 @@ public final class DigitalImagingDescription {
     public final void parseCameraService(EnumService service, XmlPullParser parser)
     {
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (parser.getName().equals("X_ScalarWebAPI_GetVersions")) {
                         verbose(eventType, parser);
                         this.parseGetVersions(service, parser);
@@ -252,7 +251,7 @@ public final class DigitalImagingDescription {
                     verbose(eventType, parser);
                     this.parseGetEvent(parser);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     String name = parser.getName();
                     if (name.equals(service.name())) {
                         verbose(eventType, parser);
@@ -276,8 +275,8 @@ public final class DigitalImagingDescription {
         AdbLog.trace();
         try {
             String name = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     EnumService[] services = EnumService.values();
                     int length = services.length;
                     int i = 0;
@@ -307,7 +306,7 @@ public final class DigitalImagingDescription {
                         }
                     }
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_CurrentInformation")) {
                         verbose(eventType, parser);
@@ -330,8 +329,8 @@ public final class DigitalImagingDescription {
         AdbLog.trace();
         try {
             String name = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (!parser.getName().equals("X_Bluetooth_4.0")) continue;
                     verbose(eventType, parser);
                     this.parseBluetoothFunction(parser);
@@ -339,7 +338,7 @@ public final class DigitalImagingDescription {
                     // includes flags from any earlier X_Bluetooth_4.0 section.
                     rememberBluetoothDeviceConnected(this.mBluetoothFunctions);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_DeviceCapability")) {
                         verbose(parser);
@@ -365,8 +364,8 @@ public final class DigitalImagingDescription {
         AdbLog.trace();
         try {
             String name = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_PostViewShotByBody")) {
                         verbose(parser);
@@ -382,7 +381,7 @@ public final class DigitalImagingDescription {
                     verbose(parser);
                     this.mDeviceRestrictions.add(EnumDeviceRestriction.PostViewOnContinuousShooting);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_DeviceRestriction")) {
                         verbose(parser);
@@ -408,8 +407,8 @@ public final class DigitalImagingDescription {
             AdbLog.trace();
             try {
                 String name = null;
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         name = parser.getName();
                         if (name.equals("X_ScalarWebAPI_CurrentInformation")) {
                             verbose(eventType, parser);
@@ -443,7 +442,7 @@ public final class DigitalImagingDescription {
                             this.parsePtpInformation(parser);
                         }
                     }
-                    else if (eventType == 3) {
+                    else if (eventType == XmlPullParser.END_TAG) {
                         name = parser.getName();
                         if (name.equals("X_DigitalImagingDeviceInfo")) {
                             verbose(eventType, parser);
@@ -469,8 +468,8 @@ public final class DigitalImagingDescription {
             String name = null;
             String applicationName = null;
             String applicationVersion = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_ApplicationName")) {
                         verbose(parser);
@@ -481,7 +480,7 @@ public final class DigitalImagingDescription {
                     verbose(parser);
                     applicationVersion = parser.nextText();
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_GetApplicationInfo")) {
                         verbose(eventType, parser);
@@ -511,8 +510,8 @@ public final class DigitalImagingDescription {
             String availableApiList = null;
             String cameraStatus = null;
             String currentShootMode = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_AvailableApiList")) {
                         verbose(parser);
@@ -528,7 +527,7 @@ public final class DigitalImagingDescription {
                     verbose(parser);
                     currentShootMode = parser.nextText();
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_GetEvent")) {
                         verbose(eventType, parser);
@@ -554,13 +553,13 @@ public final class DigitalImagingDescription {
     public final void parseGetMethodTypes(EnumService service, XmlPullParser parser)
     {
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (!parser.getName().equals("X_ScalarWebAPI_Method")) continue;
                     verbose(eventType, parser);
                     this.parseMethod(service, parser);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     String name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_GetMethodTypes")) {
                         verbose(eventType, parser);
@@ -583,13 +582,13 @@ public final class DigitalImagingDescription {
     {
         try {
             String version = null;
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (!parser.getName().equals("X_ScalarWebAPI_Version")) continue;
                     verbose(parser);
                     version = parser.nextText();
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     String name = parser.getName();
                     if (name.equals("X_ScalarWebAPI_GetVersions")) {
                         verbose(eventType, parser);
@@ -613,8 +612,8 @@ public final class DigitalImagingDescription {
     {
         String name = null;
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_LocationInfoFromSmartPhone_1_0")) {
                         verbose(parser);
@@ -632,7 +631,7 @@ public final class DigitalImagingDescription {
                         continue;
                     }
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_Function")) {
                         break;
@@ -656,8 +655,8 @@ public final class DigitalImagingDescription {
                 EnumWebApi api = null;
                 String name = null;
                 String version = null;
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         name = parser.getName();
                         if (name.equals("X_ScalarWebAPI_APIName")) {
                             verbose(parser);
@@ -677,7 +676,7 @@ public final class DigitalImagingDescription {
                         verbose(parser);
                         version = parser.nextText();
                     }
-                    else if (eventType == 3) {
+                    else if (eventType == XmlPullParser.END_TAG) {
                         String endName = parser.getName();
                         if (endName.equals("X_ScalarWebAPI_Method")) {
                             verbose(eventType, parser);
@@ -717,8 +716,8 @@ public final class DigitalImagingDescription {
     public final void parseMiscService(EnumService service, XmlPullParser parser)
     {
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (parser.getName().equals("X_ScalarWebAPI_GetVersions")) {
                         verbose(eventType, parser);
                         this.parseGetVersions(service, parser);
@@ -728,7 +727,7 @@ public final class DigitalImagingDescription {
                     verbose(eventType, parser);
                     this.parseGetMethodTypes(service, parser);
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     String name = parser.getName();
                     if (name.equals(service.name())) {
                         verbose(eventType, parser);
@@ -752,8 +751,8 @@ public final class DigitalImagingDescription {
             AdbLog.trace();
             try {
                 String name = null;
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         name = parser.getName();
                         if (name.equals("X_PTP_Versions")) {
                             verbose(parser);
@@ -774,7 +773,7 @@ public final class DigitalImagingDescription {
                         verbose(parser);
                         this.mRemoteControlSupport = EnumRemoteControlSupportUtil._parse(parser.nextText());
                     }
-                    else if (eventType == 3) {
+                    else if (eventType == XmlPullParser.END_TAG) {
                         name = parser.getName();
                         if (name.equals("X_PTP_Information")) {
                             verbose(parser);
@@ -796,8 +795,8 @@ public final class DigitalImagingDescription {
     public final void parseRemotePowerControlFunction(XmlPullParser parser) {
         String name = null;
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_RemotePowerControl_1_0")) {
                         verbose(parser);
@@ -823,7 +822,7 @@ public final class DigitalImagingDescription {
                         this.mBluetoothFunctions.add(EnumBluetoothFunction.WifiPowerControl_Unsupported);
                     }
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_Function")) {
                         break;
@@ -843,8 +842,8 @@ public final class DigitalImagingDescription {
     public final void parseWifiPowerControlFunction(XmlPullParser parser) {
         String name = null;
         try {
-            for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                if (eventType == 2) {
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG) {
                     name = parser.getName();
                     if (name.equals("X_WifiPowerControl_1_0")) {
                         verbose(parser);
@@ -857,7 +856,7 @@ public final class DigitalImagingDescription {
                         continue;
                     }
                 }
-                else if (eventType == 3) {
+                else if (eventType == XmlPullParser.END_TAG) {
                     name = parser.getName();
                     if (name.equals("X_Function")) {
                         break;
@@ -901,8 +900,8 @@ public final class DigitalImagingDescription {
             try {
                 parser.setInput(stream, "UTF-8");
                 String name = null;
-                for (int eventType = parser.getEventType(); eventType != 1; eventType = parser.next()) {
-                    if (eventType == 2) {
+                for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         name = parser.getName();
                         if (!name.equals("X_DigitalImagingDeviceInfo")) continue;
                         verbose(eventType, parser);
