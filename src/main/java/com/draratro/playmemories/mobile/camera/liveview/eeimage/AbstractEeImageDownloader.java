@@ -252,10 +252,8 @@ public abstract class AbstractEeImageDownloader {
             return false;
         }
 
-        byte[] buffer=image.mImageDataBuffer;
-        int s=size;
         // Runs only after a complete read.
-        savePic(buffer,s);
+        savePic(image.mImageDataBuffer,size);
         return overallReadSize == size ;
     }
 
