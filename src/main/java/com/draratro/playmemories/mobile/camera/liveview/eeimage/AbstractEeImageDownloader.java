@@ -261,11 +261,11 @@ public abstract class AbstractEeImageDownloader {
      * Decodes on the thread pool. The callback fires only when decoding yields a bitmap and a
      * callback is set.
      */
-    public void savePic(byte[] jpeg,int siz){
+    public void savePic(byte[] jpeg,int size){
         ThreadUtil.runOnThreadPool(()->{
-            byte[] the=new byte[siz];
-            System.arraycopy(jpeg,0,the,0,siz);
-            Bitmap bitmap = GUIUtil.decodeBitmap(the,true);
+            byte[] bytes=new byte[size];
+            System.arraycopy(jpeg,0,bytes,0,size);
+            Bitmap bitmap = GUIUtil.decodeBitmap(bytes,true);
             if (bitmap!= null){
                 if (liveViewBitmapCallback!=null)liveViewBitmapCallback.success(bitmap);
             }
