@@ -476,18 +476,18 @@ public final class CdsItem implements ICdsItem {
 
     @Override
     public final String getTransferImageFileName(final EnumTransferImageSize size) {
-        String str = this.mItem.mTitle;
+        String title = this.mItem.mTitle;
         // String.replace is case-sensitive and replaces every match, e.g. "DSC0001.ARW" becomes
         // "DSC0001.JPG" but "dsc0001.arw" is unchanged.
         switch (this.mItem.mContentType.ordinal()) {
             case 4:
-                return str.replace(".MPO", ".JPG");
+                return title.replace(".MPO", ".JPG");
 
             case 5:
-                return str.replace(".ARW", ".JPG");
+                return title.replace(".ARW", ".JPG");
 
             default:
-                return str;
+                return title;
         }
     }
 

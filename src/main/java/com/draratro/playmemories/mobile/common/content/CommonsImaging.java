@@ -63,7 +63,7 @@ public final class CommonsImaging {
      */
     public final String readExifValueString(TagInfoAscii tagId) {
         TiffField entry = null;
-        String str = null;
+        String value = null;
         if (Assertions2.isNotNull(mJpegImageMetadata)) {
             JpegImageMetadata jpegImageMetadata = mJpegImageMetadata;
             try {
@@ -72,7 +72,7 @@ public final class CommonsImaging {
                     entry = tiffImageMetadata.findField(tagId, false);
                 }
                 if (entry != null) {
-                    str = entry.getStringValue().trim();
+                    value = entry.getStringValue().trim();
                 }
                 tagId.toString();
             } catch (ImagingException e) {
@@ -80,7 +80,7 @@ public final class CommonsImaging {
                 Assertions2.shouldNeverReachHere();
             }
         }
-        return str;
+        return value;
     }
     
     /**

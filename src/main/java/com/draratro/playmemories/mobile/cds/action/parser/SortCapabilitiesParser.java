@@ -13,7 +13,7 @@ public final class SortCapabilitiesParser {
      * listed.
      */
     public static String parse(XmlPullParser parser) throws XmlPullParserException, IOException {
-        String str = "";
+        String sortCriteria = "";
         int eventType = parser.getEventType();
         while (eventType != XmlPullParser.END_DOCUMENT) {
             if (eventType != XmlPullParser.START_TAG) {
@@ -29,13 +29,13 @@ public final class SortCapabilitiesParser {
                     // "dc:title, dc:date" yields "-dc:title", because the second entry is "
                     // dc:date".
                     if (capability.equals("dc:date") || capability.equals("dc:title")) {
-                        str = "-" + capability;
+                        sortCriteria = "-" + capability;
                         break;
                     }
                 }
             }
             eventType = parser.next();
         }
-        return str;
+        return sortCriteria;
     }
 }

@@ -45,10 +45,10 @@ public final class ResTag {
                 this.mSize = parser.getAttributeValue(i);
             }
         }
-        String str = this.mSonyComPn;
+        String pn = this.mSonyComPn;
         // A missing pn becomes "", so AVCParameter always receives a non-null value. Repeating the
         // replace does not change values that were already converted.
-        this.mSonyComPn = str == null ? "" : str.replace('-', '_');
+        this.mSonyComPn = pn == null ? "" : pn.replace('-', '_');
         // AVCParameter must read attributes before nextText moves the parser off the start tag.
         this.mAVCParameter = new AVCParameter(parser, this.mSonyComPn);
         this.mUrl = parser.nextText();
