@@ -120,12 +120,12 @@ public final class DeviceDescription
                     {
                         // nextText leaves the parser on this element's end tag, so the next() at
                         // the bottom of the loop continues after the element.
-                        final String str = xmlr.nextText();
-                        if ("urn:schemas-upnp-org:device:MediaServer:1".equals(str))
+                        final String deviceType = xmlr.nextText();
+                        if ("urn:schemas-upnp-org:device:MediaServer:1".equals(deviceType))
                         {
                             deviceDescriptionType = 0x01;
                         }
-                        else if ("urn:schemas-upnp-org:device:Basic:1".equals(str))
+                        else if ("urn:schemas-upnp-org:device:Basic:1".equals(deviceType))
                         {
                             deviceDescriptionType = 0x02;
                         }
@@ -155,32 +155,32 @@ public final class DeviceDescription
                     {
                         // Only the seven known service names are recorded and unknown ones are
                         // ignored. Repeated elements collapse in the set.
-                        final String str = xmlr.nextText();
-                        if (str.equals("guide"))
+                        final String serviceType = xmlr.nextText();
+                        if (serviceType.equals("guide"))
                         {
                             mAvailableWebAPIServices.add("guide");
                         }
-                        else if (str.equals("camera"))
+                        else if (serviceType.equals("camera"))
                         {
                             mAvailableWebAPIServices.add("camera");
                         }
-                        else if (str.equals("contentSync"))
+                        else if (serviceType.equals("contentSync"))
                         {
                             mAvailableWebAPIServices.add("contentSync");
                         }
-                        else if (str.equals("system"))
+                        else if (serviceType.equals("system"))
                         {
                             mAvailableWebAPIServices.add("system");
                         }
-                        else if (str.equals("accessControl"))
+                        else if (serviceType.equals("accessControl"))
                         {
                             mAvailableWebAPIServices.add("accessControl");
                         }
-                        else if (str.equals("avContent"))
+                        else if (serviceType.equals("avContent"))
                         {
                             mAvailableWebAPIServices.add("avContent");
                         }
-                        else if (str.equals("appControl"))
+                        else if (serviceType.equals("appControl"))
                         {
                             mAvailableWebAPIServices.add("appControl");
                         }
@@ -519,8 +519,8 @@ public final class DeviceDescription
      * False if either one is missing.
      */
     public final boolean isGroupOwner() {
-        String str = WifiUtil.getCurrentlyConnectedDefaultGateway();
-        if (str == null) {
+        String gateway = WifiUtil.getCurrentlyConnectedDefaultGateway();
+        if (gateway == null) {
             return false;
         }
         Uri localUri = Uri.parse(this.mDDUrl);
@@ -529,7 +529,7 @@ public final class DeviceDescription
             return false;
         }
         localUri.getHost();
-        return localUri.getHost().equals(str);
+        return localUri.getHost().equals(gateway);
     }
 
     public final boolean isWebApiSupported() {
