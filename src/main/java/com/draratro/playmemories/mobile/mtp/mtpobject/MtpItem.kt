@@ -120,9 +120,9 @@ open class MtpItem(val objectHandle: Int, val objectBrowser: MtpObjectBrowser, v
                     }
                 }
                 dataType.ordinal == 8 -> {
-                    val size2 = value.value
-                    return if (size2 is Long) {
-                        size2.toLong()
+                    val size = value.value
+                    return if (size is Long) {
+                        size.toLong()
                     } else {
                         -1
                     }

@@ -53,7 +53,7 @@ class WifiControlUtil {
         }
 
         @JvmStatic
-        fun shouldShowWifiCautionDialog(str: String?): Boolean {
+        fun shouldShowWifiCautionDialog(ssid: String?): Boolean {
             if (CameraManagerUtil.isMultiMode()) {
                 return false
             }
@@ -70,7 +70,7 @@ class WifiControlUtil {
             }
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
-            if (WifiUtil.isConnected(str)) {
+            if (WifiUtil.isConnected(ssid)) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().stackTrace[3]))
                 return false
             }
@@ -557,7 +557,7 @@ class WifiControlUtil {
                 }
             }
 
-            val ssid2: String = mConnectingCameraInfo?.ssid ?: ""
+            val latestSsid: String = mConnectingCameraInfo?.ssid ?: ""
             // Follow-up actions depend on the state just entered and can trigger further
             // transitions.
             when (wifiControlState.ordinal) {
@@ -573,7 +573,7 @@ class WifiControlUtil {
                     } else {
                         mError = EnumWifiControlErrorType.NoWifiConfiguration
                         for (callback in mCallbacks) {
-                            callback.onConnectionError(ssid2, EnumWifiControlErrorType.NoWifiConfiguration)
+                            callback.onConnectionError(latestSsid, EnumWifiControlErrorType.NoWifiConfiguration)
                         }
                     }
                 }
@@ -583,7 +583,7 @@ class WifiControlUtil {
                     } else {
                         mError = EnumWifiControlErrorType.ErrorAuthenticating
                         for (callback in mCallbacks) {
-                            callback.onConnectionError(ssid2, EnumWifiControlErrorType.ErrorAuthenticating)
+                            callback.onConnectionError(latestSsid, EnumWifiControlErrorType.ErrorAuthenticating)
                         }
                     }
                 }

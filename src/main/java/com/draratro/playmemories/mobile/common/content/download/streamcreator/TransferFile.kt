@@ -51,9 +51,9 @@ class TransferFile(val item: MtpItem, val outPath: String, val transferSize: Enu
         // RAW を縮小サイズで転送する場合は JPEG として保存する
         val fileName = if (item.objectFormat === EnumObjectFormatCode.PTP_OFC_SONY_RAW && transferSize !== EnumTransferImageSize.Original) {
             val dstImageName = item.fileName
-            val indx1 = dstImageName.indexOf(".ARW")
-            if (indx1 >= 0) {
-                dstImageName.replaceRange(indx1, indx1 + 4, ".JPG")
+            val index = dstImageName.indexOf(".ARW")
+            if (index >= 0) {
+                dstImageName.replaceRange(index, index + 4, ".JPG")
             } else {
                 dstImageName
             }
