@@ -18,7 +18,7 @@ abstract class AbstractDataInState(private val transactionExecutor: TransactionE
         (dataBuffer as Buffer?)?.flip()
     }
 
-    override fun onOperationRequestFailed(code: EnumOperationCode?, code2: EnumResponseCode?) {}
+    override fun onOperationRequestFailed(code: EnumOperationCode?, responseCode: EnumResponseCode?) {}
 
     override fun progressChanged(code: EnumOperationCode?, sent: Long, total: Long, data: ByteArray?) {
         if (data == null) {

@@ -40,9 +40,9 @@ abstract class AbstractThumbnailGetter(private val transactionExecutor: Transact
         callback?.onThumbnailAcquired(objectHandle, thumbnailData)
     }
 
-    override fun onOperationRequestFailed(code: EnumOperationCode?, code2: EnumResponseCode?) {
+    override fun onOperationRequestFailed(code: EnumOperationCode?, responseCode: EnumResponseCode?) {
         // The response code is passed through as given, including null.
-        callback?.onThumbnailAcquisitionFailed(objectHandle, code2)
+        callback?.onThumbnailAcquisitionFailed(objectHandle, responseCode)
     }
 
     override fun progressChanged(code: EnumOperationCode?, sent: Long, total: Long, data: ByteArray?) {

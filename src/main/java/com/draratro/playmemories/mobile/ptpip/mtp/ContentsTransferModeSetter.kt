@@ -160,7 +160,7 @@ class ContentsTransferModeSetter(val transactionExecutor: TransactionExecutor,
         }
     }
 
-    override fun onOperationRequestFailed(code: EnumOperationCode?, code2: EnumResponseCode?) {}
+    override fun onOperationRequestFailed(code: EnumOperationCode?, responseCode: EnumResponseCode?) {}
 
     override fun progressChanged(code: EnumOperationCode?, sent: Long, total: Long, data: ByteArray?) {}
 }

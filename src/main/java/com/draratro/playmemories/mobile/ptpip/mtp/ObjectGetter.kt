@@ -71,8 +71,8 @@ open class ObjectGetter(private val transactionExecutor: TransactionExecutor) : 
         }
     }
 
-    override fun onOperationRequestFailed(code: EnumOperationCode?, code2: EnumResponseCode?) {
-        callback?.onDownloadFailed(objectHandle, code2 ?: EnumResponseCode.GeneralError)
+    override fun onOperationRequestFailed(code: EnumOperationCode?, responseCode: EnumResponseCode?) {
+        callback?.onDownloadFailed(objectHandle, responseCode ?: EnumResponseCode.GeneralError)
     }
 
     override fun progressChanged(code: EnumOperationCode?, sent: Long, total: Long, data: ByteArray?) {
