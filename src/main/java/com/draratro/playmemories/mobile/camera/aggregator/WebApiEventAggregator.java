@@ -359,8 +359,8 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
                 List<EnumWebApiEvent> list = new ArrayList<>();
                 for (EnumWebApiEvent event : mEventAndListeners.keySet()) {
                     @SuppressWarnings("null")
-                    List<IWebApiEventAggregatedListener> list2 = mEventAndListeners.get(event);
-                    if (list2.remove(listener) && list2.isEmpty()) {
+                    List<IWebApiEventAggregatedListener> listeners = mEventAndListeners.get(event);
+                    if (listeners.remove(listener) && listeners.isEmpty()) {
                         list.add(event);
                     }
                 }

@@ -74,10 +74,10 @@ public final class TransactionExecutor extends AbstractComponent implements Abst
         if (null != mCurrentTransaction) {
             Iterator<AbstractTransaction> iterator = mTransactions.iterator();
             while (iterator.hasNext()) {
-                AbstractTransaction transaction2 = iterator.next();
+                AbstractTransaction queued = iterator.next();
                 // For SDIO_GetDisplayStringList, only an equal transaction counts as a duplicate,
                 // so requests that differ can queue side by side.
-                if (transaction2.mOperationCode == transaction.mOperationCode && (!(transaction2 instanceof SDIO_GetDisplayStringList) || transaction2.equals(transaction))) {
+                if (queued.mOperationCode == transaction.mOperationCode && (!(queued instanceof SDIO_GetDisplayStringList) || queued.equals(transaction))) {
                     LogUtils.showLog("请不要重复添加任务");
                     return;
                 }

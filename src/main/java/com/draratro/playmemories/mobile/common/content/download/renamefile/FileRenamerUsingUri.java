@@ -7,8 +7,8 @@ import com.draratro.playmemories.mobile.saf.DocumentFileCache;
 import java.io.File;
 
 public final class FileRenamerUsingUri extends AbstractFileRenamer {
-    public FileRenamerUsingUri(File file, File file2) {
-        super(file, file2);
+    public FileRenamerUsingUri(File srcFile, File dstFile) {
+        super(srcFile, dstFile);
     }
 
     @Override // com.draratro.playmemories.mobile.common.content.download.renamefile.AbstractFileRenamer
