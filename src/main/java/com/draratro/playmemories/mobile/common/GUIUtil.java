@@ -2,6 +2,7 @@ package com.draratro.playmemories.mobile.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -159,24 +160,22 @@ public final class GUIUtil {
     }
 
     public static boolean isLandscape() {
-        // 2 is ORIENTATION_LANDSCAPE. For an undefined orientation (0), both this and isPortrait
-        // return false.
-        return BaseApplication.getApp().getResources().getConfiguration().orientation == 2;
+        // For an undefined orientation, both this and isPortrait return false.
+        return BaseApplication.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static boolean isPortrait() {
-        // 1 is ORIENTATION_PORTRAIT.
-        return BaseApplication.getApp().getResources().getConfiguration().orientation == 1;
+        return BaseApplication.getApp().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
-     * -1 is MATCH_PARENT. The view must not already have a parent, or addView throws.
+     * The view must not already have a parent, or addView throws.
      */
     public static ScrollView makeScrollable(final View view, final Context context) {
         final ScrollView scrollView = new ScrollView(context);
-        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         scrollView.setVerticalFadingEdgeEnabled(true);
-        scrollView.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        scrollView.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         return scrollView;
     }
 
