@@ -127,19 +127,19 @@ public final class GUIUtil {
     }
 
     /**
-     * str must be non-null, because the hashCode call throws on null.
+     * mimeType must be non-null, because the hashCode call throws on null.
      */
-    public static int getNoImageIconResourceId(String str) {
+    public static int getNoImageIconResourceId(String mimeType) {
         // Every known MIME type currently maps to the same placeholder icon.
-        switch (str.hashCode()) {
+        switch (mimeType.hashCode()) {
             case -1594371159:
-                str.equals("image/x-sony-arw");
+                mimeType.equals("image/x-sony-arw");
                 break;
             case -1487394660:
-                str.equals("image/jpeg");
+                mimeType.equals("image/jpeg");
                 break;
             case 1331848029:
-                str.equals("video/mp4");
+                mimeType.equals("video/mp4");
                 break;
             default:
                 break;
@@ -148,13 +148,13 @@ public final class GUIUtil {
     }
 
     /**
-     * Treats str as a string resource name. If no such resource exists (identifier 0), str itself
-     * is returned, so callers may pass either a resource name or literal text.
+     * Treats name as a string resource name. If no such resource exists (identifier 0), name
+     * itself is returned, so callers may pass either a resource name or literal text.
      */
-    public static String getStringFromStrId(String str) {
-        int identifier = BaseApplication.getApp().getResources().getIdentifier(str, "string", BaseApplication.getApp().getPackageName());
+    public static String getStringFromStrId(String name) {
+        int identifier = BaseApplication.getApp().getResources().getIdentifier(name, "string", BaseApplication.getApp().getPackageName());
         if (identifier == 0) {
-            return str;
+            return name;
         }
         return BaseApplication.getApp().getString(identifier);
     }
