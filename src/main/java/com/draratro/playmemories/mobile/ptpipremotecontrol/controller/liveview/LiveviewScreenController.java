@@ -59,9 +59,8 @@ public final class LiveviewScreenController extends AbstractController implement
             Activity activity = this.mActivity;
             BaseCamera baseCamera = this.mCamera;
             this.mLiveView.mAfFrameDrawer = new AfFrameDrawer(activity, baseCamera);
-            // Index 0 places it under the other OSD children; -1 by -1 is MATCH_PARENT in both
-            // directions.
-            this.mOsdLayout.addView(this.mLiveView, 0, new RelativeLayout.LayoutParams(-1, -1));
+            // Index 0 places it under the other OSD children.
+            this.mOsdLayout.addView(this.mLiveView, 0, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             // Applied here because SelfieSettingChanged is ignored while no liveview exists.
             this.mLiveView.setSelfie(SelfieSettingUtil.getSelfieSetting());
         }
