@@ -116,7 +116,7 @@ public final class GUIUtil {
      * 30 it is the full physical display, including system bars.
      */
     public static Size getDisplaySize(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             return new Size(bounds.width(), bounds.height());
         } else {

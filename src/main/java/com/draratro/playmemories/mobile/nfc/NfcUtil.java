@@ -34,7 +34,7 @@ public final class NfcUtil
             android.content.Intent intent = new Intent(activity, activity.getClass());
             intent.addFlags(0x20000000);
             android.app.PendingIntent pendingintent;
-            if (Build.VERSION.SDK_INT >= 31)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             {
                 pendingintent = PendingIntent.getActivity(activity.getApplicationContext(), 0, intent, 33554432);
             } else

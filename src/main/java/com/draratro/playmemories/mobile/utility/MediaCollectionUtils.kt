@@ -25,7 +25,7 @@ object MediaCollectionUtils {
     fun query(context: Context, uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, includePending: Boolean): Cursor? {
         // API 30+ passes selection and pending matching as Bundle query args. Older versions mark
         // the Uri with setIncludePending instead.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.contentResolver.query(uri, projection, createQueryArgs(selection, selectionArgs, includePending), null)
         } else {
             context.contentResolver.query(if (includePending) MediaStore.setIncludePending(uri) else uri, projection, selection, selectionArgs, null)
@@ -105,7 +105,7 @@ object MediaCollectionUtils {
 
     @JvmStatic
     fun update(application: Application, uri: Uri, contentValues: ContentValues): Int {
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Pending matching is included so rows still marked pending can be updated.
             application.contentResolver.update(uri, contentValues, createQueryArgs(null, null, true))
         } else {
@@ -297,7 +297,7 @@ object MediaCollectionUtils {
     @JvmStatic
     fun delete(contextWrapper: ContextWrapper, uri: Uri): Int {
         // Deletion includes pending rows on every API level.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             contextWrapper.contentResolver.delete(uri, createQueryArgs(null, null, true))
         } else {
             contextWrapper.contentResolver.delete(MediaStore.setIncludePending(uri), null, null)

@@ -75,7 +75,7 @@ object WifiUtil {
 
         // Callers on newer versions get FAILED, which isPhysicallyConnectedPieOrEarlier treats as
         // not connected.
-        if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
             AdbWifiLog.error("later than Pie")
             return NetworkInfo.DetailedState.FAILED
         }
@@ -204,7 +204,7 @@ object WifiUtil {
      * @return 選択されたネットワーク設定。 存在しない場合はnull。
      */
     internal fun getLatestWifiConfigurationFromSsidPieOrEarlier(ssid: String): WifiConfiguration? {
-        if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
             AdbWifiLog.error("later than Pie")
             return null
         }
@@ -212,7 +212,7 @@ object WifiUtil {
         // When not destroyed, this is true on every API level that gets past the check above. The
         // else branch therefore runs only once mIsDestroyed is set.
         if (shouldUseOldWifiConfigurationPieOrEarlier()) {
-            if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
                 AdbWifiLog.error("later than Pie")
                 return null
             }
@@ -231,7 +231,7 @@ object WifiUtil {
             AdbWifiLog.error("WifiConfiguration list is empty")
             return null
         } else {
-            if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
                 AdbWifiLog.error("later than Pie")
                 return null
             }
@@ -315,7 +315,7 @@ object WifiUtil {
     internal fun getWifiConfigurationsFromSsidPieOrEarlier(ssid: String): ArrayList<WifiConfiguration> {
         var ssid = ssid
         val retval = ArrayList<WifiConfiguration>()
-        if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
             AdbWifiLog.error("later than Pie")
             return retval
         }
@@ -391,7 +391,7 @@ object WifiUtil {
      * @return TRUEはWi-FiのAPに対して物理的に接続されている場合。 それ以外はFALSE。
      */
     internal fun isPhysicallyConnectedPieOrEarlier(state: NetworkInfo.DetailedState): Boolean {
-        if (Build.VERSION.SDK_INT > 28) { // Pieより後のバージョンでは使用しない
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) { // Pieより後のバージョンでは使用しない
             AdbWifiLog.error("later than Pie")
             return false
         }

@@ -163,7 +163,7 @@ public final class EventRooter {
             if (listeners != null) {
                 listeners.put(listener, event.getValue());
                 // List.sort needs API 24; below that, listeners stay in registration order.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sort(listeners);
                 }
             } else {
