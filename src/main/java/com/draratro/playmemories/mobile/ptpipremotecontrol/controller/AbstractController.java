@@ -165,23 +165,23 @@ public abstract class AbstractController implements IEventRooterListener, Device
     public void onInitializationFailed(EnumReason enumReason) {
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag = false;
         Iterator iterator = mControllers.iterator();
         do {
             if (!iterator.hasNext())
                 return flag;
-            flag |= ((AbstractController)iterator.next()).onKeyDown(i, keyevent);
+            flag |= ((AbstractController)iterator.next()).onKeyDown(keyCode, event);
         } while (true);
     }
 
-    public boolean onKeyUp(int i, KeyEvent keyevent) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean flag = false;
         Iterator iterator = mControllers.iterator();
         do {
             if (!iterator.hasNext())
                 return flag;
-            flag |= ((AbstractController)iterator.next()).onKeyUp(i, keyevent);
+            flag |= ((AbstractController)iterator.next()).onKeyUp(keyCode, event);
         } while (true);
     }
 
