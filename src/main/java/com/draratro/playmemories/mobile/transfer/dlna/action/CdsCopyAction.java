@@ -62,7 +62,7 @@ public final class CdsCopyAction
         public final String[] mFilePaths;
 
         @Override
-        public final void onScanCompleted(String s, Uri uri)
+        public final void onScanCompleted(String path, Uri uri)
         {
             // Scan results arriving after mDestroyed is set are ignored.
             if(mDestroyed)
@@ -83,7 +83,7 @@ public final class CdsCopyAction
         }
 
         @Override
-        public final void onScanCompleted(HashMap<String, Uri> map, int i)
+        public final void onScanCompleted(HashMap<String, Uri> uris, int registeredCount)
         {
         }
 
