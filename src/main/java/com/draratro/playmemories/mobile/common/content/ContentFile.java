@@ -40,15 +40,15 @@ public final class ContentFile {
     }
 
     /**
-     * i is BitmapFactory's inSampleSize, so 4 decodes at a quarter of the width and height.
+     * inSampleSize is BitmapFactory's, so 4 decodes at a quarter of the width and height.
      * Returns null for a null file or an undecodable image.
      */
-    public static Bitmap decodeImageByFile(File file, int i) {
+    public static Bitmap decodeImageByFile(File file, int inSampleSize) {
         if (file == null) {
             return null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = i;
+        options.inSampleSize = inSampleSize;
         return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
     }
 }
