@@ -287,7 +287,7 @@ public final class MessageController implements IWebApiEventListener {
         }
     }
 
-    public void showCouldNotSaveImage(final String s) {
+    public void showCouldNotSaveImage(final String detail) {
         final EnumMessageId couldNotSaveImage = EnumMessageId.CouldNotSaveImage;
         // Unlike show(), this passes extra text that is appended to the message after a blank
         // line.
@@ -298,14 +298,14 @@ public final class MessageController implements IWebApiEventListener {
                 @Override
                 public void run() {
                     if (null == mDialog) {
-                        showMessage(EnumMessageId.CouldNotSaveImage, mListener, s);
+                        showMessage(EnumMessageId.CouldNotSaveImage, mListener, detail);
                     } else {
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         // The same rule as in show(). For example, with a shown priority of 3, a
                         // priority of 2 or 3 replaces it and 4 does not.
                         final boolean shouldReplace = (EnumMessageId.CouldNotSaveImage != mCurrentShowingId) && (EnumMessageId.CouldNotSaveImage.getPriority() <= mCurrentShowingId.getPriority());
                         if (shouldReplace) {
-                            showMessage(EnumMessageId.CouldNotSaveImage, mListener, s);
+                            showMessage(EnumMessageId.CouldNotSaveImage, mListener, detail);
                         }
                     }
                 }
@@ -322,9 +322,9 @@ public final class MessageController implements IWebApiEventListener {
     }
 
     /**
-     * s must not be null. An empty s shows the message text alone.
+     * detail must not be null. An empty detail shows the message text alone.
      */
-    public void showMessage(final EnumMessageId currentShowingId, final IMessageControllerListener listener, final String s) {
+    public void showMessage(final EnumMessageId currentShowingId, final IMessageControllerListener listener, final String detail) {
         if (null == mActivity || mActivity.isFinishing()) {
             return;
         }
@@ -335,10 +335,10 @@ public final class MessageController implements IWebApiEventListener {
         if (!TextUtils.isEmpty(title)) {
             builder.setTitle(title);
         }
-        if (s.isEmpty()) {
+        if (detail.isEmpty()) {
             builder.setMessage(currentShowingId.getMessage());
         } else {
-            builder.setMessage(currentShowingId.getMessage() + "\n\n" + s);
+            builder.setMessage(currentShowingId.getMessage() + "\n\n" + detail);
         }
         // Dismiss runs before the listener, but after context handling, which reads
         // mCurrentShowingId. A stored listener takes over and
