@@ -315,7 +315,7 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
     }
 
     @Override
-    public final synchronized void notifyEvent(BaseCamera baseCamera, EnumWebApiEvent enumEvent, Object obj)
+    public final synchronized void notifyEvent(BaseCamera baseCamera, EnumWebApiEvent enumEvent, Object value)
     {
         if (mDestroyed)
         {
@@ -329,18 +329,18 @@ public final class WebApiEventAggregator implements ICameraManager.ICameraManage
         }
         // Keep the cached per-camera state up to date.
         if (enumEvent.ordinal() != 1) {
-            // An event with ordinal 1 casts obj to CameraStatus, 24 to ShootMode and 68 to
+            // An event with ordinal 1 casts value to CameraStatus, 24 to ShootMode and 68 to
             // SuperSlowRecTiming, so a payload of another type throws ClassCastException. The
             // caches are written after the listeners are reserved.
             if (enumEvent.ordinal() != 24) {
                 if (enumEvent.ordinal() == 68) {
-                    mSuperSlowRecTimings.put(baseCamera, ((SuperSlowRecTiming)obj).mCurrentSuperSlowRecTiming);
+                    mSuperSlowRecTimings.put(baseCamera, ((SuperSlowRecTiming)value).mCurrentSuperSlowRecTiming);
                 }
             } else {
-                mShootModes.put(baseCamera, ((ShootMode)obj).mCurrentShootMode);
+                mShootModes.put(baseCamera, ((ShootMode)value).mCurrentShootMode);
             }
         } else {
-            mCameraStatuses.put(baseCamera, ((CameraStatus)obj).mCurrentStatus);
+            mCameraStatuses.put(baseCamera, ((CameraStatus)value).mCurrentStatus);
         }
     }
 

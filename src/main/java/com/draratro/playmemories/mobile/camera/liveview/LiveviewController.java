@@ -291,7 +291,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
     }
 
     @Override
-    public final void notifyEvent(BaseCamera baseCamera, EnumWebApiEvent enumWebApiEvent, Object obj) {
+    public final void notifyEvent(BaseCamera baseCamera, EnumWebApiEvent enumWebApiEvent, Object value) {
         if (!this.mDestroyed) {
             // Dispatched by the ordinal of the event.
             switch (enumWebApiEvent.ordinal()) {
@@ -309,7 +309,7 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                     }
                     break;
                 case 1:
-                    CameraStatus cameraStatus = (CameraStatus) obj;
+                    CameraStatus cameraStatus = (CameraStatus) value;
                     Objects.toString(cameraStatus.mCurrentStatus);
                     ClassNameUtil.trimTag("LIVEVIEW");
                     // An IDLE status first runs initialize, which moves InitialState to Stopped.
@@ -322,11 +322,11 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
                     break;
                 case 3:
                     ClassNameUtil.trimTag("LIVEVIEW");
-                    this.mState.onLiveviewStatusChanged(this, ((Boolean) obj).booleanValue());
+                    this.mState.onLiveviewStatusChanged(this, ((Boolean) value).booleanValue());
                     break;
                 case 18:
                     // Only a Failure result resumes; other results are ignored here.
-                    if (obj == EnumChangeCameraFunctionResult.Failure) {
+                    if (value == EnumChangeCameraFunctionResult.Failure) {
                         ClassNameUtil.trimTag("LIVEVIEW");
                         this.mState.onResumeEeImageDownload(this);
                     }
@@ -873,12 +873,12 @@ public final class LiveviewController implements IWebApiEventListener, IEeImageD
             }
 
             @Override
-            public final void operationExecuted(BaseCamera baseCamera, EnumCameraOneShotOperation enumCameraOneShotOperation, Object obj) {
+            public final void operationExecuted(BaseCamera baseCamera, EnumCameraOneShotOperation enumCameraOneShotOperation, Object value) {
                 AdbLog.anonymousTraceDetail("ICameraOneShotOperationCallback");
                 if (!LiveviewController.this.mDestroyed) {
                     LiveviewController.this.mIsStartLiveviewCalling = false;
-                    // obj is the liveview URL returned by the start operation.
-                    LiveviewController.this.mLiveviewUrl = (String) obj;
+                    // value is the liveview URL returned by the start operation.
+                    LiveviewController.this.mLiveviewUrl = (String) value;
                     WebApiEvent webApiEvent = LiveviewController.this.mWebApiEvent;
                     if (webApiEvent != null && (webApiEvent.mEventMethod instanceof Dummy)) {
                         // A dummy event method never reports the liveview status, so mark it as started here.

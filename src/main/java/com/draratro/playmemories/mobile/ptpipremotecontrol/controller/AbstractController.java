@@ -72,7 +72,7 @@ public abstract class AbstractController implements IEventRooterListener, Device
     }
 
     @Override
-    public boolean notifyEvent(EnumEventRooter enumEventRooter, Object obj) {
+    public boolean notifyEvent(EnumEventRooter enumEventRooter, Object data) {
         return false;
     }
 

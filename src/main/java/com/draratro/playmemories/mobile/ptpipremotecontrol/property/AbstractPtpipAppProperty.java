@@ -36,7 +36,7 @@ public class AbstractPtpipAppProperty extends AbstractAppProperty implements IEv
     }
 
     @Override // com.draratro.playmemories.mobile.ptpipremotecontrol.controller.event.IEventRooterListener
-    public boolean notifyEvent(EnumEventRooter eventType, Object obj) {
+    public boolean notifyEvent(EnumEventRooter eventType, Object data) {
         return false;
     }
 }

@@ -39,7 +39,7 @@ public final class CdsTransferEventRooter
      * Every registered listener is called, even after one returns true. Returns true if any
      * listener handled the event, false if none did or none is registered.
      */
-    public final boolean notifyEvent(EnumCdsTransferEventRooter rooter, Activity activity, Object obj)
+    public final boolean notifyEvent(EnumCdsTransferEventRooter rooter, Activity activity, Object data)
     {
         boolean containsKey = mListeners.containsKey(rooter);
         boolean notified = false;
@@ -47,7 +47,7 @@ public final class CdsTransferEventRooter
         {
             return false;
         }
-        if(obj == null)
+        if(data == null)
         {
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         } else
@@ -59,7 +59,7 @@ public final class CdsTransferEventRooter
         // ConcurrentModificationException.
         for(ICdsTransferEventListener listener : mListeners.get(rooter))
         {
-            if(listener.notifyEvent(rooter, activity, obj))
+            if(listener.notifyEvent(rooter, activity, data))
             {
                 notified = true;
             }
@@ -83,7 +83,7 @@ public final class CdsTransferEventRooter
     public interface ICdsTransferEventListener
     {
 
-        boolean notifyEvent(EnumCdsTransferEventRooter rooter, Activity activity, Object obj);
+        boolean notifyEvent(EnumCdsTransferEventRooter rooter, Activity activity, Object data);
     }
 
     /**
