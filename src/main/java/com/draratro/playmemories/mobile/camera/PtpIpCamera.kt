@@ -134,7 +134,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
     this.mPtpIpClient = PtpIpClient(CameraApp.mInstance, sUuid, Build.MODEL, host, this.mDdXml.mDidXml.mMediaServerSupport == 2)
     // The camera registers as a listener before setUp and connect, so it receives the
     // initialization callbacks that follow.
-    this.mPtpIpClient!!.addListener(this as PtpIpClient.IPtpIpClientListener)
+    this.mPtpIpClient!!.addListener(this)
     this.mPtpIpClient!!.setUp()
     this.mPtpIpClient!!.connect(this.mPtpFunctionMode)
     // Resets support to false for the new client; WiFiOffCommandUtil then listens on this client
@@ -171,7 +171,7 @@ class PtpIpCamera(model: EnumControlModel, description: DeviceDescription, mPtpF
         this.mMtpRoot.destroy(false)
       }
       ptpIpClient.tearDown()
-      ptpIpClient.removeListener(this as PtpIpClient.IPtpIpClientListener)
+      ptpIpClient.removeListener(this)
       ptpIpClient.removeDevicePropertyUpdaterListener(this)
       // Live view is stopped after the listeners are removed. The process network binding is then
       // cleared even when there is no client.
