@@ -31,12 +31,12 @@ class MtpVideoClip(private val item: MtpItem, private val isCancelled: AtomicBoo
     internal var lastSplit: AtomicBoolean = AtomicBoolean(false)
 
     internal class ReadCallback(private val completeToDownloadMdat: Boolean, private val clip: MtpVideoClip, private val callback: IVideoClip.IReadCallback, size: Long, offset: Long) : ObjectGetter.IObjectGetterCallback {
-        override fun onDownloadFailed(seq: Int, errorCode: EnumResponseCode) {
+        override fun onDownloadFailed(objectHandle: Int, errorCode: EnumResponseCode) {
             // errorCode may be null, which gives the message "null".
             callback.onComplete(Result.Error(Exception(errorCode.toString())))
         }
 
-        override fun onDownloadSucceeded(seq: Int) {
+        override fun onDownloadSucceeded(objectHandle: Int) {
             // With completeToDownloadMdat set, cancellation is ignored and success reports the
             // byte count delivered by this read.
             if (completeToDownloadMdat || !clip.isCancelled.get()) {
@@ -46,7 +46,7 @@ class MtpVideoClip(private val item: MtpItem, private val isCancelled: AtomicBoo
             }
         }
 
-        override fun onProgressChanged(seq: Int, progress: Long, size: Long, data: ByteArray) {
+        override fun onProgressChanged(objectHandle: Int, progress: Long, size: Long, data: ByteArray) {
             // Once cancelled, no further chunks are delivered and startPoint stops advancing.
             if (!completeToDownloadMdat && clip.isCancelled.get()) {
                 clip.cancel()
