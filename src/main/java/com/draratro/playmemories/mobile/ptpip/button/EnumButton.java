@@ -54,9 +54,9 @@ public final class EnumButton {
     static {
         // Plus and Minus pairs share one control code, so the control code alone does not give the
         // direction; only the button does.
-        EnumControlCode enumControlCode = EnumControlCode.NearFar;
-        NearFarMinus = new EnumButton("NearFarMinus", 11, enumControlCode);
-        NearFarPlus = new EnumButton("NearFarPlus", 12, enumControlCode);
+        EnumControlCode nearFar = EnumControlCode.NearFar;
+        NearFarMinus = new EnumButton("NearFarMinus", 11, nearFar);
+        NearFarPlus = new EnumButton("NearFarPlus", 12, nearFar);
         AFMFHold = new EnumButton("AFMFHold", 13, EnumControlCode.AFMFHold);
         CancelPixelShiftShooting = new EnumButton("CancelPixelShiftShooting", 14, EnumControlCode.CancelPixelShiftShooting);
         PixelShiftShootingMode = new EnumButton("PixelShiftShootingMode", 15, EnumControlCode.PixelShiftShootingMode);
@@ -65,23 +65,23 @@ public final class EnumButton {
         FocusStepNear = new EnumButton("FocusStepNear", 18, EnumControlCode.FocusStepNear);
         FocusStepFar = new EnumButton("FocusStepFar", 19, EnumControlCode.FocusStepFar);
         AWBL = new EnumButton("AWBL", 20, EnumControlCode.AWBLButton);
-        EnumControlCode enumControlCode2 = EnumControlCode.ProgramShift;
-        ProgramShiftPlus = new EnumButton("ProgramShiftPlus", 21, enumControlCode2);
-        ProgramShiftMinus = new EnumButton("ProgramShiftMinus", 22, enumControlCode2);
+        EnumControlCode programShift = EnumControlCode.ProgramShift;
+        ProgramShiftPlus = new EnumButton("ProgramShiftPlus", 21, programShift);
+        ProgramShiftMinus = new EnumButton("ProgramShiftMinus", 22, programShift);
         WhiteBalance = new EnumButton("WhiteBalance", 23, EnumControlCode.WhiteBalanceInitialization);
         // AFAreaPosition has no field of its own; it is only reachable through values() and valueOf()
         EnumButton afAreaPosition = new EnumButton("AFAreaPosition", 24, EnumControlCode.AFAreaPosition);
-        EnumControlCode enumControlCode3 = EnumControlCode.ZoomOperation;
-        ZoomOperationPlus = new EnumButton("ZoomOperationPlus", 25, enumControlCode3);
-        ZoomOperationMinus = new EnumButton("ZoomOperationMinus", 26, enumControlCode3);
+        EnumControlCode zoomOperation = EnumControlCode.ZoomOperation;
+        ZoomOperationPlus = new EnumButton("ZoomOperationPlus", 25, zoomOperation);
+        ZoomOperationMinus = new EnumButton("ZoomOperationMinus", 26, zoomOperation);
         RemoteTouchOperation = new EnumButton("RemoteTouchOperation", 27, EnumControlCode.RemoteTouchOperation);
         CancelRemoteTouchOperation = new EnumButton("CancelRemoteTouchOperation", 28, EnumControlCode.CancelRemoteTouchOperation);
-        EnumControlCode enumControlCode4 = EnumControlCode.HighResolutionSSAdjust;
-        HighResolutionSSAdjustPlus = new EnumButton("HighResolutionSSAdjustPlus", 29, enumControlCode4);
-        HighResolutionSSAdjustMinus = new EnumButton("HighResolutionSSAdjustMinus", 30, enumControlCode4);
-        EnumControlCode enumControlCode5 = EnumControlCode.HighResolutionSSAdjustInIntegralMultiples;
-        HighResolutionSSAdjustFastPlus = new EnumButton("HighResolutionSSAdjustFastPlus", 31, enumControlCode5);
-        HighResolutionSSAdjustFastMinus = new EnumButton("HighResolutionSSAdjustFastMinus", 32, enumControlCode5);
+        EnumControlCode highResolutionSSAdjust = EnumControlCode.HighResolutionSSAdjust;
+        HighResolutionSSAdjustPlus = new EnumButton("HighResolutionSSAdjustPlus", 29, highResolutionSSAdjust);
+        HighResolutionSSAdjustMinus = new EnumButton("HighResolutionSSAdjustMinus", 30, highResolutionSSAdjust);
+        EnumControlCode highResolutionSSAdjustFast = EnumControlCode.HighResolutionSSAdjustInIntegralMultiples;
+        HighResolutionSSAdjustFastPlus = new EnumButton("HighResolutionSSAdjustFastPlus", 31, highResolutionSSAdjustFast);
+        HighResolutionSSAdjustFastMinus = new EnumButton("HighResolutionSSAdjustFastMinus", 32, highResolutionSSAdjustFast);
         WiFiPowerOff = new EnumButton("WiFiPowerOff", 33, EnumControlCode.WiFiPowerOff);
         FlickerScan = new EnumButton("FlickerScan", 34, EnumControlCode.FlickerScan);
         // Built last because it reads every constant. An entry still null here would make valueOf
