@@ -83,7 +83,7 @@ public final class Shutdown extends AbstractWebApiEventCameraOneShotOperation {
         } else {
             canExecute = true;
         }
-        // This only feeds zzem. The returned value does not depend on it.
+        // This only feeds ClassNameUtil.trimTag. The returned value does not depend on it.
         String name = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
         ClassNameUtil.trimTag(name);
         return canExecute;

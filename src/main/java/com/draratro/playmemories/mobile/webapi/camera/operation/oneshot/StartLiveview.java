@@ -69,8 +69,8 @@ public final class StartLiveview extends AbstractWebApiEventCameraOneShotOperati
     @Override
     public final void execute(final ICameraOneShotOperationCallback callback) {
         if (!this.mIsDestroyed) {
-            // With a null callback nothing is requested; only zzem is called with the "LIVEVIEW"
-            // tag.
+            // With a null callback nothing is requested; only ClassNameUtil.trimTag is called with
+            // the "LIVEVIEW" tag.
             if (callback == null) {
                 ClassNameUtil.trimTag("LIVEVIEW");
             } else if (canExecute()) {

@@ -66,7 +66,7 @@ public final class StartLiveviewWithSize extends AbstractWebApiEventCameraOneSho
     public final void execute(Object param, ICameraOneShotOperationCallback callback) {
         if (!this.mIsDestroyed) {
             if (callback == null) {
-                // A null callback sends nothing; only zzem is called with "LIVEVIEW".
+                // A null callback sends nothing; only ClassNameUtil.trimTag is called with "LIVEVIEW".
                 ClassNameUtil.trimTag("LIVEVIEW");
             } else if (canExecute()) {
                 if (this.mIsWebApiCalling) {
