@@ -95,10 +95,10 @@ public final class Delete
          * Stores the object list on the Delete instance itself, not on this runnable. doCallback
          * and the helpers read it from there.
          */
-        public DeleteObjectsRunnable(final Delete mDeleteOperation, final EnumContentFilter mType, final ArrayList mObjects) {
-            this.delete = mDeleteOperation;
-            this.mType = mType;
-            this.delete.mObjects = mObjects;
+        public DeleteObjectsRunnable(final Delete deleteOperation, final EnumContentFilter type, final ArrayList objects) {
+            this.delete = deleteOperation;
+            this.mType = type;
+            this.delete.mObjects = objects;
         }
 
         @Override
@@ -558,9 +558,9 @@ public final class Delete
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                         this.mObjectCache.deleteContainers(this.getDeletedContainers());
                     }
-                    final Iterator<IRemoteObject> iterator2 = (Iterator<IRemoteObject>)this.mObjects.iterator();
-                    while (iterator2.hasNext()) {
-                        this.mObjectCache.clear((IRemoteContainer)iterator2.next(), true);
+                    final Iterator<IRemoteObject> iterator = (Iterator<IRemoteObject>)this.mObjects.iterator();
+                    while (iterator.hasNext()) {
+                        this.mObjectCache.clear((IRemoteContainer)iterator.next(), true);
                     }
                 }
                 else {
@@ -570,21 +570,21 @@ public final class Delete
                     if (this.mObjects.size() == this.mObjectCache.getContentsCount(enumContentFilter, parent)) {
                         new StringBuilder().append("deleteContainers(").append(parent).append(")");
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                        final ObjectCache mObjectCache = this.mObjectCache;
+                        final ObjectCache objectCache = this.mObjectCache;
                         final LinkedList<IRemoteContainer> list = new LinkedList<IRemoteContainer>();
                         list.add(parent);
-                        mObjectCache.deleteContainers(list);
+                        objectCache.deleteContainers(list);
                         this.mObjectCache.clear(parent, true);
                     }
                     else {
                         new StringBuilder().append("deleteContents(").append(parent).append(")");
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                        final ObjectCache mObjectCache2 = this.mObjectCache;
+                        final ObjectCache objectCache = this.mObjectCache;
                         final LinkedList<IRemoteObject> deletedContent = this.getDeletedContent();
                         boolean deleteContents = false;
-                        synchronized (mObjectCache2) {
-                            if (!mObjectCache2.mDestroyed) {
-                                deleteContents = mObjectCache2.mContentCache.deleteContents(parent, (List)deletedContent);
+                        synchronized (objectCache) {
+                            if (!objectCache.mDestroyed) {
+                                deleteContents = objectCache.mContentCache.deleteContents(parent, (List)deletedContent);
                             }
                         }
                         if (deleteContents) {
@@ -601,21 +601,21 @@ public final class Delete
                     if (this.mObjectCache.getContentsCount(this.mType, remoteContainer) == this.mObjectCache.getContentsCount(enumContentFilter, remoteContainer)) {
                         new StringBuilder().append("deleteContainers(").append(remoteContainer).append(")");
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                        final ObjectCache mObjectCache3 = this.mObjectCache;
-                        final LinkedList<IRemoteContainer> list2 = new LinkedList<IRemoteContainer>();
-                        list2.add(remoteContainer);
-                        mObjectCache3.deleteContainers(list2);
+                        final ObjectCache objectCache = this.mObjectCache;
+                        final LinkedList<IRemoteContainer> list = new LinkedList<IRemoteContainer>();
+                        list.add(remoteContainer);
+                        objectCache.deleteContainers(list);
                         this.mObjectCache.clear(remoteContainer, true);
                     }
                     else {
                         new StringBuilder().append("deleteFilteredContainer(").append(remoteContainer).append(")");
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                        final ObjectCache mObjectCache4 = this.mObjectCache;
-                        final EnumContentFilter mType = this.mType;
+                        final ObjectCache objectCache = this.mObjectCache;
+                        final EnumContentFilter type = this.mType;
                         boolean deleteFilteredContainer;
-                        synchronized (mObjectCache4) {
-                            deleteFilteredContainer = mObjectCache4.mDestroyed ? false
-                                    : mObjectCache4.mContainerCache.deleteFilteredContainer(mType, remoteContainer);
+                        synchronized (objectCache) {
+                            deleteFilteredContainer = objectCache.mDestroyed ? false
+                                    : objectCache.mContainerCache.deleteFilteredContainer(type, remoteContainer);
                         }
                         if (deleteFilteredContainer) {
                             this.getContentsCount(remoteContainer);
@@ -624,29 +624,29 @@ public final class Delete
                 }
             }
             else {
-                final IRemoteContainer parent2 = this.mObjects.get(0).getParent();
-                if (this.mObjects.size() == this.mObjectCache.getContentsCount(enumContentFilter, parent2)) {
-                    new StringBuilder().append("deleteContainers(").append(parent2).append(")");
+                final IRemoteContainer parent = this.mObjects.get(0).getParent();
+                if (this.mObjects.size() == this.mObjectCache.getContentsCount(enumContentFilter, parent)) {
+                    new StringBuilder().append("deleteContainers(").append(parent).append(")");
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    final ObjectCache mObjectCache5 = this.mObjectCache;
-                    final LinkedList<IRemoteContainer> list3 = new LinkedList<IRemoteContainer>();
-                    list3.add(parent2);
-                    mObjectCache5.deleteContainers(list3);
-                    this.mObjectCache.clear(parent2, true);
+                    final ObjectCache objectCache = this.mObjectCache;
+                    final LinkedList<IRemoteContainer> list = new LinkedList<IRemoteContainer>();
+                    list.add(parent);
+                    objectCache.deleteContainers(list);
+                    this.mObjectCache.clear(parent, true);
                 }
                 else {
-                    new StringBuilder().append("deleteContents(").append(parent2).append(")");
+                    new StringBuilder().append("deleteContents(").append(parent).append(")");
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-                    final ObjectCache mObjectCache6 = this.mObjectCache;
-                    final LinkedList<IRemoteObject> deletedContent2 = this.getDeletedContent();
-                    boolean deleteContents2 = false;
-                    synchronized (mObjectCache6) {
-                        if (!mObjectCache6.mDestroyed) {
-                            deleteContents2 = mObjectCache6.mContentCache.deleteContents(parent2, (List)deletedContent2);
+                    final ObjectCache objectCache = this.mObjectCache;
+                    final LinkedList<IRemoteObject> deletedContent = this.getDeletedContent();
+                    boolean deleteContents = false;
+                    synchronized (objectCache) {
+                        if (!objectCache.mDestroyed) {
+                            deleteContents = objectCache.mContentCache.deleteContents(parent, (List)deletedContent);
                         }
                     }
-                    if (deleteContents2) {
-                        this.getContentsCount(parent2);
+                    if (deleteContents) {
+                        this.getContentsCount(parent);
                     }
                 }
             }
@@ -730,7 +730,7 @@ public final class Delete
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         // This copy tracks the recount requests still pending. Browsing resumes only after the
         // last container has answered.
-        final LinkedList<IRemoteContainer> linkedList2 = new LinkedList<IRemoteContainer>(list);
+        final LinkedList<IRemoteContainer> pendingContainers = new LinkedList<IRemoteContainer>(list);
         for (final IRemoteContainer remoteContainer : list) {
             this.mObjectCache.clear(remoteContainer, false);
             this.mBrowser.getContentsCount(EnumContentFilter.All, new IGetRemoteObjectsCallback() {
@@ -745,18 +745,18 @@ public final class Delete
                 }
                 
                 @Override
-                public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int i, final EnumErrorCode code, final boolean flag) {
+                public final void getObjectsCountCompleted(final EnumContentFilter enumContentFilter, final int count, final EnumErrorCode code, final boolean flag) {
                     AdbLog.anonymousTrace("IGetRemoteObjectsCallback");
                     // A recount that fails or returns zero removes the container from the cache.
                     // Otherwise its counts are fetched again.
-                    if (code == EnumErrorCode.OK && i != 0) {
+                    if (code == EnumErrorCode.OK && count != 0) {
                         Delete.this.getContentsCount(remoteContainer);
                     }
                     else {
                         Delete.this.mObjectCache.deleteContainers(Arrays.asList(remoteContainer));
                     }
-                    linkedList2.remove(remoteContainer);
-                    if (linkedList2.isEmpty()) {
+                    pendingContainers.remove(remoteContainer);
+                    if (pendingContainers.isEmpty()) {
                         Delete.this.mBrowser.resumeBrowse();
                     }
                 }
@@ -805,6 +805,6 @@ public final class Delete
     public final void errorOccurred(BaseCamera camera, EnumErrorCode code) {
     }
     
-    public final void notifyDeleteObjectsProgressUpdated(final int i, final int j) {
+    public final void notifyDeleteObjectsProgressUpdated(final int processed, final int total) {
     }
 }
