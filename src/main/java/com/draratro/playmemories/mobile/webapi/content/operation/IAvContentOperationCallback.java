@@ -9,13 +9,13 @@ import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 public interface IAvContentOperationCallback {
     void executionFailed(EnumErrorCode enumErrorCode);
 
-    void executionFailed(String str, EnumErrorCode enumErrorCode);
+    void executionFailed(String contentUri, EnumErrorCode enumErrorCode);
 
     void operationExecuted();
 
-    void operationExecuted(Object obj);
+    void operationExecuted(Object result);
 
-    void operationExecuted(String str, String str2);
+    void operationExecuted(String contentUri, String playbackUrl);
 
-    void operationExecuted(Object[] objArr);
+    void operationExecuted(Object[] results);
 }

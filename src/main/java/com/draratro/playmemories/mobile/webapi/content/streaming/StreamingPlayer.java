@@ -54,21 +54,21 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
         }
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
-        public final void executionFailed(String str, EnumErrorCode enumErrorCode) {
+        public final void executionFailed(String contentUri, EnumErrorCode enumErrorCode) {
             if (StreamingPlayer.this.mDestroyed) {
                 return;
             }
-            if (isSameUri(str)) {
+            if (isSameUri(contentUri)) {
                 StreamingPlayer.this.errorOccurred(enumErrorCode);
             }
         }
 
         @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
-        public final void operationExecuted(String str, String str2) {
+        public final void operationExecuted(String contentUri, String playbackUrl) {
             if (StreamingPlayer.this.mDestroyed) {
                 return;
             }
-            if (isSameUri(str)) {
+            if (isSameUri(contentUri)) {
                 try {
                     StreamingPlayer streamingPlayer = StreamingPlayer.this;
                     // The previous downloader is destroyed before it is replaced, so its
@@ -76,8 +76,7 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
                     if (!Assertions2.isNull(streamingPlayer.mDownloader)) {
                         StreamingPlayer.this.mDownloader.destroy();
                     }
-                    StreamingPlayer streamingPlayer2 = StreamingPlayer.this;
-                    streamingPlayer2.mDownloader = new StreamingImageDownloader(streamingPlayer2.mCanvas, streamingPlayer2.mListeners, new URL(str2));
+                    streamingPlayer.mDownloader = new StreamingImageDownloader(streamingPlayer.mCanvas, streamingPlayer.mListeners, new URL(playbackUrl));
                 } catch (MalformedURLException unused) {
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     StreamingPlayer.this.errorOccurred(EnumErrorCode.IllegalDataFormat);
@@ -91,10 +90,10 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
         }
 
         // A null mUri, as after stop, never matches any URI.
-        public final boolean isSameUri(String str) {
-            String str2 = StreamingPlayer.this.mUri;
-            if (str2 != null) {
-                if (Assertions2.isTrue(str.equals(str2))) {
+        public final boolean isSameUri(String uri) {
+            String currentUri = StreamingPlayer.this.mUri;
+            if (currentUri != null) {
+                if (Assertions2.isTrue(uri.equals(currentUri))) {
                     return true;
                 }
             }
