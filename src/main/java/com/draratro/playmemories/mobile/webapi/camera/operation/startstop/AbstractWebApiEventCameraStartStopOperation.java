@@ -32,13 +32,13 @@ public abstract class AbstractWebApiEventCameraStartStopOperation extends Abstra
     /**
      * Startable while the event offers the start API.
      */
-    public boolean canStart$1() {
+    public boolean isStartApiAvailable() {
         return this.mEvent.isAvailable(this.mStartApi);
     }
 
     @Override
     public boolean canStart() {
-        return canStart$1();
+        return isStartApiAvailable();
     }
 
     /**

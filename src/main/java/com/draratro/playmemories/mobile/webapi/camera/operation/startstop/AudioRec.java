@@ -71,7 +71,7 @@ public final class AudioRec extends AbstractWebApiEventCameraStartStopOperation 
         if (this.mIsDestroyed || callback == null) {
             return;
         }
-        if (!(start ? canStart$1() : canStop())) {
+        if (!(start ? isStartApiAvailable() : canStop())) {
             callback.executionFailed(this.mCamera, EnumCameraStartStopOperation.AudioRec, EnumErrorCode.IllegalRequest);
             return;
         }

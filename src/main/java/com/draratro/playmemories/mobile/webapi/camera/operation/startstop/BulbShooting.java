@@ -45,7 +45,7 @@ public final class BulbShooting extends AbstractWebApiEventCameraStartStopOperat
             return;
         }
         // A request that cannot start fails at once with IllegalRequest and is never queued.
-        if (!this.canStart$1()) {
+        if (!this.isStartApiAvailable()) {
             callback.executionFailed(this.mCamera, EnumCameraStartStopOperation.BulbShooting, EnumErrorCode.IllegalRequest);
             return;
         }

@@ -46,7 +46,7 @@ public final class ContShooting extends AbstractWebApiEventCameraStartStopOperat
             return;
         }
         // A disallowed start is refused immediately with IllegalRequest and is never queued.
-        if (!this.canStart$1()) {
+        if (!this.isStartApiAvailable()) {
             callback.executionFailed(this.mCamera, EnumCameraStartStopOperation.ContShooting, EnumErrorCode.IllegalRequest);
             return;
         }

@@ -40,7 +40,7 @@ public final class HalfPressShutter extends AbstractWebApiEventCameraStartStopOp
             return;
         } else if (iCameraStartStopOperationCallback == null) {
             return;
-        } else if (!canStart$1()) {
+        } else if (!isStartApiAvailable()) {
             // A refused request fails at once with IllegalRequest and is neither queued nor sent.
             iCameraStartStopOperationCallback.executionFailed(this.mCamera, enumCameraStartStopOperation, EnumErrorCode.IllegalRequest);
         } else if (this.mIsWebApiCalling) {

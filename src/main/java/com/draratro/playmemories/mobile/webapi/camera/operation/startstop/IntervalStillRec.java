@@ -117,7 +117,7 @@ public final class IntervalStillRec extends AbstractWebApiEventCameraStartStopOp
             return;
         } else if (iCameraStartStopOperationCallback == null) {
             return;
-        } else if (!canStart$1()) {
+        } else if (!isStartApiAvailable()) {
             // A refused request fails at once with IllegalRequest and is never queued.
             iCameraStartStopOperationCallback.executionFailed(this.mCamera, EnumCameraStartStopOperation.IntervalStillRec, EnumErrorCode.IllegalRequest);
         } else if (this.mIsWebApiCalling) {

@@ -119,7 +119,7 @@ public final class LoopRec extends AbstractWebApiEventCameraStartStopOperation {
         }
         // Refused at once with IllegalRequest. This check runs when start is called, not again
         // when a queued call runs later.
-        if (!canStart$1()) {
+        if (!isStartApiAvailable()) {
             iCameraStartStopOperationCallback.executionFailed(this.mCamera, EnumCameraStartStopOperation.LoopRec, EnumErrorCode.IllegalRequest);
             return;
         }

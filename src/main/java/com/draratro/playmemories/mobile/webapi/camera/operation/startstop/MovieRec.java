@@ -125,7 +125,7 @@ public final class MovieRec extends AbstractWebApiEventCameraStartStopOperation 
         }
         // Refused at once with IllegalRequest. Queued calls do not repeat this check when they
         // run.
-        if (!canStart$1()) {
+        if (!isStartApiAvailable()) {
             iCameraStartStopOperationCallback.executionFailed(this.mCamera, EnumCameraStartStopOperation.MovieRec, EnumErrorCode.IllegalRequest);
             return;
         }

@@ -107,7 +107,7 @@ public final class SuperSlowRecRecording extends AbstractWebApiEventCameraStartS
         if (!this.mIsDestroyed && callback != null) {
             // Refused at once with IllegalRequest. Queued calls do not repeat this check when they
             // run.
-            if (!canStart$1()) {
+            if (!isStartApiAvailable()) {
                 callback.executionFailed(this.mCamera, EnumCameraStartStopOperation.SuperSlowRecRecording, EnumErrorCode.IllegalRequest);
             } else if (this.mIsWebApiCalling) {
                 this.mBacklog.add(new Runnable() {

@@ -83,7 +83,7 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
         if (iCameraStartStopOperationCallback == null) {
             return;
         }
-        if (!canStart$1()) {
+        if (!isStartApiAvailable()) {
             // Refused requests are reported at once and are not queued; the in-flight flag is left
             // as it is.
             iCameraStartStopOperationCallback.executionFailed(this.mCamera, EnumCameraStartStopOperation.SuperSlowRecStandby, EnumErrorCode.IllegalRequest);
@@ -101,7 +101,7 @@ public final class SuperSlowRecStandby extends AbstractWebApiEventCameraStartSto
     }
 
     /**
-     * Sends without checking canStart$1 or mIsWebApiCalling, so callers must check both first.
+     * Sends without checking isStartApiAvailable or mIsWebApiCalling, so callers must check both first.
      * Requests from the backlog also come here later.
      */
     public final void startSuperSlowRecStandby(final ICameraStartStopOperationCallback iCameraStartStopOperationCallback) {

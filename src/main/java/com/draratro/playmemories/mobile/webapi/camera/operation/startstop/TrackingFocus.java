@@ -187,7 +187,7 @@ public final class TrackingFocus extends AbstractWebApiEventCameraStartStopOpera
         if (callback == null) {
             return;
         }
-        if (!canStart$1()) {
+        if (!isStartApiAvailable()) {
             // Refused requests fail at once without queuing.
             callback.executionFailed(this.mCamera, enumCameraStartStopOperation, EnumErrorCode.IllegalRequest);
         } else if (this.mIsWebApiCalling) {
