@@ -143,7 +143,7 @@ public abstract class OrbClient {
     }
     
     /**
-     * Gets the current timeout value. Default value is given by OrbGlobalSetting.
+     * Gets the current timeout value. Default value is given by OrbGlobalSettings.
      * 
      * @return The value of the timeout in milli-seconds.
      */
@@ -230,8 +230,8 @@ public abstract class OrbClient {
                 OrbLogger.debug(TAG, mURI, "getMethodTypes: handleResult");
                 ArrayList<MethodInfo> methodInfos = new ArrayList<MethodInfo>();
                 // Each element must be a 4-element array: index 1 holds input types, index 2
-                // output types, and the whole element goes to MethodInfo1. Elements of another
-                // length are skipped silently. A parse error in any element aborts the whole
+                // output types, and the whole element goes to MethodInfo.ArrayMethodInfo. Elements
+                // of another length are skipped silently. A parse error in any element aborts the whole
                 // result, so the handler never gets a partial list.
                 for (int i = 0; i < result.length(); i++) {
                     try {
@@ -361,7 +361,7 @@ public abstract class OrbClient {
      *            to use the default response timeout.
      * @return status of call.
      * @throws IllegalArgumentException
-     *             if timeoutMillisecond is negative value.
+     *             if timeoutMilliSecond is negative value.
      */
     public Status call(String method, JSONArray args, String version,
             CallbackProxy cb, int timeoutMilliSecond) {
@@ -386,7 +386,7 @@ public abstract class OrbClient {
      *            to use the default response timeout.
      * @return status of call.
      * @throws IllegalArgumentException
-     *             if timeoutMillisecond is negative value.
+     *             if timeoutMilliSecond is negative value.
      */
     public Status callWithHeader(String method, JSONArray args, String version,
             CallbackProxy cb, Map<String, String> header, int timeoutMilliSecond) {
