@@ -473,7 +473,7 @@ public final class Delete
                             Assertions2.notImplemented();
                         }
                     };
-                    Arrays.toString((Object[])uris);
+                    Arrays.toString(uris);
                     ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                     new DeleteContent(callback, Delete.this.mOperations, uris).run();
                 }

@@ -249,7 +249,7 @@ public final class SetEditingContentMethod {
         for (int i = 0; i < list.size(); ++i) {
             array[i] = ((IRemoteContent)list.get(i)).getContentUri();
         }
-        Arrays.toString((Object[]) array);
+        Arrays.toString(array);
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new SetEditingContent(this.mSetEditingContentCallback, mOperation, array).run();
     }

@@ -94,7 +94,7 @@ public final class StartEditingModeMethod {
         // The content types stored under key s are sent together with the editing type from the
         // same information.
         final String[] array = mContentTypes.get(s);
-        Arrays.toString((Object[]) array);
+        Arrays.toString(array);
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
         new StartEditingMode(iAvContentOperationCallback, mOperation, mEditingType, array).run();
     }

@@ -73,7 +73,7 @@ public final class DeleteContent implements Runnable {
             }
             // Set before dispatch so that requests arriving meanwhile are queued.
             this.mOp.mIsWebApiCalling = true;
-            Arrays.toString((Object[])this.mUris);
+            Arrays.toString(this.mUris);
             final String tag4 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
             ClassNameUtil.trimTag(tag4);
             // Kept until success or final failure; the retry path leaves it set.
@@ -100,7 +100,7 @@ public final class DeleteContent implements Runnable {
     }
 
     public final String toString() {
-        return String.format("DeleteContent(%s)", Arrays.toString((Object[])this.mUris));
+        return String.format("DeleteContent(%s)", Arrays.toString(this.mUris));
     }
 
     public class ConcreateDeleteContentCallback implements DeleteContentCallback {

@@ -78,7 +78,7 @@ public final class GetContentCount implements Runnable {
             // Set under the lock before dispatch, so operations arriving meanwhile are queued
             // instead of issuing a second call.
             this.mOp.mIsWebApiCalling = true;
-            Arrays.toString((Object[]) this.mTypes);
+            Arrays.toString(this.mTypes);
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Both callbacks clear this again when the call ends.
             this.mOp.mLastOperation = this;
@@ -138,7 +138,7 @@ public final class GetContentCount implements Runnable {
 
     @Override
     public final String toString() {
-        return "GetContentCount" + "(" + this.mUri + ", " + Arrays.toString((Object[]) this.mTypes) + ")";
+        return "GetContentCount" + "(" + this.mUri + ", " + Arrays.toString(this.mTypes) + ")";
     }
 
     public class ConcreateGetCountentCountCallback implements GetContentCountCallback {

@@ -78,7 +78,7 @@ public final class GetContentList implements Runnable {
             // Set under the lock before dispatch, so operations arriving meanwhile are queued
             // instead of issuing a second call.
             this.mOp.mIsWebApiCalling = true;
-            Arrays.toString((Object[]) this.mTypes);
+            Arrays.toString(this.mTypes);
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Both callbacks clear this again when the call ends.
             this.mOp.mLastOperation = this;
@@ -145,7 +145,7 @@ public final class GetContentList implements Runnable {
 
     @Override
     public final String toString() {
-        return "GetContentList" + "(" + this.mUri + ", " + this.mStIdx + ", " + this.mCnt + ", " + Arrays.toString((Object[]) this.mTypes) + ")";
+        return "GetContentList" + "(" + this.mUri + ", " + this.mStIdx + ", " + this.mCnt + ", " + Arrays.toString(this.mTypes) + ")";
     }
 
     public class ConcreateGetContentListCallabck implements GetContentListCallback {
@@ -219,7 +219,7 @@ public final class GetContentList implements Runnable {
                     }
                 }
             }
-            GetContentList.this.mCallback.operationExecuted((Object[]) informations);
+            GetContentList.this.mCallback.operationExecuted(informations);
             final AvContentOperation mOp = GetContentList.this.mOp;
             mOp.mLastOperation = null;
             // The retry count is reset only on success, before the next queued operation runs.

@@ -161,7 +161,7 @@ public final class GetEditedContent implements Runnable {
                     }
                 }
             }
-            GetEditedContent.this.mCallback.operationExecuted((Object[]) informations);
+            GetEditedContent.this.mCallback.operationExecuted(informations);
             final AvContentOperation mOp = GetEditedContent.this.mOp;
             mOp.mLastOperation = null;
             // The retry count is reset on success, even though this operation never retries.

@@ -147,7 +147,7 @@ public final class GetEditingInfo implements Runnable {
                 for (int i = 0; i < editingData.editingInfo.length; i++) {
                     informations[i] = new EditingInformation(editingData.editingInfo[i]);
                 }
-                GetEditingInfo.this.mCallback.operationExecuted((Object[]) informations);
+                GetEditingInfo.this.mCallback.operationExecuted(informations);
             } else {
                 GetEditingInfo.this.mCallback.executionFailed(EnumErrorCode.IllegalResponse);
             }

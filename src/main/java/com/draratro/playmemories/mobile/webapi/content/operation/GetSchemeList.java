@@ -94,12 +94,12 @@ public final class GetSchemeList implements Runnable {
             ClassNameUtil.trimTag("WEBAPI");
             // Only the scheme name is kept: two ContentScheme entries become a String[2] of their
             // names. An empty answer yields an empty array.
-            String[] obj = new String[contentSchemeArr.length];
+            String[] schemeNames = new String[contentSchemeArr.length];
             for (int i = 0; i < contentSchemeArr.length; i++) {
-                obj[i] = contentSchemeArr[i].scheme;
+                schemeNames[i] = contentSchemeArr[i].scheme;
                 ClassNameUtil.trimTag("WEBAPI");
             }
-            GetSchemeList.this.mCallback.operationExecuted((Object[]) obj);
+            GetSchemeList.this.mCallback.operationExecuted(schemeNames);
             // Success clears the last operation, resets the retry count and resumes queued
             // requests.
             GetSchemeList.this.mOp.mLastOperation = null;

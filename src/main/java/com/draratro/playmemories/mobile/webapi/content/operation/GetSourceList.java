@@ -105,12 +105,12 @@ public final class GetSourceList implements Runnable {
             ClassNameUtil.trimTag("WEBAPI");
             // Only the source names are kept, in order: three ContentSource entries give a
             // String[3]. An empty answer gives an empty array.
-            String[] obj = new String[contentSourceArr.length];
+            String[] sourceNames = new String[contentSourceArr.length];
             for (int i = 0; i < contentSourceArr.length; i++) {
-                obj[i] = contentSourceArr[i].source;
+                sourceNames[i] = contentSourceArr[i].source;
                 ClassNameUtil.trimTag("WEBAPI");
             }
-            GetSourceList.this.mCallback.operationExecuted((Object[]) obj);
+            GetSourceList.this.mCallback.operationExecuted(sourceNames);
             // Success clears mLastOperation, resets the retry count and starts the next queued
             // request.
             GetSourceList.this.mOp.mLastOperation = null;

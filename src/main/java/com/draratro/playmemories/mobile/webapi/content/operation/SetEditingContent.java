@@ -68,7 +68,7 @@ implements Runnable
                 return;
             }
             this.mOp.mIsWebApiCalling = true;
-            Arrays.toString((Object[])this.mUris);
+            Arrays.toString(this.mUris);
             ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
             // Marks this as the request in flight. Both callback outcomes clear it.
             this.mOp.mLastOperation = this;
@@ -97,7 +97,7 @@ implements Runnable
 
     @Override
     public final String toString() {
-        return "SetEditingContent(" + Arrays.toString((Object[])this.mUris) + ")";
+        return "SetEditingContent(" + Arrays.toString(this.mUris) + ")";
     }
 
     public class ConcreateSetEditingContentCallback

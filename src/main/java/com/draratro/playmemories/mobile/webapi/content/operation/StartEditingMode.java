@@ -119,7 +119,7 @@ implements Runnable
     @Override
     public final String toString() {
         // Only the content types appear here, not the editing type.
-        return "StartEditingMode(" + Arrays.toString((Object[])this.mContentType) + ")";
+        return "StartEditingMode(" + Arrays.toString(this.mContentType) + ")";
     }
 
     public class ConcreateStartEditingModeCallback
