@@ -2,6 +2,7 @@ package com.draratro.playmemories.mobile.webapi;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 import com.gallenor.android.gms.internal.clearcut.ClassNameUtil;
 import com.gallenor.android.gms.internal.vision.Assertions2;
@@ -128,9 +129,9 @@ public final class WebApiExecuter {
     public static final HandlerThread sThread;
 
     static {
-        // Priority 10 is Android's background thread priority. The thread name is the class's
-        // toString, "class com.draratro.playmemories.mobile.webapi.WebApiExecuter".
-        sThread = new HandlerThread(WebApiExecuter.class.toString(), 10);
+        // The thread name is the class's toString,
+        // "class com.draratro.playmemories.mobile.webapi.WebApiExecuter".
+        sThread = new HandlerThread(WebApiExecuter.class.toString(), Process.THREAD_PRIORITY_BACKGROUND);
         // Started once in the static initializer and never quit in this class. The constructor's
         // getLooper therefore always gets a running looper.
         sThread.start();
@@ -209,7 +210,7 @@ public final class WebApiExecuter {
         } else if (isTimeout()) {
             // Runs on the caller's thread if the first attempt already finds the wait exceeded,
             // and on sThread for later attempts. Callbacks must handle either thread.
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             // Re-enters this method with the same arguments, so the null guard, canCall and
             // isTimeout are all checked again. A queued retry cannot be cancelled here. It keeps
@@ -249,7 +250,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -297,7 +298,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -327,7 +328,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -358,7 +359,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -389,7 +390,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -419,7 +420,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -449,7 +450,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -479,7 +480,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -510,7 +511,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -599,7 +600,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -631,7 +632,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -662,7 +663,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -693,7 +694,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -731,7 +732,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -763,7 +764,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -794,7 +795,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -825,7 +826,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -856,7 +857,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -887,7 +888,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -919,7 +920,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -950,7 +951,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -981,7 +982,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1013,7 +1014,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1044,7 +1045,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1077,7 +1078,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1109,7 +1110,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1140,7 +1141,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1174,7 +1175,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
@@ -1206,7 +1207,7 @@ public final class WebApiExecuter {
                 }
             });
         } else if (isTimeout()) {
-            callbackHandler.handleStatus(2, "authentication time-out");
+            callbackHandler.handleStatus(EnumErrorCode.Timeout.mCode, "authentication time-out");
         } else {
             this.mHandler.postDelayed(new Runnable() {
                 public final void run() {
