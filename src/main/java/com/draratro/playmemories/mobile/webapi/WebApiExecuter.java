@@ -164,8 +164,7 @@ public final class WebApiExecuter {
     public final boolean isTimeout() {
         WebApiAuthentication.State state = this.mWebApiAuthentication.mState;
         // The state only decides whether to log. The returned value depends on elapsed time alone.
-        boolean z = state != WebApiAuthentication.State.Unknown;
-        if (z) {
+        if (state != WebApiAuthentication.State.Unknown) {
             ClassNameUtil.trimTag("AUTH");
         }
         // The start time is static and is set only while it is 0. Nothing in this class resets it,
