@@ -335,9 +335,9 @@ public final class GetEvent extends AbstractEventMethod {
             // raises PictureUrl. The last URL of the last entry wins. For example, entries [[a,
             // b], [c]] report c.
             if (urlsValid && this.mEvent.mLongPolling) {
-                final String[] takePictureUrl2 = takePicture[takePicture.length - 1].takePictureUrl;
-                if (Assertions2.isTrueThrow(takePictureUrl2.length > 0)) {
-                    changes.put(EnumWebApiEvent.PictureUrl, takePictureUrl2[takePictureUrl2.length - 1]);
+                final String[] lastUrls = takePicture[takePicture.length - 1].takePictureUrl;
+                if (Assertions2.isTrueThrow(lastUrls.length > 0)) {
+                    changes.put(EnumWebApiEvent.PictureUrl, lastUrls[lastUrls.length - 1]);
                 }
             }
         }
@@ -376,9 +376,9 @@ public final class GetEvent extends AbstractEventMethod {
             if (errorIndex >= triggeredError.triggeredError.length) {
                 ClassNameUtil.trimTag("EVENT");
                 if (this.mEvent.mLongPolling) {
-                    final String[] triggeredError2 = triggeredError.triggeredError;
-                    if (Assertions2.isTrueThrow(triggeredError2.length > 0)) {
-                        changes.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(triggeredError2[triggeredError2.length - 1]));
+                    final String[] errors = triggeredError.triggeredError;
+                    if (Assertions2.isTrueThrow(errors.length > 0)) {
+                        changes.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(errors[errors.length - 1]));
                     }
                 }
             }

@@ -283,11 +283,11 @@ public final class GetEventV11 extends AbstractEventMethod
                     }
                 }
 
-                for (EnumWebApi enumwebapi1 : mEvent.mAvailableApiList)
+                for (EnumWebApi enumwebapi : mEvent.mAvailableApiList)
                 {
-                    if (!enumset.contains(enumwebapi1))
+                    if (!enumset.contains(enumwebapi))
                     {
-                        Objects.toString(enumwebapi1);
+                        Objects.toString(enumwebapi);
                         ClassNameUtil.trimTag("EVENT");
                     }
                 }
@@ -399,7 +399,7 @@ label0:
                     valid = false;
                     break;
                 }
-                String s1 = ageteventcontinuouserrorparams[i].continuousError;
+                String error = ageteventcontinuouserrorparams[i].continuousError;
                 ClassNameUtil.trimTag("EVENT");
             }
             if (valid)
@@ -419,7 +419,7 @@ label0:
                     valid = false;
                     break;
                 }
-                String s2 = geteventtriggerederrorparams.triggeredError[i];
+                String error = geteventtriggerederrorparams.triggeredError[i];
                 ClassNameUtil.trimTag("EVENT");
             }
             if (valid)
@@ -694,7 +694,7 @@ label0:
             ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventpostviewimagesizeparams.postviewImageSizeCandidates.length; i++)
             {
-                String s9 = geteventpostviewimagesizeparams.postviewImageSizeCandidates[i];
+                String candidate = geteventpostviewimagesizeparams.postviewImageSizeCandidates[i];
                 ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventpostviewimagesizeparams.currentPostviewImageSize.equals(""))
@@ -710,7 +710,7 @@ label0:
             for (int i = 0; i < geteventselftimerparams.selfTimerCandidates.length; i++)
             {
                 geteventselftimerparams.currentSelfTimer.intValue();
-                int l1 = geteventselftimerparams.selfTimerCandidates[i];
+                int candidate = geteventselftimerparams.selfTimerCandidates[i];
                 ClassNameUtil.trimTag("EVENT");
             }
 
@@ -863,7 +863,7 @@ label0:
             ClassNameUtil.trimTag("EVENT");
             for (int i = 0; i < geteventshutterspeedparams.shutterSpeedCandidates.length; i++)
             {
-                String s15 = geteventshutterspeedparams.shutterSpeedCandidates[i];
+                String candidate = geteventshutterspeedparams.shutterSpeedCandidates[i];
                 ClassNameUtil.trimTag("EVENT");
             }
             if (!geteventshutterspeedparams.currentShutterSpeed.equals(""))

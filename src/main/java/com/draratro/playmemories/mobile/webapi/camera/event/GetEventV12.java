@@ -1020,21 +1020,21 @@ public final class GetEventV12 extends AbstractEventMethod {
         if (this.mEvent != null) {
             this.mEvent.notifyWebApiEvent(notifyMap);
             if (availableApiListCallNeeded) {
-                WebApiEvent webApiEvent5 = this.mEvent;
+                WebApiEvent event = this.mEvent;
                 EnumWebApiEvent enumWebApiEvent = EnumWebApiEvent.AvailableApiList;
-                EnumSet<EnumWebApi> enumSet = webApiEvent5.mAvailableApiList;
-                webApiEvent5.notifyWebApiEvent(enumWebApiEvent, enumSet.toArray(new EnumWebApi[enumSet.size()]));
+                EnumSet<EnumWebApi> enumSet = event.mAvailableApiList;
+                event.notifyWebApiEvent(enumWebApiEvent, enumSet.toArray(new EnumWebApi[enumSet.size()]));
             }
             if (zoomInformationCallNeeded) {
                 notifyZoomInformation();
             }
             if (cameraStatusCallNeeded) {
-                WebApiEvent weapApiEvent6 = this.mEvent;
-                weapApiEvent6.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, new CameraStatus(weapApiEvent6.mCameraStatus, weapApiEvent6.mPreviousCameraStatus));
+                WebApiEvent event = this.mEvent;
+                event.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, new CameraStatus(event.mCameraStatus, event.mPreviousCameraStatus));
             }
             if (shootModeCallNeeded) {
-                WebApiEvent weapApiEvent7 = this.mEvent;
-                weapApiEvent7.notifyWebApiEvent(EnumWebApiEvent.ShootMode, weapApiEvent7.mShootMode);
+                WebApiEvent event = this.mEvent;
+                event.notifyWebApiEvent(EnumWebApiEvent.ShootMode, event.mShootMode);
             }
         }
     }

@@ -330,7 +330,7 @@ public final class GetEventV14 extends AbstractEventMethod {
                     if (!Assertions2.isNotNull(takePictureUrl[k])) {
                         break takePictureBlock;
                     }
-                    final String s2 = takePictureUrl[k];
+                    final String url = takePictureUrl[k];
                     ClassNameUtil.trimTag("EVENT");
                 }
             }
@@ -338,9 +338,9 @@ public final class GetEventV14 extends AbstractEventMethod {
                 // Only the last URL of the last picture is reported; for example, pictures [[a,
                 // b], [c]] give c. Earlier URLs in the same response are dropped, and nothing is
                 // emitted when mLongPolling is false.
-                final String[] takePictureUrl2 = mTakePicture[mTakePicture.length - 1].takePictureUrl;
-                if (Assertions2.isTrueThrow(takePictureUrl2.length > 0)) {
-                    linkedHashMap.put(EnumWebApiEvent.PictureUrl, takePictureUrl2[takePictureUrl2.length - 1]);
+                final String[] lastUrls = mTakePicture[mTakePicture.length - 1].takePictureUrl;
+                if (Assertions2.isTrueThrow(lastUrls.length > 0)) {
+                    linkedHashMap.put(EnumWebApiEvent.PictureUrl, lastUrls[lastUrls.length - 1]);
                 }
             }
         }
@@ -381,7 +381,7 @@ public final class GetEventV14 extends AbstractEventMethod {
                 if (!Assertions2.isNotNull(mTriggeredError.triggeredError[index])) {
                     break triggeredErrorBlock;
                 }
-                final String s3 = mTriggeredError.triggeredError[index];
+                final String error = mTriggeredError.triggeredError[index];
                 ClassNameUtil.trimTag("EVENT");
             }
             ClassNameUtil.trimTag("EVENT");
@@ -857,21 +857,21 @@ public final class GetEventV14 extends AbstractEventMethod {
         // batch. Moving any of the four into the map would change what listeners receive first.
         this.mEvent.notifyWebApiEvent(linkedHashMap);
         if (availableApiListChanged) {
-            final WebApiEvent mEvent2 = this.mEvent;
+            final WebApiEvent event = this.mEvent;
             final EnumWebApiEvent availableApiList = EnumWebApiEvent.AvailableApiList;
-            final EnumSet<EnumWebApi> mAvailableApiList2 = mEvent2.mAvailableApiList;
-            mEvent2.notifyWebApiEvent(availableApiList, mAvailableApiList2.toArray(new EnumWebApi[mAvailableApiList2.size()]));
+            final EnumSet<EnumWebApi> availableApis = event.mAvailableApiList;
+            event.notifyWebApiEvent(availableApiList, availableApis.toArray(new EnumWebApi[availableApis.size()]));
         }
         if (zoomInformationChanged) {
             this.notifyZoomInformation();
         }
         if (cameraStatusChanged) {
-            final WebApiEvent mEvent3 = this.mEvent;
-            mEvent3.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, new CameraStatus(mEvent3.mCameraStatus, mEvent3.mPreviousCameraStatus));
+            final WebApiEvent event = this.mEvent;
+            event.notifyWebApiEvent(EnumWebApiEvent.CameraStatus, new CameraStatus(event.mCameraStatus, event.mPreviousCameraStatus));
         }
         if (shootModeChanged) {
-            final WebApiEvent mEvent4 = this.mEvent;
-            mEvent4.notifyWebApiEvent(EnumWebApiEvent.ShootMode, mEvent4.mShootMode);
+            final WebApiEvent event = this.mEvent;
+            event.notifyWebApiEvent(EnumWebApiEvent.ShootMode, event.mShootMode);
         }
     }
 

@@ -462,14 +462,14 @@ public final class GetEventV15 extends AbstractEventMethod
     }
 
     /**
-     * mCtmp_array must be non-null because its length is read. mCtmp must be non-null whenever the
+     * candidates must be non-null because its length is read. current must be non-null whenever the
      * array has entries, since equals is called on it.
      */
-    public final void AdbLogDebug(String mCtmp, String[] mCtmp_array)
+    public final void AdbLogDebug(String current, String[] candidates)
     {
-        for (int k=0; k<mCtmp_array.length; k++)
+        for (int k=0; k<candidates.length; k++)
         {
-            if(mCtmp.equals(mCtmp_array[k]))
+            if(current.equals(candidates[k]))
             {
                 ClassNameUtil.trimTag("EVENT");
             }

@@ -305,9 +305,9 @@ public final class GetEventV18 extends AbstractEventMethod {
         this.mCamera = baseCamera;
     }
 
-    public final void AdbLogDebug(String str, String[] strArr) {
-        for (String candidate : strArr) {
-            str.equals(candidate);
+    public final void AdbLogDebug(String current, String[] candidates) {
+        for (String candidate : candidates) {
+            current.equals(candidate);
             ClassNameUtil.trimTag("EVENT");
         }
     }
