@@ -1837,7 +1837,7 @@ public final class PMMInterfacesClientFacade
      * Requires CameraClient. The mode goes into sContShootingMode, which is a per-instance field
      * despite its prefix.
      */
-    public final Status setContShootingMode(final String couMode, final CallbackHandler callback)
+    public final Status setContShootingMode(final String contShootingMode, final CallbackHandler callback)
     {
         if (!Assertions2.isNotNullThrow(this.mWebApiClient, "WEBAPI")) {
             return Status.ILLEGAL_STATE;
@@ -1851,7 +1851,7 @@ public final class PMMInterfacesClientFacade
         if (!Assertions2.isNotNullThrow(callback, "WEBAPI")) {
             return Status.ILLEGAL_ARGUMENT;
         }
-        this.sContShootingMode.contShootingMode = couMode;
+        this.sContShootingMode.contShootingMode = contShootingMode;
         return ((CameraClient)this.mWebApiClient).setContShootingMode(this.sContShootingMode, (SetContShootingModeCallback)callback);
     }
 

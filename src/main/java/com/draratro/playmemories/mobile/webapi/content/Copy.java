@@ -51,8 +51,8 @@ public final class Copy implements IWebApiEventListener {
         public final EnumContentFilter mType;
         public final ArrayList<IRemoteObject> mObjects;
 
-        public CopyObjectsRunnable(final Copy copy2, final EnumContentFilter type, final ArrayList<IRemoteObject> objects) {
-            copy = copy2;
+        public CopyObjectsRunnable(final Copy copyOperation, final EnumContentFilter type, final ArrayList<IRemoteObject> objects) {
+            copy = copyOperation;
             mType = type;
             mObjects = objects;
         }
@@ -128,9 +128,9 @@ public final class Copy implements IWebApiEventListener {
         public final RemoteContent mContent;
         public Copy copy;
 
-        public CopyContentRunnable(final Copy copy2, final RemoteContent content) {
+        public CopyContentRunnable(final Copy copyOperation, final RemoteContent content) {
             mContent = content;
-            copy = copy2;
+            copy = copyOperation;
         }
 
         private void copyContent() {

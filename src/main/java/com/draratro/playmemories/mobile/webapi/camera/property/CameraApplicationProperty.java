@@ -300,10 +300,10 @@ extends AbstractWebApiCameraProperty
             }
         }
         else if (this.canGetSystemInformation() && this.mCurrentApplication == null) {
-            final WebApiExecuter mExecuter2 = this.mExecuter;
+            final WebApiExecuter mExecuter = this.mExecuter;
             final ConcreteGetSystemInformationCallback mGetSystemInformationCallback = this.mGetSystemInformationCallback;
-            if (mExecuter2.mWebApiClient != null) {
-                ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationTask(mExecuter2, mGetSystemInformationCallback));
+            if (mExecuter.mWebApiClient != null) {
+                ThreadUtil.runOnThreadPool(new WebApiExecuter.GetSystemInformationTask(mExecuter, mGetSystemInformationCallback));
             }
         }
     }

@@ -273,13 +273,13 @@ public final class Editor implements IWebApiAppEventListener
 
     public interface IEditorListener
     {
-        void notifyEditingStatus(EnumEditingStatus p0);
+        void notifyEditingStatus(EnumEditingStatus status);
 
-        void editorAvailable(EditingInformation p0);
+        void editorAvailable(EditingInformation information);
 
-        void stopEditingModeExecuted(boolean p0);
+        void stopEditingModeExecuted(boolean stopped);
 
-        void editorNotAvailable(EnumErrorCode p0);
+        void editorNotAvailable(EnumErrorCode errorCode);
 
         void errorOccured();
     }
@@ -290,7 +290,7 @@ public final class Editor implements IWebApiAppEventListener
 
     public interface IGetEditedContentCallback
     {
-        void getEditedContentExecuted(ArrayList<IRemoteObject> p0);
+        void getEditedContentExecuted(ArrayList<IRemoteObject> contents);
 
         void getEditedContentFailed();
     }

@@ -93,13 +93,13 @@ implements Runnable
                             ClassNameUtil.trimTag("WEBAPI");
                             // Joins the content types with ", ". For example, {"still", "movie"}
                             // gives "still, movie". A null array gives an empty string.
-                            final StringBuffer append3 = new StringBuffer();
+                            final StringBuffer joined = new StringBuffer();
                             if (mContentType != null) {
                                 for (int i = 0; i < mContentType.length; ++i) {
-                                    if (append3.length() > 0) {
-                                        append3.append(", ");
+                                    if (joined.length() > 0) {
+                                        joined.append(", ");
                                     }
-                                    append3.append(mContentType[i]);
+                                    joined.append(mContentType[i]);
                                 }
                             }
                             ClassNameUtil.trimTag("WEBAPI");

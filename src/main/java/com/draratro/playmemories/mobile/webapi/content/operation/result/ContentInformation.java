@@ -157,10 +157,10 @@ public final class ContentInformation {
             // The display string below uses the device's own long-date and time formats.
             this.mDateTime.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(str.substring(0, 19)));
             CameraApp cameraApp = CameraApp.mInstance;
-            String format = android.text.format.DateFormat.getLongDateFormat(cameraApp).format(this.mDateTime.getTime());
-            String format2 = android.text.format.DateFormat.getTimeFormat(cameraApp).format(this.mDateTime.getTime());
+            String date = android.text.format.DateFormat.getLongDateFormat(cameraApp).format(this.mDateTime.getTime());
+            String time = android.text.format.DateFormat.getTimeFormat(cameraApp).format(this.mDateTime.getTime());
             // The result is the long date, one space, then the time.
-            this.mCreatedTime = format + " " + format2;
+            this.mCreatedTime = date + " " + time;
         } catch (ParseException unused) {
             // If parsing fails, setTime is never reached, so both mDateTime and mCreatedTime keep
             // their earlier values.
