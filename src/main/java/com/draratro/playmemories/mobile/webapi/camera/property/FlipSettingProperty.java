@@ -144,12 +144,10 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                     callback.setValueFailed(this.mCamera, key, EnumErrorCode.Timeout);
                     return;
                 }
-                final IPropertyKeyCallback iPropertyKeyCallback = callback;
-                final IPropertyValue iPropertyValue = value;
                 ThreadUtil.postDelayedOnUiThread(new Runnable() {
                     public final void run() {
                         if (!FlipSettingProperty.this.mIsDestroyed) {
-                            FlipSettingProperty.this.setValue(iPropertyKeyCallback, iPropertyValue);
+                            FlipSettingProperty.this.setValue(callback, value);
                         }
                     }
                 }, 300);
@@ -160,26 +158,23 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                 this.mSetValue = value;
                 this.mWaitForCallTime = System.currentTimeMillis();
                 WebApiExecuter webApiExecuter = this.mExecuter;
-                String value2 = value.toString();
+                String flipSetting = value.toString();
                 ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback = this.mSetFlipSettingCallback;
                 // With no web API client nothing is sent and mCallback stays set, so later calls
                 // keep retrying until the 30000 ms timeout.
                 if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
-                    final WebApiExecuter webApiExecuter2 = webApiExecuter;
-                    final String str = value2;
-                    final ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback2 = concreteSetFlipSettingCallback;
                     // The request is sent from the thread pool. An exception while sending is
                     // reported as status 13 through handleStatus, which takes the same UI-thread
                     // failure path.
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
-                                Objects.toString(webApiExecuter2.mWebApiClient.get(EnumWebApiService.CAMERA).setFlipSetting(str, concreteSetFlipSettingCallback2));
+                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setFlipSetting(flipSetting, concreteSetFlipSettingCallback));
                                 ClassNameUtil.trimTag("WEBAPI");
                                 ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {
                                 ClassNameUtil.trimTag("WEBAPI");
-                                concreteSetFlipSettingCallback2.handleStatus(13, "FATAL EXCEPTION");
+                                concreteSetFlipSettingCallback.handleStatus(13, "FATAL EXCEPTION");
                             }
                         }
                     });

@@ -161,7 +161,6 @@ public class RemoteContainer extends AbstractRemoteContainer
                 // Only the reply that brings it to indexes.length delivers the array. For example,
                 // with 3 indexes only the third success calls getObjectsCompleted.
                 AtomicInteger count = new AtomicInteger(0);
-                final AtomicInteger atomicInteger1 = count;
                 final AtomicBoolean failed = new AtomicBoolean(false);
                 for (int i = 0; i < indexes.length; i++)
                 {
@@ -183,7 +182,7 @@ public class RemoteContainer extends AbstractRemoteContainer
                                 return;
                             }
                             contents[position] = (IRemoteContent)object;
-                            if (atomicInteger1.incrementAndGet() == indexes.length) {
+                            if (count.incrementAndGet() == indexes.length) {
                                 callback.getObjectsCompleted(filter, contents, errorCode);
                             }
                         }

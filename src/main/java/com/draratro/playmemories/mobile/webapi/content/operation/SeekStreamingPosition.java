@@ -87,10 +87,9 @@ implements Runnable
                 this.mOp.mStreamingOperations.addFirst(new Pair<EnumWebApi, Runnable>(EnumWebApi.seekStreamingPosition, this));
                 return;
             }
-            final AvContentOperation mOp2 = this.mOp;
             // Set before dispatch so that any request arriving meanwhile is queued rather than
             // sent.
-            mOp2.mIsWebApiCalling = true;
+            this.mOp.mIsWebApiCalling = true;
             AdbLog.trace();
             final WebApiExecuter mExecuter = this.mOp.mExecuter;
             final int mPosition = this.mPosition;

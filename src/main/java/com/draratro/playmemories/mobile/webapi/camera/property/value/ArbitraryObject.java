@@ -38,8 +38,7 @@ public final class ArbitraryObject implements IPropertyValue {
         // If the temp file cannot be created, mIconFile stays null.
         File iconFile = null;
         try {
-            File iconFile2 = File.createTempFile(".icon", ".cache", CameraApp.mInstance.getCacheDir());
-            iconFile = iconFile2;
+            iconFile = File.createTempFile(".icon", ".cache", CameraApp.mInstance.getCacheDir());
         } catch (IOException e) {
             ClassNameUtil.trimTag(ClassNameUtil.getClassName());
         }
