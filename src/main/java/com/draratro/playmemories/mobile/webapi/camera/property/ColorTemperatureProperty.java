@@ -61,7 +61,6 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
                     int intValue = colorTemperatureProperty.mSetValue.integerValue();
                     ColorTemperature colorTemperature = ColorTemperatureProperty.this.mCurrentColorTemperature;
                     colorTemperatureProperty.mCurrentColorTemperature = new ColorTemperature(str, intValue, colorTemperature.mMaxColorTemperature, colorTemperature.mMinColorTemperature, colorTemperature.mStepSizeOfColorTemperature);
-                    ColorTemperature colorTemperature2 = ColorTemperatureProperty.this.mCurrentColorTemperature;
                     AdbLog.anonymousTrace("Runnable");
                     // The caller gets back the value it asked for, held in mSetValue since the
                     // request was sent.

@@ -393,10 +393,9 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                 RecyclingBitmapDrawable ret = RemoteContent.this.mCache.get(this.mCacheKey);
                 if (ret == null) {
                     String url = this.mUrl;
-                    EnumPreviewImage size2 = this.mSize;
                     final AtomicBoolean retry = this.mRetry;
                     Bitmap bitmap = null;
-                    switch (size2.ordinal()) {
+                    switch (size.ordinal()) {
                         case 0:
                         case 1:
                         case 2:
@@ -443,7 +442,7 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                             }
                             break;
                         default:
-                            size2.toString();
+                            size.toString();
                             Assertions2.shouldNeverReachHere();
                             break;
                     }
@@ -468,11 +467,9 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                 }
                 // Unregister only after the final notification. The retry path returns above, so
                 // the callback stays in place for the reposted run.
-                EnumPreviewImage size3 = this.mSize;
-                IGetBitmapImageCallback callback2 = this.mCallback;
                 synchronized (RemoteContent.this) {
-                    if (RemoteContent.this.mCallback.containsKey(size3)) {
-                        RemoteContent.this.mCallback.get(size3).remove(callback2);
+                    if (RemoteContent.this.mCallback.containsKey(size)) {
+                        RemoteContent.this.mCallback.get(size).remove(callback);
                     }
                 }
             }
