@@ -140,9 +140,9 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
         this.mCurrentColorTemperature = null;
         // The candidate array is cleared under its own lock, the same one getValue and
         // getValueCandidate read it under.
-        ColorTemperatureCandidate colorTemperatureCandidate2 = this.mColorTemperatureCandidate;
-        synchronized (colorTemperatureCandidate2) {
-            colorTemperatureCandidate2.mColorTemperatureCandidate = null;
+        ColorTemperatureCandidate colorTemperatureCandidate = this.mColorTemperatureCandidate;
+        synchronized (colorTemperatureCandidate) {
+            colorTemperatureCandidate.mColorTemperatureCandidate = null;
         }
         this.mSetValue = null;
     }
@@ -162,10 +162,10 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
             } else {
                 ColorTemperature colorTemperature = this.mCurrentColorTemperature;
                 if (colorTemperature != null) {
-                    ColorTemperatureCandidate colorTemperatureCandidate2 = this.mColorTemperatureCandidate;
+                    ColorTemperatureCandidate colorTemperatureCandidate = this.mColorTemperatureCandidate;
                     boolean hasNoCandidate;
-                    synchronized (colorTemperatureCandidate2) {
-                        hasNoCandidate = colorTemperatureCandidate2.mColorTemperatureCandidate == null;
+                    synchronized (colorTemperatureCandidate) {
+                        hasNoCandidate = colorTemperatureCandidate.mColorTemperatureCandidate == null;
                     }
                     // Success is reported only while a candidate array exists. Only the current
                     // value is passed, with no candidates.
@@ -182,9 +182,9 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
     @Override
     public final IPropertyValue[] getValueCandidate() {
         // The lock covers only fetching the reference; the stored array itself is returned.
-        ColorTemperatureCandidate colorTemperatureCandidate2 = this.mColorTemperatureCandidate;
-        synchronized (colorTemperatureCandidate2) {
-            return colorTemperatureCandidate2.mColorTemperatureCandidate;
+        ColorTemperatureCandidate colorTemperatureCandidate = this.mColorTemperatureCandidate;
+        synchronized (colorTemperatureCandidate) {
+            return colorTemperatureCandidate.mColorTemperatureCandidate;
         }
     }
 
@@ -230,10 +230,10 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
             this.mCallback = iPropertyKeyCallback;
             this.mSetValue = iPropertyValue;
             this.mWaitForCallTime = System.currentTimeMillis();
-            WebApiExecuter webApiExecuter2 = this.mExecuter;
+            WebApiExecuter webApiExecuter = this.mExecuter;
             // The mode sent is always color temperature, whatever the camera's current white
             // balance mode is.
-            webApiExecuter2.setWhiteBalance(EnumWhiteBalanceMode.ColorTemperature.mString, true, iPropertyValue.integerValue(), mSetWhiteBalanceCallback);
+            webApiExecuter.setWhiteBalance(EnumWhiteBalanceMode.ColorTemperature.mString, true, iPropertyValue.integerValue(), mSetWhiteBalanceCallback);
         }
     }
 }

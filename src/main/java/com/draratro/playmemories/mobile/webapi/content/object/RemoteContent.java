@@ -77,25 +77,25 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
 
     public boolean canGetPreviewImage(EnumPreviewImage size) {
         ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
-        boolean z = false;
+        boolean available = false;
         // Ordinals 0, 1 and 2 map to the small, thumbnail and large URLs. Keep this in step with
         // getPreviewImageUrl.
         switch (size.ordinal()) {
             case 0:
                 if (!TextUtils.isEmpty(this.mContentInformation.mSmallImageUrl)) {
-                    z = true;
+                    available = true;
                 }
-                return z;
+                return available;
             case 1:
                 if (!TextUtils.isEmpty(this.mContentInformation.mThumbnailUrl)) {
-                    z = true;
+                    available = true;
                 }
-                return z;
+                return available;
             case 2:
                 if (!TextUtils.isEmpty(this.mContentInformation.mLargeImageUrl)) {
-                    z = true;
+                    available = true;
                 }
-                return z;
+                return available;
             default:
                 size.toString();
                 Assertions2.shouldNeverReachHere();
@@ -376,17 +376,17 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
         public final void run() {
             // No specific code is reported for failures; null results always come with Any.
             EnumErrorCode httpErrorCode = EnumErrorCode.Any;
-            boolean z = false;
+            boolean registered = false;
             EnumPreviewImage size = this.mSize;
             IGetBitmapImageCallback callback = this.mCallback;
             // Check that the callback is still registered, because cancelGetPreviewImage may have
             // removed it while this task waited in the queue.
             synchronized (RemoteContent.this) {
                 if (RemoteContent.this.mCallback.containsKey(size)) {
-                    z = RemoteContent.this.mCallback.get(size).contains(callback);
+                    registered = RemoteContent.this.mCallback.get(size).contains(callback);
                 }
             }
-            if (Assertions2.isTrue(z)) {
+            if (Assertions2.isTrue(registered)) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 // Check the cache again, since another task may have stored this key after the
                 // request was posted.
