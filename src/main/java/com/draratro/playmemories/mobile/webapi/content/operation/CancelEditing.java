@@ -56,8 +56,8 @@ public final class CancelEditing implements Runnable {
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    ClassNameUtil.trimTag(tag2);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -66,8 +66,8 @@ public final class CancelEditing implements Runnable {
             // drained.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                ClassNameUtil.trimTag(tag3);
+                final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -124,8 +124,8 @@ public final class CancelEditing implements Runnable {
             if (CancelEditing.this.mOp.mDestroyed) {
                 return;
             }
-            final EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
-            CancelEditing.this.mCallback.executionFailed(errorCode2);
+            final EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
+            CancelEditing.this.mCallback.executionFailed(code);
             CancelEditing.this.mOp.mLastOperation = null;
             CancelEditing.this.mOp.runBackOrders();
         }

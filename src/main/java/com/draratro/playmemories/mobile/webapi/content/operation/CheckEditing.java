@@ -54,8 +54,8 @@ public final class CheckEditing implements Runnable {
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    ClassNameUtil.trimTag(tag2);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -64,8 +64,8 @@ public final class CheckEditing implements Runnable {
             // requests run.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                ClassNameUtil.trimTag(tag3);
+                final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -121,8 +121,8 @@ public final class CheckEditing implements Runnable {
             if (CheckEditing.this.mOp.mDestroyed) {
                 return;
             }
-            final EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
-            CheckEditing.this.mCallback.executionFailed(errorCode2);
+            final EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
+            CheckEditing.this.mCallback.executionFailed(code);
             CheckEditing.this.mOp.mLastOperation = null;
             CheckEditing.this.mOp.runBackOrders();
         }

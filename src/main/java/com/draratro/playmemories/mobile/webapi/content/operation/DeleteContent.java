@@ -55,8 +55,8 @@ public final class DeleteContent implements Runnable {
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    ClassNameUtil.trimTag(tag2);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -65,8 +65,8 @@ public final class DeleteContent implements Runnable {
             // drained.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                ClassNameUtil.trimTag(tag3);
+                final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -74,8 +74,8 @@ public final class DeleteContent implements Runnable {
             // Set before dispatch so that requests arriving meanwhile are queued.
             this.mOp.mIsWebApiCalling = true;
             Arrays.toString(this.mUris);
-            final String tag4 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-            ClassNameUtil.trimTag(tag4);
+            final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+            ClassNameUtil.trimTag(tag);
             // Kept until success or final failure; the retry path leaves it set.
             this.mOp.mLastOperation = this;
             final WebApiExecuter exe = this.mOp.mExecuter;
@@ -126,18 +126,18 @@ public final class DeleteContent implements Runnable {
             if (DeleteContent.this.mOp.mDestroyed) {
                 return;
             }
-            final EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
+            final EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
             // IllegalState retries while mRetryCount is 0 to 3; at 4 it fails. A retry neither
             // notifies the caller nor drains the queue.
-            if (errorCode2 == EnumErrorCode.IllegalState && DeleteContent.this.mOp.mRetryCount <= 3) {
-                errorCode2.toString();
+            if (code == EnumErrorCode.IllegalState && DeleteContent.this.mOp.mRetryCount <= 3) {
+                code.toString();
                 ClassNameUtil.trimTag("WEBAPI");
                 DeleteContent.this.mOp.retry();
                 return;
             }
-            errorCode2.toString();
+            code.toString();
             ClassNameUtil.trimTag("WEBAPI");
-            DeleteContent.this.mCallback.executionFailed(errorCode2);
+            DeleteContent.this.mCallback.executionFailed(code);
             DeleteContent.this.mOp.mLastOperation = null;
             DeleteContent.this.mOp.runBackOrders();
         }

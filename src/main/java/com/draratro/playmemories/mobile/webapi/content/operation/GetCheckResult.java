@@ -56,8 +56,8 @@ public final class GetCheckResult implements Runnable {
                     return;
                 }
                 if (this.mOp.mIsWebApiCalling) {
-                    final String tag2 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                    ClassNameUtil.trimTag(tag2);
+                    final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                    ClassNameUtil.trimTag(tag);
                     this.mOp.mFileOperations.add(this);
                     return;
                 }
@@ -66,8 +66,8 @@ public final class GetCheckResult implements Runnable {
             // result object, then the queue drains.
             if (this.mOp.mWebApiEvent.getCameraStatus().isRemoteShootingStatus()) {
                 new StringBuilder("mCameraStatus:").append(this.mOp.mWebApiEvent.getCameraStatus());
-                final String tag3 = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
-                ClassNameUtil.trimTag(tag3);
+                final String tag = ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]);
+                ClassNameUtil.trimTag(tag);
                 this.mCallback.operationExecuted();
                 this.mOp.runBackOrders();
                 return;
@@ -129,9 +129,9 @@ public final class GetCheckResult implements Runnable {
             if (GetCheckResult.this.mOp.mDestroyed) {
                 return;
             }
-            final EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
+            final EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
             // Failures are passed on without a retry.
-            GetCheckResult.this.mCallback.executionFailed(errorCode2);
+            GetCheckResult.this.mCallback.executionFailed(code);
             GetCheckResult.this.mOp.mLastOperation = null;
             GetCheckResult.this.mOp.runBackOrders();
         }
