@@ -62,10 +62,10 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
+                    EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
-                    webApiVersion.mError = errorCode2;
+                    webApiVersion.mError = code;
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
@@ -115,17 +115,17 @@ public final class WebApiVersion {
                     // The name is checked only after the version format, so a malformed version
                     // reports IllegalArgument even when the name is unsupported too.
                     boolean isSupportedApplicationName = Assertions2.isSupportedApplicationName(applicationName);
-                    String[] split2 = applicationName.split(" ");
-                    for (String str : split2) {
-                        if (Pattern.compile("SR/[0-9¥.]*").matcher(str).find()) {
+                    String[] nameParts = applicationName.split(" ");
+                    for (String part : nameParts) {
+                        if (Pattern.compile("SR/[0-9¥.]*").matcher(part).find()) {
                             WebApiVersion.this.getClass();
                             break;
                         }
                     }
                     if (!isSupportedApplicationName) {
-                        WebApiVersion webApiVersion2 = WebApiVersion.this;
-                        webApiVersion2.mState = 4;
-                        webApiVersion2.mError = EnumErrorCode.UnsupportedMagicWord;
+                        WebApiVersion webApiVersion = WebApiVersion.this;
+                        webApiVersion.mState = 4;
+                        webApiVersion.mError = EnumErrorCode.UnsupportedMagicWord;
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
@@ -138,15 +138,14 @@ public final class WebApiVersion {
                         });
                         return;
                     }
-                    String str2 = split[0];
-                    WebApiVersion webApiVersion3 = WebApiVersion.this;
+                    String major = split[0];
                     // split[0] must be numeric; otherwise the failure is IllegalArgument. For "2.1"
                     // this gives 2.
                     try {
-                        webApiVersion3.mAppMajorVersion = Integer.parseInt(str2);
+                        WebApiVersion.this.mAppMajorVersion = Integer.parseInt(major);
                     } catch (NumberFormatException e) {
-                        webApiVersion3.mState = 4;
-                        webApiVersion3.mError = EnumErrorCode.IllegalArgument;
+                        WebApiVersion.this.mState = 4;
+                        WebApiVersion.this.mError = EnumErrorCode.IllegalArgument;
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
@@ -165,9 +164,9 @@ public final class WebApiVersion {
                     // an unsupported major version is stored as 0
                     while (true) {
                         if (i >= length) {
-                            webApiVersion3.mAppMajorVersion = 0;
+                            WebApiVersion.this.mAppMajorVersion = 0;
                             break;
-                        } else if (webApiVersion3.mAppMajorVersion == iArr[i]) {
+                        } else if (WebApiVersion.this.mAppMajorVersion == iArr[i]) {
                             break;
                         } else {
                             i++;
@@ -296,12 +295,12 @@ public final class WebApiVersion {
                     if (WebApiVersion.this.mIsDestoyed) {
                         return;
                     }
-                    EnumErrorCode errorCode2 = EnumErrorCode.valueOf(errorCode);
-                    errorCode2.toString();
+                    EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
+                    code.toString();
                     ClassNameUtil.trimTag("WEBAPI");
                     WebApiVersion webApiVersion = WebApiVersion.this;
                     webApiVersion.mState = 4;
-                    webApiVersion.mError = errorCode2;
+                    webApiVersion.mError = code;
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
@@ -348,33 +347,33 @@ public final class WebApiVersion {
                     // picks the first offered version that is supported
                     int length = versions.length;
                     int i = 0;
-                    String str = null;
+                    String selected = null;
                     while (true) {
                         if (i >= length) {
                             break;
                         }
-                        String s = versions[i];
-                        String[] strArr = WebApiVersion.this.mSupportedWebApiVersion;
-                        int length2 = strArr.length;
-                        int i2 = 0;
+                        String offered = versions[i];
+                        String[] supported = WebApiVersion.this.mSupportedWebApiVersion;
+                        int supportedCount = supported.length;
+                        int j = 0;
                         while (true) {
-                            if (i2 >= length2) {
+                            if (j >= supportedCount) {
                                 break;
-                            } else if (s.equals(strArr[i2])) {
-                                str = s;
+                            } else if (offered.equals(supported[j])) {
+                                selected = offered;
                                 break;
                             } else {
-                                i2++;
+                                j++;
                             }
                         }
-                        if (str != null) {
+                        if (selected != null) {
                             break;
                         }
                         i++;
                     }
                     // For offered ["1.1", "1.0"] this is "1.0", and for ["1.1"] it is null. Null
                     // means no overlap and is reported as unsupported, not as a failure.
-                    WebApiVersion.this.mWebApiVersion = str;
+                    WebApiVersion.this.mWebApiVersion = selected;
                     if (WebApiVersion.this.mWebApiVersion == null) {
                         WebApiVersion.this.mState = 3;
                         ThreadUtil.runOnUiThread(new Runnable() {
