@@ -84,7 +84,7 @@ public final class StreamingImageDownloader {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
-                    } catch (Exception unused2) {
+                    } catch (Exception unused) {
                         ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                     }
                     StreamingImageDownloader.this.mHttpInputStream = null;

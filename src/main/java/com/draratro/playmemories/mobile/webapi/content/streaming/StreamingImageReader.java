@@ -15,33 +15,33 @@ public final class StreamingImageReader {
     }
 
     /**
-     * Reads payload size plus padding into bArr from offset 0, so bArr must hold that many bytes.
-     * Returns false if the array check fails, if destroy happens between reads, if read throws, or
-     * if the stream ends before that many bytes are read.
+     * Reads payload size plus padding into buffer from offset 0, so buffer must hold that many
+     * bytes. Returns false if the array check fails, if destroy happens between reads, if read
+     * throws, or if the stream ends before that many bytes are read.
      */
-    public final boolean readPayload(PayloadHeader payloadHeader, byte[] bArr) {
-        if (!Assertions2.isNotNull(bArr)) {
+    public final boolean readPayload(PayloadHeader payloadHeader, byte[] buffer) {
+        if (!Assertions2.isNotNull(buffer)) {
             return false;
         }
-        int i = payloadHeader.mPalyloadSize + payloadHeader.mPaddingSize;
-        int i2 = 0;
-        int i3 = 0;
+        int remaining = payloadHeader.mPalyloadSize + payloadHeader.mPaddingSize;
+        int offset = 0;
+        int readCount = 0;
         while (true) {
-            if (i3 < 0) {
+            if (readCount < 0) {
                 return false;
             }
-            // i is the number of bytes still due. For example, a 1000-byte payload with 8 bytes of
-            // padding read as 600 and then 408 reaches zero and ends the loop.
-            i -= i3;
-            if (i == 0) {
+            // remaining is the number of bytes still due. For example, a 1000-byte payload with 8
+            // bytes of padding read as 600 and then 408 reaches zero and ends the loop.
+            remaining -= readCount;
+            if (remaining == 0) {
                 break;
             }
             if (this.mDestroyed) {
                 return false;
             }
             try {
-                i3 = this.mHttpInputStream.read(bArr, i2, i);
-                i2 += i3;
+                readCount = this.mHttpInputStream.read(buffer, offset, remaining);
+                offset += readCount;
             } catch (Exception unused) {
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName());
                 return false;
