@@ -147,7 +147,7 @@ public final class GetEventV13 extends AbstractEventMethod {
 
     public class ConcreteGetEventCallback implements GetEventCallback {
         @Override
-        public final void handleStatus(int status, String type) {
+        public final void handleStatus(int status, String message) {
             // Replies that arrive before start has set mEvent are dropped.
             if (GetEventV13.this.mEvent == null) {
                 return;

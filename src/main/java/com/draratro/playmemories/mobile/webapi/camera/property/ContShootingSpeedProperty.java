@@ -33,7 +33,7 @@ public final class ContShootingSpeedProperty extends AbstractWebApiCameraPropert
     public IPropertyValue mSetValue;
 
     public class ConcreteSetContShootingSpeedCallback implements SetContShootingSpeedCallback {
-        public final void handleStatus(final int responseCode, final String title) {
+        public final void handleStatus(final int responseCode, final String message) {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     // Results that arrive after destroy() are dropped, and the caller's callback

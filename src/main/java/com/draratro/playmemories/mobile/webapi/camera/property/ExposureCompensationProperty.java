@@ -37,7 +37,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
     public IPropertyValue mSetValue;
 
     public class ConcreteGetAvailableExposureCompensationCallback implements GetAvailableExposureCompensationCallback {
-        public final void handleStatus(final int responseCode, final String title) {
+        public final void handleStatus(final int responseCode, final String message) {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ExposureCompensationProperty.this.mIsDestroyed) {
@@ -74,7 +74,7 @@ public final class ExposureCompensationProperty extends AbstractWebApiCameraProp
     }
 
     public class ConcreteSetExposureCompensationCallback implements SetExposureCompensationCallback {
-        public final void handleStatus(final int responseCode, final String title) {
+        public final void handleStatus(final int responseCode, final String message) {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (!ExposureCompensationProperty.this.mIsDestroyed) {

@@ -50,7 +50,7 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
             });
         }
 
-        public final void handleStatus(int code, String type) {
+        public final void handleStatus(int code, String message) {
             ThreadUtil.postToUiThread(() -> {
                 if (FlipSettingProperty.this.mIsDestroyed) {
                     return;

@@ -30,7 +30,7 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
      * mCallback so a queued setValue can proceed.
      */
     public class ConcreteSetFocusModeCallback implements SetFocusModeCallback {
-        public final void returnCb(int iRemainNum) {
+        public final void returnCb(int result) {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     if (FocusModeProperty.this.mIsDestroyed) {
@@ -49,7 +49,7 @@ public final class FocusModeProperty extends AbstractWebApiCameraProperty {
             });
         }
 
-        public final void handleStatus(int code, String type) {
+        public final void handleStatus(int code, String message) {
             ThreadUtil.postToUiThread(() -> {
                 if (FocusModeProperty.this.mIsDestroyed) {
                     return;

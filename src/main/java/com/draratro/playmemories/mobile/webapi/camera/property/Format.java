@@ -25,7 +25,7 @@ public final class Format extends AbstractWebApiCameraProperty {
     public IPropertyValue mSetValue;
 
     public class ConcreteActFormatStorageCallback implements ActFormatStorageCallback {
-        public final void returnCb(int iRemainNum) {
+        public final void returnCb(int result) {
             ThreadUtil.postToUiThread(() -> {
                 if (Format.this.mIsDestroyed) {
                     return;
@@ -37,7 +37,7 @@ public final class Format extends AbstractWebApiCameraProperty {
             });
         }
 
-        public final void handleStatus(int code, String type) {
+        public final void handleStatus(int code, String message) {
             ThreadUtil.postToUiThread(() -> {
                 if (Format.this.mIsDestroyed) {
                     return;

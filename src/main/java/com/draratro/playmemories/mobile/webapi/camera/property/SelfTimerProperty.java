@@ -91,7 +91,7 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
             });
         }
 
-        @Override public final void handleStatus(final int status, String data) {
+        @Override public final void handleStatus(final int status, String message) {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -143,7 +143,7 @@ public final class SelfTimerProperty extends AbstractWebApiCameraProperty {
             });
         }
 
-        @Override public final void handleStatus(final int status, String data) {
+        @Override public final void handleStatus(final int status, String message) {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -27,7 +27,7 @@ public final class ShootModeProperty extends AbstractWebApiCameraProperty {
     public class ConcreteSetShootModeCallback implements SetShootModeCallback {
 
         @Override
-        public final void handleStatus(final int status, String data) {
+        public final void handleStatus(final int status, String message) {
             ThreadUtil.postToUiThread(new Runnable() {
 
                 @Override

@@ -59,7 +59,7 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
         }
 
         @Override
-        public final void handleStatus(final int totalV, final String status)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -69,9 +69,9 @@ public final class ShootingFromPowerOffProperty extends AbstractWebApiCameraProp
                     {
                         return;
                     }
-                    // Only the numeric status is mapped to an error code; the status text is not
+                    // Only the numeric message is mapped to an error code; the message text is not
                     // used.
-                    mCallback.setValueFailed(mCamera, EnumCameraProperty.ShootingFromPowerOff, EnumErrorCode.valueOf(totalV));
+                    mCallback.setValueFailed(mCamera, EnumCameraProperty.ShootingFromPowerOff, EnumErrorCode.valueOf(code));
                     mCallback = null;
                 }
             });

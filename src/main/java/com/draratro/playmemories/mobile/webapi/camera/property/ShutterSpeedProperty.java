@@ -28,7 +28,7 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
          * The int argument is ignored; the call itself signals success.
          */
         @Override
-        public final void returnCb(final int totalV)
+        public final void returnCb(final int result)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -56,7 +56,7 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
         }
 
         @Override
-        public final void handleStatus(final int totalV, final String status)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -66,7 +66,7 @@ public final class ShutterSpeedProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    mCallback.setValueFailed(mCamera, EnumCameraProperty.ShutterSpeed, EnumErrorCode.valueOf(totalV));
+                    mCallback.setValueFailed(mCamera, EnumCameraProperty.ShutterSpeed, EnumErrorCode.valueOf(code));
                     mCallback = null;
                 }
             });

@@ -60,7 +60,7 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
         }
 
         @Override
-        public final void handleStatus(final int totalV, final String status)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -71,9 +71,9 @@ public final class SilentShutterProperty extends AbstractWebApiCameraProperty
                     {
                         return;
                     }
-                    // Only the numeric status is mapped to an error code; the status text is not
+                    // Only the numeric message is mapped to an error code; the message text is not
                     // used.
-                    mCallback.setValueFailed(mCamera, EnumCameraProperty.SilentShutter, EnumErrorCode.valueOf(totalV));
+                    mCallback.setValueFailed(mCamera, EnumCameraProperty.SilentShutter, EnumErrorCode.valueOf(code));
                     mCallback = null;
                 }
             });

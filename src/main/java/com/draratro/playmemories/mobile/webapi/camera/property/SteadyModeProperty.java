@@ -33,7 +33,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     public class ConcreteGetAvailableSteadyModeCallback implements GetAvailableSteadyModeCallback
     {
         @Override
-        public final void handleStatus(final int code, final String string)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
@@ -101,7 +101,7 @@ public final class SteadyModeProperty extends AbstractWebApiCameraProperty
     public class ConcreteSetSteadyModeCallback implements SetSteadyModeCallback
     {
         @Override
-        public final void handleStatus(final int code, final String string)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override

@@ -32,7 +32,7 @@ public final class StillQualityProperty extends AbstractWebApiCameraProperty
     public class ConcreteSetStillQualityCallback implements SetStillQualityCallback
     {
         @Override
-        public final void handleStatus(final int code, final String string)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
