@@ -419,16 +419,16 @@ public final class GetEventV12 extends AbstractEventMethod {
         boolean shootModeCallNeeded = false;
         EnumWebApiEvent webApiEvent = EnumWebApiEvent.ContinuousError;
         LinkedHashMap<EnumWebApiEvent, Object> notifyMap = new LinkedHashMap<>();
-        GetEventAvailableApiListParams param = eventData.mAvailableApiList;
-        if (param != null && Assertions2.isNotNull(param.names) && Assertions2.isNotNull(this.mEvent)) {
+        GetEventAvailableApiListParams availableApiList = eventData.mAvailableApiList;
+        if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
             ClassNameUtil.trimTag("EVENT");
             // On the first list the set is filled name by name. A name with no EnumWebApi constant
             // reaches Assertions2.shouldNeverReachHere and is not added. If the names array is empty the
             // set stays empty, so the next list takes this path again.
             if (this.mEvent.mAvailableApiList.isEmpty()) {
                 this.mEvent.mAvailableApiList.clear();
-                for (int j = 0; j < param.names.length; j++) {
-                    String name = param.names[j];
+                for (int j = 0; j < availableApiList.names.length; j++) {
+                    String name = availableApiList.names[j];
                     try {
                         ClassNameUtil.trimTag("EVENT");
                         this.mEvent.mAvailableApiList.add(EnumWebApi.valueOf(name));
@@ -439,7 +439,7 @@ public final class GetEventV12 extends AbstractEventMethod {
             } else {
                 // Later lists replace the set wholesale. The two loops only walk the added and
                 // removed names and change nothing.
-                EnumSet<EnumWebApi> results = WebApiEvent.getEnumSet(param.names);
+                EnumSet<EnumWebApi> results = WebApiEvent.getEnumSet(availableApiList.names);
                 for (EnumWebApi e2 : results) {
                     if (!this.mEvent.mAvailableApiList.contains(e2)) {
                         e2.toString();
@@ -457,34 +457,34 @@ public final class GetEventV12 extends AbstractEventMethod {
             // AvailableApiList is notified for every list received, whether or not it changed.
             availableApiListCallNeeded = true;
         }
-        GetEventCameraStatusParams param2 = eventData.mCameraStatus;
+        GetEventCameraStatusParams cameraStatus = eventData.mCameraStatus;
         // An empty status string leaves the state as it is. The old status is kept so that
         // listeners receive both ends of the transition.
-        if (param2 != null && Assertions2.isNotNull(param2.cameraStatus) && Assertions2.isFalseThrow(param2.cameraStatus.equals(""))) {
+        if (cameraStatus != null && Assertions2.isNotNull(cameraStatus.cameraStatus) && Assertions2.isFalseThrow(cameraStatus.cameraStatus.equals(""))) {
             ClassNameUtil.trimTag("EVENT");
             this.mEvent.mPreviousCameraStatus = this.mEvent.mCameraStatus;
-            this.mEvent.mCameraStatus = EnumCameraStatus.parse(param2.cameraStatus);
+            this.mEvent.mCameraStatus = EnumCameraStatus.parse(cameraStatus.cameraStatus);
             cameraStatusCallNeeded = true;
         }
-        GetEventZoomInformationParams param3 = eventData.mZoomInformation;
-        if (param3 != null) {
+        GetEventZoomInformationParams zoomInformation = eventData.mZoomInformation;
+        if (zoomInformation != null) {
             ClassNameUtil.trimTag("EVENT");
-            this.mEvent.mZoomPosition = param3.zoomPosition;
+            this.mEvent.mZoomPosition = zoomInformation.zoomPosition;
             zoomInformationCallNeeded = true;
         }
-        GetEventLiveviewStatusParams param4 = eventData.mLiveviewStatus;
-        if (param4 != null && Assertions2.isNotNull(param4.liveviewStatus)) {
+        GetEventLiveviewStatusParams liveviewStatus = eventData.mLiveviewStatus;
+        if (liveviewStatus != null && Assertions2.isNotNull(liveviewStatus.liveviewStatus)) {
             ClassNameUtil.trimTag("EVENT");
-            this.mEvent.mLiveviewStatus = param4.liveviewStatus;
+            this.mEvent.mLiveviewStatus = liveviewStatus.liveviewStatus;
             notifyMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
-        GetEventLiveviewOrientationParams param5 = eventData.mLiveviewOrientation;
+        GetEventLiveviewOrientationParams liveviewOrientation = eventData.mLiveviewOrientation;
         // The orientation string must be a decimal integer; "90" gives 90. A non-numeric value is
         // skipped without a notification or a state change.
-        if (param5 != null && Assertions2.isNotNull(param5.liveviewOrientation) && Assertions2.isFalse(param5.liveviewOrientation.equals(""))) {
+        if (liveviewOrientation != null && Assertions2.isNotNull(liveviewOrientation.liveviewOrientation) && Assertions2.isFalse(liveviewOrientation.liveviewOrientation.equals(""))) {
             ClassNameUtil.trimTag("EVENT");
             try {
-                int Orientation = Integer.parseInt(param5.liveviewOrientation);
+                int Orientation = Integer.parseInt(liveviewOrientation.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(Orientation);
                 notifyMap.put(EnumWebApiEvent.LiveviewOrientation, Orientation);
             } catch (NumberFormatException e3) {
@@ -519,22 +519,22 @@ public final class GetEventV12 extends AbstractEventMethod {
                 }
             }
         }
-        GetEventContinuousErrorParams[] param6 = eventData.mContinuousError;
+        GetEventContinuousErrorParams[] continuousError = eventData.mContinuousError;
         // A null array means no change. An empty array clears the stored error and notifies null
         // only if one was set. In a non-empty array, the first entry with isContinued decides the
         // new value, or null if there is none. A null continuousError in any entry leaves the
         // state untouched.
         continuousError:
-        if (Assertions2.isNotNull(param6)) {
-            if (param6.length != 0) {
+        if (Assertions2.isNotNull(continuousError)) {
+            if (continuousError.length != 0) {
                 EnumTriggeredContinuousError triggered = null;
-                for (int j4 = 0; j4 < param6.length; j4++) {
-                    if (!Assertions2.isNotNull(param6[j4].continuousError)) {
+                for (int j4 = 0; j4 < continuousError.length; j4++) {
+                    if (!Assertions2.isNotNull(continuousError[j4].continuousError)) {
                         break continuousError;
                     }
                     ClassNameUtil.trimTag("EVENT");
-                    if (triggered == null && param6[j4].isContinued) {
-                        triggered = EnumTriggeredContinuousError.parse(param6[j4].continuousError);
+                    if (triggered == null && continuousError[j4].isContinued) {
+                        triggered = EnumTriggeredContinuousError.parse(continuousError[j4].continuousError);
                     }
                 }
                 ClassNameUtil.trimTag("EVENT");
@@ -553,51 +553,51 @@ public final class GetEventV12 extends AbstractEventMethod {
                 }
             }
         }
-        GetEventTriggeredErrorParams param7 = eventData.mTriggeredError;
+        GetEventTriggeredErrorParams triggeredError = eventData.mTriggeredError;
         // A null element leaves the whole section unsent. Only the first error is notified, and
         // only on a long-poll reply. An empty array notifies nothing.
         triggeredError:
-        if (param7 != null && Assertions2.isNotNull(param7.triggeredError)) {
-            for (int j5 = 0; j5 < param7.triggeredError.length; j5++) {
-                if (!Assertions2.isNotNull(param7.triggeredError[j5])) {
+        if (triggeredError != null && Assertions2.isNotNull(triggeredError.triggeredError)) {
+            for (int j5 = 0; j5 < triggeredError.triggeredError.length; j5++) {
+                if (!Assertions2.isNotNull(triggeredError.triggeredError[j5])) {
                     break triggeredError;
                 }
-                String ignore3 = param7.triggeredError[j5];
+                String ignore3 = triggeredError.triggeredError[j5];
                 ClassNameUtil.trimTag("EVENT");
             }
             ClassNameUtil.trimTag("EVENT");
-            if (this.mEvent.mLongPolling && Assertions2.isTrueThrow(param7.triggeredError.length > 0)) {
-                notifyMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(param7.triggeredError[0]));
+            if (this.mEvent.mLongPolling && Assertions2.isTrueThrow(triggeredError.triggeredError.length > 0)) {
+                notifyMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(triggeredError.triggeredError[0]));
             }
         }
-        GetEventSceneRecognitionParams param8 = eventData.mSceneRecognition;
-        if (param8 != null && Assertions2.isNotNull(param8.motionRecognition) && Assertions2.isNotNull(param8.sceneRecognition) && Assertions2.isNotNull(param8.steadyRecognition)) {
+        GetEventSceneRecognitionParams sceneRecognition = eventData.mSceneRecognition;
+        if (sceneRecognition != null && Assertions2.isNotNull(sceneRecognition.motionRecognition) && Assertions2.isNotNull(sceneRecognition.sceneRecognition) && Assertions2.isNotNull(sceneRecognition.steadyRecognition)) {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            if (!(param8.motionRecognition.equals("") || param8.sceneRecognition.equals("") || param8.steadyRecognition.equals(""))) {
-                this.mEvent.mSceneRecognition = new SceneRecognition(param8.motionRecognition, param8.sceneRecognition, param8.steadyRecognition);
+            if (!(sceneRecognition.motionRecognition.equals("") || sceneRecognition.sceneRecognition.equals("") || sceneRecognition.steadyRecognition.equals(""))) {
+                this.mEvent.mSceneRecognition = new SceneRecognition(sceneRecognition.motionRecognition, sceneRecognition.sceneRecognition, sceneRecognition.steadyRecognition);
                 notifyMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
         }
-        GetEventFormatStatusParams param9 = eventData.mFormatStatus;
-        if (param9 != null && Assertions2.isNotNull(param9.formatResult)) {
+        GetEventFormatStatusParams formatStatus = eventData.mFormatStatus;
+        if (formatStatus != null && Assertions2.isNotNull(formatStatus.formatResult)) {
             ClassNameUtil.trimTag("EVENT");
-            if (!param9.formatResult.equals("")) {
-                notifyMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(param9.formatResult));
+            if (!formatStatus.formatResult.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(formatStatus.formatResult));
             }
         }
-        GetEventStorageInformationParams[] param10 = eventData.mStorageInformation;
+        GetEventStorageInformationParams[] storageInformation = eventData.mStorageInformation;
         // If any entry lacks a description or an ID, the whole section is skipped and the stored
         // maps keep their old contents. Otherwise both maps are cleared and rebuilt from this
         // reply.
         storageInformation:
-        if (Assertions2.isNotNull(param10) && param10.length != 0) {
-            int length = param10.length;
+        if (Assertions2.isNotNull(storageInformation) && storageInformation.length != 0) {
+            int length = storageInformation.length;
             int j6 = 0;
             while (j6 < length) {
-                GetEventStorageInformationParams info = param10[j6];
+                GetEventStorageInformationParams info = storageInformation[j6];
                 if (Assertions2.isNotNull(info.storageDescription) && Assertions2.isNotNull(info.storageID)) {
                     j6++;
                 } else {
@@ -614,8 +614,8 @@ public final class GetEventV12 extends AbstractEventMethod {
                 // 900 s. Entries that are not record targets are stored but not counted.
                 int imageNumber = -1;
                 int recordableTime = -1;
-                for (int j7 = 0; j7 < param10.length; j7++) {
-                    GetEventStorageInformationParams info2 = param10[j7];
+                for (int j7 = 0; j7 < storageInformation.length; j7++) {
+                    GetEventStorageInformationParams info2 = storageInformation[j7];
                     Boolean bool = info2.recordTarget;
                     ClassNameUtil.trimTag("EVENT");
                     // An entry is stored only when isTrueThrow passes for its ID not yet being in
@@ -650,41 +650,41 @@ public final class GetEventV12 extends AbstractEventMethod {
                 notifyMap.put(EnumWebApiEvent.RecordableStorageNumber, this.mEvent.mRecordableStorageInformations.size());
             }
         }
-        GetEventBeepModeParams param11 = eventData.mBeepMode;
+        GetEventBeepModeParams beepMode = eventData.mBeepMode;
         // The pattern used by most sections: both the current value and the candidates must be
         // non-null, every candidate goes through AdbLogDebug, and an empty current value
         // suppresses the notification.
-        if (param11 != null && Assertions2.isNotNull(param11.currentBeepMode) && Assertions2.isNotNull(param11.beepModeCandidates)) {
+        if (beepMode != null && Assertions2.isNotNull(beepMode.currentBeepMode) && Assertions2.isNotNull(beepMode.beepModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param11.currentBeepMode, param11.beepModeCandidates);
-            if (!param11.currentBeepMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.BeepMode, new BeepMode(param11.currentBeepMode, param11.beepModeCandidates));
+            AdbLogDebug(beepMode.currentBeepMode, beepMode.beepModeCandidates);
+            if (!beepMode.currentBeepMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.BeepMode, new BeepMode(beepMode.currentBeepMode, beepMode.beepModeCandidates));
             }
         }
-        GetEventCameraFunctionParams param12 = eventData.mCameraFunction;
-        if (param12 != null && Assertions2.isNotNull(param12.currentCameraFunction) && Assertions2.isNotNull(param12.cameraFunctionCandidates)) {
+        GetEventCameraFunctionParams cameraFunction = eventData.mCameraFunction;
+        if (cameraFunction != null && Assertions2.isNotNull(cameraFunction.currentCameraFunction) && Assertions2.isNotNull(cameraFunction.cameraFunctionCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param12.currentCameraFunction, param12.cameraFunctionCandidates);
-            if (!param12.currentCameraFunction.equals("")) {
-                notifyMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(param12.currentCameraFunction, param12.cameraFunctionCandidates));
+            AdbLogDebug(cameraFunction.currentCameraFunction, cameraFunction.cameraFunctionCandidates);
+            if (!cameraFunction.currentCameraFunction.equals("")) {
+                notifyMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(cameraFunction.currentCameraFunction, cameraFunction.cameraFunctionCandidates));
             }
         }
-        GetEventMovieQualityParams param13 = eventData.mMovieQuality;
-        if (param13 != null && Assertions2.isNotNull(param13.currentMovieQuality) && Assertions2.isNotNull(param13.movieQualityCandidates)) {
+        GetEventMovieQualityParams movieQuality = eventData.mMovieQuality;
+        if (movieQuality != null && Assertions2.isNotNull(movieQuality.currentMovieQuality) && Assertions2.isNotNull(movieQuality.movieQualityCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param13.currentMovieQuality, param13.movieQualityCandidates);
-            if (!param13.currentMovieQuality.equals("")) {
-                notifyMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(param13.currentMovieQuality, param13.movieQualityCandidates));
+            AdbLogDebug(movieQuality.currentMovieQuality, movieQuality.movieQualityCandidates);
+            if (!movieQuality.currentMovieQuality.equals("")) {
+                notifyMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(movieQuality.currentMovieQuality, movieQuality.movieQualityCandidates));
             }
         }
-        GetEventStillSizeParams param14 = eventData.mStillSize;
-        if (param14 != null && Assertions2.isNotNull(param14.currentAspect) && Assertions2.isNotNull(param14.currentSize) && Assertions2.isNotNull(this.mEvent)) {
+        GetEventStillSizeParams stillSize = eventData.mStillSize;
+        if (stillSize != null && Assertions2.isNotNull(stillSize.currentAspect) && Assertions2.isNotNull(stillSize.currentSize) && Assertions2.isNotNull(this.mEvent)) {
             ClassNameUtil.trimTag("EVENT");
-            if (!param14.currentAspect.equals("") && !param14.currentSize.equals("")) {
-                notifyMap.put(EnumWebApiEvent.StillSize, new StillSize(param14.currentAspect, param14.currentSize));
+            if (!stillSize.currentAspect.equals("") && !stillSize.currentSize.equals("")) {
+                notifyMap.put(EnumWebApiEvent.StillSize, new StillSize(stillSize.currentAspect, stillSize.currentSize));
                 // checkAvailability asks for a fresh StillSize value. The callback ignores every
                 // outcome.
-                if (param14.checkAvailability) {
+                if (stillSize.checkAvailability) {
                     ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.StillSize.updateValue(new IPropertyKeyCallback() {
                         @Override
@@ -706,84 +706,84 @@ public final class GetEventV12 extends AbstractEventMethod {
                 }
             }
         }
-        GetEventSteadyModeParams param15 = eventData.mSteadyMode;
-        if (param15 != null && Assertions2.isNotNull(param15.currentSteadyMode) && Assertions2.isNotNull(param15.steadyModeCandidates)) {
+        GetEventSteadyModeParams steadyMode = eventData.mSteadyMode;
+        if (steadyMode != null && Assertions2.isNotNull(steadyMode.currentSteadyMode) && Assertions2.isNotNull(steadyMode.steadyModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param15.currentSteadyMode, param15.steadyModeCandidates);
-            if (!param15.currentSteadyMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(param15.currentSteadyMode, param15.steadyModeCandidates));
+            AdbLogDebug(steadyMode.currentSteadyMode, steadyMode.steadyModeCandidates);
+            if (!steadyMode.currentSteadyMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(steadyMode.currentSteadyMode, steadyMode.steadyModeCandidates));
             }
         }
-        GetEventViewAngleParams param16 = eventData.mViewAngle;
-        if (param16 != null && Assertions2.isNotNull(param16.currentViewAngle) && Assertions2.isNotNull(param16.viewAngleCandidates)) {
+        GetEventViewAngleParams viewAngle = eventData.mViewAngle;
+        if (viewAngle != null && Assertions2.isNotNull(viewAngle.currentViewAngle) && Assertions2.isNotNull(viewAngle.viewAngleCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            int ignore4 = param16.currentViewAngle.intValue();
-            for (int ignore5 : param16.viewAngleCandidates) {
+            int ignore4 = viewAngle.currentViewAngle.intValue();
+            for (int ignore5 : viewAngle.viewAngleCandidates) {
                 ClassNameUtil.trimTag("EVENT");
             }
             // -1 means no view angle is reported, and no notification is sent.
-            if (param16.currentViewAngle.intValue() != -1) {
-                notifyMap.put(EnumWebApiEvent.ViewAngle, new ViewAngle(param16.currentViewAngle.intValue(), param16.viewAngleCandidates));
+            if (viewAngle.currentViewAngle.intValue() != -1) {
+                notifyMap.put(EnumWebApiEvent.ViewAngle, new ViewAngle(viewAngle.currentViewAngle.intValue(), viewAngle.viewAngleCandidates));
             }
         }
-        GetEventExposureModeParams param17 = eventData.mExposureMode;
-        if (param17 != null && Assertions2.isNotNull(param17.currentExposureMode) && Assertions2.isNotNull(param17.exposureModeCandidates)) {
+        GetEventExposureModeParams exposureMode = eventData.mExposureMode;
+        if (exposureMode != null && Assertions2.isNotNull(exposureMode.currentExposureMode) && Assertions2.isNotNull(exposureMode.exposureModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param17.currentExposureMode, param17.exposureModeCandidates);
-            if (!param17.currentExposureMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(param17.currentExposureMode, param17.exposureModeCandidates));
+            AdbLogDebug(exposureMode.currentExposureMode, exposureMode.exposureModeCandidates);
+            if (!exposureMode.currentExposureMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(exposureMode.currentExposureMode, exposureMode.exposureModeCandidates));
             }
         }
-        GetEventPostviewImageSizeParams param18 = eventData.mPostviewImageSize;
-        if (param18 != null && Assertions2.isNotNull(param18.currentPostviewImageSize) && Assertions2.isNotNull(param18.postviewImageSizeCandidates)) {
+        GetEventPostviewImageSizeParams postviewImageSize = eventData.mPostviewImageSize;
+        if (postviewImageSize != null && Assertions2.isNotNull(postviewImageSize.currentPostviewImageSize) && Assertions2.isNotNull(postviewImageSize.postviewImageSizeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates);
-            if (!param18.currentPostviewImageSize.equals("")) {
-                notifyMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(param18.currentPostviewImageSize, param18.postviewImageSizeCandidates));
+            AdbLogDebug(postviewImageSize.currentPostviewImageSize, postviewImageSize.postviewImageSizeCandidates);
+            if (!postviewImageSize.currentPostviewImageSize.equals("")) {
+                notifyMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(postviewImageSize.currentPostviewImageSize, postviewImageSize.postviewImageSizeCandidates));
             }
         }
-        GetEventSelfTimerParams param19 = eventData.mSelfTimer;
+        GetEventSelfTimerParams selfTimer = eventData.mSelfTimer;
         EnumWebApiEvent webApiEvent2 = EnumWebApiEvent.SelfTimer;
         // -1 sends SelfTimer with a null value, which clears it. This differs from the view angle,
         // where -1 sends nothing.
-        if (param19 != null && Assertions2.isNotNull(param19.selfTimerCandidates)) {
+        if (selfTimer != null && Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            int ignore6 = param19.currentSelfTimer.intValue();
-            for (int ignore7 : param19.selfTimerCandidates) {
+            int ignore6 = selfTimer.currentSelfTimer.intValue();
+            for (int ignore7 : selfTimer.selfTimerCandidates) {
                 ClassNameUtil.trimTag("EVENT");
             }
-            if (param19.currentSelfTimer.intValue() == -1) {
+            if (selfTimer.currentSelfTimer.intValue() == -1) {
                 notifyMap.put(webApiEvent2, null);
             } else {
-                notifyMap.put(webApiEvent2, new SelfTimer(param19.currentSelfTimer.intValue(), param19.selfTimerCandidates));
+                notifyMap.put(webApiEvent2, new SelfTimer(selfTimer.currentSelfTimer.intValue(), selfTimer.selfTimerCandidates));
             }
         }
-        GetEventShootModeParams param20 = eventData.mShootMode;
+        GetEventShootModeParams shootMode = eventData.mShootMode;
         // The shoot mode is stored but not put in notifyMap. It is sent on its own after the
         // grouped notification, and an empty current value is not filtered out.
-        if (param20 != null && Assertions2.isNotNull(param20.currentShootMode) && Assertions2.isNotNull(param20.shootModeCandidates)) {
+        if (shootMode != null && Assertions2.isNotNull(shootMode.currentShootMode) && Assertions2.isNotNull(shootMode.shootModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param20.currentShootMode, param20.shootModeCandidates);
-            this.mEvent.mShootMode = new ShootMode(param20.currentShootMode, param20.shootModeCandidates);
+            AdbLogDebug(shootMode.currentShootMode, shootMode.shootModeCandidates);
+            this.mEvent.mShootMode = new ShootMode(shootMode.currentShootMode, shootMode.shootModeCandidates);
             shootModeCallNeeded = true;
         }
-        GetEventAELockParams param21 = eventData.mAeLock;
+        GetEventAELockParams aeLock = eventData.mAeLock;
         // The AE lock, bracket, creative style and picture effect sections are checked only. They
         // change no state and send nothing.
-        if (param21 != null && Assertions2.isNotNull(param21.currentAELock) && Assertions2.isNotNull(param21.aeLockCandidates)) {
+        if (aeLock != null && Assertions2.isNotNull(aeLock.currentAELock) && Assertions2.isNotNull(aeLock.aeLockCandidates)) {
             ClassNameUtil.trimTag("EVENT");
         }
-        GetEventBracketShootModeParams param22 = eventData.mBracketShootMode;
-        if (param22 != null && Assertions2.isNotNull(param22.currentBracketShootMode) && Assertions2.isNotNull(param22.currentBracketShootModeOption)) {
+        GetEventBracketShootModeParams bracketShootMode = eventData.mBracketShootMode;
+        if (bracketShootMode != null && Assertions2.isNotNull(bracketShootMode.currentBracketShootMode) && Assertions2.isNotNull(bracketShootMode.currentBracketShootModeOption)) {
             ClassNameUtil.trimTag("EVENT");
         }
-        GetEventCreativeStyleParams param23 = eventData.mCreativeStyle;
-        if (param23 != null && Assertions2.isNotNull(param23.currentCreativeStyle)) {
+        GetEventCreativeStyleParams creativeStyle = eventData.mCreativeStyle;
+        if (creativeStyle != null && Assertions2.isNotNull(creativeStyle.currentCreativeStyle)) {
             ClassNameUtil.trimTag("EVENT");
         }
-        GetEventExposureCompensationParams param24 = eventData.mExposureCompensation;
+        GetEventExposureCompensationParams exposureCompensation = eventData.mExposureCompensation;
         EnumWebApiEvent webApiEvent3 = EnumWebApiEvent.ExposureCompensasion;
-        if (param24 != null) {
+        if (exposureCompensation != null) {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
@@ -791,84 +791,84 @@ public final class GetEventV12 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             // Max and min both zero, or a zero step, are sent as null. For example, max 15, min
             // -15 and step 1 produce a full ExposureCompensation.
-            if ((param24.maxExposureCompensation.intValue() == 0 && param24.minExposureCompensation.intValue() == 0) || param24.stepIndexOfExposureCompensation.intValue() == 0) {
+            if ((exposureCompensation.maxExposureCompensation.intValue() == 0 && exposureCompensation.minExposureCompensation.intValue() == 0) || exposureCompensation.stepIndexOfExposureCompensation.intValue() == 0) {
                 notifyMap.put(webApiEvent3, null);
             } else {
-                notifyMap.put(webApiEvent3, new ExposureCompensation(param24.currentExposureCompensation, param24.maxExposureCompensation, param24.minExposureCompensation, param24.stepIndexOfExposureCompensation));
+                notifyMap.put(webApiEvent3, new ExposureCompensation(exposureCompensation.currentExposureCompensation, exposureCompensation.maxExposureCompensation, exposureCompensation.minExposureCompensation, exposureCompensation.stepIndexOfExposureCompensation));
             }
         }
-        GetEventFlashModeParams param25 = eventData.mFlashMode;
-        if (param25 != null && Assertions2.isNotNull(param25.currentFlashMode) && Assertions2.isNotNull(param25.flashModeCandidates)) {
+        GetEventFlashModeParams flashMode = eventData.mFlashMode;
+        if (flashMode != null && Assertions2.isNotNull(flashMode.currentFlashMode) && Assertions2.isNotNull(flashMode.flashModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param25.currentFlashMode, param25.flashModeCandidates);
-            if (!param25.currentFlashMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.FlashMode, new FlashMode(param25.currentFlashMode, param25.flashModeCandidates));
+            AdbLogDebug(flashMode.currentFlashMode, flashMode.flashModeCandidates);
+            if (!flashMode.currentFlashMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FlashMode, new FlashMode(flashMode.currentFlashMode, flashMode.flashModeCandidates));
             }
         }
-        GetEventFNumberParams param26 = eventData.mFNumber;
-        if (param26 != null && Assertions2.isNotNull(param26.currentFNumber) && Assertions2.isNotNull(param26.fNumberCandidates)) {
+        GetEventFNumberParams fNumber = eventData.mFNumber;
+        if (fNumber != null && Assertions2.isNotNull(fNumber.currentFNumber) && Assertions2.isNotNull(fNumber.fNumberCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param26.currentFNumber, param26.fNumberCandidates);
-            if (!param26.currentFNumber.equals("")) {
-                notifyMap.put(EnumWebApiEvent.FNumber, new FNumber(param26.currentFNumber, param26.fNumberCandidates));
+            AdbLogDebug(fNumber.currentFNumber, fNumber.fNumberCandidates);
+            if (!fNumber.currentFNumber.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FNumber, new FNumber(fNumber.currentFNumber, fNumber.fNumberCandidates));
             }
         }
-        GetEventFocusModeParams param27 = eventData.mFocusMode;
-        if (param27 != null && Assertions2.isNotNull(param27.currentFocusMode) && Assertions2.isNotNull(param27.focusModeCandidates)) {
+        GetEventFocusModeParams focusMode = eventData.mFocusMode;
+        if (focusMode != null && Assertions2.isNotNull(focusMode.currentFocusMode) && Assertions2.isNotNull(focusMode.focusModeCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param27.currentFocusMode, param27.focusModeCandidates);
-            if (!param27.currentFocusMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.FocusMode, new FocusMode(param27.currentFocusMode, param27.focusModeCandidates));
+            AdbLogDebug(focusMode.currentFocusMode, focusMode.focusModeCandidates);
+            if (!focusMode.currentFocusMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FocusMode, new FocusMode(focusMode.currentFocusMode, focusMode.focusModeCandidates));
             }
         }
-        GetEventIsoSpeedRateParams param28 = eventData.mIsoSpeedRate;
-        if (param28 != null && Assertions2.isNotNull(param28.currentIsoSpeedRate) && Assertions2.isNotNull(param28.isoSpeedRateCandidates)) {
+        GetEventIsoSpeedRateParams isoSpeedRate = eventData.mIsoSpeedRate;
+        if (isoSpeedRate != null && Assertions2.isNotNull(isoSpeedRate.currentIsoSpeedRate) && Assertions2.isNotNull(isoSpeedRate.isoSpeedRateCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates);
-            if (!param28.currentIsoSpeedRate.equals("")) {
-                notifyMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(param28.currentIsoSpeedRate, param28.isoSpeedRateCandidates));
+            AdbLogDebug(isoSpeedRate.currentIsoSpeedRate, isoSpeedRate.isoSpeedRateCandidates);
+            if (!isoSpeedRate.currentIsoSpeedRate.equals("")) {
+                notifyMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(isoSpeedRate.currentIsoSpeedRate, isoSpeedRate.isoSpeedRateCandidates));
             }
         }
-        GetEventPictureEffectParams param29 = eventData.mPictureEffect;
-        if (param29 != null && Assertions2.isNotNull(param29.currentPictureEffect) && Assertions2.isNotNull(param29.currentPictureEffectOption)) {
+        GetEventPictureEffectParams pictureEffect = eventData.mPictureEffect;
+        if (pictureEffect != null && Assertions2.isNotNull(pictureEffect.currentPictureEffect) && Assertions2.isNotNull(pictureEffect.currentPictureEffectOption)) {
             ClassNameUtil.trimTag("EVENT");
         }
-        GetEventProgramShiftParams param30 = eventData.mProgramShift;
+        GetEventProgramShiftParams programShift = eventData.mProgramShift;
         // The program shift is stored and notified whenever the section is present. There is no
         // value check.
-        if (param30 != null) {
+        if (programShift != null) {
             ClassNameUtil.trimTag("EVENT");
-            this.mEvent.mIsProgramShifted = param30.isShifted;
+            this.mEvent.mIsProgramShifted = programShift.isShifted;
             notifyMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
-        GetEventShutterSpeedParams param31 = eventData.mShutterSpeed;
-        if (param31 != null && Assertions2.isNotNull(param31.currentShutterSpeed) && Assertions2.isNotNull(param31.shutterSpeedCandidates)) {
+        GetEventShutterSpeedParams shutterSpeed = eventData.mShutterSpeed;
+        if (shutterSpeed != null && Assertions2.isNotNull(shutterSpeed.currentShutterSpeed) && Assertions2.isNotNull(shutterSpeed.shutterSpeedCandidates)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param31.currentShutterSpeed, param31.shutterSpeedCandidates);
-            if (!param31.currentShutterSpeed.equals("")) {
-                notifyMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(param31.currentShutterSpeed, param31.shutterSpeedCandidates));
+            AdbLogDebug(shutterSpeed.currentShutterSpeed, shutterSpeed.shutterSpeedCandidates);
+            if (!shutterSpeed.currentShutterSpeed.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(shutterSpeed.currentShutterSpeed, shutterSpeed.shutterSpeedCandidates));
             }
         }
-        GetEventWhiteBalanceParams param32 = eventData.mWhiteBalance;
-        if (param32 != null && Assertions2.isNotNull(param32.currentWhiteBalanceMode) && Assertions2.isNotNull(param32.currentColorTemperature)) {
+        GetEventWhiteBalanceParams whiteBalance = eventData.mWhiteBalance;
+        if (whiteBalance != null && Assertions2.isNotNull(whiteBalance.currentWhiteBalanceMode) && Assertions2.isNotNull(whiteBalance.currentColorTemperature)) {
             ClassNameUtil.trimTag("EVENT");
-            if (!param32.currentWhiteBalanceMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(param32.currentWhiteBalanceMode));
+            if (!whiteBalance.currentWhiteBalanceMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
                 final EnumWebApiEvent webApiEvent4 = EnumWebApiEvent.ColorTemperature;
                 IPropertyValue[] candidates = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (candidates != null && (candidates instanceof ColorTemperature[])) {
                     for (ColorTemperature colorTemperature : (ColorTemperature[]) candidates) {
-                        if (colorTemperature.mWhiteBalanceMode.mString.equals(param32.currentWhiteBalanceMode)) {
+                        if (colorTemperature.mWhiteBalanceMode.mString.equals(whiteBalance.currentWhiteBalanceMode)) {
                             break;
                         }
                     }
                 }
                 // The color temperature is sent together with the white-balance mode. Its three
                 // trailing fields are filled with -1.
-                notifyMap.put(webApiEvent4, new ColorTemperature(param32.currentWhiteBalanceMode, param32.currentColorTemperature.intValue(), -1, -1, -1));
+                notifyMap.put(webApiEvent4, new ColorTemperature(whiteBalance.currentWhiteBalanceMode, whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
                 // checkAvailability asks for a fresh WhiteBalance value. The callback ignores
                 // every outcome.
-                if (param32.checkAvailability) {
+                if (whiteBalance.checkAvailability) {
                     ClassNameUtil.trimTag("EVENT");
                     EnumCameraProperty.WhiteBalance.updateValue(new IPropertyKeyCallback() {
                         @Override
@@ -890,75 +890,75 @@ public final class GetEventV12 extends AbstractEventMethod {
                 }
             }
         }
-        GetEventCameraFunctionResultParams param33 = eventData.mCameraFunctionResult;
-        if (param33 != null && Assertions2.isNotNull(param33.cameraFunctionResult)) {
+        GetEventCameraFunctionResultParams cameraFunctionResult = eventData.mCameraFunctionResult;
+        if (cameraFunctionResult != null && Assertions2.isNotNull(cameraFunctionResult.cameraFunctionResult)) {
             ClassNameUtil.trimTag("EVENT");
-            if (!param33.cameraFunctionResult.equals("")) {
-                notifyMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(param33.cameraFunctionResult));
+            if (!cameraFunctionResult.cameraFunctionResult.equals("")) {
+                notifyMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(cameraFunctionResult.cameraFunctionResult));
             }
         }
-        GetEventTouchAFPositionParams param34 = eventData.mTouchAFPosition;
+        GetEventTouchAFPositionParams touchAFPosition = eventData.mTouchAFPosition;
         // The section is skipped only when currentSet is true and no coordinates came with it.
         // With currentSet false, the coordinates may be null.
-        if (!(param34 == null || (param34.currentSet && !Assertions2.isNotNull(param34.currentTouchCoordinates)))) {
+        if (!(touchAFPosition == null || (touchAFPosition.currentSet && !Assertions2.isNotNull(touchAFPosition.currentTouchCoordinates)))) {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
-            if (param34.currentTouchCoordinates != null) {
-                for (int j8 = 0; j8 < param34.currentTouchCoordinates.length; j8++) {
-                    double ignore8 = param34.currentTouchCoordinates[j8];
+            if (touchAFPosition.currentTouchCoordinates != null) {
+                for (int j8 = 0; j8 < touchAFPosition.currentTouchCoordinates.length; j8++) {
+                    double ignore8 = touchAFPosition.currentTouchCoordinates[j8];
                     ClassNameUtil.trimTag("EVENT");
                 }
             }
             // Only currentSet and the constant 1 are kept; the coordinates are not stored.
-            this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(param34.currentSet, 1);
+            this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(touchAFPosition.currentSet, 1);
             notifyMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
-        GetEventFocusStatusParams param35 = eventData.mFocusStatus;
-        if (param35 != null && Assertions2.isNotNull(param35.focusStatus)) {
+        GetEventFocusStatusParams focusStatus = eventData.mFocusStatus;
+        if (focusStatus != null && Assertions2.isNotNull(focusStatus.focusStatus)) {
             ClassNameUtil.trimTag("EVENT");
-            this.mEvent.mFocusStatus = EnumFocusStatus.parse(param35.focusStatus);
+            this.mEvent.mFocusStatus = EnumFocusStatus.parse(focusStatus.focusStatus);
             notifyMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
-        GetEventZoomSettingParams param36 = eventData.mZoomSetting;
-        if (param36 != null && Assertions2.isNotNull(param36.zoom) && Assertions2.isNotNull(param36.candidate)) {
+        GetEventZoomSettingParams zoomSetting = eventData.mZoomSetting;
+        if (zoomSetting != null && Assertions2.isNotNull(zoomSetting.zoom) && Assertions2.isNotNull(zoomSetting.candidate)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param36.zoom, param36.candidate);
-            if (!param36.zoom.equals("")) {
-                notifyMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(param36.zoom, param36.candidate));
+            AdbLogDebug(zoomSetting.zoom, zoomSetting.candidate);
+            if (!zoomSetting.zoom.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(zoomSetting.zoom, zoomSetting.candidate));
             }
         }
-        GetEventStillQualityParams param37 = eventData.mStillQuality;
-        if (param37 != null && Assertions2.isNotNull(param37.stillQuality) && Assertions2.isNotNull(param37.candidate)) {
+        GetEventStillQualityParams stillQuality = eventData.mStillQuality;
+        if (stillQuality != null && Assertions2.isNotNull(stillQuality.stillQuality) && Assertions2.isNotNull(stillQuality.candidate)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param37.stillQuality, param37.candidate);
-            if (!param37.stillQuality.equals("")) {
-                notifyMap.put(EnumWebApiEvent.StillQuality, new StillQuality(param37.stillQuality, param37.candidate));
+            AdbLogDebug(stillQuality.stillQuality, stillQuality.candidate);
+            if (!stillQuality.stillQuality.equals("")) {
+                notifyMap.put(EnumWebApiEvent.StillQuality, new StillQuality(stillQuality.stillQuality, stillQuality.candidate));
             }
         }
-        GetEventContShootingModeParams param38 = eventData.mContShootingMode;
-        if (param38 != null && Assertions2.isNotNull(param38.contShootingMode)) {
+        GetEventContShootingModeParams contShootingMode = eventData.mContShootingMode;
+        if (contShootingMode != null && Assertions2.isNotNull(contShootingMode.contShootingMode)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param38.contShootingMode, param38.candidate);
-            if (!param38.contShootingMode.equals("")) {
-                notifyMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(param38.contShootingMode, param38.candidate));
+            AdbLogDebug(contShootingMode.contShootingMode, contShootingMode.candidate);
+            if (!contShootingMode.contShootingMode.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(contShootingMode.contShootingMode, contShootingMode.candidate));
             }
         }
-        GetEventContShootingSpeedParams param39 = eventData.mContShootingSpeed;
-        if (param39 != null && Assertions2.isNotNull(param39.contShootingSpeed)) {
+        GetEventContShootingSpeedParams contShootingSpeed = eventData.mContShootingSpeed;
+        if (contShootingSpeed != null && Assertions2.isNotNull(contShootingSpeed.contShootingSpeed)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param39.contShootingSpeed, param39.candidate);
-            if (!param39.contShootingSpeed.equals("")) {
-                notifyMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(param39.contShootingSpeed, param39.candidate));
+            AdbLogDebug(contShootingSpeed.contShootingSpeed, contShootingSpeed.candidate);
+            if (!contShootingSpeed.contShootingSpeed.equals("")) {
+                notifyMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(contShootingSpeed.contShootingSpeed, contShootingSpeed.candidate));
             }
         }
-        GetEventContShootingParams param40 = eventData.mContShooting;
+        GetEventContShootingParams contShooting = eventData.mContShooting;
         // A null URL entry leaves the whole section unsent. An empty URL array yields an empty
         // image array. Like the picture URL, images are sent only on a long-poll reply.
         contShooting:
-        if (param40 != null && Assertions2.isNotNull(param40.contShootingUrl)) {
-            ContShootingImage[] images = new ContShootingImage[param40.contShootingUrl.length];
-            for (int j9 = 0; j9 < param40.contShootingUrl.length; j9++) {
-                ContShootingUrlParams urlParam = param40.contShootingUrl[j9];
+        if (contShooting != null && Assertions2.isNotNull(contShooting.contShootingUrl)) {
+            ContShootingImage[] images = new ContShootingImage[contShooting.contShootingUrl.length];
+            for (int j9 = 0; j9 < contShooting.contShootingUrl.length; j9++) {
+                ContShootingUrlParams urlParam = contShooting.contShootingUrl[j9];
                 if (Assertions2.isNotNull(urlParam)) {
                     String thumbnailUrl = urlParam.thumbnailUrl;
                     ClassNameUtil.trimTag("EVENT");
@@ -973,28 +973,28 @@ public final class GetEventV12 extends AbstractEventMethod {
                 notifyMap.put(EnumWebApiEvent.ContShootingUrl, images);
             }
         }
-        GetEventFlipSettingParams param41 = eventData.mFlipSetting;
-        if (param41 != null && Assertions2.isNotNull(param41.flip)) {
+        GetEventFlipSettingParams flipSetting = eventData.mFlipSetting;
+        if (flipSetting != null && Assertions2.isNotNull(flipSetting.flip)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param41.flip, param41.candidate);
-            if (!param41.flip.equals("")) {
-                notifyMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(param41.flip, param41.candidate));
+            AdbLogDebug(flipSetting.flip, flipSetting.candidate);
+            if (!flipSetting.flip.equals("")) {
+                notifyMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(flipSetting.flip, flipSetting.candidate));
             }
         }
-        GetEventSceneSelectionParams param42 = eventData.mSceneSelection;
-        if (param42 != null && Assertions2.isNotNull(param42.scene)) {
+        GetEventSceneSelectionParams sceneSelection = eventData.mSceneSelection;
+        if (sceneSelection != null && Assertions2.isNotNull(sceneSelection.scene)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param42.scene, param42.candidate);
-            if (!param42.scene.equals("")) {
-                notifyMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(param42.scene, param42.candidate));
+            AdbLogDebug(sceneSelection.scene, sceneSelection.candidate);
+            if (!sceneSelection.scene.equals("")) {
+                notifyMap.put(EnumWebApiEvent.SceneSelection, new SceneSelection(sceneSelection.scene, sceneSelection.candidate));
             }
         }
-        GetEventIntervalTimeParams param43 = eventData.mIntervalTime;
-        if (param43 != null && Assertions2.isNotNull(param43.intervalTimeSec)) {
+        GetEventIntervalTimeParams intervalTime = eventData.mIntervalTime;
+        if (intervalTime != null && Assertions2.isNotNull(intervalTime.intervalTimeSec)) {
             ClassNameUtil.trimTag("EVENT");
-            AdbLogDebug(param43.intervalTimeSec, param43.candidate);
-            if (!param43.intervalTimeSec.equals("")) {
-                notifyMap.put(EnumWebApiEvent.IntervalTime, new IntervalTime(param43.intervalTimeSec, param43.candidate));
+            AdbLogDebug(intervalTime.intervalTimeSec, intervalTime.candidate);
+            if (!intervalTime.intervalTimeSec.equals("")) {
+                notifyMap.put(EnumWebApiEvent.IntervalTime, new IntervalTime(intervalTime.intervalTimeSec, intervalTime.candidate));
             }
         }
         parseColorSetting(eventData.mColorSetting, notifyMap);
