@@ -417,7 +417,6 @@ public final class GetEventV12 extends AbstractEventMethod {
         boolean cameraStatusCallNeeded = false;
         boolean zoomInformationCallNeeded = false;
         boolean shootModeCallNeeded = false;
-        EnumWebApiEvent webApiEvent = EnumWebApiEvent.ContinuousError;
         LinkedHashMap<EnumWebApiEvent, Object> notifyMap = new LinkedHashMap<>();
         GetEventAvailableApiListParams availableApiList = eventData.mAvailableApiList;
         if (availableApiList != null && Assertions2.isNotNull(availableApiList.names) && Assertions2.isNotNull(this.mEvent)) {
@@ -543,13 +542,13 @@ public final class GetEventV12 extends AbstractEventMethod {
                 // The notification is sent only when the value actually changes, so repeating the
                 // same error is silent.
                 if (triggered != original) {
-                    notifyMap.put(webApiEvent, triggered);
+                    notifyMap.put(EnumWebApiEvent.ContinuousError, triggered);
                 }
             } else {
-                EnumTriggeredContinuousError original2 = this.mEvent.mContinuousError;
+                EnumTriggeredContinuousError original = this.mEvent.mContinuousError;
                 this.mEvent.mContinuousError = null;
-                if (original2 != null) {
-                    notifyMap.put(webApiEvent, null);
+                if (original != null) {
+                    notifyMap.put(EnumWebApiEvent.ContinuousError, null);
                 }
             }
         }
@@ -743,7 +742,6 @@ public final class GetEventV12 extends AbstractEventMethod {
             }
         }
         GetEventSelfTimerParams selfTimer = eventData.mSelfTimer;
-        EnumWebApiEvent webApiEvent2 = EnumWebApiEvent.SelfTimer;
         // -1 sends SelfTimer with a null value, which clears it. This differs from the view angle,
         // where -1 sends nothing.
         if (selfTimer != null && Assertions2.isNotNull(selfTimer.selfTimerCandidates)) {
@@ -753,9 +751,9 @@ public final class GetEventV12 extends AbstractEventMethod {
                 ClassNameUtil.trimTag("EVENT");
             }
             if (selfTimer.currentSelfTimer.intValue() == -1) {
-                notifyMap.put(webApiEvent2, null);
+                notifyMap.put(EnumWebApiEvent.SelfTimer, null);
             } else {
-                notifyMap.put(webApiEvent2, new SelfTimer(selfTimer.currentSelfTimer.intValue(), selfTimer.selfTimerCandidates));
+                notifyMap.put(EnumWebApiEvent.SelfTimer, new SelfTimer(selfTimer.currentSelfTimer.intValue(), selfTimer.selfTimerCandidates));
             }
         }
         GetEventShootModeParams shootMode = eventData.mShootMode;
@@ -782,7 +780,6 @@ public final class GetEventV12 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
         }
         GetEventExposureCompensationParams exposureCompensation = eventData.mExposureCompensation;
-        EnumWebApiEvent webApiEvent3 = EnumWebApiEvent.ExposureCompensasion;
         if (exposureCompensation != null) {
             ClassNameUtil.trimTag("EVENT");
             ClassNameUtil.trimTag("EVENT");
@@ -792,9 +789,9 @@ public final class GetEventV12 extends AbstractEventMethod {
             // Max and min both zero, or a zero step, are sent as null. For example, max 15, min
             // -15 and step 1 produce a full ExposureCompensation.
             if ((exposureCompensation.maxExposureCompensation.intValue() == 0 && exposureCompensation.minExposureCompensation.intValue() == 0) || exposureCompensation.stepIndexOfExposureCompensation.intValue() == 0) {
-                notifyMap.put(webApiEvent3, null);
+                notifyMap.put(EnumWebApiEvent.ExposureCompensasion, null);
             } else {
-                notifyMap.put(webApiEvent3, new ExposureCompensation(exposureCompensation.currentExposureCompensation, exposureCompensation.maxExposureCompensation, exposureCompensation.minExposureCompensation, exposureCompensation.stepIndexOfExposureCompensation));
+                notifyMap.put(EnumWebApiEvent.ExposureCompensasion, new ExposureCompensation(exposureCompensation.currentExposureCompensation, exposureCompensation.maxExposureCompensation, exposureCompensation.minExposureCompensation, exposureCompensation.stepIndexOfExposureCompensation));
             }
         }
         GetEventFlashModeParams flashMode = eventData.mFlashMode;
@@ -854,7 +851,6 @@ public final class GetEventV12 extends AbstractEventMethod {
             ClassNameUtil.trimTag("EVENT");
             if (!whiteBalance.currentWhiteBalanceMode.equals("")) {
                 notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(whiteBalance.currentWhiteBalanceMode));
-                final EnumWebApiEvent webApiEvent4 = EnumWebApiEvent.ColorTemperature;
                 IPropertyValue[] candidates = EnumCameraProperty.ColorTemperature.getValueCandidate();
                 if (candidates != null && (candidates instanceof ColorTemperature[])) {
                     for (ColorTemperature colorTemperature : (ColorTemperature[]) candidates) {
@@ -865,7 +861,7 @@ public final class GetEventV12 extends AbstractEventMethod {
                 }
                 // The color temperature is sent together with the white-balance mode. Its three
                 // trailing fields are filled with -1.
-                notifyMap.put(webApiEvent4, new ColorTemperature(whiteBalance.currentWhiteBalanceMode, whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
+                notifyMap.put(EnumWebApiEvent.ColorTemperature, new ColorTemperature(whiteBalance.currentWhiteBalanceMode, whiteBalance.currentColorTemperature.intValue(), -1, -1, -1));
                 // checkAvailability asks for a fresh WhiteBalance value. The callback ignores
                 // every outcome.
                 if (whiteBalance.checkAvailability) {
