@@ -558,7 +558,7 @@ public final class GetEventV15 extends AbstractEventMethod
         // The insertion order of this LinkedHashMap is the order handed to notifyWebApiEvent.
         // Putting a key a second time replaces its value but keeps its first position. For
         // example, PictureUrl can be put by the takePicture block and then by parseBulbShooting.
-        LinkedHashMap<EnumWebApiEvent, Object> mPropTmpTmp = new LinkedHashMap<EnumWebApiEvent,Object>();
+        LinkedHashMap<EnumWebApiEvent, Object> notifyMap = new LinkedHashMap<EnumWebApiEvent,Object>();
         // Camera status is applied only when it is non-empty and differs from the stored one. The
         // same status arriving twice is reported once. The old value is kept in
         // mPreviousCameraStatus so the CameraStatus notification carries both.
@@ -586,7 +586,7 @@ public final class GetEventV15 extends AbstractEventMethod
         {
             ClassNameUtil.trimTag("EVENT");
             this.mEvent.mLiveviewStatus = data.mLiveviewStatus.liveviewStatus;
-            mPropTmpTmp.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
+            notifyMap.put(EnumWebApiEvent.LiveviewStatus, this.mEvent.mLiveviewStatus);
         }
 
         if ((data.mLiveviewOrientation != null) && (Assertions2.isNotNull(data.mLiveviewOrientation.liveviewOrientation))
@@ -599,7 +599,7 @@ public final class GetEventV15 extends AbstractEventMethod
                 // non-numeric value leaves both the stored orientation and the map untouched.
                 int k = Integer.parseInt(data.mLiveviewOrientation.liveviewOrientation);
                 this.mEvent.mLiveviewOrientation.set(k);
-                mPropTmpTmp.put(EnumWebApiEvent.LiveviewOrientation, k);
+                notifyMap.put(EnumWebApiEvent.LiveviewOrientation, k);
             }
             catch (NumberFormatException mProp_NumberFormatException)
             {
@@ -639,7 +639,7 @@ public final class GetEventV15 extends AbstractEventMethod
                     String[] mPictUrl = mTakePic[mTakePic.length - 1].takePictureUrl;
                     if (Assertions2.isTrueThrow(mPictUrl.length > 0))
                     {
-                        mPropTmpTmp.put(EnumWebApiEvent.PictureUrl, mPictUrl[(mPictUrl.length - 1)]);// postview array
+                        notifyMap.put(EnumWebApiEvent.PictureUrl, mPictUrl[(mPictUrl.length - 1)]);// postview array
                     }
                 }
             }
@@ -672,13 +672,13 @@ public final class GetEventV15 extends AbstractEventMethod
                 ClassNameUtil.trimTag("EVENT");
 
                 mEvent.mContinuousError = mTempContErrParam;
-                mPropTmpTmp.put(EnumWebApiEvent.ContinuousError, mTempContErrParam);
+                notifyMap.put(EnumWebApiEvent.ContinuousError, mTempContErrParam);
 
             }
             else
             {
                 mEvent.mContinuousError = null;
-                mPropTmpTmp.put(EnumWebApiEvent.ContinuousError, null);
+                notifyMap.put(EnumWebApiEvent.ContinuousError, null);
             }
 
         }
@@ -704,7 +704,7 @@ public final class GetEventV15 extends AbstractEventMethod
                 {
                     if (Assertions2.isTrueThrow(data.mTriggeredError.triggeredError.length > 0))
                     {
-                        mPropTmpTmp.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(data.mTriggeredError.triggeredError[0]));
+                        notifyMap.put(EnumWebApiEvent.TriggeredError, EnumTriggeredContinuousError.parse(data.mTriggeredError.triggeredError[0]));
                     }
                 }
             }
@@ -728,7 +728,7 @@ public final class GetEventV15 extends AbstractEventMethod
             {
                 this.mEvent.mSceneRecognition = new SceneRecognition(data.mSceneRecognition.motionRecognition,
                         data.mSceneRecognition.sceneRecognition, data.mSceneRecognition.steadyRecognition);
-                mPropTmpTmp.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
+                notifyMap.put(EnumWebApiEvent.SceneRecognition, this.mEvent.mSceneRecognition);
             }
         }
 
@@ -738,7 +738,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if (!data.mFormatStatus.formatResult.equals(""))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(data.mFormatStatus.formatResult));
+                notifyMap.put(EnumWebApiEvent.FormatStatus, EnumFormatStatus.parse(data.mFormatStatus.formatResult));
             }
         }
 
@@ -778,7 +778,7 @@ public final class GetEventV15 extends AbstractEventMethod
                             // entry overwrites mNoMedia, so the last entry decides its value.
                             if (w.storageID.equals("No Media"))
                             {
-                                mPropTmpTmp.put(EnumWebApiEvent.NoMedium, null);
+                                notifyMap.put(EnumWebApiEvent.NoMedium, null);
                                 this.mEvent.mNoMedia = true;
                             }
                             else
@@ -806,10 +806,10 @@ public final class GetEventV15 extends AbstractEventMethod
                         }
                     }
 
-                    mPropTmpTmp.put(EnumWebApiEvent.ImageNumber, totalImageNumber);
-                    mPropTmpTmp.put(EnumWebApiEvent.RecordableTime, totalRecordableTime);
+                    notifyMap.put(EnumWebApiEvent.ImageNumber, totalImageNumber);
+                    notifyMap.put(EnumWebApiEvent.RecordableTime, totalRecordableTime);
                     // This counts only entries marked as record targets.
-                    mPropTmpTmp.put(EnumWebApiEvent.RecordableStorageNumber, this.mEvent.mRecordableStorageInformations.size());
+                    notifyMap.put(EnumWebApiEvent.RecordableStorageNumber, this.mEvent.mRecordableStorageInformations.size());
                 }
             }
         }
@@ -823,7 +823,7 @@ public final class GetEventV15 extends AbstractEventMethod
             // An empty current value is treated as unset and the property is left out of the map.
             // The setting blocks below follow the same rule.
             if (!data.mBeepMode.currentBeepMode.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.BeepMode, new BeepMode(data.mBeepMode.currentBeepMode, data.mBeepMode.beepModeCandidates));
+                notifyMap.put(EnumWebApiEvent.BeepMode, new BeepMode(data.mBeepMode.currentBeepMode, data.mBeepMode.beepModeCandidates));
         }
 
         if ((data.mCameraFunction != null) && (Assertions2.isNotNull(data.mCameraFunction.currentCameraFunction)) 
@@ -833,7 +833,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mCameraFunction.currentCameraFunction, data.mCameraFunction.cameraFunctionCandidates);
 
             if (!data.mCameraFunction.currentCameraFunction.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.CameraFunction, new CameraFunction(data.mCameraFunction.currentCameraFunction, data.mCameraFunction.cameraFunctionCandidates));
+                notifyMap.put(EnumWebApiEvent.CameraFunction, new CameraFunction(data.mCameraFunction.currentCameraFunction, data.mCameraFunction.cameraFunctionCandidates));
         }
 
         if ((data.mMovieQuality != null) && (Assertions2.isNotNull(data.mMovieQuality.currentMovieQuality)) 
@@ -843,7 +843,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mMovieQuality.currentMovieQuality, data.mMovieQuality.movieQualityCandidates);
 
             if (!data.mMovieQuality.currentMovieQuality.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.MovieQuality, new MovieQuality(data.mMovieQuality.currentMovieQuality, data.mMovieQuality.movieQualityCandidates));
+                notifyMap.put(EnumWebApiEvent.MovieQuality, new MovieQuality(data.mMovieQuality.currentMovieQuality, data.mMovieQuality.movieQualityCandidates));
         }
 
         if ((data.mStillSize != null) && (Assertions2.isNotNull(data.mStillSize.currentAspect))
@@ -853,7 +853,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if ((!data.mStillSize.currentAspect.equals("")) && (!data.mStillSize.currentSize.equals("")))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.StillSize, new StillSize(data.mStillSize.currentAspect, data.mStillSize.currentSize));
+                notifyMap.put(EnumWebApiEvent.StillSize, new StillSize(data.mStillSize.currentAspect, data.mStillSize.currentSize));
                 if (data.mStillSize.checkAvailability)
                 {
                     ClassNameUtil.trimTag("EVENT");
@@ -888,7 +888,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mSteadyMode.currentSteadyMode, data.mSteadyMode.steadyModeCandidates);
 
             if (!data.mSteadyMode.currentSteadyMode.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.SteadyMode, new SteadyMode(data.mSteadyMode.currentSteadyMode, data.mSteadyMode.steadyModeCandidates));
+                notifyMap.put(EnumWebApiEvent.SteadyMode, new SteadyMode(data.mSteadyMode.currentSteadyMode, data.mSteadyMode.steadyModeCandidates));
         }
 
         if ((data.mViewAngle != null) && (Assertions2.isNotNull(data.mViewAngle.currentViewAngle)) 
@@ -905,7 +905,7 @@ public final class GetEventV15 extends AbstractEventMethod
             // -1 means there is no current angle. The property is then left out of the map, not
             // cleared.
             if (data.mViewAngle.currentViewAngle != -1)
-                mPropTmpTmp.put(EnumWebApiEvent.ViewAngle, new ViewAngle(data.mViewAngle.currentViewAngle, data.mViewAngle.viewAngleCandidates));
+                notifyMap.put(EnumWebApiEvent.ViewAngle, new ViewAngle(data.mViewAngle.currentViewAngle, data.mViewAngle.viewAngleCandidates));
         }
 
         if ((data.mExposureMode != null) && (Assertions2.isNotNull(data.mExposureMode.currentExposureMode)) 
@@ -915,7 +915,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mExposureMode.currentExposureMode, data.mExposureMode.exposureModeCandidates);
 
             if (!data.mExposureMode.currentExposureMode.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.ExposureMode, new ExposureMode(data.mExposureMode.currentExposureMode, data.mExposureMode.exposureModeCandidates));
+                notifyMap.put(EnumWebApiEvent.ExposureMode, new ExposureMode(data.mExposureMode.currentExposureMode, data.mExposureMode.exposureModeCandidates));
         }
 
         if ((data.mPostviewImageSize != null) && (Assertions2.isNotNull(data.mPostviewImageSize.currentPostviewImageSize)) 
@@ -926,7 +926,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if (!data.mPostviewImageSize.currentPostviewImageSize.equals(""))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(data.mPostviewImageSize.currentPostviewImageSize, data.mPostviewImageSize.postviewImageSizeCandidates));
+                notifyMap.put(EnumWebApiEvent.PostviewImageSize, new PostviewImageSize(data.mPostviewImageSize.currentPostviewImageSize, data.mPostviewImageSize.postviewImageSizeCandidates));
             }
         }
 
@@ -943,11 +943,11 @@ public final class GetEventV15 extends AbstractEventMethod
             // Unlike ViewAngle, -1 here is reported as an explicit null.
             if (data.mSelfTimer.currentSelfTimer == -1)
             {
-                mPropTmpTmp.put(EnumWebApiEvent.SelfTimer, null);
+                notifyMap.put(EnumWebApiEvent.SelfTimer, null);
             }
             else
             {
-                mPropTmpTmp.put(EnumWebApiEvent.SelfTimer, new SelfTimer(data.mSelfTimer.currentSelfTimer, data.mSelfTimer.selfTimerCandidates));
+                notifyMap.put(EnumWebApiEvent.SelfTimer, new SelfTimer(data.mSelfTimer.currentSelfTimer, data.mSelfTimer.selfTimerCandidates));
             }
         }
 
@@ -999,11 +999,11 @@ public final class GetEventV15 extends AbstractEventMethod
                 && (data.mExposureCompensation.minExposureCompensation == 0)
                 || (data.mExposureCompensation.stepIndexOfExposureCompensation == 0))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.ExposureCompensasion, null);
+                notifyMap.put(EnumWebApiEvent.ExposureCompensasion, null);
             }
             else
             {
-                mPropTmpTmp.put(EnumWebApiEvent.ExposureCompensasion, new ExposureCompensation(data.mExposureCompensation.currentExposureCompensation, data.mExposureCompensation.maxExposureCompensation, data.mExposureCompensation.minExposureCompensation, data.mExposureCompensation.stepIndexOfExposureCompensation));
+                notifyMap.put(EnumWebApiEvent.ExposureCompensasion, new ExposureCompensation(data.mExposureCompensation.currentExposureCompensation, data.mExposureCompensation.maxExposureCompensation, data.mExposureCompensation.minExposureCompensation, data.mExposureCompensation.stepIndexOfExposureCompensation));
             }
         }
 
@@ -1013,7 +1013,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mFlashMode.currentFlashMode, data.mFlashMode.flashModeCandidates);
 
             if (!data.mFlashMode.currentFlashMode.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.FlashMode, new FlashMode(data.mFlashMode.currentFlashMode, data.mFlashMode.flashModeCandidates));
+                notifyMap.put(EnumWebApiEvent.FlashMode, new FlashMode(data.mFlashMode.currentFlashMode, data.mFlashMode.flashModeCandidates));
         }
 
         if ((data.mFNumber != null) && (Assertions2.isNotNull(data.mFNumber.currentFNumber)) && (Assertions2.isNotNull(data.mFNumber.fNumberCandidates)))
@@ -1022,7 +1022,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mFNumber.currentFNumber, data.mFNumber.fNumberCandidates);
 
             if (!data.mFNumber.currentFNumber.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.FNumber, new FNumber(data.mFNumber.currentFNumber, data.mFNumber.fNumberCandidates));
+                notifyMap.put(EnumWebApiEvent.FNumber, new FNumber(data.mFNumber.currentFNumber, data.mFNumber.fNumberCandidates));
         }
 
         if ((data.mFocusMode != null) && (Assertions2.isNotNull(data.mFocusMode.currentFocusMode)) && (Assertions2.isNotNull(data.mFocusMode.focusModeCandidates)))
@@ -1032,7 +1032,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if (!data.mFocusMode.currentFocusMode.equals(""))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.FocusMode, new FocusMode(data.mFocusMode.currentFocusMode, data.mFocusMode.focusModeCandidates));
+                notifyMap.put(EnumWebApiEvent.FocusMode, new FocusMode(data.mFocusMode.currentFocusMode, data.mFocusMode.focusModeCandidates));
             }
         }
 
@@ -1043,7 +1043,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mIsoSpeedRate.currentIsoSpeedRate, data.mIsoSpeedRate.isoSpeedRateCandidates);
 
             if (!data.mIsoSpeedRate.currentIsoSpeedRate.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(data.mIsoSpeedRate.currentIsoSpeedRate, data.mIsoSpeedRate.isoSpeedRateCandidates));
+                notifyMap.put(EnumWebApiEvent.IsoSpeedRate, new IsoSpeedRate(data.mIsoSpeedRate.currentIsoSpeedRate, data.mIsoSpeedRate.isoSpeedRateCandidates));
         }
 
         if ((data.mPictureEffect != null) && (Assertions2.isNotNull(data.mPictureEffect.currentPictureEffect)) 
@@ -1057,7 +1057,7 @@ public final class GetEventV15 extends AbstractEventMethod
             ClassNameUtil.trimTag("EVENT");
             // The shift flag is stored and reported even when it has not changed.
             this.mEvent.mIsProgramShifted = data.mProgramShift.isShifted;
-            mPropTmpTmp.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
+            notifyMap.put(EnumWebApiEvent.ProgramShift, this.mEvent.mIsProgramShifted);
         }
 
         if ((data.mShutterSpeed != null) && (Assertions2.isNotNull(data.mShutterSpeed.currentShutterSpeed)) 
@@ -1067,7 +1067,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mShutterSpeed.currentShutterSpeed, data.mShutterSpeed.shutterSpeedCandidates);
 
             if (!data.mShutterSpeed.currentShutterSpeed.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(data.mShutterSpeed.currentShutterSpeed, data.mShutterSpeed.shutterSpeedCandidates));
+                notifyMap.put(EnumWebApiEvent.ShutterSpeed, new ShutterSpeed(data.mShutterSpeed.currentShutterSpeed, data.mShutterSpeed.shutterSpeedCandidates));
         }
 
         if ((data.mWhiteBalance != null) && (Assertions2.isNotNull(data.mWhiteBalance.currentWhiteBalanceMode))
@@ -1077,7 +1077,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if (!data.mWhiteBalance.currentWhiteBalanceMode.equals(""))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(data.mWhiteBalance.currentWhiteBalanceMode));
+                notifyMap.put(EnumWebApiEvent.WhiteBalanceMode, EnumWhiteBalanceMode.parse(data.mWhiteBalance.currentWhiteBalanceMode));
                 ClassNameUtil.trimTag(ClassNameUtil.getClassName(Thread.currentThread().getStackTrace()[3]));
                 IPropertyValue[] iCandidates = EnumCameraProperty.ColorTemperature.getValueCandidate();
 
@@ -1095,7 +1095,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
                 // Only the mode and the current temperature come from the event; the remaining
                 // three fields are -1.
-                mPropTmpTmp.put(EnumWebApiEvent.ColorTemperature, new ColorTemperature(data.mWhiteBalance.currentWhiteBalanceMode, 
+                notifyMap.put(EnumWebApiEvent.ColorTemperature, new ColorTemperature(data.mWhiteBalance.currentWhiteBalanceMode, 
                         data.mWhiteBalance.currentColorTemperature, -1, -1, -1));
 
                 if (data.mWhiteBalance.checkAvailability)
@@ -1129,7 +1129,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
             if (!data.mCameraFunctionResult.cameraFunctionResult.equals(""))
             {
-                mPropTmpTmp.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(data.mCameraFunctionResult.cameraFunctionResult));
+                notifyMap.put(EnumWebApiEvent.CameraFunctionResult, EnumChangeCameraFunctionResult.parse(data.mCameraFunctionResult.cameraFunctionResult));
             }
         }
 
@@ -1152,7 +1152,7 @@ public final class GetEventV15 extends AbstractEventMethod
             }
 
             this.mEvent.mTouchAfPositionResult = new TouchAfPositionResult(data.mTouchAFPosition.currentSet, 1);
-            mPropTmpTmp.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
+            notifyMap.put(EnumWebApiEvent.TouchAFPosition, this.mEvent.mTouchAfPositionResult);
         }
 
         if ((data.mFocusStatus != null) && (Assertions2.isNotNull(data.mFocusStatus.focusStatus)))
@@ -1160,7 +1160,7 @@ public final class GetEventV15 extends AbstractEventMethod
             ClassNameUtil.trimTag("EVENT");
 
             this.mEvent.mFocusStatus = EnumFocusStatus.parse(data.mFocusStatus.focusStatus);
-            mPropTmpTmp.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
+            notifyMap.put(EnumWebApiEvent.FocusStatus, this.mEvent.mFocusStatus);
         }
 
         if ((data.mZoomSetting != null) && (Assertions2.isNotNull(data.mZoomSetting.zoom)) && (Assertions2.isNotNull(data.mZoomSetting.candidate)))
@@ -1169,7 +1169,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mZoomSetting.zoom, data.mZoomSetting.candidate);
 
             if (!data.mZoomSetting.zoom.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(data.mZoomSetting.zoom, data.mZoomSetting.candidate));
+                notifyMap.put(EnumWebApiEvent.ZoomSetting, new ZoomSetting(data.mZoomSetting.zoom, data.mZoomSetting.candidate));
         }
 
         if ((data.mStillQuality != null) && (Assertions2.isNotNull(data.mStillQuality.stillQuality)) && (Assertions2.isNotNull(data.mStillQuality.candidate)))
@@ -1178,7 +1178,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mStillQuality.stillQuality, data.mStillQuality.candidate);
 
             if (!data.mStillQuality.stillQuality.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.StillQuality, new StillQuality(data.mStillQuality.stillQuality, data.mStillQuality.candidate));
+                notifyMap.put(EnumWebApiEvent.StillQuality, new StillQuality(data.mStillQuality.stillQuality, data.mStillQuality.candidate));
         }
 
         if ((data.mContShootingMode != null) && (Assertions2.isNotNull(data.mContShootingMode.contShootingMode)))
@@ -1187,7 +1187,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mContShootingMode.contShootingMode, data.mContShootingMode.candidate);
 
             if (!data.mContShootingMode.contShootingMode.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(data.mContShootingMode.contShootingMode, data.mContShootingMode.candidate));
+                notifyMap.put(EnumWebApiEvent.ContShootingMode, new ContShootingMode(data.mContShootingMode.contShootingMode, data.mContShootingMode.candidate));
         }
 
         if ((data.mContShootingSpeed != null) && (Assertions2.isNotNull(data.mContShootingSpeed.contShootingSpeed)))
@@ -1196,7 +1196,7 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mContShootingSpeed.contShootingSpeed, data.mContShootingSpeed.candidate);
 
             if (!data.mContShootingSpeed.contShootingSpeed.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(data.mContShootingSpeed.contShootingSpeed, data.mContShootingSpeed.candidate));
+                notifyMap.put(EnumWebApiEvent.ContShootingSpeed, new ContShootingSpeed(data.mContShootingSpeed.contShootingSpeed, data.mContShootingSpeed.candidate));
         }
 
         if ((data.mContShooting != null) && (Assertions2.isNotNull(data.mContShooting.contShootingUrl)))
@@ -1224,7 +1224,7 @@ public final class GetEventV15 extends AbstractEventMethod
 
                 if (mEvent.mLongPolling)
                 {
-                    mPropTmpTmp.put(EnumWebApiEvent.ContShootingUrl, mContShooutingImages);
+                    notifyMap.put(EnumWebApiEvent.ContShootingUrl, mContShooutingImages);
                 }
             }
         }
@@ -1235,46 +1235,46 @@ public final class GetEventV15 extends AbstractEventMethod
             AdbLogDebug(data.mFlipSetting.flip, data.mFlipSetting.candidate);
 
             if (!data.mFlipSetting.flip.equals(""))
-                mPropTmpTmp.put(EnumWebApiEvent.FlipSetting, new FlipSetting(data.mFlipSetting.flip, data.mFlipSetting.candidate));
+                notifyMap.put(EnumWebApiEvent.FlipSetting, new FlipSetting(data.mFlipSetting.flip, data.mFlipSetting.candidate));
         }
 
         // The order of these calls fixes the key order in the map. Helpers without a map argument
         // report nothing.
-        parseSceneSelection(data.mSceneSelection, mPropTmpTmp);
-        parseIntervalTime(data.mIntervalTime, mPropTmpTmp);
-        parseColorSetting(data.mColorSetting, mPropTmpTmp);
-        parseMovieFileFormat(data.mMovieFileFormat, mPropTmpTmp);
+        parseSceneSelection(data.mSceneSelection, notifyMap);
+        parseIntervalTime(data.mIntervalTime, notifyMap);
+        parseColorSetting(data.mColorSetting, notifyMap);
+        parseMovieFileFormat(data.mMovieFileFormat, notifyMap);
         parseTimeCodePreset(data.mTimeCodePreset);
         parseUserBitPreset(data.mUserBitPreset);
         parseTimeCodeFormat(data.mTimeCodeFormat);
         parseTimeCodeRunMode(data.getTimeCodeRunMode());
         parseTimeCodeMakeMode(data.getTimeCodeMakeMode());
         parseUserBitTimeRec(data.getUserBitTimeRec());
-        parseInfraredRemoteControl(data.getInfraredRemoteControl(), mPropTmpTmp);
-        parseTvColorSystem(data.getTvColorSystem(), mPropTmpTmp);
-        parseTrackingFocusStatus(data.getTrackingFocusStatus(), mPropTmpTmp);
-        parseTrackingFocus(data.getTrackingFocus(), mPropTmpTmp);
-        parseBatteryInfo(data.getBatteryInfo(), mPropTmpTmp);
-        parseRecordingTime(data.getRecordingTime(), mPropTmpTmp);
-        parseNumberOfShots(data.getNumberOfShots(), mPropTmpTmp);
-        parseAutoPowerOff(data.getAutoPowerOff(), mPropTmpTmp);
-        parseLoopRecTime(data.getLoopRecTime(), mPropTmpTmp);
-        parseAudioRecording(data.getAudioRecording(), mPropTmpTmp);
-        parseWindNoiseReduction(data.getWindNoiseReduction(), mPropTmpTmp);
-        parseSilentShooting(data.getSilentShooting(), mPropTmpTmp);
-        parseBulbCapturingTime(data.getBulbCapturingTime(), mPropTmpTmp);
-        parseBulbShooting(data.getBulbShooting(), mPropTmpTmp);
-        parseHighlightSceneFaceSetting(data.getHighlightSceneFaceSetting(), mPropTmpTmp);
-        parseGpsStatus(data.getGpsStatus(), mPropTmpTmp);
-        parseLampMode(data.getLampMode(), mPropTmpTmp);
-        parseBeepVolume(data.getBeepVolume(), mPropTmpTmp);
+        parseInfraredRemoteControl(data.getInfraredRemoteControl(), notifyMap);
+        parseTvColorSystem(data.getTvColorSystem(), notifyMap);
+        parseTrackingFocusStatus(data.getTrackingFocusStatus(), notifyMap);
+        parseTrackingFocus(data.getTrackingFocus(), notifyMap);
+        parseBatteryInfo(data.getBatteryInfo(), notifyMap);
+        parseRecordingTime(data.getRecordingTime(), notifyMap);
+        parseNumberOfShots(data.getNumberOfShots(), notifyMap);
+        parseAutoPowerOff(data.getAutoPowerOff(), notifyMap);
+        parseLoopRecTime(data.getLoopRecTime(), notifyMap);
+        parseAudioRecording(data.getAudioRecording(), notifyMap);
+        parseWindNoiseReduction(data.getWindNoiseReduction(), notifyMap);
+        parseSilentShooting(data.getSilentShooting(), notifyMap);
+        parseBulbCapturingTime(data.getBulbCapturingTime(), notifyMap);
+        parseBulbShooting(data.getBulbShooting(), notifyMap);
+        parseHighlightSceneFaceSetting(data.getHighlightSceneFaceSetting(), notifyMap);
+        parseGpsStatus(data.getGpsStatus(), notifyMap);
+        parseLampMode(data.getLampMode(), notifyMap);
+        parseBeepVolume(data.getBeepVolume(), notifyMap);
         parseTemporarilyUnavailableApiList(data.getTemporarilyUnavailableApiList());
         parseZoomScale(data.getZoomScale());
-        parseShootingFromPowerOff(data.getShootingFromPowerOff(), mPropTmpTmp);
-        parseBluetoothRemotePowerMode(data.getBluetoothRemotePowerMode(), mPropTmpTmp);
-        parseViewAngleMode(data.getViewAngleMode(), mPropTmpTmp);
-        parseIntervalAutoExposure(data.getIntervalAutoExposure(), mPropTmpTmp);
-        parseIntervalShots(data.getIntervalShots(), mPropTmpTmp);
+        parseShootingFromPowerOff(data.getShootingFromPowerOff(), notifyMap);
+        parseBluetoothRemotePowerMode(data.getBluetoothRemotePowerMode(), notifyMap);
+        parseViewAngleMode(data.getViewAngleMode(), notifyMap);
+        parseIntervalAutoExposure(data.getIntervalAutoExposure(), notifyMap);
+        parseIntervalShots(data.getIntervalShots(), notifyMap);
 
         // Without an attached event nothing is notified.
         if (this.mEvent == null)
@@ -1286,7 +1286,7 @@ public final class GetEventV15 extends AbstractEventMethod
         // The bulk map goes out before the separate AvailableApiList, ZoomInformation,
         // CameraStatus and ShootMode notifications. Every mEvent field this response changes is
         // already set before any of them is sent.
-        this.mEvent.notifyWebApiEvent(mPropTmpTmp);
+        this.mEvent.notifyWebApiEvent(notifyMap);
 
         if (hasAvailableApiList)
         {
