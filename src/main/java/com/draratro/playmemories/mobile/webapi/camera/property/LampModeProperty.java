@@ -178,7 +178,7 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
                 this.mWaitForCallTime = System.currentTimeMillis();
                 final WebApiExecuter webApiExecuter = this.mExecuter;
                 // The camera receives the value's toString() form.
-                final String obj = iPropertyValue.toString();
+                final String lampMode = iPropertyValue.toString();
                 final ConcreteLampModeCallback concreteLampModeCallback = this.mLampModeCallback;
                 if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     // The network call runs on the thread pool. Its reply comes back through the
@@ -186,7 +186,7 @@ public final class LampModeProperty extends AbstractWebApiCameraProperty {
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         public final void run() {
                             try {
-                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setLampMode(obj, concreteLampModeCallback));
+                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setLampMode(lampMode, concreteLampModeCallback));
                                 ClassNameUtil.trimTag("WEBAPI");
                                 ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception e) {

@@ -140,7 +140,7 @@ public final class PostviewImageSizeProperty extends AbstractWebApiCameraPropert
                 mWaitForCallTime = System.currentTimeMillis();
                 final WebApiExecuter webApiExecuter = mExecuter;
                 // The camera receives the value in its string form.
-                final String obj = iPropertyValue.toString();
+                final String postviewImageSize = iPropertyValue.toString();
                 final ConcreteSetPostviewImageSizeCallback concreteSetPostviewImageSizeCallback = this.mSetPostviewImageSizeCallback;
                 if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     // The request runs off the UI thread, and its reply comes back through the
@@ -149,7 +149,7 @@ public final class PostviewImageSizeProperty extends AbstractWebApiCameraPropert
                         @Override
                         public final void run() {
                             try {
-                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setPostviewImageSize(obj, concreteSetPostviewImageSizeCallback));
+                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setPostviewImageSize(postviewImageSize, concreteSetPostviewImageSizeCallback));
                                 ClassNameUtil.trimTag("WEBAPI");
                                 ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception unused) {

@@ -135,14 +135,14 @@ public final class SceneSelectionProperty extends AbstractWebApiCameraProperty {
                 mWaitForCallTime = System.currentTimeMillis();
                 final WebApiExecuter webApiExecuter = mExecuter;
                 // The value goes to the camera as its string form.
-                final String obj = iPropertyValue.toString();
+                final String sceneSelection = iPropertyValue.toString();
                 final ConcreteSetSceneSelectionCallback concreteSetSceneSelectionCallback = this.mSetSceneSelectionCallback;
                 if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     ThreadUtil.runOnThreadPool(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setSceneSelection(obj, concreteSetSceneSelectionCallback));
+                                Objects.toString(webApiExecuter.mWebApiClient.get(EnumWebApiService.CAMERA).setSceneSelection(sceneSelection, concreteSetSceneSelectionCallback));
                                 ClassNameUtil.trimTag("WEBAPI");
                                 ClassNameUtil.trimTag("WEBAPI");
                             } catch (Exception unused) {
