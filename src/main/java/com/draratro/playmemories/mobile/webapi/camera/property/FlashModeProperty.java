@@ -61,7 +61,7 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
         }
 
         @Override
-        public final void returnCb(final String str, final String[] strArr) {
+        public final void returnCb(final String current, final String[] candidates) {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
@@ -69,25 +69,25 @@ public final class FlashModeProperty extends AbstractWebApiCameraProperty {
                     if (!FlashModeProperty.this.mIsDestroyed) {
                         ClassNameUtil.trimTag("WEBAPI");
                         // A missing candidate list is reported as NotFound and frees the get slot.
-                        if (!Assertions2.isNotNullThrow(strArr)) {
+                        if (!Assertions2.isNotNullThrow(candidates)) {
                             FlashModeProperty.this.mGetListener.getValueFailed(FlashModeProperty.this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
                             FlashModeProperty.this.mGetListener = null;
                             return;
                         }
-                        for (int i = 0; i < strArr.length; i++) {
-                            strArr[i].equals(str);
-                            String str = strArr[i];
+                        for (int i = 0; i < candidates.length; i++) {
+                            candidates[i].equals(current);
+                            String candidate = candidates[i];
                             ClassNameUtil.trimTag("WEBAPI");
                         }
                         // The cache keeps the raw strings, while the listener receives parsed
                         // EnumFlashMode values. An array of n strings gives n parsed candidates in
                         // the same order.
-                        FlashModeProperty.this.mFlashMode = new FlashMode(str, strArr);
-                        EnumFlashMode[] enumFlashModeArr = new EnumFlashMode[strArr.length];
-                        for (int i2 = 0; i2 < strArr.length; i2++) {
-                            enumFlashModeArr[i2] = EnumFlashMode.parse(strArr[i2]);
+                        FlashModeProperty.this.mFlashMode = new FlashMode(current, candidates);
+                        EnumFlashMode[] enumFlashModeArr = new EnumFlashMode[candidates.length];
+                        for (int i = 0; i < candidates.length; i++) {
+                            enumFlashModeArr[i] = EnumFlashMode.parse(candidates[i]);
                         }
-                        FlashModeProperty.this.mGetListener.getValueSucceeded(FlashModeProperty.this.mCamera, enumCameraProperty, EnumFlashMode.parse(str), enumFlashModeArr);
+                        FlashModeProperty.this.mGetListener.getValueSucceeded(FlashModeProperty.this.mCamera, enumCameraProperty, EnumFlashMode.parse(current), enumFlashModeArr);
                         FlashModeProperty.this.mGetListener = null;
                     }
                 }

@@ -34,7 +34,7 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
             });
         }
 
-        public final void returnCb(final String str, final String[] strArr) {
+        public final void returnCb(final String current, final String[] candidates) {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
                     EnumCameraProperty enumCameraProperty = EnumCameraProperty.LiveviewSize;
@@ -44,7 +44,7 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
                     ClassNameUtil.trimTag("WEBAPI");
                     // A null size list is reported as NotFound and leaves the cache empty, so the
                     // next get fetches again.
-                    if (!Assertions2.isNotNullThrow(strArr)) {
+                    if (!Assertions2.isNotNullThrow(candidates)) {
                         if (LiveviewSizeProperty.this.mCallback != null) {
                             LiveviewSizeProperty.this.mCallback.getValueFailed(LiveviewSizeProperty.this.mCamera, enumCameraProperty, EnumErrorCode.NotFound);
                             LiveviewSizeProperty.this.mCallback = null;
@@ -52,21 +52,21 @@ public final class LiveviewSizeProperty extends AbstractWebApiCameraProperty {
                         }
                         return;
                     }
-                    for (int i = 0; i < strArr.length; i++) {
-                        boolean equals = strArr[i].equals(str);
-                        String size = strArr[i];
+                    for (int i = 0; i < candidates.length; i++) {
+                        boolean equals = candidates[i].equals(current);
+                        String size = candidates[i];
                         ClassNameUtil.trimTag("WEBAPI");
                     }
-                    // The cache holds str as the current size and strArr as the choices.
-                    LiveviewSizeProperty.this.mLiveviewSize = new LiveviewSize(str, strArr);
+                    // The cache holds current as the current size and candidates as the choices.
+                    LiveviewSizeProperty.this.mLiveviewSize = new LiveviewSize(current, candidates);
                     // One ArbitraryString per entry, in the order the camera sent them.
-                    ArbitraryString[] arbitraryStringArr = new ArbitraryString[strArr.length];
-                    for (int i2 = 0; i2 < strArr.length; i2++) {
-                        arbitraryStringArr[i2] = ArbitraryString.create(strArr[i2]);
+                    ArbitraryString[] arbitraryStringArr = new ArbitraryString[candidates.length];
+                    for (int i = 0; i < candidates.length; i++) {
+                        arbitraryStringArr[i] = ArbitraryString.create(candidates[i]);
                     }
                     // The cache is filled even when no caller is waiting.
                     if (LiveviewSizeProperty.this.mCallback != null) {
-                        LiveviewSizeProperty.this.mCallback.getValueSucceeded(LiveviewSizeProperty.this.mCamera, enumCameraProperty, ArbitraryString.create(str), arbitraryStringArr);
+                        LiveviewSizeProperty.this.mCallback.getValueSucceeded(LiveviewSizeProperty.this.mCamera, enumCameraProperty, ArbitraryString.create(current), arbitraryStringArr);
                         LiveviewSizeProperty.this.mCallback = null;
                     }
                 }
