@@ -368,12 +368,12 @@ public final class Delete
     }
     
     @Override
-    public final void operationExecuted(String s, String s2) {
+    public final void operationExecuted(String contentUri, String playbackUrl) {
         Assertions2.notImplemented();
     }
     
     @Override
-    public final void executionFailed(String s, EnumErrorCode code) {
+    public final void executionFailed(String contentUri, EnumErrorCode code) {
         Assertions2.notImplemented();
     }
     
@@ -464,12 +464,12 @@ public final class Delete
                         }
 
                         @Override
-                        public final void executionFailed(String s, EnumErrorCode errorCode) {
+                        public final void executionFailed(String contentUri, EnumErrorCode errorCode) {
                             Assertions2.notImplemented();
                         }
 
                         @Override
-                        public final void operationExecuted(String s, String s2) {
+                        public final void operationExecuted(String contentUri, String playbackUrl) {
                             Assertions2.notImplemented();
                         }
                     };

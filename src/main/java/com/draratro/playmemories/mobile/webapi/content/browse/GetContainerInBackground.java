@@ -30,7 +30,7 @@ implements Runnable
     public GetContainerInBackground(final EnumContentFilter type, final int start, final int last, final BrowseParameters param) {
         this.mGetFilteredContainerList = new IAvContentOperationCallback() {
             @Override
-            public final void operationExecuted(final String s, final String s2) {
+            public final void operationExecuted(final String contentUri, final String playbackUrl) {
                 Assertions2.notImplemented();
             }
 
@@ -45,7 +45,7 @@ implements Runnable
             }
 
             @Override
-            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+            public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
                 Assertions2.notImplemented();
             }
 

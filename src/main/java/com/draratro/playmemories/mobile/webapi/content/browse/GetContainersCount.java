@@ -28,7 +28,7 @@ implements Runnable
     public GetContainersCount(final EnumContentFilter type, final IGetRemoteObjectsCallback callback, final BrowseParameters param) {
         this.mGetContainersCount = new IAvContentOperationCallback() {
             @Override
-            public final void operationExecuted(final String s, final String s2) {
+            public final void operationExecuted(final String contentUri, final String playbackUrl) {
                 Assertions2.notImplemented();
             }
 
@@ -116,7 +116,7 @@ implements Runnable
             }
 
             @Override
-            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+            public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
                 Assertions2.notImplemented();
             }
         };

@@ -76,13 +76,13 @@ public final class GetSchemeList
         }
 
         @Override
-        public final void operationExecuted(final String result1, final String result2)
+        public final void operationExecuted(final String contentUri, final String playbackUrl)
         {
             Assertions2.notImplemented();
         }
 
         @Override
-        public final void executionFailed(final String message, final EnumErrorCode error)
+        public final void executionFailed(final String contentUri, final EnumErrorCode error)
         {
             Assertions2.notImplemented();
         }

@@ -26,7 +26,7 @@ public final class StopStreaming implements Runnable {
         }
 
         @Override
-        public final void executionFailed(String text, EnumErrorCode errorCode) {
+        public final void executionFailed(String contentUri, EnumErrorCode errorCode) {
             Assertions2.notImplemented();
         }
 
@@ -40,7 +40,7 @@ public final class StopStreaming implements Runnable {
         }
 
         @Override
-        public final void operationExecuted(String first, String second) {
+        public final void operationExecuted(String contentUri, String playbackUrl) {
             Assertions2.notImplemented();
         }
 

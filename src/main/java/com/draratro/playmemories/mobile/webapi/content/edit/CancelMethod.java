@@ -43,12 +43,12 @@ public final class CancelMethod {
             }
 
             @Override
-            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+            public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
                 Assertions2.notImplemented();
             }
 
             @Override
-            public final void operationExecuted(final String s, final String s2) {
+            public final void operationExecuted(final String contentUri, final String playbackUrl) {
                 Assertions2.notImplemented();
             }
         };

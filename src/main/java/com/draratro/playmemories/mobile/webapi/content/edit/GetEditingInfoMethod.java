@@ -44,7 +44,7 @@ public final class GetEditingInfoMethod {
                 GetEditingInfoMethod.this.mEditor.notifyEditorAvailable();
             }
 
-            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+            public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
                 Assertions2.notImplemented();
             }
 
@@ -56,7 +56,7 @@ public final class GetEditingInfoMethod {
                 Assertions2.notImplemented();
             }
 
-            public final void operationExecuted(final String s, final String s2) {
+            public final void operationExecuted(final String contentUri, final String playbackUrl) {
                 Assertions2.notImplemented();
             }
         };

@@ -221,7 +221,7 @@ public final class SetEditingContentMethod {
             SetEditingContentMethod.this.mCallback.setEditingObjectExecuted();
         }
 
-        public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+        public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
             Assertions2.notImplemented();
         }
 
@@ -233,7 +233,7 @@ public final class SetEditingContentMethod {
             Assertions2.notImplemented();
         }
 
-        public final void operationExecuted(final String s, final String s2) {
+        public final void operationExecuted(final String contentUri, final String playbackUrl) {
             Assertions2.notImplemented();
         }
     };

@@ -52,7 +52,7 @@ public final class StartEditingModeMethod {
                 }
             }
 
-            public final void executionFailed(final String s, final EnumErrorCode enumErrorCode) {
+            public final void executionFailed(final String contentUri, final EnumErrorCode enumErrorCode) {
                 Assertions2.notImplemented();
             }
 
@@ -64,7 +64,7 @@ public final class StartEditingModeMethod {
                 Assertions2.notImplemented();
             }
 
-            public final void operationExecuted(final String s, final String s2) {
+            public final void operationExecuted(final String contentUri, final String playbackUrl) {
                 Assertions2.notImplemented();
             }
         };

@@ -126,7 +126,7 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
     }
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
-    public final void executionFailed(String str, EnumErrorCode enumErrorCode) {
+    public final void executionFailed(String contentUri, EnumErrorCode enumErrorCode) {
         Assertions2.notImplemented();
     }
 
@@ -180,7 +180,7 @@ public final class StreamingPlayer implements IWebApiStreamingStatusListener, IA
     }
 
     @Override // com.draratro.playmemories.mobile.webapi.content.operation.IAvContentOperationCallback
-    public final void operationExecuted(String str, String str2) {
+    public final void operationExecuted(String contentUri, String playbackUrl) {
         Assertions2.notImplemented();
     }
 
