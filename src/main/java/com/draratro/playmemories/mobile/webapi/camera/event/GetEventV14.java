@@ -354,7 +354,7 @@ public final class GetEventV14 extends AbstractEventMethod {
                 linkedHashMap.put(continuousErrorEvent, null);
                 break continuousErrorBlock;
             }
-            EnumTriggeredContinuousError parse = null;
+            EnumTriggeredContinuousError continuousError = null;
             for (int l = 0; l < mContinuousError.length; ++l) {
                 final GetEventContinuousErrorParams getEventContinuousErrorParams = mContinuousError[l];
                 // An entry with a null continuousError abandons the block: the previous
@@ -365,14 +365,14 @@ public final class GetEventV14 extends AbstractEventMethod {
                 // The first entry with isContinued set decides the error; later entries are only
                 // checked for null. If no entry is continued, null is stored and emitted, which
                 // clears a previous error just as an empty array does.
-                if (parse == null && getEventContinuousErrorParams.isContinued) {
+                if (continuousError == null && getEventContinuousErrorParams.isContinued) {
                     ClassNameUtil.trimTag("EVENT");
-                    parse = EnumTriggeredContinuousError.parse(getEventContinuousErrorParams.continuousError);
+                    continuousError = EnumTriggeredContinuousError.parse(getEventContinuousErrorParams.continuousError);
                 }
             }
             ClassNameUtil.trimTag("EVENT");
-            this.mEvent.mContinuousError = parse;
-            linkedHashMap.put(continuousErrorEvent, parse);
+            this.mEvent.mContinuousError = continuousError;
+            linkedHashMap.put(continuousErrorEvent, continuousError);
         }
         final GetEventTriggeredErrorParams mTriggeredError = getEventV14Data.mTriggeredError;
         triggeredErrorBlock:

@@ -57,10 +57,10 @@ public final class ColorTemperatureProperty extends AbstractWebApiCameraProperty
                     // The new state keeps the previous mode string, maximum, minimum and step, and
                     // swaps in only the value just set. For example, 5500 in a range of 2500 to
                     // 9900 with step 100, set to 6500, becomes 6500 with the same range.
-                    String str = colorTemperatureProperty.mCurrentColorTemperature.mWhiteBalanceMode.mString;
-                    int intValue = colorTemperatureProperty.mSetValue.integerValue();
+                    String whiteBalanceMode = colorTemperatureProperty.mCurrentColorTemperature.mWhiteBalanceMode.mString;
+                    int temperature = colorTemperatureProperty.mSetValue.integerValue();
                     ColorTemperature colorTemperature = ColorTemperatureProperty.this.mCurrentColorTemperature;
-                    colorTemperatureProperty.mCurrentColorTemperature = new ColorTemperature(str, intValue, colorTemperature.mMaxColorTemperature, colorTemperature.mMinColorTemperature, colorTemperature.mStepSizeOfColorTemperature);
+                    colorTemperatureProperty.mCurrentColorTemperature = new ColorTemperature(whiteBalanceMode, temperature, colorTemperature.mMaxColorTemperature, colorTemperature.mMinColorTemperature, colorTemperature.mStepSizeOfColorTemperature);
                     AdbLog.anonymousTrace("Runnable");
                     // The caller gets back the value it asked for, held in mSetValue since the
                     // request was sent.

@@ -59,13 +59,13 @@ implements Runnable
                         this.notifyError(EnumErrorCode.IllegalState);
                         return;
                     }
-                    final int intValue = (int)o;
+                    final int containerCount = (int)o;
                     // The array is sized by the reported total. A total of 0 marks the filter
                     // complete at once and reports completeToCount true.
-                    GetContainersCount.this.mParam.mObjectCache.allocateContainerArray(intValue);
-                    if (intValue > 0) {
+                    GetContainersCount.this.mParam.mObjectCache.allocateContainerArray(containerCount);
+                    if (containerCount > 0) {
                         GetContainersCount.this.mParam.mGetContainersCountThreads.add(GetContainersCount.this.mType);
-                        GetContainersCount.this.runGetContainersCountThread(GetContainersCount.this.mType, intValue);
+                        GetContainersCount.this.runGetContainersCountThread(GetContainersCount.this.mType, containerCount);
                     }
                     else {
                         GetContainersCount.this.mParam.mObjectCache.setCompleteToCount(GetContainersCount.this.mType);
@@ -74,7 +74,7 @@ implements Runnable
                     if (GetContainersCount.this.mCallback != null) {
                         // The count passed here is always 0; completeness is true only for an
                         // empty source.
-                        GetContainersCount.this.mCallback.getObjectsCountCompleted(GetContainersCount.this.mType, 0, GetContainersCount.this.mParam.mError, intValue == 0);
+                        GetContainersCount.this.mCallback.getObjectsCountCompleted(GetContainersCount.this.mType, 0, GetContainersCount.this.mParam.mError, containerCount == 0);
                     }
                     GetContainersCount.this.mParam.mActiveObject.release("GetContainersCount");
                 }
