@@ -55,7 +55,7 @@ public final class SetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
         }
 
         @Override
-        public final void handleStatus(final int pStatusCodeInt, final String pStatusCodeStr)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -66,7 +66,7 @@ public final class SetAccessPointInfo extends AbstractWebApiEventCameraOneShotOp
                     {
                         return;
                     }
-                    EnumErrorCode errorCode = EnumErrorCode.valueOf(pStatusCodeInt);
+                    EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
                     SetAccessPointInfo.this.mCallback.executionFailed(SetAccessPointInfo.this.mCamera, EnumCameraOneShotOperation.SetAccessPointInfo, errorCode);
                     SetAccessPointInfo.this.mIsWebApiCalling = false;
                 }

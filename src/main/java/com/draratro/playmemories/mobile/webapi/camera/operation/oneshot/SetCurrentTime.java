@@ -51,7 +51,7 @@ public final class SetCurrentTime extends AbstractWebApiEventCameraOneShotOperat
         }
 
         @Override
-        public final void handleStatus(final int pStatusCodeInt, final String pStatusCodeStr)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -62,7 +62,7 @@ public final class SetCurrentTime extends AbstractWebApiEventCameraOneShotOperat
                     {
                         return;
                     }
-                    final EnumErrorCode errorCode = EnumErrorCode.valueOf(pStatusCodeInt);
+                    final EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
                     errorCode.toString();
                     SetCurrentTime.this.mCallback.executionFailed(SetCurrentTime.this.mCamera, EnumCameraOneShotOperation.SetCurrentTime, errorCode);
                     // Cleared only after executionFailed returns, so a retry issued from inside

@@ -70,7 +70,7 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
         }
 
         @Override
-        public final void handleStatus(final int pStatusCodeInt, final String pStatusCodeStr)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -83,7 +83,7 @@ public final class SetLanguage extends AbstractWebApiEventCameraOneShotOperation
                         {
                             return;
                         }
-                        final EnumErrorCode errorCode = EnumErrorCode.valueOf(pStatusCodeInt);
+                        final EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
                         errorCode.toString();
                         ClassNameUtil.trimTag("WEBAPI");
                         SetLanguage.this.mExectuted = true;

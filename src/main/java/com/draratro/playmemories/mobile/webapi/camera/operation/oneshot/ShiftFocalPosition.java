@@ -49,7 +49,7 @@ public final class ShiftFocalPosition extends AbstractWebApiEventCameraOneShotOp
         }
 
         @Override
-        public final void handleStatus(final int pStatusCodeInt, final String pStatusCodeStr)
+        public final void handleStatus(final int code, final String message)
         {
             ThreadUtil.postToUiThread(new Runnable()
             {
@@ -60,7 +60,7 @@ public final class ShiftFocalPosition extends AbstractWebApiEventCameraOneShotOp
                     {
                         return;
                     }
-                    final EnumErrorCode errorCode = EnumErrorCode.valueOf(pStatusCodeInt);
+                    final EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
                     ShiftFocalPosition.this.mCallback.executionFailed(ShiftFocalPosition.this.mCamera, EnumCameraOneShotOperation.ShiftFocalPosition, errorCode);
                     // Cleared only after executionFailed returns, so calling execute from inside
                     // that callback fails with IllegalState.
