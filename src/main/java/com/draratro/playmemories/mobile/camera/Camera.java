@@ -724,7 +724,7 @@ public final class Camera extends BaseCamera
                     {
                         mWebApiVersion.mCallback = null;
                     }
-                    mWebApiVersion.mIsDestoyed = true;
+                    mWebApiVersion.mIsDestroyed = true;
                     mWebApiVersion.mExecuter = null;
                     mWebApiVersion.mAppMajorVersion = 0;
                     mWebApiAuthentication.destory();

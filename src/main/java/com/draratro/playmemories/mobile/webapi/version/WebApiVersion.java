@@ -39,7 +39,7 @@ public final class WebApiVersion {
     /**
      * Every posted step checks this first, so once it is set no state change or callback happens.
      */
-    public boolean mIsDestoyed = false;
+    public boolean mIsDestroyed = false;
     /**
      * 1 while pending, 2 when supported, 3 when unsupported, 4 on failure with mError set.
      */
@@ -59,7 +59,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
@@ -71,7 +71,7 @@ public final class WebApiVersion {
                         public final void run() {
                             // With no callback held, the outcome stays recorded in mState for
                             // getVersions to return later.
-                            if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                            if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
                             ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -89,7 +89,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
@@ -103,7 +103,7 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -129,7 +129,7 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -149,7 +149,7 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -179,7 +179,7 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
@@ -191,14 +191,14 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
-                    } else if (WebApiVersion.this.mWebApiVersion != null && !WebApiVersion.this.mIsDestoyed) {
+                    } else if (WebApiVersion.this.mWebApiVersion != null && !WebApiVersion.this.mIsDestroyed) {
                         final WebApiExecuter executer = WebApiVersion.this.mExecuter;
                         final String webApiVersion = WebApiVersion.this.mWebApiVersion;
                         final ConcreteMethodTypeCallback methodTypesCallback = WebApiVersion.this.mGetMethodTypesCallback;
@@ -233,7 +233,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     EnumErrorCode valueOf = EnumErrorCode.valueOf(errorCode);
@@ -245,7 +245,7 @@ public final class WebApiVersion {
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                            if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
                             ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -261,7 +261,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     for (MethodInfo methodInfo: methodInfoList) {
@@ -274,7 +274,7 @@ public final class WebApiVersion {
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                            if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
                             ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(true);
@@ -292,7 +292,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     EnumErrorCode code = EnumErrorCode.valueOf(errorCode);
@@ -304,7 +304,7 @@ public final class WebApiVersion {
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                            if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                 return;
                             }
                             ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -320,7 +320,7 @@ public final class WebApiVersion {
             ThreadUtil.postToUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (WebApiVersion.this.mIsDestoyed) {
+                    if (WebApiVersion.this.mIsDestroyed) {
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
@@ -332,7 +332,7 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionFailed(WebApiVersion.this.mError);
@@ -379,14 +379,14 @@ public final class WebApiVersion {
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
-                                if (WebApiVersion.this.mIsDestoyed || WebApiVersion.this.mCallback == null) {
+                                if (WebApiVersion.this.mIsDestroyed || WebApiVersion.this.mCallback == null) {
                                     return;
                                 }
                                 ((Camera.WebApiVersionCallback) WebApiVersion.this.mCallback).getVersionSucceeded(false);
                                 WebApiVersion.this.mCallback = null;
                             }
                         });
-                    } else if (!WebApiVersion.this.mIsDestoyed) {
+                    } else if (!WebApiVersion.this.mIsDestroyed) {
                         // Application info cached in the device description skips the network
                         // call. mDdXml comes from initialize, which must have run first.
                         GetApplicationInfo applicationInfo = WebApiVersion.this.mDdXml.mDidXml.mGetApplicationInfo;
@@ -463,7 +463,7 @@ public final class WebApiVersion {
         AdbLog.trace();
         this.mExecuter = executer;
         this.mDdXml = ddXml;
-        if (this.mIsDestoyed) {
+        if (this.mIsDestroyed) {
             return;
         }
         GetVersions getVersions = this.mDdXml.mDidXml.mGetVersions.get(DigitalImagingDescription.EnumService.X_ScalarWebAPI_CameraService);
