@@ -79,18 +79,18 @@ public final class WebApiManager {
     }
     
     public final boolean isEnabled() {
-        boolean b = false;
+        boolean enabled = false;
         // With no clients registered, the manager counts as disabled.
         if (this.mClients.isEmpty()) {
-            return b;
+            return enabled;
         }
         for (final PMMInterfacesClientFacade pmmInterfacesClientFacade : this.mClients.values()) {
             // One closed client is enough to report the whole manager as disabled.
             if (!pmmInterfacesClientFacade.mWebApiClient.isOpen()) {
-                return b;
+                return enabled;
             }
         }
-        b = true;
-        return b;
+        enabled = true;
+        return enabled;
     }
 }

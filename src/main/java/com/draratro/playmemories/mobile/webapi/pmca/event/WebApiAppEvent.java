@@ -428,7 +428,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             if (continuousErrors == null || continuousErrors.length == 0 || !continuousErrors[0].isContinued) {
                 if (WebApiAppEvent.this.mContinuousErrorTitle != null || WebApiAppEvent.this.mContinuousErrorDetail != null) {
                     ClassNameUtil.trimTag("WEBAPI");
-                    String str = WebApiAppEvent.this.mContinuousErrorDetail;
+                    String detail = WebApiAppEvent.this.mContinuousErrorDetail;
                     ClassNameUtil.trimTag("WEBAPI");
                     ClassNameUtil.trimTag("WEBAPI");
 
@@ -452,7 +452,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             WebApiAppEvent.this.mContinuousErrorDetail = error.detail;
 
             ClassNameUtil.trimTag("WEBAPI");
-            String str = WebApiAppEvent.this.mContinuousErrorDetail;
+            String detail = WebApiAppEvent.this.mContinuousErrorDetail;
             ClassNameUtil.trimTag("WEBAPI");
             ClassNameUtil.trimTag("WEBAPI");
 
@@ -475,7 +475,7 @@ public final class WebApiAppEvent implements IWebApiEventListener {
             }
 
             AppSpecificEventTriggeredError error = triggeredErrors[0];
-            String str = error.title;
+            String title = error.title;
 
             ClassNameUtil.trimTag("WEBAPI");
             ClassNameUtil.trimTag("WEBAPI");
