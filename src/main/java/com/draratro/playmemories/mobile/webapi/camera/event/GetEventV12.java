@@ -614,31 +614,31 @@ public final class GetEventV12 extends AbstractEventMethod {
                 int imageNumber = -1;
                 int recordableTime = -1;
                 for (int j7 = 0; j7 < storageInformation.length; j7++) {
-                    GetEventStorageInformationParams info2 = storageInformation[j7];
-                    Boolean bool = info2.recordTarget;
+                    GetEventStorageInformationParams info = storageInformation[j7];
+                    Boolean bool = info.recordTarget;
                     ClassNameUtil.trimTag("EVENT");
                     // An entry is stored only when isTrueThrow passes for its ID not yet being in
                     // the map; otherwise the loop moves on to the next entry.
-                    if (!Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info2.storageID))) {
+                    if (!Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(info.storageID))) {
                         continue;
-                    } else if (info2.storageID.equals("No Media")) {
+                    } else if (info.storageID.equals("No Media")) {
                         notifyMap.put(EnumWebApiEvent.NoMedium, null);
                     } else {
-                        this.mEvent.mStorageInformations.put(info2.storageID, new StorageInformation(info2.numberOfRecordableImages, info2.recordableTime, info2.storageDescription, info2.recordTarget));
-                        if (info2.recordTarget) {
-                            if (info2.numberOfRecordableImages.intValue() >= 0) {
+                        this.mEvent.mStorageInformations.put(info.storageID, new StorageInformation(info.numberOfRecordableImages, info.recordableTime, info.storageDescription, info.recordTarget));
+                        if (info.recordTarget) {
+                            if (info.numberOfRecordableImages.intValue() >= 0) {
                                 if (imageNumber == -1) {
                                     imageNumber = 0;
                                 }
-                                imageNumber += info2.numberOfRecordableImages.intValue();
+                                imageNumber += info.numberOfRecordableImages.intValue();
                             }
-                            if (info2.recordableTime.intValue() >= 0) {
+                            if (info.recordableTime.intValue() >= 0) {
                                 if (recordableTime == -1) {
                                     recordableTime = 0;
                                 }
-                                recordableTime += info2.recordableTime.intValue();
+                                recordableTime += info.recordableTime.intValue();
                             }
-                            this.mEvent.mRecordableStorageInformations.put(info2.storageID, new StorageInformation(info2.numberOfRecordableImages, info2.recordableTime, info2.storageDescription, info2.recordTarget));
+                            this.mEvent.mRecordableStorageInformations.put(info.storageID, new StorageInformation(info.numberOfRecordableImages, info.recordableTime, info.storageDescription, info.recordTarget));
                         }
                     }
                 }

@@ -433,22 +433,22 @@ public final class GetEventV14 extends AbstractEventMethod {
                 int imageNumber = -1;
                 int recordableTime = -1;
                 for (int index = 0; index < mStorageInformation.length; ++index) {
-                    final GetEventStorageInformationParams getEventStorageInformationParams2 = mStorageInformation[index];
-                    final Boolean recordTarget = getEventStorageInformationParams2.recordTarget;
+                    final GetEventStorageInformationParams getEventStorageInformationParams = mStorageInformation[index];
+                    final Boolean recordTarget = getEventStorageInformationParams.recordTarget;
                     ClassNameUtil.trimTag("EVENT");
-                    if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(getEventStorageInformationParams2.storageID))) {
+                    if (Assertions2.isTrueThrow(!this.mEvent.mStorageInformations.containsKey(getEventStorageInformationParams.storageID))) {
                         // The "No Media" ID is not stored in either map; it emits NoMedium with a
                         // null value. mNoMedia ends up reflecting whichever entry came last,
                         // because a real storage after it resets the flag to false.
-                        if (getEventStorageInformationParams2.storageID.equals("No Media")) {
+                        if (getEventStorageInformationParams.storageID.equals("No Media")) {
                             linkedHashMap.put(EnumWebApiEvent.NoMedium, null);
                             this.mEvent.mNoMedia = true;
                         }
                         else {
                             this.mEvent.mNoMedia = false;
-                            this.mEvent.mStorageInformations.put(getEventStorageInformationParams2.storageID, new StorageInformation(getEventStorageInformationParams2.numberOfRecordableImages, getEventStorageInformationParams2.recordableTime, getEventStorageInformationParams2.storageDescription, getEventStorageInformationParams2.recordTarget));
-                            if (getEventStorageInformationParams2.recordTarget) {
-                                if (getEventStorageInformationParams2.numberOfRecordableImages.intValue() >= 0) {
+                            this.mEvent.mStorageInformations.put(getEventStorageInformationParams.storageID, new StorageInformation(getEventStorageInformationParams.numberOfRecordableImages, getEventStorageInformationParams.recordableTime, getEventStorageInformationParams.storageDescription, getEventStorageInformationParams.recordTarget));
+                            if (getEventStorageInformationParams.recordTarget) {
+                                if (getEventStorageInformationParams.numberOfRecordableImages.intValue() >= 0) {
                                     if (imageNumber == -1) {
                                         imageNumber = 0;
                                     }
@@ -457,16 +457,16 @@ public final class GetEventV14 extends AbstractEventMethod {
                                     // every record target is negative, the total stays -1.
                                     // Storages that are not record targets are stored but never
                                     // summed.
-                                    imageNumber += getEventStorageInformationParams2.numberOfRecordableImages.intValue();
+                                    imageNumber += getEventStorageInformationParams.numberOfRecordableImages.intValue();
                                 }
-                                if (getEventStorageInformationParams2.recordableTime.intValue() >= 0) {
+                                if (getEventStorageInformationParams.recordableTime.intValue() >= 0) {
                                     // Same rule as imageNumber: the first non-negative time
                                     // replaces -1 instead of adding to it. For example, 120 and 60
                                     // give 180; adding to -1 would have given 179.
                                     final int previousTime = recordableTime == -1 ? 0 : recordableTime;
-                                    recordableTime = getEventStorageInformationParams2.recordableTime.intValue() + previousTime;
+                                    recordableTime = getEventStorageInformationParams.recordableTime.intValue() + previousTime;
                                 }
-                                this.mEvent.mRecordableStorageInformations.put(getEventStorageInformationParams2.storageID, new StorageInformation(getEventStorageInformationParams2.numberOfRecordableImages, getEventStorageInformationParams2.recordableTime, getEventStorageInformationParams2.storageDescription, getEventStorageInformationParams2.recordTarget));
+                                this.mEvent.mRecordableStorageInformations.put(getEventStorageInformationParams.storageID, new StorageInformation(getEventStorageInformationParams.numberOfRecordableImages, getEventStorageInformationParams.recordableTime, getEventStorageInformationParams.storageDescription, getEventStorageInformationParams.recordTarget));
                             }
                         }
                     }
