@@ -25,9 +25,9 @@ public final class ArbitraryBoolean implements IPropertyValue {
         if (arbitraryBoolean != null) {
             return arbitraryBoolean;
         }
-        ArbitraryBoolean arbitraryBoolean2 = new ArbitraryBoolean(z);
-        mCache.put(Boolean.valueOf(z), arbitraryBoolean2);
-        return arbitraryBoolean2;
+        ArbitraryBoolean created = new ArbitraryBoolean(z);
+        mCache.put(Boolean.valueOf(z), created);
+        return created;
     }
 
     public final boolean booleanValue() {

@@ -24,9 +24,9 @@ public final class ArbitraryInteger implements IPropertyValue {
         if (arbitraryInteger != null) {
             return arbitraryInteger;
         }
-        ArbitraryInteger arbitraryInteger2 = new ArbitraryInteger(i);
-        mCache.put(i, arbitraryInteger2);
-        return arbitraryInteger2;
+        ArbitraryInteger created = new ArbitraryInteger(i);
+        mCache.put(i, created);
+        return created;
     }
 
     public final boolean booleanValue() {

@@ -143,19 +143,19 @@ public final class ContentInformation {
      * Only the first 19 characters, yyyy-MM-dd'T'HH:mm:ss, are parsed. Any fraction or zone offset
      * after the seconds is ignored, and the time is read in the device's default time zone.
      */
-    public final void setCreatedTime(String str) {
+    public final void setCreatedTime(String createdTime) {
         // Empty or too-short input returns early. mCreatedTime stays "" and mDateTime keeps the
         // time the object was built.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(createdTime)) {
             return;
         }
-        if (!Assertions2.isTrue(19 <= str.length())) {
+        if (!Assertions2.isTrue(19 <= createdTime.length())) {
             return;
         }
         try {
             // Locale.US fixes how the machine-format text is parsed whatever the device locale.
             // The display string below uses the device's own long-date and time formats.
-            this.mDateTime.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(str.substring(0, 19)));
+            this.mDateTime.setTime(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(createdTime.substring(0, 19)));
             CameraApp cameraApp = CameraApp.mInstance;
             String date = android.text.format.DateFormat.getLongDateFormat(cameraApp).format(this.mDateTime.getTime());
             String time = android.text.format.DateFormat.getTimeFormat(cameraApp).format(this.mDateTime.getTime());
