@@ -196,8 +196,8 @@ public class NfcScanActivity extends BaseActivity {
         byte[] bytes = new byte[len];
         for (int byteIndex = 0; byteIndex < len; byteIndex++) {
             int charIndex = byteIndex * 2;
-            bytes[byteIndex] = (byte) ((byte) (Character.digit(hexString.charAt(charIndex), 16) & 0xFF) << 4
-                    | (byte) (Character.digit(hexString.charAt(charIndex + 1), 16) & 0xFF));
+            bytes[byteIndex] = (byte) ((Character.digit(hexString.charAt(charIndex), 16) & 0xFF) << 4
+                    | (Character.digit(hexString.charAt(charIndex + 1), 16) & 0xFF));
         }
         return bytes;
     }
