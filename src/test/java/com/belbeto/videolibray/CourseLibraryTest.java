@@ -26,6 +26,8 @@ import com.belbeto.videolibray.activity.CourseHistoryActivity;
 import com.belbeto.videolibray.activity.CourseSearchActivity;
 import com.belbeto.videolibray.activity.CourseVideoDetailActivity;
 import com.belbeto.videolibray.activity.CourseVideoMoreActivity;
+import com.belbeto.videolibray.adapter.CourseImageCircleAdapter;
+import com.belbeto.videolibray.bean.CourseDataBean;
 import com.belbeto.videolibray.fragment.CourseArticleCatalogFragment;
 import com.belbeto.videolibray.fragment.CourseArticleFragment;
 import com.belbeto.videolibray.fragment.CourseImageFragment;
@@ -276,7 +278,37 @@ public class CourseLibraryTest {
         assertEquals("前景构图讲解", titleAt(detail.findViewById(R.id.rv_recommend), 0));
     }
 
+    /** A further page appended to a list is inserted after its rows. */
+    @Test
+    public void aFurtherPageAppendedToAListIsInsertedAfterItsRows() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                events.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                events.add("changed " + start + "+" + count);
+            }
+        };
+        CourseImageCircleAdapter circle = new CourseImageCircleAdapter(host, beans("a", "b"));
+        circle.registerAdapterDataObserver(observer);
+        circle.addData(beans("c", "d"));
+        assertEquals("[inserted 2+2]", events.toString());
+    }
+
     // ---- helpers ----
+
+    private static List<CourseDataBean> beans(String... titles) {
+        List<CourseDataBean> list = new ArrayList<>();
+        for (String title : titles) {
+            list.add(GsonUtils.fromJson("{\"title\":\"" + title + "\"}", CourseDataBean.class));
+        }
+        return list;
+    }
 
     /** Opens the course tab's Articles page and waits for one of its section lists to fill. */
     private RecyclerView articleList(int id) {

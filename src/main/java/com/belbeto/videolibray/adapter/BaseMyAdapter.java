@@ -54,7 +54,7 @@ public abstract class BaseMyAdapter<T> extends RecyclerView.Adapter<DefaultViewH
         if (mList != null && subList != null && !subList.isEmpty()) {
             int postionStart = mList.size();
             mList.addAll(subList);
-            notifyItemRangeChanged(postionStart, subList.size());
+            notifyItemRangeInserted(postionStart, subList.size());
         }
     }
 
