@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -26,6 +27,7 @@ import com.belbeto.videolibray.activity.CourseHistoryActivity;
 import com.belbeto.videolibray.activity.CourseSearchActivity;
 import com.belbeto.videolibray.activity.CourseVideoDetailActivity;
 import com.belbeto.videolibray.activity.CourseVideoMoreActivity;
+import com.belbeto.videolibray.adapter.CourseArticleCatalogAdapter;
 import com.belbeto.videolibray.adapter.CourseImageCircleAdapter;
 import com.belbeto.videolibray.bean.CourseDataBean;
 import com.belbeto.videolibray.fragment.CourseArticleCatalogFragment;
@@ -278,7 +280,7 @@ public class CourseLibraryTest {
         assertEquals("前景构图讲解", titleAt(detail.findViewById(R.id.rv_recommend), 0));
     }
 
-    /** A further page appended to a list is inserted after its rows. */
+    /** A further page appended to a list is inserted after its rows, and the row that was last gets its divider back. */
     @Test
     public void aFurtherPageAppendedToAListIsInsertedAfterItsRows() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -298,6 +300,19 @@ public class CourseLibraryTest {
         circle.registerAdapterDataObserver(observer);
         circle.addData(beans("c", "d"));
         assertEquals("[inserted 2+2]", events.toString());
+
+        events.clear();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        CourseArticleCatalogAdapter catalog = new CourseArticleCatalogAdapter(host, beans("a", "b"), CourseArticleCatalogAdapter.VIEW_TYPE_SMALL_PICTURE_HOR);
+        list.setAdapter(catalog);
+        catalog.registerAdapterDataObserver(observer);
+        assertEquals("b", titleAt(list, 1));
+        catalog.addData(beans("c", "d"));
+        assertEquals("d", titleAt(list, 3));
+        assertEquals("[inserted 2+2, changed 1+1]", events.toString());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewBottomDivide).getVisibility());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.viewBottomDivide).getVisibility());
     }
 
     // ---- helpers ----

@@ -83,14 +83,15 @@ public class CourseArticleCatalogAdapter extends RecyclerView.Adapter<DefaultVie
     }
 
     /**
-     * Null or empty input does nothing. New rows start at the old size: 10 rows plus 5 notifies
-     * positions 10 to 14.
+     * Null or empty input does nothing. New rows start at the old size: 10 rows plus 5 inserts
+     * positions 10 to 14 and rebinds row 9, which is no longer the last row.
      */
     public void addData(List<CourseDataBean> subList) {
         if (mList != null && subList != null && !subList.isEmpty()) {
             int postionStart = mList.size();
             mList.addAll(subList);
-            notifyItemRangeChanged(postionStart, subList.size());
+            notifyItemRangeInserted(postionStart, subList.size());
+            if (postionStart > 0) notifyItemChanged(postionStart - 1);
         }
     }
 
