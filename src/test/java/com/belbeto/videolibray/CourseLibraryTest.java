@@ -24,6 +24,7 @@ import com.belbeto.videolibray.activity.CourseArticleCatalogTabActivity;
 import com.belbeto.videolibray.activity.CourseArticleDetailActivity;
 import com.belbeto.videolibray.activity.CourseCollectActivity;
 import com.belbeto.videolibray.activity.CourseHistoryActivity;
+import com.belbeto.videolibray.activity.CourseImageMoreActivity;
 import com.belbeto.videolibray.activity.CourseSearchActivity;
 import com.belbeto.videolibray.activity.CourseVideoDetailActivity;
 import com.belbeto.videolibray.activity.CourseVideoMoreActivity;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -278,6 +280,17 @@ public class CourseLibraryTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("media/v20.mp4"));
         assertEquals("前景构图讲解", titleAt(detail.findViewById(R.id.rv_recommend), 0));
+    }
+
+    /** An image circle section with no items yet: its more page still ends its loading box. */
+    @Test
+    public void anEmptyImageCircleMorePageEndsItsLoadingBox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseImageMoreActivity.class)
+                .putStringArrayListExtra("titleList", new ArrayList<>(Arrays.asList("影像圈")))
+                .putStringArrayListExtra("idList", new ArrayList<>(Arrays.asList("is9")))
+                .putExtra("title", "影像圈");
+        Robolectric.buildActivity(CourseImageMoreActivity.class, intent).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A further page appended to a list is inserted after its rows, and the row that was last gets its divider back. */

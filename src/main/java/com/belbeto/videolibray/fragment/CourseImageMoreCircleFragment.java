@@ -93,6 +93,7 @@ public class CourseImageMoreCircleFragment extends BaseViewBindingFragment<Fragm
 
             @Override
             public void onSuccess(PageResult<CourseDataBean> result) {
+                hideLoadView();
                 tabList = result.getList();
                 bindTabAndViewPager();
                 switchHelper.clearStatePage();
@@ -100,6 +101,7 @@ public class CourseImageMoreCircleFragment extends BaseViewBindingFragment<Fragm
 
             @Override
             public void onFailure(int code, Throwable error) {
+                hideLoadView();
                 if (error instanceof UnknownHostException) {
                     switchHelper.switchToNotNetPage(() -> requestData());
                 } else {
