@@ -232,7 +232,6 @@ public final class NdefDescription {
                                     String port = null;
                                     String resTmp = null;
                                     boolean end = false;
-                                    //noinspection InfiniteLoopStatement
                                     while (true) {
                                         res = add + port + "/";
                                         int index = 8 + (data[7] & 0xff);
@@ -242,7 +241,7 @@ public final class NdefDescription {
                                         end = (index - 8) == 0;
                                         byte[] tmp = new byte[index - 8];
                                         System.arraycopy(data, 8, tmp, 0, tmp.length);
-                                        end = (tmp.length - 0) <= 0;
+                                        end = (tmp.length - 0) <= 0 || port != null;
                                         if (!end && (tmp[0] & 0xff) != 0x00) {
                                             if (end) {
                                                 return res + resTmp + ".xml";
