@@ -169,6 +169,7 @@ public class WifiConnectUtil {
 
     private void connect(String ssid, String password, ConnectWifiListener connectWifiListener){
         LogUtils.showLog("开始连接WIFI：" + ssid);
+        isConnect = false;
         WifiConfiguration wifiConfig = new WifiConfiguration();
         wifiConfig.allowedAuthAlgorithms.clear();
         wifiConfig.allowedGroupCiphers.clear();
@@ -237,8 +238,8 @@ public class WifiConnectUtil {
         statusFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         getContext().registerReceiver(connectReceiver, statusFilter);
         // After 5 s without isConnect, the added network is removed and reconnect() returns to a
-        // previously saved network. isConnect is an instance flag shared by both connect paths,
-        // and this class never sets it back to false.
+        // previously saved network. isConnect is an instance flag shared by both connect paths;
+        // this path sets it back to false when it starts, so only this attempt's success counts.
         handler.postDelayed(() -> {
             if(isConnect){
                 return;
