@@ -282,10 +282,14 @@ public class WifiConnectUtil {
             }
         }else {
             // Airplane-mode and Wi-Fi-state changes also end the wait, and whatever results are
-            // cached at that moment are delivered.
+            // cached at that moment are delivered. The Wi-Fi state's sticky broadcast, which comes
+            // at once on registering, is not a change and is skipped.
             BroadcastReceiver broadReceive = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context1, Intent intent) {
+                    if(isInitialStickyBroadcast()){
+                        return;
+                    }
                     // The receiver unregisters itself on the first broadcast, so each call
                     // delivers one result set.
                     context.unregisterReceiver(this);
