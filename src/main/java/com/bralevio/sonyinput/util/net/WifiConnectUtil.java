@@ -348,6 +348,9 @@ public class WifiConnectUtil {
             BroadcastReceiver broadReceive = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context1, Intent intent) {
+                    if(isInitialStickyBroadcast()){
+                        return;
+                    }
                     context.unregisterReceiver(this);
                     if(PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)){
                         listener.error("权限不足");
@@ -372,6 +375,7 @@ public class WifiConnectUtil {
             boolean scanStarted = wifiManager.startScan();
             LogUtils.showLog("WifiConnectUtil", "开始扫描：" + scanStarted);
             if(!scanStarted){
+                context.unregisterReceiver(broadReceive);
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
