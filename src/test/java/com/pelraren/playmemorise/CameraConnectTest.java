@@ -12,13 +12,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalbelia.basemodule.mode.CameraConnectEvent;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.google.gson.JsonObject;
 import com.bralevio.sonyinput.SonyAggregatorApi;
+import com.bralevio.sonyinput.util.net.WifiConnectUtil;
 import com.pelraren.playmemorise.activity.CameraAddNewActivity;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.CameraInputActivity;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.camera.StandinCamera;
 import standin.server.StandinServerRule;
@@ -156,6 +160,32 @@ public class CameraConnectTest {
         input.findViewById(R.id.tv_add).performClick();
         assertNotNull(Ui.inWindows(R.id.bt_dismiss));
         assertFalse(CameraHost.answerNetworkRequest(true));
+    }
+
+    /** A refused scan answers the search at once with the cached results; a later scan does not answer it again. */
+    @Test
+    public void aRefusedScanAnswersTheSearchOnce() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setStartScanSucceeds(false);
+        AtomicInteger answers = new AtomicInteger();
+        WifiConnectUtil.getInstance().startScanWifi(app, new WifiConnectUtil.ScanWifiListener() {
+            @Override
+            public void result(List<ScanResult> results) {
+                answers.incrementAndGet();
+            }
+
+            @Override
+            public void error(String msg) {
+            }
+        });
+        assertEquals(1, answers.get());
+
+        shadowOf(wifiManager).setStartScanSucceeds(true);
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertEquals(1, answers.get());
     }
 
     /** The camera's Wi-Fi does not come up: the failure popup, the camera saved as not connected, a failed connect record. */

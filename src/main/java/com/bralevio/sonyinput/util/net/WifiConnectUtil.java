@@ -261,7 +261,7 @@ public class WifiConnectUtil {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             // The callback runs on a new single-thread executor, so the listener is called off the
             // main thread.
-            wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), new WifiManager.ScanResultsCallback() {
+            WifiManager.ScanResultsCallback scanResultsCallback = new WifiManager.ScanResultsCallback() {
                 @Override
                 public void onScanResultsAvailable() {
                     List<ScanResult> scanResults = wifiManager.getScanResults();
@@ -269,13 +269,15 @@ public class WifiConnectUtil {
                     listener.result(scanResults);
                     wifiManager.unregisterScanResultsCallback(this);
                 }
-            });
+            };
+            wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), scanResultsCallback);
             // startScan returns false when a scan is refused, for example when scans are
-            // throttled. In that case the cached results are delivered at once. The registered
-            // callback can still report a later scan, so the listener may be called twice.
+            // throttled. In that case the callback is unregistered and the cached results are
+            // delivered at once, so a later scan does not call the listener again.
             boolean scanStarted = wifiManager.startScan();
             LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + scanStarted);
             if(!scanStarted){
+                wifiManager.unregisterScanResultsCallback(scanResultsCallback);
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
@@ -317,7 +319,7 @@ public class WifiConnectUtil {
     public void startScanWifi(Context context, ScanWifiListener listener){
         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-            wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), new WifiManager.ScanResultsCallback() {
+            WifiManager.ScanResultsCallback scanResultsCallback = new WifiManager.ScanResultsCallback() {
                 @Override
                 public void onScanResultsAvailable() {
                     // The callback is unregistered first, so it stays one-shot even when the
@@ -336,10 +338,12 @@ public class WifiConnectUtil {
                         listener.error(e.getMessage());
                     }
                 }
-            });
+            };
+            wifiManager.registerScanResultsCallback(Executors.newSingleThreadExecutor(), scanResultsCallback);
             boolean scanStarted = wifiManager.startScan();
             LogUtils.showLog("WifiConnectUtil", "开始扫描R：" + scanStarted);
             if(!scanStarted){
+                wifiManager.unregisterScanResultsCallback(scanResultsCallback);
                 List<ScanResult> scanResults = wifiManager.getScanResults();
                 LogUtils.showLog("WifiConnectUtil","获取到扫描结果；" + scanResults.size());
                 listener.result(scanResults);
