@@ -99,9 +99,13 @@ public class PtpIpClientTest {
     }
 
     private Events connect() {
+        return connect("127.0.0.1");
+    }
+
+    private Events connect(String host) {
         Events events = new Events();
         client = new PtpIpClient(RuntimeEnvironment.getApplication(), UUID.randomUUID(),
-                "PtpIpClientTest", "127.0.0.1", false);
+                "PtpIpClientTest", host, false);
         client.addListener(events);
         client.setUp();
         client.connect(EnumFunctionMode.REMOTE_CONTROL_MODE);
@@ -137,16 +141,25 @@ public class PtpIpClientTest {
         assertTrue(client.mPtpIpManager.mIsConnected.get());
     }
 
-    @Test
-    public void unreachableCameraIsReportedAfterTheRetries() throws Exception {
-        Events events = connect();
+    /** The first report, while each retry waits a second of the (Robolectric) clock. */
+    private static Object reportAfterRetries(Events events) throws InterruptedException {
         Object report = null;
-        // Each retry waits a second of the (Robolectric) clock.
         for (int i = 0; i < 50 && report == null; i++) {
             report = events.reports.poll(200, TimeUnit.MILLISECONDS);
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
-        assertEquals("connection failed", report);
+        return report;
+    }
+
+    @Test
+    public void unreachableCameraIsReportedAfterTheRetries() throws Exception {
+        assertEquals("connection failed", reportAfterRetries(connect()));
+    }
+
+    /** No route leads to a multicast address, so the channel's connect fails at once. */
+    @Test
+    public void cameraWithNoRouteIsReportedAfterTheRetries() throws Exception {
+        assertEquals("connection failed", reportAfterRetries(connect("224.0.0.1")));
     }
 
     @Test

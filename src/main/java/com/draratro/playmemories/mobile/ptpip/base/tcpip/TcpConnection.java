@@ -52,15 +52,17 @@ public final class TcpConnection extends AbstractComponent {
         SocketChannel socketChannel = null;
         try {
             socketChannel = SocketChannel.open();
-            socketChannel.socket().setTcpNoDelay(true);
-            socketChannel.configureBlocking(false);
-            socketChannel.connect(new InetSocketAddress(ipAddress, 15740));
-            LogUtils.showLog("构建TcpConnection，连接成功 --> " + ipAddress + ":15740");
+            // Set before the connect: a connect that fails closes the channel below, and setUp's
+            // register then reports onConnectionFailed, as a refused connection does
             mSocketChannel = socketChannel;
             mNonBlockingSocket = nonBlockingSocket;
             // mSocketChannel 只与 mPacketBroker 一对一关系
             mPacketBroker = new ReceivePacketBroker(socketChannel, nonBlockingSocket);
             LogUtils.showLog("TcpConnection 创建 ReceivePacketBroker 绑定当前 socketChannel + nonBlockingSocket");
+            socketChannel.socket().setTcpNoDelay(true);
+            socketChannel.configureBlocking(false);
+            socketChannel.connect(new InetSocketAddress(ipAddress, 15740));
+            LogUtils.showLog("构建TcpConnection，连接成功 --> " + ipAddress + ":15740");
         } catch (IOException e) {
             e.printStackTrace();
             if (socketChannel != null) {
