@@ -1,11 +1,14 @@
 package com.draratro.playmemories.mobile.ptpip;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draratro.playmemories.mobile.CameraApp;
+import com.draratro.playmemories.mobile.camera.liveview.eeimage.EeImage;
+import com.draratro.playmemories.mobile.camera.liveview.eeimage.EnumPayloadType;
 import com.draratro.playmemories.mobile.ptpip.base.command.PtpIpDeviceInfo;
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumReason;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -50,8 +54,8 @@ import standin.camera.StandinCamera;
 /**
  * The PTP-IP session as PtpIpCamera and the facade open it: the command and event handshakes,
  * OpenSession and the device property datasets, against the stand-in camera on 127.0.0.1; then
- * the handshake's error path, a camera that rejects the initiator; and the live-view stream's
- * frame reader.
+ * the handshake's error path, a camera that rejects the initiator; and the live-view streams' frame
+ * readers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -195,5 +199,35 @@ public class PtpIpClientTest {
         };
         downloader.mHttpInputStream = new ByteArrayInputStream(new byte[8]);
         assertFalse(downloader.readImageData(new byte[512000]));
+    }
+
+    /** The Web API stream: a frame-information payload is read whole, so the image after it arrives. */
+    @Test
+    public void liveViewImageAfterFrameInformationArrives() throws Exception {
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        stream.write(payloadHeader(2, 32, 4, 16));
+        stream.write(new byte[32 + 4]);
+        stream.write(payloadHeader(1, jpeg.length, 0, 0));
+        stream.write(jpeg);
+        com.draratro.playmemories.mobile.camera.liveview.eeimage.AbstractEeImageDownloader downloader =
+                new com.draratro.playmemories.mobile.camera.liveview.eeimage.AbstractEeImageDownloader("http://127.0.0.1/liveview") {
+                };
+        downloader.mHttpInputStream = new ByteArrayInputStream(stream.toByteArray());
+        EeImage image = new EeImage();
+
+        assertTrue(downloader.readImageData(image));
+        assertEquals(EnumPayloadType.LiveviewFrameInformation, image.mPayloadType);
+        assertTrue(downloader.readImageData(image));
+        assertEquals(EnumPayloadType.LiveviewImage, image.mPayloadType);
+        assertArrayEquals(jpeg, Arrays.copyOf(image.mImageDataBuffer, jpeg.length));
+    }
+
+    /** A 136-byte payload header: start byte, type, start code, size, padding, entry size. */
+    private static byte[] payloadHeader(int type, int size, int padding, int entrySize) {
+        ByteBuffer header = ByteBuffer.allocate(136);
+        header.put((byte) 0xFF).put((byte) type).position(8);
+        header.putInt(0x24356879).putInt(size << 8 | padding).putShort(20, (short) entrySize);
+        return header.array();
     }
 }

@@ -60,8 +60,7 @@ public abstract class AbstractEeImageDownloader {
 
     /**
      * Returns true only for an image header with the expected start code. A frame information
-     * header records its type and entry size but returns false, leaving the image and padding
-     * sizes at -1.
+     * header records its type, data and padding sizes and entry size but returns false.
      */
     public static boolean parseHeader(final PayloadHeader payloadHeader, final byte[] headerData) {
 
@@ -94,6 +93,10 @@ public abstract class AbstractEeImageDownloader {
             return false;
         } else if (dataType == (byte) 0x02) {
             payloadHeader.mPayloadType = EnumPayloadType.LiveviewFrameInformation;
+            // Data and padding sizes sit at the same offsets as in an image header.
+            payloadHeader.mImageDataSize = ((headerData[12] << 16) & 0xFF0000)
+                    + ((headerData[13] << 8) & 0xFF00) + (headerData[14] & 0xFF);
+            payloadHeader.mPaddingSize = headerData[15] & 0xFF;
             // Entry size is 2 bytes big-endian at offsets 20 and 21, e.g. 0x00 0x10 gives 16.
             payloadHeader.mSingleFrameInfoDataSize = ((headerData[20] << 8) & 0xFF00)
                     + (headerData[21] & 0xFF);// フレーム情報データサイズ
