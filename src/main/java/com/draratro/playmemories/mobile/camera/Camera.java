@@ -349,7 +349,7 @@ public final class Camera extends BaseCamera
         }
         TrackerUtility.trackDevTotalNumberOfExperiencedUsers();
         DigitalImagingDescription didXml = mDdXml.mDidXml;
-        if (!didXml.mBluetoothFunctions.contains(EnumBluetoothFunction.LocationInfoFromSmartPhone_Unsupported))
+        if (didXml.mBluetoothFunctions.contains(EnumBluetoothFunction.LocationInfoFromSmartPhone_Unsupported))
         {
             if (didXml.mDeviceInfo.isSendToSmartphone())
             {

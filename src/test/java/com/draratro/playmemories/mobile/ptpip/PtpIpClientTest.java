@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draratro.playmemories.mobile.CameraApp;
+import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.camera.Camera;
+import com.draratro.playmemories.mobile.camera.EnumControlModel;
 import com.draratro.playmemories.mobile.camera.liveview.eeimage.EeImage;
 import com.draratro.playmemories.mobile.camera.liveview.eeimage.EnumPayloadType;
+import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 import com.draratro.playmemories.mobile.ptpip.base.command.PtpIpDeviceInfo;
 import com.draratro.playmemories.mobile.ptpip.base.packet.EnumReason;
 import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
@@ -34,16 +38,19 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -54,8 +61,8 @@ import standin.camera.StandinCamera;
 /**
  * The PTP-IP session as PtpIpCamera and the facade open it: the command and event handshakes,
  * OpenSession and the device property datasets, against the stand-in camera on 127.0.0.1; then
- * the handshake's error path, a camera that rejects the initiator; and the live-view streams' frame
- * readers.
+ * the handshake's error path, a camera that rejects the initiator; the live-view streams' frame
+ * readers; and a Web API camera built from a description.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -229,5 +236,24 @@ public class PtpIpClientTest {
         header.put((byte) 0xFF).put((byte) type).position(8);
         header.putInt(0x24356879).putInt(size << 8 | padding).putShort(20, (short) entrySize);
         return header.array();
+    }
+
+    /** A camera whose description has no Bluetooth functions starts out connected, not failed. */
+    @Test
+    public void webApiCameraFromAPlainDescriptionIsNotFailed() {
+        List<String> heard = new ArrayList<>();
+        BaseCamera.ICameraListener listener = (BaseCamera.ICameraListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {BaseCamera.ICameraListener.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.getName().equals("equals") ? proxy == args[0]
+                                : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "listener";
+                    }
+                    heard.add(method.getName());
+                    return null;
+                });
+        Camera camera = new Camera(EnumControlModel.ContentsTransfer, new DeviceDescription());
+        camera.addListener(listener);
+        assertEquals(Arrays.asList("connected"), heard);
+        camera.removeListener(listener);
     }
 }
