@@ -16,15 +16,19 @@ import com.draratro.playmemories.mobile.cds.action.parser.CdsItemParser;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContainer;
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
+import com.draratro.playmemories.mobile.common.dialog.ProgressDialog;
 import com.draratro.playmemories.mobile.utility.cds.object.EnumCdsItemType;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 
 import android.util.Xml;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.xmlpull.v1.XmlPullParser;
@@ -47,7 +51,7 @@ import standin.camera.StandinCamera;
 /**
  * The SDK's discovery and browse against the stand-in camera in HTTP mode: its device description
  * and DigitalImagingDesc parsed into a DeviceDescription, then a ContentDirectory Browse answer
- * (DIDL-Lite) parsed into CDS items.
+ * (DIDL-Lite) parsed into CDS items. Also the transfer screens' progress dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -142,6 +146,17 @@ public class ContentDirectoryTest {
         sdkCamera.getTaskExecuter().post("thumbnail", ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         sdkCamera.destroy(() -> { });
+    }
+
+    @Test
+    public void theProgressDialogTakesItsValues() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProgressDialog progress = new ProgressDialog(activity);
+        progress.setMaxOfProgressBar(10);
+        progress.showDialog(() -> { }, false);
+        progress.setProgressOfProgressBar(3);
+        assertEquals(10, progress.mDialog.mProgressBar.getMax());
+        assertEquals(3, progress.mDialog.mProgressBar.getProgress());
     }
 
     /** Runs one Browse as the SDK sends it and waits for its parsed answer. */

@@ -418,8 +418,10 @@ public final class ProgressDialog {
         {
             super(context);
 
-            // Stored before the finishing check, so it is set even when the dialog is not shown.
+            // Stored before the finishing check, so they are set even when the dialog is not shown.
             this.mCancel = iCancellable;
+            this.mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+            setView(this.mProgressBar);
 
             // If the activity is finishing, the dialog is created but has no title and is not
             // shown.
