@@ -134,7 +134,7 @@ public final class NdefDescription
             return false;
         }
         mNfcIntent = intent;
-        if (!getValueFromNfcIntent(mNfcIntent, info).equals("10"))
+        if (!"10".equals(getValueFromNfcIntent(mNfcIntent, info)))
         {
             destroy();
             showNfcToast(context, "");

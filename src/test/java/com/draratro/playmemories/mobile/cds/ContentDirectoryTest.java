@@ -1,7 +1,10 @@
 package com.draratro.playmemories.mobile.cds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.draratro.playmemories.mobile.CameraApp;
 import com.draratro.playmemories.mobile.camera.Camera;
@@ -17,9 +20,17 @@ import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseContai
 import com.draratro.playmemories.mobile.cds.action.response.BrowseResponseItem;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 import com.draratro.playmemories.mobile.common.dialog.ProgressDialog;
+import com.draratro.playmemories.mobile.nfc.NdefDescription;
 import com.draratro.playmemories.mobile.utility.cds.object.EnumCdsItemType;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Parcelable;
 import android.util.Xml;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.InputStream;
@@ -51,7 +64,8 @@ import standin.camera.StandinCamera;
 /**
  * The SDK's discovery and browse against the stand-in camera in HTTP mode: its device description
  * and DigitalImagingDesc parsed into a DeviceDescription, then a ContentDirectory Browse answer
- * (DIDL-Lite) parsed into CDS items. Also the transfer screens' progress dialog.
+ * (DIDL-Lite) parsed into CDS items. Also the transfer screens' progress dialog
+ * and the NFC tag check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -157,6 +171,16 @@ public class ContentDirectoryTest {
         progress.setProgressOfProgressBar(3);
         assertEquals(10, progress.mDialog.mProgressBar.getMax());
         assertEquals(3, progress.mDialog.mProgressBar.getProgress());
+    }
+
+    @Test
+    public void aTagWithoutAVersionEntryIsRefusedWithAToast() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
+                new Parcelable[] {new NdefMessage(NdefRecord.createMime("application/x-sony-pmm", new byte[] {5, 5, 5}))});
+        assertFalse(NdefDescription.getInstance().setNfcIntent(context, intent, false));
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     /** Runs one Browse as the SDK sends it and waits for its parsed answer. */
