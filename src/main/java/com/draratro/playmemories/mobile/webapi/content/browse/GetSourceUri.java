@@ -74,9 +74,11 @@ public final class GetSourceUri
             }
             else
             {
-                // An empty list records IllegalState only; the browser is not notified on this
-                // path.
+                // An empty list records IllegalState and, as a failure does, marks content counts
+                // available and notifies the browser.
                 GetSourceUri.this.mParam.mError = EnumErrorCode.IllegalState;
+                GetSourceUri.this.mParam.mIsGetContentCountAvailable.set(true);
+                GetSourceUri.this.mParam.mBrowser.notifyObjectBrowserAvailable();
             }
         }
 

@@ -6,12 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import com.draratro.mexi.orb.client.camera.LocalCameraServer;
 import com.draratro.playmemories.mobile.CameraApp;
+import com.draratro.playmemories.mobile.camera.BaseCamera;
+import com.draratro.playmemories.mobile.common.MultiThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
+import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
 import com.draratro.playmemories.mobile.webapi.PMMInterfacesClientFacade;
 import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
 import com.draratro.playmemories.mobile.webapi.camera.event.param.EnumCameraStatus;
+import com.draratro.playmemories.mobile.webapi.content.browse.GetSourceUri;
+import com.draratro.playmemories.mobile.webapi.content.browse.ObjectBrowser;
+import com.draratro.playmemories.mobile.webapi.content.object.RemoteRoot;
 import com.draratro.playmemories.mobile.webapi.manager.EnumWebApiService;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The getEvent long poll as Camera starts it (GetEvent on a WebApiEvent, through WebApiExecuter,
- * the facade and the camera client), against a local HTTP server standing for the camera.
+ * the facade and the camera client), against a local HTTP server standing for the camera; and the
+ * content browser that listens to the camera's status on a WebApiEvent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -33,7 +42,9 @@ public class GetEventLongPollTest {
 
     @After
     public void tearDown() {
-        mServer.close();
+        if (mServer != null) {
+            mServer.close();
+        }
     }
 
     @Test
@@ -89,5 +100,47 @@ public class GetEventLongPollTest {
         mServer.requests.poll(10, TimeUnit.SECONDS);
         assertEquals(true, mServer.requests.poll(10, TimeUnit.SECONDS).getJSONArray("params").getBoolean(0));
         assertNull(event.mSceneRecognition.mSceneRecognition);
+    }
+
+    @Test
+    public void anEmptySourceListTellsTheBrowserListenersThatBrowsingFailed() {
+        // The browser listens to the camera's status on this WebApiEvent, as Camera builds it.
+        WebApiEvent event = new WebApiEvent();
+        ObjectBrowser browser = new ObjectBrowser(new BaseCamera() {
+            @Override
+            public WebApiEvent getWebApiEvent() {
+                return event;
+            }
+
+            @Override
+            public RemoteRoot getRemoteRoot() {
+                return null;
+            }
+
+            @Override
+            public MultiThreadedTaskScheduler getTaskExecuter() {
+                return null;
+            }
+        }, null, null, null);
+        List<EnumErrorCode> heard = new ArrayList<>();
+        browser.mListeners.add(new ObjectBrowser.IObjectBrowserListener() {
+            @Override
+            public void browserAvailable() {
+                heard.add(EnumErrorCode.OK);
+            }
+
+            @Override
+            public void browserNotAvailable(EnumErrorCode errorCode) {
+                heard.add(errorCode);
+            }
+        });
+        GetSourceUri step = new GetSourceUri("storage", browser.mParam);
+        step.mCookie = browser.mParam.mCookies.create();
+
+        // The camera answers getSourceList with an empty list.
+        step.mGetSourceListCallback.operationExecuted(new Object[0]);
+
+        assertEquals(List.of(EnumErrorCode.IllegalState), heard);
+        assertTrue(browser.mIsGetContentCountAvailable.get());
     }
 }
