@@ -452,12 +452,10 @@ public final class RemoteContent implements IRemoteContent, IStreamingPlayer {
                 }
                 // The camera asked for a retry. Clear the flag before reposting because the same
                 // instance is queued again. The callback stays registered so the repost still
-                // runs. That means the caller is notified now, usually with null and Any, and
-                // again when the repost finishes.
+                // runs, and the caller is notified only once, when a run ends without a retry.
                 if (this.mRetry.get()) {
                     this.mRetry.set(false);
                     RemoteContent.this.mTaskExecuter.post(this.mUrl, this);
-                    RemoteContent.notifyGetBitmapCompleted(ret, httpErrorCode, this.mCallback);
                     return;
                 }
                 if (ret != null) {

@@ -3,6 +3,9 @@ package com.draratro.playmemories.mobile.webapi.camera.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.draratro.mexi.orb.client.camera.LocalCameraServer;
 import com.draratro.playmemories.mobile.CameraApp;
@@ -15,13 +18,21 @@ import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
 import com.draratro.playmemories.mobile.webapi.camera.event.param.EnumCameraStatus;
 import com.draratro.playmemories.mobile.webapi.content.browse.GetSourceUri;
 import com.draratro.playmemories.mobile.webapi.content.browse.ObjectBrowser;
+import com.draratro.playmemories.mobile.webapi.content.object.EnumPreviewImage;
+import com.draratro.playmemories.mobile.webapi.content.object.RemoteContent;
 import com.draratro.playmemories.mobile.webapi.content.object.RemoteRoot;
+import com.draratro.playmemories.mobile.webapi.content.operation.result.ContentInformation;
+import com.draratro.scalar.webapi.service.avcontent.v1_3.common.struct.Content;
+import com.draratro.scalar.webapi.service.avcontent.v1_3.common.struct.ContentInfo;
 import com.draratro.playmemories.mobile.webapi.manager.EnumWebApiService;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,7 +44,8 @@ import org.robolectric.annotation.Config;
 /**
  * The getEvent long poll as Camera starts it (GetEvent on a WebApiEvent, through WebApiExecuter,
  * the facade and the camera client), against a local HTTP server standing for the camera; and the
- * content browser that listens to the camera's status on a WebApiEvent.
+ * content browser that listens to the camera's status on a WebApiEvent, and a content's preview
+ * download from the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -142,5 +154,38 @@ public class GetEventLongPollTest {
 
         assertEquals(List.of(EnumErrorCode.IllegalState), heard);
         assertTrue(browser.mIsGetContentCountAvailable.get());
+    }
+
+    @Test
+    public void aBusyCameraGetsThePreviewAskedAgainAndTheCallerHearsOnce() throws Exception {
+        // The camera is busy (503) at the first request and has no preview (404) at the second.
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer camera = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        camera.createContext("/small.jpg", exchange -> {
+            exchange.sendResponseHeaders(requests.incrementAndGet() == 1 ? 503 : 404, -1);
+            exchange.close();
+        });
+        camera.start();
+        try {
+            Content content = new Content();
+            content.content = new ContentInfo();
+            content.content.smallUrl = "http://127.0.0.1:" + camera.getAddress().getPort() + "/small.jpg";
+            MultiThreadedTaskScheduler scheduler = new MultiThreadedTaskScheduler(1);
+            // Held, so that each queued download is run here in turn.
+            scheduler.mStarting = false;
+            List<EnumErrorCode> heard = new ArrayList<>();
+            new RemoteContent(null, new ContentInformation(content), null, scheduler)
+                    .getPreviewImage(EnumPreviewImage.Vga, (bitmap, error) -> heard.add(error));
+
+            scheduler.mRequests.pollFirst().second.run();
+            scheduler.mRequests.pollFirst().second.run();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(2, requests.get());
+            assertTrue(scheduler.mRequests.isEmpty());
+            assertEquals(List.of(EnumErrorCode.Any), heard);
+        } finally {
+            camera.stop(0);
+        }
     }
 }
