@@ -11,6 +11,7 @@ import com.google.android.gms.samples.pay.util.PayNewHelper;
 import com.google.gson.JsonObject;
 import com.pelraren.playmemorise.activity.SetUpActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
+import com.pelraren.playmemorise.popup.HomeVipPopup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,6 +61,24 @@ public class VipTest {
         assertTrue(Ui.waitFor(vip::isFinishing));
         assertTrue(result.get());
         assertTrue(SharedPrefUtil.getLoginInfo().isVip());
+    }
+
+    @Test
+    public void aPermanentVipTappingPayInTheHomePopupGetsTheWelcomeNotice() {
+        Ui.signIn("vip-test-perpetual");
+        server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId()).perpetualState = 1;
+        Ui.signIn("vip-test-perpetual");
+        SetUpActivity from = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        HomeVipPopup popup = new HomeVipPopup(from);
+        popup.showPopupWindow();
+        assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.tvPay) != null));
+
+        Ui.inWindows(R.id.tvPay).performClick();
+        assertTrue(Ui.waitFor(() -> Ui.inWindows(R.id.bt_submit) != null));
+        Ui.inWindows(R.id.bt_submit).performClick();
+        assertTrue(Ui.waitFor(() -> !popup.isShowing()));
+        assertEquals(from.getString(R.string.text_vip_welcome), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.server.backend.orders.isEmpty());
     }
 
     @Test

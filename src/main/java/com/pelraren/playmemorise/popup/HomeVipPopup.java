@@ -67,6 +67,14 @@ public class HomeVipPopup extends BasePopupWindow {
             dismiss();
         });
 
+        yjPopup = new VipYjPopup(getContext()) {
+            @Override
+            public void vipDismiss() {
+                ToastUtil.showToast(LazyUtils.getString(R.string.text_vip_welcome));
+                HomeVipPopup.this.dismiss();
+            }
+        };
+
         binding.ivClose.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
