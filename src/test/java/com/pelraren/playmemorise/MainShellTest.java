@@ -3,7 +3,9 @@ package com.pelraren.playmemorise;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,10 +21,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import standin.server.Backend;
@@ -76,6 +84,29 @@ public class MainShellTest {
             assertTrue(tabs.getChildAt(index).isSelected());
         }
         assertFalse(tabs.getChildAt(3).isSelected());
+    }
+
+    /** The animators now running on the main thread (the framework's AnimationHandler callbacks). */
+    private static long runningAnimators() {
+        Object handler = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(MainShellTest.class.getClassLoader(), "android.animation.AnimationHandler"), "getInstance");
+        List<?> callbacks = ReflectionHelpers.getField(handler, "mAnimationCallbacks");
+        return callbacks.stream().filter(Objects::nonNull).count();
+    }
+
+    @Test
+    public void comingBackToTheHomePageKeepsOnePulseOnTheComplaintButton() {
+        // Frames only as the clock moves, less than a pulse lasts (Robolectric ends endless ones).
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        long[] running = new long[4];
+        for (int i = 0; i < running.length; i++) {
+            main.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            running[i] = runningAnimators();
+        }
+        assertEquals(running[1], running[3]); // the home page's pulses run from the second frame on
+        main.pause().stop().destroy();
+        assertTrue(runningAnimators() < running[3]);
     }
 
     @Test

@@ -46,6 +46,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
      * refresh.
      */
     private boolean isFirstEnter = true;
+    private YoYo.YoYoString mComplaintPulse;
 
     @Override
     public void initView(View contentView) {
@@ -99,6 +100,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(HomeFragment.this);
+        if (mComplaintPulse != null) mComplaintPulse.stop();
     }
 
     /**
@@ -114,7 +116,8 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
             binding.btComplaint.setPivotY(binding.btComplaint.getHeight() / 2f); //支点Y为View高度的一半
             // Scales 0.9 to 1 over 800 ms, and REVERSE brings it back, so one full pulse takes
             // 1600 ms. YoYo.INFINITE keeps it going.
-            YoYo.with(new BaseViewAnimator() {
+            if (mComplaintPulse != null) mComplaintPulse.stop();
+            mComplaintPulse = YoYo.with(new BaseViewAnimator() {
                 @Override
                 protected void prepare(View target) {
                     getAnimatorAgent().playTogether(
