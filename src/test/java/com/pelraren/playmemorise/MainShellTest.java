@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bralevio.sonyinput.DDXmlUtils;
+import com.bralevio.sonyinput.SonyHttpApi;
 import com.dalbelia.basemodule.utils.SharedPrefUtil;
 import com.pelraren.playmemorise.activity.MainActivity;
 import com.pelraren.playmemorise.db.AppRoomDataBase;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,6 +37,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import standin.camera.StandinCamera;
 import standin.server.Backend;
 import standin.server.StandinServerRule;
 
@@ -107,6 +112,24 @@ public class MainShellTest {
         assertEquals(running[1], running[3]); // the home page's pulses run from the second frame on
         main.pause().stop().destroy();
         assertTrue(runningAnimators() < running[3]);
+    }
+
+    @Test
+    public void anSsidFoundAfterTheHomePageHasGoneIsStillKept() throws Exception {
+        CameraHost.wifiOn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_HTTP);
+        SonyHttpApi.getInstance().setCameraConnected(true);
+        Contents.mSsid = "";
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            CameraHost.systemJoins(StandinCamera.SSID);
+            assertEquals(StandinCamera.SSID, Contents.mSsid);
+        } finally {
+            Contents.mSsid = "";
+            SonyHttpApi.getInstance().setCameraConnected(false);
+            DDXmlUtils.getInstance().setCameraMode(DDXmlUtils.CAMERA_MODEL_ENUM_NO);
+        }
     }
 
     @Test

@@ -139,6 +139,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                     // in Contents.mSsid so later calls skip the lookup.
                     SsidUtils.getSSID(mContext, ssid -> mActivity.runOnUiThread(() -> {
                         Contents.mSsid = ssid;
+                        if (!isAdded()) return;
                         binding.tvPageState.setText(String.format(Locale.getDefault(), getString(R.string.home_state_yet_connect), Contents.mSsid));
                     }));
                 } else {
