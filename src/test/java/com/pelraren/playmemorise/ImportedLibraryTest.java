@@ -34,12 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 
 import standin.server.StandinServerRule;
 
@@ -118,6 +123,28 @@ public class ImportedLibraryTest {
         ContentValues inserted = resolver.getInsertStatements().get(0).getContentValues();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.getInsertStatements().get(0).getUri());
         assertEquals(picture.getName(), inserted.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+
+    @Test
+    public void leavingWhileSavesAreQueuedStillTellsWhenTheyFinish() throws Exception {
+        server.server.backend.users.get(SharedPrefUtil.getLoginInfo().getUserId()).vipState = 1;
+        Ui.signIn("library-test");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ImportedChildFragment pictures = pictures(main.get(), ImportedChildFragment.class);
+        assertTrue(rows(list(pictures), 1));
+        // A save still running holds the queue until the user has left.
+        CountDownLatch earlierSave = new CountDownLatch(1);
+        ReflectionHelpers.<ExecutorService>getField(pictures, "singleThreadExecutor").submit(() -> {
+            earlierSave.await();
+            return null;
+        });
+        View save = pictures.getView().findViewById(R.id.tvBottomImport);
+        save.performClick();
+        save.performClick();
+
+        main.pause().stop().destroy();
+        earlierSave.countDown();
+        assertTrue(Ui.waitFor(() -> main.get().getString(R.string.text_download_finish).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** A tap goes through the same VIP gate as saving (a non-VIP user gets VipActivity, tested above). */

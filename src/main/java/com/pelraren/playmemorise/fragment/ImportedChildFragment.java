@@ -88,7 +88,7 @@ public class ImportedChildFragment extends BaseViewBindingFragment<FragmentImpor
                         if (mImportAlbumPopup != null) {
                             mImportAlbumPopup.dismiss();
                         }
-                        ToastUtil.showToast(getString(R.string.text_download_finish));
+                        ToastUtil.showToast(mActivity.getString(R.string.text_download_finish));
                     }
                 }
             }
