@@ -21,7 +21,8 @@ public class AbstractWebApiCameraProperty extends AbstractCameraProperty impleme
     public final WebApiExecuter mExecuter;
     /**
      * Start time of the pending set request. Subclasses fail new requests with Timeout once the
-     * pending one is 30000 ms old. It is reset to 0 by destroy.
+     * pending one is 30000 ms old (FlipSettingProperty fails the pending one instead). It is reset
+     * to 0 by destroy.
      */
     public long mWaitForCallTime;
 

@@ -29,13 +29,14 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
 
     /**
      * Responses arrive off the UI thread. Each handler posts to the UI thread, drops the result if
-     * the property was destroyed, and clears mCallback so the next setValue can send.
+     * the property was destroyed or no set waits (its request timed out), and clears mCallback so
+     * the next setValue can send. A late answer to a timed-out request goes to the set waiting then.
      */
     public class ConcreteSetFlipSettingCallback implements SetFlipSettingCallback {
         public final void returnCb() {
             ThreadUtil.postToUiThread(new Runnable() {
                 public final void run() {
-                    if (FlipSettingProperty.this.mIsDestroyed) {
+                    if (FlipSettingProperty.this.mIsDestroyed || FlipSettingProperty.this.mCallback == null) {
                         return;
                     }
                     ClassNameUtil.trimTag("WEBAPI");
@@ -52,7 +53,7 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
 
         public final void handleStatus(int code, String message) {
             ThreadUtil.postToUiThread(() -> {
-                if (FlipSettingProperty.this.mIsDestroyed) {
+                if (FlipSettingProperty.this.mIsDestroyed || FlipSettingProperty.this.mCallback == null) {
                     return;
                 }
                 EnumErrorCode errorCode = EnumErrorCode.valueOf(code);
@@ -140,9 +141,11 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
             if (!Assertions2.isTrue(canSetValue())) {
                 callback.setValueFailed(this.mCamera, key, EnumErrorCode.IllegalRequest);
             } else if (this.mCallback != null) {
+                // A pending set unanswered for 30000 ms fails with Timeout and is dropped, so this
+                // one sends at its retry.
                 if (30000L <= System.currentTimeMillis() - this.mWaitForCallTime) {
-                    callback.setValueFailed(this.mCamera, key, EnumErrorCode.Timeout);
-                    return;
+                    this.mCallback.setValueFailed(this.mCamera, key, EnumErrorCode.Timeout);
+                    this.mCallback = null;
                 }
                 ThreadUtil.postDelayedOnUiThread(new Runnable() {
                     public final void run() {
@@ -161,7 +164,7 @@ public final class FlipSettingProperty extends AbstractWebApiCameraProperty {
                 String flipSetting = value.toString();
                 ConcreteSetFlipSettingCallback concreteSetFlipSettingCallback = this.mSetFlipSettingCallback;
                 // With no web API client nothing is sent and mCallback stays set, so later calls
-                // keep retrying until the 30000 ms timeout.
+                // keep retrying until the 30000 ms timeout fails it.
                 if (Assertions2.isNotNull(webApiExecuter.mWebApiClient, "WEBAPI")) {
                     // The request is sent from the thread pool. An exception while sending is
                     // reported as status 13 through handleStatus, which takes the same UI-thread

@@ -13,9 +13,15 @@ import com.draratro.playmemories.mobile.camera.BaseCamera;
 import com.draratro.playmemories.mobile.common.MultiThreadedTaskScheduler;
 import com.draratro.playmemories.mobile.common.device.DeviceDescription;
 import com.draratro.playmemories.mobile.webapi.EnumErrorCode;
+import com.draratro.playmemories.mobile.webapi.EnumWebApi;
 import com.draratro.playmemories.mobile.webapi.PMMInterfacesClientFacade;
 import com.draratro.playmemories.mobile.webapi.WebApiExecuter;
 import com.draratro.playmemories.mobile.webapi.camera.event.param.EnumCameraStatus;
+import com.draratro.playmemories.mobile.webapi.camera.property.FlipSettingProperty;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyKey;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyKeyCallback;
+import com.draratro.playmemories.mobile.webapi.camera.property.IPropertyValue;
+import com.draratro.playmemories.mobile.webapi.camera.property.value.ArbitraryString;
 import com.draratro.playmemories.mobile.webapi.content.browse.GetSourceUri;
 import com.draratro.playmemories.mobile.webapi.content.browse.ObjectBrowser;
 import com.draratro.playmemories.mobile.webapi.content.object.EnumPreviewImage;
@@ -28,6 +34,7 @@ import com.draratro.playmemories.mobile.webapi.manager.EnumWebApiService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,8 +51,8 @@ import org.robolectric.annotation.Config;
 /**
  * The getEvent long poll as Camera starts it (GetEvent on a WebApiEvent, through WebApiExecuter,
  * the facade and the camera client), against a local HTTP server standing for the camera; and the
- * content browser that listens to the camera's status on a WebApiEvent, and a content's preview
- * download from the camera.
+ * content browser that listens to the camera's status on a WebApiEvent, a content's preview
+ * download from the camera, and a camera property's set request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CameraApp.class)
@@ -187,5 +194,44 @@ public class GetEventLongPollTest {
         } finally {
             camera.stop(0);
         }
+    }
+
+    @Test
+    public void aSetUnansweredFor30SecondsFailsWithTimeoutAndTheNextSetIsNotRefused() throws Exception {
+        mServer = new LocalCameraServer(n -> "{\"result\":[],\"id\":ID}");
+        ConcurrentHashMap<EnumWebApiService, PMMInterfacesClientFacade> clients = new ConcurrentHashMap<>();
+        clients.put(EnumWebApiService.CAMERA, new PMMInterfacesClientFacade(mServer.client));
+        WebApiEvent event = new WebApiEvent();
+        event.mAvailableApiList.add(EnumWebApi.setFlipSetting);
+        FlipSettingProperty property = new FlipSettingProperty(null, event, new WebApiExecuter(null, null, clients, new DeviceDescription()));
+        // The camera's connection has closed, so the first request is dropped and never answered.
+        mServer.client.close();
+        List<String> heard = new ArrayList<>();
+        property.setValue(heardAs("first", heard), ArbitraryString.create("On"));
+        // It was sent 30 s ago.
+        property.mWaitForCallTime -= 30000;
+
+        property.setValue(heardAs("second", heard), ArbitraryString.create("Off"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(List.of("first " + EnumErrorCode.Timeout), heard);
+    }
+
+    private static IPropertyKeyCallback heardAs(String name, List<String> heard) {
+        return new IPropertyKeyCallback() {
+            public void getValueSucceeded(BaseCamera camera, IPropertyKey key, IPropertyValue value, IPropertyValue[] candidates) {
+            }
+
+            public void getValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode error) {
+            }
+
+            public void setValueSucceeded(BaseCamera camera, IPropertyKey key, IPropertyValue value) {
+                heard.add(name + " " + value);
+            }
+
+            public void setValueFailed(BaseCamera camera, IPropertyKey key, EnumErrorCode error) {
+                heard.add(name + " " + error);
+            }
+        };
     }
 }
