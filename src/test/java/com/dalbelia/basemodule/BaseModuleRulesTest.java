@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import com.dalbelia.basemodule.mode.FileBean;
 import com.dalbelia.basemodule.mode.HttpResult;
@@ -36,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /** The base module's rules that the start rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +153,16 @@ public class BaseModuleRulesTest {
         assertTrue(dialog.isShowing());
         controller.pause().stop().destroy();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aVideoFromADocumentReportsItsDuration() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADCIM%2Fa.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "4200");
+        LinkedBlockingQueue<Long> heard = new LinkedBlockingQueue<>();
+        new FileBean(DocumentFile.fromSingleUri(app, uri)).getVideoDuration(heard::add);
+        assertEquals(Long.valueOf(4200), heard.poll(10, TimeUnit.SECONDS));
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import com.dalbelia.basemodule.BaseApplication;
 import com.dalbelia.basemodule.listener.OnVideoDurationListener;
 import com.dalbelia.basemodule.utils.FileUtils;
 import com.dalbelia.basemodule.utils.LogUtils;
@@ -219,7 +220,11 @@ public class FileBean implements Parcelable, Comparable {
                 super.run();
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    mmr.setDataSource(filePath);
+                    if (fileUri != null) {
+                        mmr.setDataSource(BaseApplication.getApp(), fileUri);
+                    } else {
+                        mmr.setDataSource(filePath);
+                    }
                     String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (TextUtils.isEmpty(time)) {
                         onVideoDurationListener.videoDuration(0);
