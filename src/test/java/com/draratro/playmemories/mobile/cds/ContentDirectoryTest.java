@@ -30,6 +30,7 @@ import android.content.pm.PackageManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Xml;
 
@@ -171,6 +172,18 @@ public class ContentDirectoryTest {
         progress.setProgressOfProgressBar(3);
         assertEquals(10, progress.mDialog.mProgressBar.getMax());
         assertEquals(3, progress.mDialog.mProgressBar.getProgress());
+    }
+
+    @Test
+    public void backOnTheProgressDialogTellsTheCallerAndClosesIt() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ProgressDialog progress = new ProgressDialog(activity);
+        AtomicBoolean cancelled = new AtomicBoolean();
+        progress.showDialog(() -> cancelled.set(true), false);
+        progress.mDialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled.get());
+        assertFalse(progress.isShowing());
     }
 
     @Test

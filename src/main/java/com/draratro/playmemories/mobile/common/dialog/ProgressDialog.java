@@ -90,8 +90,8 @@ public final class ProgressDialog {
      * @return boolean
      */
     public final boolean isShowing() {
-        // True whenever a dialog object is held. A dialog closed by cancel rather than
-        // dismissDialog still counts.
+        // True whenever a dialog object is held. A cancel by the back key clears it as
+        // dismissDialog does.
         return this.mDialog != null;
     }
 
@@ -431,8 +431,16 @@ public final class ProgressDialog {
 
             setTitle(title);
 
-            // The back key cancels; outside touches do not.
+            // The back key cancels, which closes as dismissDialog does and tells the caller;
+            // outside touches do not.
             setCancelable(true);
+            setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(final DialogInterface dialog) {
+                    ProgressDialog.this.dismissDialog();
+                    mCancel.cancel();
+                }
+            });
             setCanceledOnTouchOutside(false);
             show();
         }
