@@ -40,6 +40,14 @@ import com.dalbelia.sonycamera.cameracontrol.act.CameraControlActivity;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlChildSettingActivity;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlPreviewActivity;
 import com.dalbelia.sonycamera.cameracontrol.act.CameraControlSettingActivity;
+import com.draratro.playmemories.mobile.ptpip.base.transaction.EnumDevicePropCode;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.DevicePropInfoDataset;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumDataType;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumFormFlag;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumGetSet;
+import com.draratro.playmemories.mobile.ptpip.property.dataset.EnumIsEnable;
+import com.draratro.playmemories.mobile.ptpip.property.value.DriveModeSettingDataset;
+import com.draratro.playmemories.mobile.ptpip.property.value.EnumStillCaptureModeCategory;
 import com.pelraren.playmemorise.activity.CameraDirActivity;
 import com.pelraren.playmemorise.activity.MainActivity;
 import com.pelraren.playmemorise.activity.VipActivity;
@@ -59,6 +67,10 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -278,6 +290,16 @@ public class RemoteControlTest {
         control.onBackPressed();
         top(R.id.sure_tv).performClick();
         assertTrue(control.isFinishing());
+    }
+
+    @Test
+    public void theDriveModePickerOffersOnlyTheModesSettableNow() {
+        // the camera lists Single and Continuous Shot hi, but only Single can be set now
+        LinkedHashMap<EnumDevicePropCode, DevicePropInfoDataset> props = new LinkedHashMap<>();
+        props.put(EnumDevicePropCode.StillCaptureMode, new DevicePropInfoDataset(EnumDevicePropCode.StillCaptureMode, EnumDataType.UINT32,
+                EnumGetSet.GetSet, EnumIsEnable.True, 1, 1, null, null, EnumFormFlag.Enumeration, -1, -1, -1,
+                new HashSet<>(Collections.singleton(1L)), new LinkedList<>(Arrays.asList(1L, 65538L))));
+        assertEquals(Collections.singleton(EnumStillCaptureModeCategory.Single), DriveModeSettingDataset.Companion.createDataset(props).valueList.keySet());
     }
 
     @Test

@@ -41,7 +41,7 @@ class DriveModeSettingDataset private constructor(dataset: DevicePropInfoDataset
         val grouped = LinkedHashMap<EnumStillCaptureModeCategory, ArrayList<Long>>()
         for (value in dataset?.mGetSetValues ?: emptyList<Long>()) {
             val mode = EnumStillCaptureMode.valueOf(value.toInt())
-            if (mode == EnumStillCaptureMode.Undefined) {
+            if (mode == EnumStillCaptureMode.Undefined || !dataset!!.mSetValues.contains(value)) {
                 continue
             }
             grouped.getOrPut(mode.mCategory) { ArrayList() }.add(value)
